@@ -1,0 +1,453 @@
+package ads.dispatch;
+
+import support.IntentUtil;
+
+import client.Logger;
+import client.ModuleLoadException;
+import client.GameRenderer;
+
+import scene.InputState;
+import scene.Actor;
+
+import ipc.ListenerHolder;
+import ipc.RemoteAdListener;
+import app.ads.ipc.AdsConfig;
+
+import app.customtabs.CallbackStub;
+import level.GameScreen;
+import app.search.DictionaryPopup;
+import app.tutorial.DialTutorialStep;
+import app.game.FlickerActor;
+import anim.EffectState;
+import game.moonwordconnect.ConfettiActor;
+import screen.WordConnectScreen;
+import runtime.AppInstance;
+
+import appset.AppSetIdClient;
+
+import com.google.android.gms.internal.ads.AA;
+import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.C_2;
+import com.google.android.gms.internal.ads.E40;
+import com.google.android.gms.internal.ads.EA;
+import com.google.android.gms.internal.ads.FJ;
+import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.internal.ads.Gn;
+import com.google.android.gms.internal.ads.Hm;
+import com.google.android.gms.internal.ads.Iw;
+import com.google.android.gms.internal.ads.JJ;
+import com.google.android.gms.internal.ads.J_2;
+import com.google.android.gms.internal.ads.MC;
+import com.google.android.gms.internal.ads.P40;
+import com.google.android.gms.internal.ads.Q8;
+import com.google.android.gms.internal.ads.Rb;
+import com.google.android.gms.internal.ads.TG;
+import com.google.android.gms.internal.ads.Ub;
+import com.google.android.gms.internal.ads.V00;
+import com.google.android.gms.internal.ads.Vb;
+import com.google.android.gms.internal.ads.W7;
+import com.google.android.gms.internal.ads.Yk;
+import com.google.android.gms.internal.ads.Zc;
+import com.google.android.gms.internal.ads.ad;
+import com.google.android.gms.internal.ads.br;
+import com.google.android.gms.internal.ads.gI;
+import com.google.android.gms.internal.ads.ip;
+import com.google.android.gms.internal.ads.jl;
+import com.google.android.gms.internal.ads.ju;
+import com.google.android.gms.internal.ads.l30;
+import com.google.android.gms.internal.ads.nu;
+import com.google.android.gms.internal.ads.ol;
+import com.google.android.gms.internal.ads.pM;
+import com.google.android.gms.internal.ads.qM;
+import com.google.android.gms.internal.ads.rD;
+import com.google.android.gms.internal.ads.v30;
+import com.google.android.gms.internal.ads.vo;
+import com.google.android.gms.internal.ads.y20;
+import com.google.android.gms.internal.ads.yi;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.Future;
+
+import collection.ObjectList;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+
+/**
+ * A single Runnable that chooses its work by taskType. Each case casts payload to the type it
+ * expects, so a mismatched pair throws ClassCastException when run.
+ */
+public final class DispatchTask implements Runnable {
+
+  public final int taskType;
+  public final Object payload;
+
+  public DispatchTask(int taskType, Object payload) {
+    this.taskType = taskType;
+    this.payload = payload;
+  }
+
+  /**
+   * Only target is kept as payload; the other arguments are not stored.
+   */
+  public DispatchTask(V00 target, int code, long start, long end) {
+    taskType = 18;
+    payload = target;
+  }
+
+  /**
+   * Only listener is kept as payload.
+   */
+  public DispatchTask(P40 source, J_2 listener, Gn extra) {
+    taskType = 21;
+    payload = listener;
+  }
+
+  /**
+   * Only stub is kept as payload; extras are not stored.
+   */
+  public DispatchTask(CallbackStub stub, Bundle extras) {
+    taskType = 23;
+    payload = stub;
+  }
+
+  @Override
+  public final void run() {
+    Object s;
+    switch(taskType) {
+      case 0:
+        {
+          // The bomb panel shows only when settings exist and bannerEnabled is true; otherwise
+          // bonus words are applied.
+          LevelController controller = (LevelController) payload;
+          if(controller.screen.game.settings == null) {
+            controller.screen.applyBonusWords();
+          }else if(controller.screen.game.settings.bannerEnabled) {
+            controller.screen.showBombPanel();
+          }else {
+            controller.screen.applyBonusWords();
+          }
+        }
+        return;
+      case 1:
+        {
+          AppSetIdClient client = (AppSetIdClient) payload;
+          // -1 means no use has been recorded.
+          long lastUsed = AppSetIdClient.getPreferences(client.context).getLong("app_set_id_last_used_time", -1L);
+          long expiry;
+          // 390 days is 390 x 86,400,000 ms = 33,696,000,000 ms. With no recorded use, expiry
+          // stays -1 and nothing is cleared.
+          if(lastUsed != -1L) {
+            // 390 days after the last use
+            expiry = lastUsed + 33696000000L;
+          }else {
+            expiry = -1L;
+          }
+          // The ID and its timestamp are removed only after expiry has passed; a failed commit is
+          // logged and not retried.
+          if(expiry != -1L && System.currentTimeMillis() > expiry) {
+            Context context = client.context;
+            if(!AppSetIdClient.getPreferences(context).edit().remove("app_set_id").commit()) {
+              String packageName = String.valueOf(context.getPackageName());
+              // An empty package name logs the message without a suffix.
+              Log.e("AppSet", packageName.length() != 0?"Failed to clear app set ID generated for App ".concat(packageName):new String("Failed to clear app set ID generated for App "));
+            }
+            if(!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+              String packageName = String.valueOf(context.getPackageName());
+              Log.e("AppSet", packageName.length() != 0?"Failed to clear app set ID last used time for App ".concat(packageName):new String("Failed to clear app set ID last used time for App "));
+            }
+          }
+        }
+        return;
+      case 2:
+        Rb.a(((W7) payload).a);
+        return;
+      case 3:
+        {
+          jl container = (jl) payload;
+          s = container.y;
+          if(s != null) {
+            ol player = (ol) s;
+            player.n.k = false;
+            // Removing pending callbacks first keeps only one delayed run of n queued, 250 ms out.
+            IntentUtil.handler.removeCallbacks(player.n);
+            IntentUtil.handler.postDelayed(player.n, 250L);
+            IntentUtil.handler.post(new C_2(2, player));
+          }
+        }
+        return;
+      case 4:
+        ((ol) payload).c("surfaceDestroyed", new String[] {});
+        return;
+      case 5:
+        {
+          Ub reporter = AppInstance.instance.reporting.getReporter();
+          s = (String) payload;
+          // Nothing is sent when the string is already in g.
+          if(!reporter.g.contains(s)) {
+            LinkedHashMap hashMap = new LinkedHashMap();
+            hashMap.put("sdkVersion", reporter.f);
+            hashMap.put("ue", s);
+            reporter.b(reporter.a(reporter.b, hashMap), null);
+          }
+        }
+        return;
+      case 6:
+        {
+          s = AppInstance.instance.runner;
+          FJ fJ = ((EA) payload).a;
+          s.getClass();
+          // Re-dispatches as task type 13, so the flag checks in that case decide whether b runs.
+          AA.j(new DispatchTask(13, (JJ) fJ));
+        }
+        return;
+      case 7:
+        {
+          vo flagSource = (vo) payload;
+          flagSource.getClass();
+          yi errorListener = new yi("com.google.android.gms.ads.internal.report.IDynamiteErrorEventListener");
+          Zc holder = flagSource.s;
+          holder.getClass();
+          // Lookup failures become ModuleLoadException. That and RemoteException from the call are
+          // only logged, so neither escapes this task.
+          try {
+            Context ctx = holder.a;
+            ad proxy = null;
+            try {
+              IBinder binder = (IBinder) GameRenderer.forContext(ctx).load("com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy");
+              if(binder != null) {
+                // A same-process binder returns its local object; otherwise the binder is wrapped
+                // in a proxy.
+                IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.flags.IFlagRetrieverSupplierProxy");
+                if(iInterface instanceof ad) {
+                  proxy = (ad) iInterface;
+                }else {
+                  proxy = new ad(binder, "com.google.android.gms.ads.internal.flags.IFlagRetrieverSupplierProxy");
+                }
+              }
+            }catch(Exception e) {
+              // Any failure while loading the module is reported as a load error
+              throw new ModuleLoadException(e);
+            }
+            Parcel data = proxy.B();
+            Q8.e(data, errorListener);
+            proxy.j0(data, 1);
+          }catch(ModuleLoadException loadException) {
+            String message = String.valueOf(loadException.getMessage());
+            Logger.log(message.length() != 0?"Could not load com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy:".concat(message):new String("Could not load com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy:"));
+          }catch(RemoteException remoteException) {
+            String message = String.valueOf(remoteException.getMessage());
+            Logger.log(message.length() != 0?"Error calling setFlagsAccessedBeforeInitializedListener: ".concat(message):new String("Error calling setFlagsAccessedBeforeInitializedListener: "));
+          }
+        }
+        return;
+      case 8:
+        ((ip) payload).j.d.a();
+        return;
+      case 9:
+        {
+          br target = (br) payload;
+          Fb.a(target.l);
+          target.q = true;
+        }
+        return;
+      case 10:
+        {
+          ju loader = (ju) payload;
+          loader.l.f();
+          nu state = loader.k;
+          // Clearing happens under the state lock, so code synchronized on the same object never
+          // sees it half-cleared.
+          synchronized(state) {
+            Hm firstView = state.i;
+            if(firstView != null) {
+              firstView.destroy();
+              state.i = null;
+            }
+            Hm secondView = state.j;
+            if(secondView != null) {
+              secondView.destroy();
+              state.j = null;
+            }
+            Hm thirdView = state.k;
+            if(thirdView != null) {
+              thirdView.destroy();
+              state.k = null;
+            }
+            Future pending = state.m;
+            if(pending != null) {
+              // cancel(false) does not interrupt work that is already running.
+              pending.cancel(false);
+              state.m = null;
+            }
+            Yk task = state.n;
+            if(task != null) {
+              task.cancel(false);
+              state.n = null;
+            }
+            state.l = null;
+            state.v.clear();
+            state.w.clear();
+            state.b = null;
+            state.c = null;
+            state.d = null;
+            state.e = null;
+            state.h = null;
+            state.o = null;
+            state.p = null;
+            state.q = null;
+            state.s = null;
+            state.t = null;
+            state.u = null;
+          }
+        }
+        return;
+      case 11:
+        ((Iw) payload).a();
+        return;
+      case 12:
+        ((MC) payload).h();
+        return;
+      case 13:
+        // b runs only when the P4 flag and Vb.o.j are both true.
+        if(((Boolean) AdsConfig.instance.flags.get(Rb.P4)).booleanValue() && Vb.o.j) {
+          ((FJ) payload).b();
+        }
+        return;
+      case 14:
+        ((rD) payload).d.c.W(gI.d(4, null, null));
+        return;
+      case 15:
+        {
+          TG tgTask = (TG) payload;
+          tgTask.d.W(tgTask.n);
+        }
+        return;
+      case 16:
+        {
+          BH bhTask = (BH) payload;
+          bhTask.getClass();
+          bhTask.d.W(gI.d(6, null, null));
+        }
+        return;
+      case 17:
+        {
+          pM unbind = (pM) payload;
+          unbind.a.c.c("unlinkToDeath");
+          qM connection = unbind.a;
+          // The death recipient is unlinked before j is nulled, because the binder is reached
+          // through j.
+          connection.j.asBinder().unlinkToDeath(connection.h, 0);
+          qM cleared = unbind.a;
+          cleared.j = null;
+          cleared.f = false;
+        }
+        return;
+      case 18:
+        ((V00) payload).getClass();
+        ((V00) payload).b.k();
+        return;
+      case 19:
+        ((l30) payload).x();
+        return;
+      case 20:
+        {
+          l30 player = (l30) ((E40) payload);
+          v30[] queues = player.z;
+          int count = queues.length;
+          // Each queue gets o(true) before its A and f are cleared.
+          for(int index = 0; index < count; ++index) {
+            ((v30) queues[index]).o(true);
+            if(((v30) queues[index]).A != null) {
+              ((v30) queues[index]).A = null;
+              ((v30) queues[index]).f = null;
+            }
+          }
+          if(((y20) player.s).b != null) {
+            ((y20) player.s).b = null;
+          }
+          ((y20) player.s).c = null;
+        }
+        return;
+      case 21:
+        ((J_2) payload).getClass();
+        return;
+      case 22:
+        {
+          GameScreen gameScreen = (GameScreen) payload;
+          Actor popup = gameScreen.hudLayer.popup;
+          if(popup != null) {
+            popup.remove();
+            // Nulling the field after removal makes a second run do nothing.
+            gameScreen.hudLayer.popup = null;
+          }
+        }
+        return;
+      case 23:
+        {
+          CallbackStub stub = (CallbackStub) payload;
+          stub.service.getClass();
+        }
+        return;
+      case 24:
+        {
+          ConfettiActor confetti = (ConfettiActor) payload;
+          // Leaves the effect stopped, marked complete, with elapsed time zero.
+          confetti.active = false;
+          EffectState animation = confetti.animation;
+          animation.elapsed = 0.0F;
+          animation.complete = true;
+          animation.playing = false;
+        }
+        return;
+      case 25:
+        ((DictionaryPopup) payload).content.actionButton.inputState = InputState.enabled;
+        return;
+      case 26:
+        {
+          WordConnectScreen wordScreen = (WordConnectScreen) payload;
+          ObjectList.ItemIterator<Actor> iterator = wordScreen.root.children.iterator();
+
+          while(iterator.hasNext()) {
+            Actor actor = iterator.next();
+            // Only children named exactly "s" are cast; such a child that is not a FlickerActor
+            // throws ClassCastException.
+            if(actor.name != null && actor.name.equals("s")) {
+              ((FlickerActor) actor).active = true;
+            }
+          }
+        }
+        return;
+      case 27:
+        {
+          ListenerHolder holder = (ListenerHolder) payload;
+          // With no listener nothing is sent. A failure to reach the listener is logged and not
+          // rethrown.
+          if (holder.listener != null) {
+            try {
+              RemoteAdListener listener = holder.listener;
+              listener.onAdFailedToLoad(1);
+            } catch (RemoteException remoteException) {
+              Logger.logException("Could not notify onAdFailedToLoad event.", remoteException);
+            }
+          }
+        }
+        return;
+      default:
+        {
+          // Any type not listed above, including negative values, resets the cursor and restarts
+          // the tutorial from step 0.
+          DialTutorialStep dialTutorialStep = (DialTutorialStep) payload;
+          dialTutorialStep.cursorPoint.reset();
+          dialTutorialStep.stepPosition = 0;
+          dialTutorialStep.advanceTutorial();
+        }
+        return;
+    }
+  }
+}

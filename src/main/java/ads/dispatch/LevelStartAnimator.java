@@ -1,0 +1,27 @@
+package ads.dispatch;
+
+import app.game.TransitionScene;
+import app.intro.MoonWordConnectGameScreen;
+
+/**
+ * Places the transition scene 3% of world width from the left, level with the title bar. A
+ * 720-unit world gives x = 21.6.
+ */
+public final class LevelStartAnimator implements Runnable {
+
+    public final LevelController controller;
+
+    public LevelStartAnimator(LevelController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void run() {
+        MoonWordConnectGameScreen self = controller.screen;
+        TransitionScene target = self.transition;
+        target.needsRefresh = false;
+        target.setX(self.stage.getViewport().getWorldWidth() * 0.03f);
+        self.transition.setY(self.titleBar.getY());
+    }
+
+}

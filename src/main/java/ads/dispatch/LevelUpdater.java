@@ -1,0 +1,159 @@
+package ads.dispatch;
+
+import app.intro.DelayedResumeRunnable;
+import app.intro.LevelClearBuilder;
+import app.intro.MoonWordConnectGameScreen;
+import app.tutorial.DialTutorialStep;
+import app.tutorial.TutorialActor;
+
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
+
+import game.level.GameGlobals;
+import game.level.Progress;
+import game.level.Word;
+import game.moon.BoardScreen;
+import game.moon.BoardTile;
+import game.moonwordconnect.ConfettiActor;
+import game.ui.CountdownTimer;
+
+import java.util.HashMap;
+
+import support.LauncherAction;
+
+import ui.theme.Dimensions;
+
+import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+
+/**
+ * Runs after each word result. It consumes the newest queued word, then either continues play or
+ * finishes the level.
+ */
+public final class LevelUpdater implements Runnable {
+
+    public final LevelController controller;
+
+    public LevelUpdater(LevelController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void run() {
+        LevelController self = controller;
+        Word word = null;
+        if (!self.pendingWords.isEmpty()) {
+            Word popped = self.pendingWords.removeLast();
+            word = popped;
+            // Only words without the complete flag count as solved. HashSet ignores words already
+            // added by solveWord.
+            if (!popped.complete) {
+                self.solvedWords.add(word);
+            }
+        }
+        int solvedCount = self.solvedWords.size();
+        Progress state = self.progress;
+        // The word total is computed once, when first needed, from all grid words.
+        if (state.wordCount == 0) {
+            state.wordCount = state.grid.getWords(true).size;
+        }
+        boolean allSolved = solvedCount == state.wordCount;
+        if (self.pendingWords.isEmpty()) {
+            self.wordLocked = false;
+        }
+        // The level ends only when Progress is complete and every word is counted as solved.
+        // Otherwise play continues with the next queued word.
+        if (!self.progress.complete || !allSolved) {
+            self.checkTask.run();
+            MoonWordConnectGameScreen.refreshButtons();
+            if (word != null && !word.complete) {
+                TutorialActor tutor = self.screen.tutorial;
+                if (tutor != null && !self.progress.complete && tutor instanceof DialTutorialStep) {
+                    ((DialTutorialStep) tutor).advance();
+                }
+            }
+            if (!self.pendingWords.isEmpty()) {
+                self.handleWordResult();
+            }
+        } else {
+            // Leftover state-2 tiles are promoted to 1 and their hint image faded in over 0.2s.
+            BoardScreen board = self.board;
+            Array<BoardTile> tiles = board.selectedTiles;
+            tiles.clear();
+            HashMap<Integer, BoardTile> cells = board.cellsByKey;
+            for (Integer key : cells.keySet()) {
+                BoardTile tile = cells.get(key);
+                if (tile.cellData.state == 2) {
+                    tiles.add(tile);
+                }
+            }
+            if (tiles.size > 0) {
+                BoardScreen revealBoard = self.board;
+                for (int i = 0; i < revealBoard.selectedTiles.size; i++) {
+                    BoardTile tile = revealBoard.selectedTiles.get(i);
+                    tile.cellData.state = 1;
+                    tile.applyState();
+                    tile.hintImage.getColor().a = 0f;
+                    AlphaAction highlightFade = tile.highlightFade;
+                    if (highlightFade == null) {
+                        tile.highlightFade = new AlphaAction();
+                    } else {
+                        highlightFade.reset();
+                    }
+                    AlphaAction fade = tile.highlightFade;
+                    fade.setAlpha(1f);
+                    fade.setDuration(0.2f);
+                    tile.hintImage.addAction(fade);
+                }
+            }
+            // levelFinished also stops the word intro loop.
+            self.levelFinished = true;
+            GameGlobals.setMistakes(0);
+            GameGlobals.setHints(0);
+            MoonWordConnectGameScreen screen = self.screen;
+            screen.refreshHud();
+            CountdownTimer counter = screen.timer;
+            if (counter != null) {
+                Actor labelTarget = counter.labelTarget;
+                labelTarget.clearActions();
+                labelTarget.getColor().a = 0f;
+            }
+            ConfettiActor confetti = screen.confetti;
+            if (confetti != null) {
+                confetti.showCount(0);
+            }
+            AndroidLauncherMoonWordConnect launcher = screen.app.launcher;
+            LevelClearBuilder victory = screen.levelClearBuilder;
+            if (launcher != null && launcher.adsEnabled) {
+                int level = screen.controller.progress.level;
+                float scale = Dimensions.scale;
+                // The interstitial shows only from level 11 on, on multiples of 8, and when one is
+                // loaded. So levels 16, 24, 32 qualify, but level 8 does not.
+                if (level < 11 || level % 8 != 0 ||
+                        launcher.interstitialAd == null) {
+                    screen.showLevelClear(victory);
+                } else {
+                    DelayedResumeRunnable resume = screen.resumeRunnable;
+                    launcher.runOnUiThread(new LauncherAction(0, launcher, resume));
+                    // Input stays disabled while the ad flow runs on the UI thread.
+                    screen.stage.getRoot().setTouchable(Touchable.disabled);
+                }
+            } else {
+                screen.showLevelClear(victory);
+            }
+            TutorialActor tutor = self.screen.tutorial;
+            if (tutor != null && tutor instanceof DialTutorialStep) {
+                tutor.remove();
+                self.screen.tutorial = null;
+                GameGlobals.setMode(2);
+            }
+            if (!E0.h_2.j) {
+                Sound chime = (Sound) self.screen.app.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
+                chime.play(0.6f);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package ads.support;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Dp;
+import com.google.android.gms.internal.ads.IM;
+import com.google.android.gms.internal.ads.Jc;
+
+import logging.Logger;
+
+import java.util.Iterator;
+
+public final class AdLog extends Logger {
+
+    /**
+     * Writes nothing unless isLoggingEnabled() holds. Messages of up to 4000 characters are logged
+     * in one call.
+     */
+    public static void logChunked(String str) {
+        if (isLoggingEnabled()) {
+            // If string is null or at most 4000 chars, log directly
+            if ((str == null || str.length() <= 4000)) {
+                Log.v("Ads", str);
+            } else {
+                // Long messages are logged in chunks; the first uses the main tag
+                Dp splitter = Logger.splitter;
+                // The pieces come from the shared Logger.splitter, in order.
+                Iterator<String> it = ((IM) splitter.k).d(splitter, str);
+                boolean first = true;
+                while (it.hasNext()) {
+                    if (first) {
+                        Log.v("Ads", it.next());
+                        first = false;
+                        continue;
+                    }
+                    Log.v("Ads-cont", it.next());
+                }
+            }
+        }
+    }
+
+    public static void logWithThrowable(String str, Throwable th) {
+        if (isLoggingEnabled()) {
+            Log.v("Ads", str, th);
+        }
+    }
+
+    /**
+     * Both Logger.isLoggable(2) and the Jc.a flag must be true. The flag value must be a Boolean
+     * or the cast fails.
+     */
+    public static boolean isLoggingEnabled() {
+        return Logger.isLoggable(2) && ((Boolean) Jc.a.c()).booleanValue();
+    }
+}

@@ -1,0 +1,57 @@
+package ads.support;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.Message;
+
+import com.google.android.gms.internal.ads.DL;
+import com.google.android.gms.internal.ads.Qc;
+
+import core.AppInstance;
+import crash.ExceptionLogger;
+
+/**
+ * Handler that reports and swallows Exceptions from handleMessage. Failures in a() are logged if
+ * enabled and then rethrown.
+ */
+public final class SafeHandler extends DL {
+    public SafeHandler(Looper looper) {
+        super(looper);
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        // Only Exception is caught, so Errors still propagate.
+        try {
+            super.handleMessage(message);
+        } catch (Exception e) {
+            AppInstance.instance.appState.reportException("AdMobHandler.handleMessage", e);
+        }
+    }
+
+    @Override
+    public final void a(Message message) {
+        try {
+            super.a(message);
+        } catch (Throwable th) {
+            IntentUtil intentUtil = AppInstance.instance.intentUtil;
+            Context context = AppInstance.instance.appState.context;
+            // Optionally records the failure before it is rethrown
+            if (context != null) {
+                boolean enabled;
+                try {
+                    // If reading the flag throws IllegalStateException, logging counts as
+                    // disabled.
+                    enabled = ((Boolean) Qc.b.c()).booleanValue();
+                } catch (IllegalStateException e) {
+                    enabled = false;
+                }
+                if (enabled) {
+                    ExceptionLogger.log(context, th);
+                }
+            }
+            // The original Throwable always propagates to the caller.
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads.interstitial;
+
+import app.callbacks.ActionCallbacks;
+
+import app.checks.Checks;
+
+import app.executors.AdExecutors;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.Fc;
+import com.google.android.gms.internal.ads.Lf;
+import com.google.android.gms.internal.ads.Rb;
+
+import app.ads.request.AdRequest;
+import app.ads.request.AdResponse;
+
+import app.ads.ipc.AdsConfig;
+
+/**
+ * Loads go only through the static load method. The remaining methods act on an instance that has
+ * already been loaded.
+ */
+public abstract class InterstitialAdLoader {
+
+	/**
+	 * All four arguments must be non-null and the call must be on the main thread. Both checks run
+	 * before any other work.
+	 */
+	public static void load(Context context, String adUnitId, AdRequest adRequest, LoadCallback callback) {
+		
+		Checks.checkNotNull(context, "Context cannot be null.");
+		Checks.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+		Checks.checkNotNull(adRequest, "AdRequest cannot be null.");
+		Checks.checkNotNull(callback, "LoadCallback cannot be null.");
+		Checks.checkMainThread("#008 Must be called on the main UI thread.");
+		
+		Rb.a(context);
+		
+		// The load moves to the background executor only when both flags are on. Otherwise it runs
+		// synchronously on the calling main thread.
+		if(((Boolean)Fc.i.c()).booleanValue()){
+			if(((Boolean)AdsConfig.instance.flags.a(Rb.Aa)).booleanValue()){
+				AdExecutors.background.execute(new LoadTask(context, adUnitId, adRequest, callback));
+				return;
+			}
+		}
+		
+		(new Lf(context, adUnitId)).f(adRequest.params, callback);
+		
+	}
+	
+	public abstract AdResponse getRequestInfo();
+	
+	public abstract void setImmersiveMode(boolean immersiveMode);
+	
+	public abstract void show(Activity activity);
+	
+	public abstract void setCallback(ActionCallbacks callback);
+	
+}

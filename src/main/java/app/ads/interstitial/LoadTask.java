@@ -1,0 +1,44 @@
+package app.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.Lf;
+import com.google.android.gms.internal.ads.vi;
+
+import app.ads.request.AdRequest;
+
+/**
+ * Runs one load off the main thread, using the arguments captured at construction.
+ */
+public final class LoadTask implements Runnable {
+	
+	public final Context context;
+	public final String adUnitId;
+	public final AdRequest adRequest;
+	public final LoadCallback callback;
+	
+	public LoadTask(Context context, String adUnitId, AdRequest adRequest, LoadCallback callback) {
+		this.context = context;
+		this.adUnitId = adUnitId;
+		this.adRequest = adRequest;
+		this.callback = callback;
+	}
+	
+	@Override
+	public final void run(){
+		Context context = this.context;
+		String adUnitId = this.adUnitId;
+		AdRequest adRequest = this.adRequest;
+		LoadCallback callback = this.callback;
+		// An IllegalStateException is reported under "InterstitialAd.load" instead of escaping
+		// into the executor thread. Other exceptions still propagate.
+		try {
+			(new Lf(context, adUnitId)).f(adRequest.params, callback);
+		}
+		
+		catch(IllegalStateException ise){
+			vi.c(context).a("InterstitialAd.load", ise);
+		}
+	}
+	
+}

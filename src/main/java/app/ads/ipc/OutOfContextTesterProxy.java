@@ -1,0 +1,44 @@
+package app.ads.ipc;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.O8;
+import com.google.android.gms.internal.ads.Q8;
+import com.google.android.gms.internal.ads.zg;
+
+import app.wrapper.ObjectWrapper;
+
+public final class OutOfContextTesterProxy extends O8 {
+    public OutOfContextTesterProxy(IBinder iBinder, String str) {
+        super(iBinder, str);
+    }
+
+    public final IntentUtil queryTester(ObjectWrapper objectWrapper, zg listener) {
+        Parcel data = B();
+        Q8.e(data, objectWrapper);
+        Q8.e(data, listener);
+        // The constant is written after both binders, as the last value of the request.
+        data.writeInt(243799000);
+        Parcel reply = a0(data, 1);
+        IBinder readStrongBinder = reply.readStrongBinder();
+        IntentUtil intentUtil;
+        // A null binder in the reply gives a null result rather than a proxy.
+        if (readStrongBinder == null) {
+            intentUtil = null;
+        } else {
+            // In the same process the local object is returned directly. Otherwise the binder is
+            // wrapped in a proxy, which keeps the binder reference.
+            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOutOfContextTester");
+            if (queryLocalInterface instanceof IntentUtil) {
+                intentUtil = (IntentUtil) queryLocalInterface;
+            } else {
+                intentUtil = new OutOfContextTesterBinder(readStrongBinder);
+            }
+        }
+        // The reply is recycled only after the binder has been read from it.
+        reply.recycle();
+        return intentUtil;
+    }
+}

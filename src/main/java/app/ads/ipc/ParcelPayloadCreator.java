@@ -1,0 +1,50 @@
+package app.ads.ipc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcels.ParcelReader;
+
+public final class ParcelPayloadCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // readHeader returns the end position of the section; every field must be read within it.
+        int end = ParcelReader.readHeader(parcel);
+        String message = null;
+        // Fields absent from the parcel keep these defaults: 0, 0, 0L and a null message.
+        int code = 0;
+        int subCode = 0;
+        long timestamp = 0;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The field id is the low 16 bits of the field header; the header is passed on so each
+            // reader knows the field size.
+            switch ((char) readInt) {
+                case 1:
+                    code = ParcelReader.readIntField(parcel, readInt);
+                    break;
+                case 2:
+                    subCode = ParcelReader.readIntField(parcel, readInt);
+                    break;
+                case 3:
+                    message = ParcelReader.readStringField(parcel, readInt);
+                    break;
+                case 4:
+                    timestamp = ParcelReader.readLongField(parcel, readInt);
+                    break;
+                default:
+                    // Unknown ids are skipped by size, so a writer with extra fields stays
+                    // readable.
+                    ParcelReader.skipUnknownField(parcel, readInt);
+                    break;
+            }
+        }
+        ParcelReader.finishHeader(parcel, end);
+        return new ParcelPayload(code, subCode, timestamp, message);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ParcelPayload[i];
+    }
+}

@@ -1,0 +1,509 @@
+package app.consent;
+
+import actions.ActionRunnable;
+
+import app.ads.interstitial.AdLoadCallback;
+import app.ads.interstitial.InterstitialAdLoader;
+import app.wheel.BaseActivity;
+
+import errors.AdErrorHandler;
+
+import callbacks.ActionCallbacks;
+
+import container.AppContainer;
+
+import logging.Logger;
+
+import preconditions.Checks;
+
+import inject.LazyValue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Window;
+
+import com.google.android.gms.ads.MobileAds;
+
+import consentform.ActivityHook;
+import consentform.ConsentBuilder;
+import consentform.ConsentComponents;
+import consentform.ConsentForm2;
+import consentform.ConsentInfo;
+import consentform.ConsentLogger;
+import consentform.ConsentState;
+import consentform.ConsentStatus;
+import consentform.ConsentStore;
+import consentform.FormError;
+import consentform.FormHost;
+import consentform.FormResult;
+import consentform.FormWindow;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+import adsapi.AdEventListener;
+import adsapi.AdListener;
+import adsapi.AdRequest;
+import adsapi.TestDeviceConfig;
+
+import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+
+import app.ads.ipc.MobileAdsManager;
+
+import eligibility.CompatibilityResult;
+import eligibility.CompatibilityState;
+import eligibility.ConsentForm;
+import eligibility.PackageListener;
+import eligibility.PackageWrapper;
+import eligibility.ResultListener;
+
+import fullscreen.InterstitialAd;
+import sound.SoundDelegate;
+import assets.AssetKeys;
+import game.GameGlobals;
+import initialization.InitListener;
+import app.compat.WindowCompat;
+import app.compat.WindowCompatApi30;
+
+/**
+ * Gathers ad consent, then initializes Mobile Ads. It keeps the interstitial and remove-ads ads
+ * loaded, reloading them after each dismissal or failure.
+ */
+public class AdsConsentActivity extends BaseActivity {
+
+    public ConsentInfo consentInfo;
+    public InterstitialAd interstitialAd;
+    public InterstitialAdLoader consentForm;
+
+    public boolean interstitialEnabled;
+    public boolean bannerEnabled;
+    public boolean rewardEnabled;
+
+    public boolean removeAdsEnabled;
+    public final String removeAdsKey = "keyRemoveAdsPurchased";
+
+    public Runnable pendingAction;
+
+    public boolean consentGathered;
+
+    public boolean purchaseCompleted;
+
+    public SoundDelegate soundDelegate;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        interstitialEnabled = getResources().getBoolean(2130968578);
+        bannerEnabled = getResources().getBoolean(2130968579);
+        rewardEnabled = getResources().getBoolean(2130968580);
+
+        SharedPreferences preferences = getSharedPreferences(getPackageName() + "_preferences", Activity.MODE_PRIVATE);
+        // A stored purchase flag disables the remove-ads ad regardless of the resource setting.
+        if (preferences.getBoolean(removeAdsKey, false)) {
+            removeAdsEnabled = false;
+        } else {
+            removeAdsEnabled = getResources().getBoolean(2130968577);
+        }
+
+        // Consent is requested only when at least one ad kind is enabled. Otherwise no ad code
+        // starts from here.
+        if (removeAdsEnabled || interstitialEnabled || bannerEnabled || rewardEnabled) {
+
+            boolean testMode = getResources().getBoolean(2130968582);
+            CompatibilityState state;
+
+            if (testMode) {
+                CompatibilityResult.Builder builder = new CompatibilityResult.Builder(this);
+                builder.debugMode = 1;
+                builder.testDeviceIds.add(this.getString(2131623939));
+                String testDeviceIds = "YOUR_TEST_DEVICE_ID";
+                builder.testDeviceIds.add(testDeviceIds);
+                CompatibilityState.StateBuilder builder1 = new CompatibilityState.StateBuilder();
+                builder1.result = builder.build();
+                state = new CompatibilityState(builder1);
+            } else {
+                CompatibilityState.StateBuilder builder = new CompatibilityState.StateBuilder();
+                builder.restricted = false;
+                state = new CompatibilityState(builder);
+            }
+            if (testMode) {
+                // Reset any stored consent so the form is gathered again in test mode
+                ConsentInfo consentInfo1 = ConsentComponents.get(this).getConsentInfo();
+                consentInfo = consentInfo1;
+                consentInfo.formStore.cachedForm.set(null);
+                ConsentState consentState1 = consentInfo.state;
+                HashSet hashSet11 = consentState1.writtenKeys;
+                // Stored values are cleared before the key set is emptied, because the set names
+                // what to clear.
+                ConsentStore.clearValues(consentState1.appContext, hashSet11);
+                hashSet11.clear();
+                consentState1.preferences.edit().remove("stored_info").remove("consent_status").remove("consent_type").remove("privacy_options_requirement_status").remove("is_pub_misconfigured").remove("written_values").apply();
+                synchronized (consentInfo.lock) {
+                    // Resetting this lets the following requestUpdate fetch consent information
+                    // again.
+                    consentInfo.infoRequested = false;
+                }
+                consentGathered = false;
+            } else {
+                ConsentInfo consentInfo11 = ConsentComponents.get(this).getConsentInfo();
+                consentInfo = consentInfo11;
+            }
+            // On success, LoadCallback calls proceed on the activity's delegate. Errors go to
+            // AdErrorHandler.
+            consentInfo.requestUpdate(this, state, new LoadCallback(this), new AdErrorHandler());
+        }
+    }
+
+    public static final int R = 0;
+
+    /**
+     * Must run on the main thread. Both a missing cached status and a load failure lead to another
+     * loadConsentForm call.
+     */
+    public final void loadConsentForm() {
+
+        ResultListener onLoaded = new ConsentFormShowListener(this);
+        PackageListener onFailed =
+                new PackageListener() {
+                    @Override
+                    public void onPackageName(PackageWrapper packageName) {
+                        loadConsentForm();
+                    }
+                };
+
+        FormResult formWrapper = ConsentComponents.get(this).getFormLoader();
+        formWrapper.getClass();
+        Handler handler = ConsentLogger.mainHandler;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method must be call on main thread.");
+        }
+        // A null status means no status is cached yet, so no form can be built.
+        ConsentStatus consentStatus = (ConsentStatus) formWrapper.cachedStatus.get();
+        if (consentStatus == null) {
+            onFailed.onPackageName(new FormError("No available form can be built.", 3).toError());
+        } else {
+            ((ConsentForm2) ((LazyValue) ((ConsentBuilder) formWrapper.builderProvider.get()).withStatus(consentStatus).build().formProvider).get()).load(
+                    onLoaded,
+                    onFailed);
+        }
+    }
+
+    public static void loadInterstitial(AdsConsentActivity context) {
+        // Cleared first so hasInterstitial reports false until the new ad arrives.
+        context.interstitialAd = null;
+        String adUnitId = context.getString(2131623940);
+        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+        InterstitialAd.load(context, adUnitId, new AdRequest(builder), context.interstitialLoadCallback);
+    }
+
+    public static void loadRemoveAdsForm(AdsConsentActivity context) {
+        // The consentForm field holds the remove-ads ad, not the consent form. It stays null when
+        // remove-ads is disabled.
+        context.consentForm = null;
+        if (context.removeAdsEnabled) {
+            String adUnitId = context.getString(2131623938);
+            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+            InterstitialAdLoader.load(context, adUnitId, new AdRequest(builder), context.removeAdsLoadCallback);
+        }
+    }
+
+    public final boolean hasInterstitial() {
+        return interstitialAd != null;
+    }
+
+    public final AdLoadCallback removeAdsLoadCallback = new AdLoadCallback() {
+        @Override
+        public final void onAdLoaded(Object consentForm) {
+            InterstitialAdLoader loadedForm = (InterstitialAdLoader) consentForm;
+            AdsConsentActivity.this.consentForm = loadedForm;
+            // Closing this ad reloads the next one and runs pendingAction.
+            loadedForm.setCallback(interstitialDismissCallback);
+        }
+
+        @Override
+        public final void onAdFailedToLoad(AdListener error) {
+            AdsConsentActivity.this.consentForm = null;
+            // A failed load retries after 60 seconds on a separate thread.
+            new Thread(new DelayedRemoveAdsLoader(AdsConsentActivity.this)).start();
+        }
+    };
+    public final AdLoadCallback interstitialLoadCallback = new AdLoadCallback() {
+        @Override
+        public final void onAdLoaded(Object data) {
+            InterstitialAd ad = (InterstitialAd) data;
+            AdsConsentActivity.this.interstitialAd = ad;
+        }
+
+        @Override
+        public final void onAdFailedToLoad(AdListener error) {
+            AdsConsentActivity.this.interstitialAd = null;
+            // A failed load retries after 60 seconds on a separate thread.
+            new Thread(new DelayedInterstitialLoader(AdsConsentActivity.this)).start();
+        }
+    };
+
+    public final ActionCallbacks interstitialDismissCallback = new ActionCallbacks(0) {
+        @Override
+        public final void onAdDismissed() {
+            // The reload starts before the pending action, so the next ad is already loading while
+            // the game resumes.
+            loadRemoveAdsForm(AdsConsentActivity.this);
+            try {
+                // Music follows the mute flag: it is paused when muted and restarted otherwise.
+                // All errors here are swallowed.
+                if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
+                    Log.d("sound_check1", "" + GameGlobals.isMuted());
+                    if (GameGlobals.isMuted()) {
+                        AndroidLauncherMoonWordConnect.backgroundMusic.pause();
+                        try {
+                            if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
+                                AndroidLauncherMoonWordConnect.backgroundMusic.pause();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (!GameGlobals.isMuted()) {
+                        try {
+                            if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
+                                AndroidLauncherMoonWordConnect.backgroundMusic.start();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            } catch (Exception e) {
+
+            }
+            // Set by CallbackRunnable kind 0 just before the ad was shown. It is not cleared here,
+            // so it runs again after every later dismissal.
+            if (pendingAction != null) {
+                pendingAction.run();
+            }
+        }
+
+        @Override
+        public final void onAdFailedToShow() {
+            // A show failure retries the remove-ads load after 60 seconds, and pendingAction is
+            // not run.
+            new Thread(new DelayedRemoveAdsLoader(AdsConsentActivity.this)).start();
+        }
+    };
+
+    public final ActionCallbacks rewardDismissCallback = new ActionCallbacks(0) {
+        @Override
+        public final void onAdDismissed() {
+            loadInterstitial(AdsConsentActivity.this);
+            // Passes whether purchaseCallback has reported completion.
+            soundDelegate.onAdClosed(purchaseCompleted);
+
+            try {
+                if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
+                    if (GameGlobals.isMuted()) {
+                        try {
+                            if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
+                                AndroidLauncherMoonWordConnect.backgroundMusic.pause();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (!GameGlobals.isMuted()) {
+                        try {
+                            if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
+                                AndroidLauncherMoonWordConnect.backgroundMusic.start();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            } catch (Exception e) {
+
+            }
+        }
+
+        @Override
+        public final void onAdFailedToShow() {
+            // A show failure retries the interstitial load after 60 seconds.
+            new Thread(new DelayedInterstitialLoader(AdsConsentActivity.this)).start();
+        }
+    };
+
+    public final void initializeMobileAds() {
+        // Test device settings replace any previous configuration, under the manager's lock.
+        if (getResources().getBoolean(2130968581)) {
+            List<String> testDeviceIds = new ArrayList<>();
+            String testDeviceIds1 = "YOUR_TEST_DEVICE_ID";
+            testDeviceIds.add(testDeviceIds1);
+            testDeviceIds.add(getString(2131623939));
+            ArrayList 결제 = new ArrayList();
+            결제.clear();
+            결제.addAll(testDeviceIds);
+            TestDeviceConfig configuration = new TestDeviceConfig(결제);
+            MobileAdsManager adsManager = MobileAdsManager.getInstance();
+            adsManager.getClass();
+            synchronized (adsManager.lock) {
+                TestDeviceConfig configuration1 = adsManager.testConfig;
+                adsManager.testConfig = configuration;
+                if (adsManager.service != null) {
+                    configuration1.getClass();
+                }
+            }
+        }
+        MobileAds.a(AdsConsentActivity.this, new InitListener() {
+            @Override
+            public final void onInitialized() {
+                // Banner and reward flags also trigger an interstitial load.
+                if (interstitialEnabled || bannerEnabled || rewardEnabled) {
+                    loadInterstitial(AdsConsentActivity.this);
+                }
+                if (removeAdsEnabled) {
+                    loadRemoveAdsForm(AdsConsentActivity.this);
+                }
+
+                AssetKeys prefs = GameGlobals.assetKeys;
+                SharedPreferences sharedPreferences = AppContainer.instance.storage().preferences;
+                boolean MoonGhostString = sharedPreferences.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
+                MobileAdsManager manager = MobileAdsManager.getInstance();
+                synchronized (manager.lock) {
+                    // Applies the stored mute preference to ads. Throws if the ads service is not
+                    // yet set.
+                    Checks.checkState("MobileAds.initialize() must be called prior to setting app muted state.", manager.service != null);
+                    try {
+                        manager.service.setAppMuted(MoonGhostString);
+                    } catch (RemoteException e) {
+                        Logger.error("Unable to set app mute state.", e);
+                    }
+                }
+            }
+        });
+    }
+
+    public final AdEventListener purchaseCallback = new AdEventListener() {
+        @Override
+        public final void onCompleted() {
+            // Read by rewardDismissCallback when the ad closes.
+            purchaseCompleted = true;
+        }
+    };
+
+    /**
+     * Shows a loaded consent form in a full-screen dialog on the main thread and routes its
+     * dismissal to FormDismissHandler.
+     */
+    public class ConsentFormShowListener implements ResultListener {
+        private final AdsConsentActivity activity;
+
+        public ConsentFormShowListener(AdsConsentActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onResult(ConsentForm form) {
+            FormDismissHandler dismissHandler = new FormDismissHandler(this);
+
+            ConsentForm2 consentForm2 = (ConsentForm2) form;
+            consentForm2.getClass();
+            Handler handler = ConsentLogger.mainHandler;
+
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                throw new IllegalStateException("Method must be call on main thread.");
+            }
+
+            // The form may only be shown once
+            if (!consentForm2.showCalled.compareAndSet(false, true)) {
+                String reason;
+                if (consentForm2.privacyOptionsLoading) {
+                    reason = "Privacy options form is being loading. Please try again later.";
+                } else {
+                    reason = "ConsentForm#show can only be invoked once.";
+                }
+                FormError error = new FormError(reason, 3);
+                error.toError();
+                // A repeated show still calls the dismiss handler, so the ads initialization check
+                // runs either way.
+                dismissHandler.onFormDismissed();
+                return;
+            }
+
+            FormHost host = consentForm2.host;
+
+            FormWindow formWindow = host.formWindow;
+            Objects.requireNonNull(formWindow);
+            Runnable pageRunnable = new ActionRunnable(2, formWindow);
+            host.handler.post(pageRunnable);
+
+            ActivityHook callback = new ActivityHook(consentForm2, this.activity);
+            consentForm2.application.registerActivityLifecycleCallbacks(callback);
+            consentForm2.lifecycleCallbacks.set(callback);
+
+            consentForm2.activityHolder.activity = this.activity;
+
+            Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setContentView(host);
+
+            // Not cancelable, so the back key cannot close the dialog; only the form itself closes
+            // it.
+            dialog.setCancelable(false);
+
+            Window window = dialog.getWindow();
+
+            // A null window ends the attempt with an error and the same dismiss path.
+            if (window == null) {
+                FormError error = new FormError("Activity with null windows is passed in.", 3);
+                error.toError();
+                dismissHandler.onFormDismissed();
+                return;
+            }
+
+            window.setLayout(-1, -1);
+            ColorDrawable colorDrawable = new ColorDrawable(0);
+            window.setBackgroundDrawable(colorDrawable);
+            window.setFlags(16777216, 16777216);
+
+            boolean isLightStatusBar = false;
+            if (Build.VERSION.SDK_INT >= 30) {
+                WindowCompatApi30.setLightStatusBars(window, isLightStatusBar);
+            } else {
+                WindowCompat.setLightStatusBars(window, isLightStatusBar);
+            }
+
+            // Set before show so a dismissal never arrives without a listener.
+            consentForm2.dismissListener.set(dismissHandler);
+
+            dialog.show();
+            consentForm2.dialog = dialog;
+
+            // Reported last, once the dialog is showing.
+            host.sendEvent("UMP_messagePresented", "");
+        }
+
+        public final class FormDismissHandler implements ConsentForm.DismissListener {
+            private final ConsentFormShowListener listener;
+
+            FormDismissHandler(ConsentFormShowListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public final void onFormDismissed() {
+                ConsentFormShowListener listener = this.listener;
+
+                // Mobile Ads is initialized only when the consent status reads 3. For any other
+                // status, dismissal does nothing.
+                if (listener.activity.consentInfo.getStatus() == 3) {
+                    listener.activity.initializeMobileAds();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.customtabs;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import aidl.ITabsService;
+
+public abstract class CustomTabsServiceConnection implements ServiceConnection {
+    public Context applicationContext;
+
+    public abstract void onCustomTabsServiceConnected(ServiceClient serviceClient);
+
+    @Override
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        // applicationContext must be set before binding, or the connect callback throws.
+        if (applicationContext == null) {
+            throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");
+        }
+        int transactionCode = ITabsService.Stub.TRANSACTION_CODE;
+        ITabsService service;
+        // A null binder is passed on as a null service inside the ServiceClient.
+        if (iBinder == null) {
+            service = null;
+        } else {
+            // Use the in-process interface if there is one, otherwise talk to the binder through a proxy
+            IInterface localInterface = iBinder.queryLocalInterface(ITabsService.DESCRIPTOR);
+            // The instanceof check also excludes null; any other local interface falls back to the
+            // proxy.
+            if (localInterface != null && localInterface instanceof ITabsService) {
+                service = (ITabsService) localInterface;
+            } else {
+                ITabsService.Stub.Proxy proxy = new ITabsService.Stub.Proxy();
+                // The proxy sends every call through this binder.
+                proxy.remote = iBinder;
+                service = proxy;
+            }
+        }
+        onCustomTabsServiceConnected(new ServiceClient(service, componentName));
+    }
+}

@@ -1,0 +1,47 @@
+package app.game;
+
+import app.search.DictionaryPopup;
+import app.ui.ViewUtils;
+
+import scene.Actor;
+import scene.InputState;
+
+import sceneutil.ClickListener;
+
+/**
+ * On click, ends the round: it stops the bonus words, disables input for the whole stage and fades
+ * the parts out in turn.
+ */
+public final class EndRoundListener extends ClickListener {
+    public final GameScreen gameScreen;
+
+    public EndRoundListener(GameScreen gameScreen) {
+        this.gameScreen = gameScreen;
+    }
+
+    @Override
+    public final void clicked(Actor actor) {
+        float delay = 0.0f;
+        GameScreen screen = this.gameScreen;
+        screen.levelHost.gameStage.bonusWords.stopAnimation();
+        screen.endLevel();
+        // Input stays disabled; nothing in this listener re-enables it.
+        screen.stage.root.touchable = InputState.disabled;
+        DictionaryPopup.currentPopup = null;
+        // Parts fade out one after another, each 0.1 s later than the previous one
+        if (screen.overlay != null) {
+            ViewUtils.fadeOut(screen.overlay, 0.1f, null);
+            delay += 0.1f;
+        }
+        ViewUtils.fadeOut(screen.playField, delay+=0.1f, null);
+        if (screen.resultScreen != null) {
+            ViewUtils.fadeOut(screen.resultScreen, delay+=0.1f, null);
+        }
+        // resetRunnable runs after the HUD fade. With every optional part present, the delays are
+        // 0.1, 0.2, 0.3, 0.4 and 0.5.
+        ViewUtils.fadeOut(screen.hudGroup, delay+=0.1f, screen.resetRunnable);
+        if (screen.bonusLayer != null) {
+            ViewUtils.fadeOut(screen.bonusLayer, delay+0.1f, null);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.game;
+
+import anim.Easing;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+
+public final class PopupDialog extends Group {
+    public W0.i_2 overlay;
+    public W0.i_2 closeButton;
+    public Group panel;
+    public W0.i_2.a_2 style;
+    public MoveToAction moveAction;
+    public RunnableAction openAction;
+    public SequenceAction moveSequence;
+    public AlphaAction fadeInAction;
+    public TargetFollower tween;
+    public RunnableAction closeAction;
+    public SequenceAction hideSequence;
+    public R0.k_2 position;
+    public V0.g_2 delayAction;
+    public V0.c_2 colorAction;
+    public AlphaAction fadeOutAction;
+    public SequenceAction closeSequence;
+    public boolean dragged;
+    public PopupDialogFadeIn fadeInTask;
+    public Runnable pendingCallback;
+    public PopupDialogReset resetTask;
+
+    /**
+     * Slides left until the right edge reaches x = 0 over 0.3 s; y stays unchanged.
+     */
+    public final void hide() {
+        // Actions are created on first use and reset on later calls, so each call reuses the same
+        // objects.
+        MoveToAction moveAction = this.moveAction;
+        if (moveAction == null) {
+            this.moveAction = new MoveToAction();
+            moveAction = this.moveAction;
+        } else {
+            moveAction.reset();
+        }
+
+        moveAction.endX = -this.width;
+        moveAction.endY = this.y;
+        moveAction.duration = 0.3F;
+        moveAction.interpolation = Easing.easeIn;
+
+        // hide and show share this sequence and move action, so starting one resets the actions
+        // the other set up.
+        ParallelAction parallelAction = this.moveSequence;
+        if (parallelAction == null) {
+            this.moveSequence = new SequenceAction();
+            parallelAction = moveSequence;
+        } else {
+            parallelAction.reset();
+        }
+
+        parallelAction.addAction(moveAction);
+        addAction(parallelAction);
+    }
+
+    /**
+     * Makes the dialog visible with a transparent overlay, then slides it to a tenth of its width
+     * left of zero over 0.4 s. With width 800 the end x is -80.
+     */
+    public final void show() {
+        visible = true;
+        overlay.color.a = 0.0F;
+        MoveToAction moveAction = this.moveAction;
+        if (moveAction == null) {
+            this.moveAction = new MoveToAction();
+            moveAction = this.moveAction;
+        } else {
+            moveAction.reset();
+        }
+
+        moveAction.endX = this.width * -0.1F;
+        moveAction.endY = y;
+        moveAction.duration = 0.4F;
+        moveAction.interpolation = Easing.easeOut;
+
+        RunnableAction runnableAction = this.openAction;
+        if (runnableAction == null) {
+            this.openAction = new RunnableAction();
+            runnableAction = openAction;
+        } else {
+            runnableAction.reset();
+        }
+
+        // Because this is a sequence, the overlay fade starts only after the slide finishes.
+        runnableAction.runnable = this.fadeInTask;
+        ParallelAction parallelAction = this.moveSequence;
+        if (parallelAction == null) {
+            this.moveSequence = new SequenceAction();
+            parallelAction = moveSequence;
+        } else {
+            parallelAction.reset();
+        }
+
+        parallelAction.addAction(moveAction);
+        parallelAction.addAction(runnableAction);
+        addAction(parallelAction);
+    }
+}

@@ -1,0 +1,25 @@
+package app.intro;
+
+import game.data.GameGlobals;
+
+public final class AfterResetRunnable implements Runnable {
+    private final MoonWordConnectGameScreen game;
+
+    public AfterResetRunnable(MoonWordConnectGameScreen game) {
+        this.game = game;
+    }
+
+    @Override
+    public final void run() {
+        // Order matters: the callback runs first, saved state is cleared, found words are stored,
+        // confetti is hidden, and the level resets last.
+        game.afterResetCallback.run();
+        game.levelController.resetSavedState(false, false);
+        GameGlobals.saveFoundWords(game.levelController.progress.wordList.getWords(false).items);
+
+        if (game.confetti != null) {
+            game.confetti.color.a = 0.0F;
+        }
+        game.levelController.resetLevel();
+    }
+}

@@ -1,0 +1,29 @@
+package app.intro;
+
+import app.assets.AssetKeys;
+import app.data.GameGlobals;
+import app.platform.AppContainer;
+import app.tutorial.ScaledTutorialStep;
+import app.tutorial.TutorialActor;
+
+public final class BombTutorialCallback implements TutorialActor.TutorialCallback {
+
+    public final MoonWordConnectGameScreen level;
+
+    public BombTutorialCallback(MoonWordConnectGameScreen screen) {
+        level = screen;
+    }
+
+    /**
+     * This needs level.tutorial to be a ScaledTutorialStep. The bubble's A0 is set before the bomb
+     * flag is stored and flushed with b().
+     */
+    @Override
+    public final void onComplete() {
+        ((ScaledTutorialStep) level.tutorial).bubble.A0 = true;
+        AssetKeys keys = GameGlobals.assetKeys;
+        A0.s_2 preferences = AppContainer.current.getPreferences();
+        preferences.c("KEY_BOMB_TUTORIAL_SHOWN_MOON_WORD_CONNECT", true);
+        preferences.b();
+    }
+}

@@ -1,0 +1,28 @@
+package app.intro;
+
+import game.moon.BoardTile;
+
+public final class ClearBoardTask implements Runnable {
+    public final MoonWordConnectGameScreen screen;
+
+    public ClearBoardTask(MoonWordConnectGameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        MoonWordConnectGameScreen host = screen;
+        // The widget is detached before its tile. After R(), each reference is set to null.
+        BoardTile handler = host.board.pendingTile.touchHandler;
+        U0.b_2 progress = handler.progressWidget;
+        if (progress != null) {
+            progress.R();
+            handler.progressWidget = null;
+        }
+        U0.b_2 pending = host.board.pendingTile;
+        if (pending != null) {
+            pending.R();
+            host.board.pendingTile = null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.intro;
+
+import app.wheel2.BoosterType;
+import anim.tween.ActionFactory;
+
+public final class FingerHintListener extends X0.d_2 {
+    public final MoonWordConnectGameScreen level;
+
+    public FingerHintListener(MoonWordConnectGameScreen screen) {
+        level = screen;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        MoonWordConnectGameScreen screen = level;
+        int number = screen.levelState.info.number;
+        // Numbers below 3 show the locked label, formatted with 4. Otherwise the board is released
+        // before the booster is used.
+        if (number < 3) {
+            screen.showHintLabel(16, screen.fingerHintButton, ActionFactory.formatString("hint_locked", 4));
+        } else {
+            MoonWordConnectGameScreen.releaseBoard(screen);
+            MoonWordConnectGameScreen.useBooster(screen, BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT);
+        }
+    }
+}

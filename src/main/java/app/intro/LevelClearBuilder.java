@@ -1,0 +1,385 @@
+package app.intro;
+
+import app.art.Textures;
+import app.assets.AssetKeys;
+import app.callback.ComboCallback;
+import anim.tween.ActionFactory;
+import anim.tween.ParcelUtils;
+import app.core.GameActivity;
+import app.data.GameGlobals;
+import app.game.CloseListener;
+import app.game.GameScreen;
+import app.search.BaseScene;
+import app.style.Palette;
+import app.ui.Screen;
+import app.ui.ViewUtils;
+import game.bonus.BonusWordsLayer;
+import game.bonus.ComboLabelGroup;
+import game.bonus.GameStage;
+
+/**
+ * Shows the level-clear popup, building it on first use.
+ */
+public final class LevelClearBuilder implements Runnable {
+    public final MoonWordConnectGameScreen screen;
+
+    public LevelClearBuilder(MoonWordConnectGameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        MoonWordConnectGameScreen host = screen;
+        // Any BaseScene on top of the screen stack is closed first; an empty stack skips this
+        // step.
+        if (host.screenStack.size() > 0) {
+            Screen top = host.screenStack.peek();
+            if (top instanceof BaseScene) {
+                ((BaseScene) top).close();
+            }
+        }
+        // The popup and its fixed parts (background, optional close button, next button and next
+        // action) are built only once and kept in host.gameScreen. Later calls reuse them.
+        if (host.gameScreen == null) {
+            b1.a_2 viewport = host.stage.j;
+            float width = viewport.b;
+            float height = viewport.c;
+            GameScreen popup = new GameScreen();
+            popup.queue = new Y0.a_2<>();
+            GameScreen.EndRoundListener nextListener = new GameScreen.EndRoundListener(popup);
+            popup.resetEffects = new GameScreen.ResetEffectsRunnable(popup);
+            popup.showEffect = new GameScreen.ShowEffectRunnable(popup);
+            popup.a0(width, height);
+            popup.levelHost = host;
+            E0.e_2 background = ViewUtils.popupBackground;
+            U0.b_2 backgroundImage = new W0.f_2(background);
+            backgroundImage.a0(popup.u_3, popup.v);
+            backgroundImage.T(Palette.overlayColor);
+            popup.i0(backgroundImage);
+            // The close button is added only if the popup has none yet and the current progress
+            // number is a key of closeButtonLevels.
+            if (popup.overlay == null && ActionFactory.closeButtonLevels.containsKey(ActionFactory.progress.number)) {
+                E0.l_2.b_2 closeUp = Textures.closeUp;
+                X0.l_2 upDrawable = new X0.l_2(closeUp);
+                E0.l_2.b_2 closeDown = Textures.closeDown;
+                X0.l_2 downDrawable = new X0.l_2(closeDown);
+                (popup.overlay = new W0.g_2(upDrawable, downDrawable)).W(1);
+                W0.g_2 closeButton = popup.overlay;
+                closeButton.G = true;
+                closeButton.y = 2.0F;
+                closeButton.z = 2.0F;
+                // This is 0.95 of the difference between the two u_3 values. With 1000 and 100 it
+                // gives (1000 - 100) * 0.95 = 855.
+                closeButton.d0((popup.u_3 - closeButton.u_3) * 0.95F);
+                popup.overlay.e0(popup.v * 0.85F);
+                popup.i0(popup.overlay);
+                popup.overlay.B(new CloseListener(popup));
+            }
+            String nextText = ActionFactory.strings.get("next_level");
+            E0.e_2 upPatch = ViewUtils.buttonUp;
+            X0.i_2 up = new X0.i_2(upPatch);
+            E0.e_2 downPatch = ViewUtils.buttonDown;
+            X0.i_2 down = new X0.i_2(downPatch);
+            W0.x_2.a_2 style = new W0.x_2.a_2();
+            String fontPath = AssetKeys.fontPath;
+            style.e = (E0.b_2) host.activity.assets.e(E0.b_2.class, fontPath);
+            style.a = up;
+            style.b = down;
+            (popup.hudGroup = new W0.x_2(nextText, style)).D0.l0(1.0F);
+            // The factor is 0.55 on narrow screens and 0.6 otherwise, then times 1.2. That makes
+            // 0.66 or 0.72 of popup.u_3, so 660 or 720 for 1000.
+            popup.hudGroup.c0(popup.u_3 * (ViewUtils.isNarrowScreen() ? 0.55F : 0.6F) * 1.2F);
+            U0.b_2 nextButton = popup.hudGroup;
+            // This is half of the leftover. For example, (1000 - 720) * 0.5 = 140.
+            nextButton.d0((popup.u_3 - nextButton.u_3) * 0.5F);
+            popup.hudGroup.e0(popup.v * 0.15F);
+            W0.x_2 button = popup.hudGroup;
+            button.G = true;
+            button.W(1);
+            popup.i0(popup.hudGroup);
+            popup.hudGroup.B(nextListener);
+            host.gameScreen = popup;
+            popup.parentScreen = host;
+            // On the last level this opens the menu. Otherwise it stores the coin count on
+            // bonusWords, advances levelState and clears the popup's q flag.
+            popup.nextAction = new Runnable() {
+                @Override
+                public final void run() {
+                    LevelClearBuilder builder = LevelClearBuilder.this;
+                    MoonWordConnectGameScreen owner = builder.screen;
+                    // Only equality with lastNumber marks the last level.
+                    if (owner.levelState.info.number == ActionFactory.progress.lastNumber) {
+                        GameActivity activity = owner.activity;
+                        activity.showScreen(new MenuScreen(activity));
+                    } else {
+                        owner.gameStage.bonusWords.setCount(ParcelUtils.getCoinCount());
+                        MoonWordConnectGameScreen current = builder.screen;
+                        current.levelState.nextLevel();
+                        current.gameScreen.R();
+                        current.gameScreen.q = false;
+                    }
+                }
+            };
+        }
+        // Everything from here runs on every call, including the first, so the cached popup is
+        // re-added and refilled for the current level.
+        host.stage.u(host.gameScreen);
+        U0.b_2 shown = host.gameScreen;
+        shown.q = true;
+        shown.B.d = 1.0F;
+        // The coin count is read here, before any later step. At the end, comboCount is added to
+        // this value.
+        int coins = ParcelUtils.getCoinCount();
+        GameScreen popup = host.gameScreen;
+        int comboCount = host.comboCount;
+        int levelNumber = host.levelState.info.number;
+        int lastLevel = ActionFactory.progress.lastNumber;
+        BaseGameScreen levelHost = popup.levelHost;
+        // On the last level, the next button's text becomes "back" and a to_be_continued box is
+        // added below it.
+        if (levelNumber == lastLevel) {
+            W0.x_2 nextButton = popup.hudGroup;
+            String backText = ActionFactory.strings.get("back");
+            nextButton.D0.o0(backText);
+            String fontPath = AssetKeys.fontPath;
+            W0.i_2.a_2 labelStyle = new W0.i_2.a_2();
+            labelStyle.a = (E0.b_2) levelHost.activity.assets.e(E0.b_2.class, fontPath);
+            labelStyle.b = Palette.labelColor;
+            String endText = ActionFactory.strings.get("to_be_continued");
+            W0.i_2 endLabel = new W0.i_2(endText, labelStyle);
+            (popup.resultScreen = new U0.e_2()).i0(endLabel);
+            popup.resultScreen.c0(endLabel.h());
+            popup.resultScreen.V(endLabel.k());
+            popup.resultScreen.W(1);
+            U0.b_2 endBox = popup.resultScreen;
+            endBox.d0((popup.u_3 - endBox.u_3) * 0.5F);
+            U0.b_2 endBoxActor = popup.resultScreen;
+            // The box sits at hudGroup.t minus 1.5 of its own v. For example, 150 - 20 * 1.5 =
+            // 120.
+            endBoxActor.e0(popup.hudGroup.t - endBoxActor.v * 1.5F);
+            popup.i0(popup.resultScreen);
+        }
+        GameGlobals.prepare();
+        String backgroundPath = Palette.backgroundPath();
+        // The background texture is queued only when it is not loaded yet.
+        boolean loaded = levelHost.activity.assets.d(backgroundPath);
+        GameActivity activity = levelHost.activity;
+        if (!loaded) {
+            activity.assets.l(D0.n_2.class, backgroundPath);
+            w0.c_2 executor = activity.assets.j;
+            // Block until the background texture has finished loading.
+            while (!executor.E()) {
+                // The calling thread stays here until executor.E() returns true.
+                Thread.yield();
+            }
+        }
+        // The next blocks are each guarded by a null check and depend on what came before:
+        // playField takes its size from timerA, timerB scales from timerA.y, and the badge copies
+        // timerA.y.
+        if (popup.timerA == null) {
+            E0.l_2.b_2 shine = Textures.shine;
+            (popup.timerA = new W0.f_2(shine)).W(1);
+            U0.b_2 rays = popup.timerA;
+            // The scale is popup.u_3 over timerA.u_3, times 0.95 on narrow screens. With 900 and
+            // 600 that is 1.5, or 1.425 when narrow.
+            rays.z = rays.y = popup.u_3 * (ViewUtils.isNarrowScreen() ? 0.95F : 1.0F) / popup.timerA.u_3;
+        }
+        if (popup.playField == null) {
+            U0.e_2 field = popup.playField = new U0.e_2();
+            U0.b_2 rays = popup.timerA;
+            field.a0(rays.u_3, rays.v);
+            popup.playField.W(1);
+            popup.playField.d0((popup.u_3 - popup.timerA.u_3) * 0.5F);
+            U0.b_2 fieldActor = popup.playField;
+            // This is 0.6 of the leftover. For example, (1000 - 600) * 0.6 = 240.
+            fieldActor.e0((popup.v - fieldActor.v) * 0.6F);
+            U0.b_2 hiddenField = popup.playField;
+            // The field starts with y and z at 0, and its p is set to disabled below.
+            hiddenField.y = 0.0F;
+            hiddenField.z = 0.0F;
+            popup.i0(hiddenField);
+            popup.playField.i0(popup.timerA);
+            popup.playField.p = U0.i_2.disabled;
+        }
+        if (popup.timerB == null) {
+            E0.l_2.b_2 shine = Textures.shine;
+            (popup.timerB = new W0.f_2(shine)).W(1);
+            U0.b_2 innerRays = popup.timerB;
+            U0.b_2 outerRays = popup.timerA;
+            // The inner scale is 0.8 of the outer one, so 1.5 gives 1.2.
+            innerRays.z = innerRays.y = outerRays.y * 0.8F;
+            innerRays.d0((popup.playField.u_3 - outerRays.u_3) * 0.5F);
+            U0.b_2 innerActor = popup.timerB;
+            innerActor.e0((popup.playField.v - innerActor.v) * 0.5F);
+            popup.playField.i0(popup.timerB);
+        }
+        // Each action object is reused after y() when present. Its fields are reassigned after
+        // either branch, so both paths end with the same settings.
+        V0.r_2 spinA = popup.spinA;
+        if (spinA == null) {
+            popup.spinA = new V0.l_2();
+        } else {
+            spinA.y();
+        }
+        V0.l_2 rotateA = popup.spinA;
+        // timerA and timerB get opposite s values (360 and -360) with the same m of 20. Both
+        // wrappers use n = -1.
+        rotateA.s = 360.0F;
+        rotateA.m = 20.0F;
+        V0.d_2 spinMain = popup.spinMain;
+        if (spinMain == null) {
+            popup.spinMain = new V0.k_2();
+        } else {
+            spinMain.y();
+        }
+        V0.k_2 repeatA = popup.spinMain;
+        repeatA.n = -1;
+        repeatA.m = popup.spinA;
+        popup.timerA.A(repeatA);
+        V0.r_2 spinB = popup.spinB;
+        if (spinB == null) {
+            popup.spinB = new V0.l_2();
+        } else {
+            spinB.y();
+        }
+        V0.l_2 rotateB = popup.spinB;
+        rotateB.s = -360.0F;
+        rotateB.m = 20.0F;
+        // alphaIn wraps spinB here, in the same way that spinMain wraps spinA.
+        V0.d_2 alphaIn = popup.alphaIn;
+        if (alphaIn == null) {
+            popup.alphaIn = new V0.k_2();
+        } else {
+            alphaIn.y();
+        }
+        V0.k_2 repeatB = popup.alphaIn;
+        repeatB.n = -1;
+        repeatB.m = popup.spinB;
+        popup.timerB.A(repeatB);
+        if (popup.particles == null) {
+            GameScreen.ParticleEmitter emitter = popup.particles = popup.new ParticleEmitter();
+            popup.playField.i0(emitter);
+        }
+        if (popup.spawnArea == null) {
+            E0.l_2.b_2 badge = Textures.badge;
+            W0.f_2 badgeImage = new W0.f_2(badge);
+            popup.spawnArea = badgeImage;
+            float badgeScale = popup.timerA.y;
+            badgeImage.y = badgeScale;
+            badgeImage.z = badgeScale;
+            badgeImage.d0((popup.playField.u_3 - badgeImage.u_3 * badgeScale) * 0.5F);
+            U0.b_2 badgeImageActor = popup.spawnArea;
+            badgeImageActor.e0((popup.playField.v - badgeImageActor.v * badgeImageActor.z) * 0.5F);
+            popup.playField.i0(popup.spawnArea);
+        }
+        // The region name is "level_clear_" plus the progress number, for example level_clear_3. A
+        // new title image is added on every call.
+        E0.l_2.b_2 titleRegion = ((E0.l_2) activity.assets.e(E0.l_2.class, AssetKeys.atlasPath)).e("level_clear_" + ActionFactory.progress.number);
+        W0.f_2 title = new W0.f_2(titleRegion);
+        popup.pauseAction = title;
+        float scale = popup.spawnArea.y;
+        title.y = scale;
+        title.z = scale;
+        title.d0((popup.playField.u_3 - title.u_3 * scale) * 0.5F);
+        U0.b_2 badgeActor = popup.spawnArea;
+        // With a badge v of 400 and t of 100, this gives 400 * 0.180487 * 1.6 + 100 ≈ 215.5.
+        float offset = badgeActor.v * 0.180487F;
+        popup.pauseAction.e0(offset * 1.6F + badgeActor.t);
+        popup.playField.i0(popup.pauseAction);
+        // This block runs only for a positive combo. The bonus words layer moves onto the popup,
+        // and its old s and t are kept in touchX and touchY.
+        if (comboCount > 0) {
+            U0.b_2 coinsActor = levelHost.gameStage.bonusWords;
+            popup.touchX = coinsActor.s;
+            popup.touchY = coinsActor.t;
+            coinsActor.R();
+            levelHost.gameStage.bonusWords.W(1);
+            GameStage stageHud = levelHost.gameStage;
+            stageHud.bonusWords.X(stageHud.s + popup.touchX, stageHud.t + popup.touchY - stageHud.v);
+            BonusWordsLayer bonusWords = levelHost.gameStage.bonusWords;
+            W0.c_2 bonusButton = bonusWords.button;
+            if (bonusButton != null) {
+                bonusButton.A0 = true;
+            }
+            popup.i0(bonusWords);
+            String comboText = ActionFactory.formatString("combo_earned", comboCount);
+            // The label is created on first use. On later calls its text is replaced, and the
+            // group's q is set and B.d is set to 1.
+            if (!levelHost.gameStage.bonusWords.hidden) {
+                W0.i_2 comboLabel = popup.scoreLabel;
+                if (comboLabel == null) {
+                    String fontKey = AssetKeys.fontPath;
+                    E0.b_2 font = (E0.b_2) activity.assets.e(E0.b_2.class, fontKey);
+                    D0.a_2 comboColor = Palette.comboColor;
+                    W0.i_2.a_2 comboStyle = new W0.i_2.a_2(font, comboColor);
+                    popup.scoreLabel = new W0.i_2(comboText, comboStyle);
+                    (popup.resultLabel = new U0.e_2()).i0(popup.scoreLabel);
+                    popup.i0(popup.resultLabel);
+                } else {
+                    comboLabel.o0(comboText);
+                    U0.b_2 comboBox = popup.resultLabel;
+                    comboBox.q = true;
+                    comboBox.B.d = 1.0F;
+                }
+                // The layout comes from Y0.x_2.c and goes back through Y0.x_2.a once its k and l
+                // have sized resultLabel.
+                E0.d_2 layout = Y0.x_2.c(E0.d_2.class);
+                layout.b(popup.scoreLabel.E.a, comboText);
+                popup.resultLabel.a0(layout.k, layout.l);
+                Y0.x_2.a(layout);
+                popup.resultLabel.W(1);
+                U0.b_2 comboBoxActor = popup.resultLabel;
+                comboBoxActor.y = 0.0F;
+                comboBoxActor.z = 0.0F;
+                comboBoxActor.d0((popup.u_3 - comboBoxActor.u_3) * 0.5F);
+                U0.b_2 nextActor = popup.hudGroup;
+                float nextTop = nextActor.t + nextActor.v;
+                U0.b_2 comboActor = popup.resultLabel;
+                // The y value is taken from playField.t and the next button's top (t + v), minus
+                // half of the label's own v.
+                comboActor.e0(D0.g_2.g(popup.playField.t, nextTop, 0.5F, nextTop) - comboActor.v * 0.5F);
+            }
+        }
+        W0.g_2 closeButton = popup.overlay;
+        if (closeButton != null) {
+            ViewUtils.fadeIn(closeButton, 0.0F, null);
+        }
+        if (levelHost.gameStage.bonusWords.k.equals(popup)) {
+            ViewUtils.fadeIn(levelHost.gameStage.bonusWords, 0.0F, null);
+        }
+        // The fades are staggered. The field starts at 0.1 and the combo label at 0.2 if it
+        // exists. The next button follows 0.1 later (0.3 or 0.2), and the end box 0.1 after that
+        // (0.4 or 0.3).
+        ViewUtils.fadeIn(popup.playField, 0.1F, null);
+        U0.e_2 comboGroup = popup.resultLabel;
+        float delay;
+        if (comboGroup != null) {
+            delay = 0.2F;
+            ViewUtils.fadeIn(comboGroup, 0.2F, null);
+        } else {
+            delay = 0.1F;
+        }
+        float nextDelay = delay + 0.1F;
+        ViewUtils.fadeIn(popup.hudGroup, nextDelay, new ComboCallback(comboCount, 2, popup));
+        U0.e_2 endGroup = popup.resultScreen;
+        if (endGroup != null) {
+            ViewUtils.fadeIn(endGroup, nextDelay + 0.1F, null);
+        }
+        // p becomes enabled only after every fade has been queued.
+        popup.j.m.p = U0.i_2.enabled;
+        // The stored value is the earlier snapshot plus host.comboCount. For example, 120 coins
+        // and a combo of 5 store 125.
+        ParcelUtils.setCoinCount(coins + host.comboCount);
+        // When slideOutActor exists, the combo HUD is reset to 0 and the actor is offset by minus
+        // its own u_3.
+        if (host.slideOutActor != null) {
+            ComboLabelGroup comboHud = host.gameStage.comboLabel;
+            String topText = ActionFactory.formatString("combo_top", 0);
+            comboHud.label.o0(topText);
+            comboHud.animating = false;
+            comboHud.currentValue = 0.0F;
+            U0.b_2 slideOut = host.slideOutActor;
+            slideOut.d0(-slideOut.u_3);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.intro;
+
+import game.moon.UfoLevel;
+
+/**
+ * Keeps the screen reference but overrides no listener methods.
+ */
+public final class LevelEventListener implements UfoLevel.Listener {
+    public final MoonWordConnectGameScreen level;
+
+    public LevelEventListener(MoonWordConnectGameScreen screen) { level = screen; }
+}

@@ -1,0 +1,17 @@
+package app.intro;
+
+public final class MenuListener extends X0.d_2 {
+    public final MoonWordConnectGameScreen level;
+
+    public MenuListener(MoonWordConnectGameScreen screen) {
+        level = screen;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        MoonWordConnectGameScreen screen = this.level;
+        // The highlight is hidden first, then the stored tutorialKey step is shown.
+        screen.tutorial.highlight.hide();
+        screen.tutorial.show(screen.tutorialKey, true);
+    }
+}

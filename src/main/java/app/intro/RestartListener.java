@@ -1,0 +1,17 @@
+package app.intro;
+
+public final class RestartListener extends X0.d_2 {
+    public final MoonWordConnectGameScreen level;
+
+    public RestartListener(MoonWordConnectGameScreen screen) {
+        level = screen;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        MoonWordConnectGameScreen screen = this.level;
+        // The highlight is hidden before the tutorialKey step is shown again.
+        screen.tutorial.highlight.hide();
+        screen.tutorial.show(screen.tutorialKey, true);
+    }
+}

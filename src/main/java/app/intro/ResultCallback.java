@@ -1,0 +1,24 @@
+package app.intro;
+
+import app.ui.SoundDelegate;
+
+public final class ResultCallback implements SoundDelegate {
+    public final MoonWordConnectGameScreen level;
+
+    public ResultCallback(MoonWordConnectGameScreen screen) {
+        level = screen;
+    }
+
+    @Override
+    public final void onResult(boolean success) {
+        MoonWordConnectGameScreen screen = level;
+        // On success the flag clears and the pending tile gets a countdown of 5. On failure the
+        // bomb panel opens.
+        if (success) {
+            screen.levelState.flag = false;
+            screen.board.pendingTile.setCountdown(5);
+        } else {
+            screen.showBombPanel();
+        }
+    }
+}

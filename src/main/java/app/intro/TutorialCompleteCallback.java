@@ -1,0 +1,37 @@
+package app.intro;
+
+import app.container.AppContainer;
+import app.prefs.GamePreferences;
+import app.tutorial.ScaledTutorialStep;
+import app.tutorial.TutorialActor;
+
+/**
+ * Callback fired when the game screen's tutorial completes.
+ * Disables the tutorial step's button, stores in the preferences that the
+ * tutorial was shown and enables the screen's controls.
+ */
+public final class TutorialCompleteCallback implements TutorialActor.TutorialCallback
+{
+	public TutorialCompleteCallback(LevelEventListener eventListener)
+	{
+		super();
+		listener = eventListener;
+	}
+	
+	@Override
+	public void onComplete()
+	{
+		((ScaledTutorialStep)listener.screen.tutorial).button.disabled = true;
+		
+		// The flag is flushed right after it is put, so it is written out before the controls are
+		// enabled.
+		GamePreferences prefs = AppContainer.instance.getPreferences();
+		prefs.putBoolean("KEY_UFO_TUTORIAL_SHOWN_MOON_WORD_CONNECT", true);
+		prefs.flush();
+
+		// Controls stay off until the tutorial completes.
+		listener.screen.controls.enabled = true;
+	}
+	
+	public final LevelEventListener listener;
+}

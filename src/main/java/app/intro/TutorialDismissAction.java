@@ -1,0 +1,33 @@
+package app.intro;
+
+import app.tutorial.ScaledTutorialStep;
+import scene.listener.ClickListener;
+import scene.actor.Actor;
+
+/**
+ * Listener that dismisses the Moon Word Connect game tutorial.
+ * When clicked it hides the tutorial step's overlay and closes the
+ * game screen's tutorial, running the screen's dismiss runnable.
+ */
+public final class TutorialDismissAction extends ClickListener
+{
+	public TutorialDismissAction(LevelEventListener eventListener, ScaledTutorialStep tutorialStep)
+	{
+		super();
+		listener = eventListener;
+		step = tutorialStep;
+	}
+	
+	@Override
+	public void clicked(Actor objectActor)
+	{
+		// The overlay is hidden first. Closing then runs the screen's dismiss runnable, as the
+		// shuffle button does.
+		step.overlay.hide();
+		listener.screen.tutorial.close(listener.screen.dismissTutorialRunnable, true);
+	}
+	
+	public final LevelEventListener listener;
+	
+	public final ScaledTutorialStep step;
+}

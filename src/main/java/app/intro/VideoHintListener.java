@@ -1,0 +1,33 @@
+package app.intro;
+
+import anim.tween.ActionFactory;
+import game.ui.HintPanel;
+
+/**
+ * Video hint listener: checks ad availability.
+ */
+public final class VideoHintListener extends X0.d_2 {
+    public final MoonWordConnectGameScreen level;
+
+    public VideoHintListener(MoonWordConnectGameScreen screen) {
+        level = screen;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        BaseGameScreen screen = level;
+        HintPanel panel = screen.hintPanel;
+        // A ready wheel takes precedence. Without it, a ready ad shows free hints, and no ad shows
+        // the no_video message.
+        if (!panel.wheelReady) {
+            if (screen.activity.ads.isReady()) {
+                screen.showFreeHints(false);
+            } else {
+                String message = ActionFactory.strings.get("no_video");
+                screen.showMessage(message);
+            }
+        } else {
+            panel.tryShowWheelSpin();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.particles.factory;
+
+import t2.a_2;
+
+/**
+ * Every get() returns a new Emitter. The holder gives one shared factory, created when
+ * InstanceHolder is first used.
+ */
+public final class EmitterFactory implements a_2 {
+
+    public static final class InstanceHolder {
+        public static final EmitterFactory INSTANCE = new EmitterFactory();
+    }
+
+    @Override public final Object get() {
+        return new Emitter();
+    }
+}

@@ -1,0 +1,51 @@
+package app.search;
+
+import app.intro.WordConnectScreen;
+import scene.InputState;
+
+public final class ConfirmDialog extends BaseScene
+{
+	public boolean confirmed;
+
+	public Runnable onConfirm;
+
+	@Override
+	public final void show ()
+	{
+		super.show();
+		// Cleared on every show and on back, so only the confirm click can trigger onConfirm.
+		this.confirmed=false;
+	}
+	
+	@Override
+	public final boolean onBack ()
+	{
+		this.confirmed=false;
+		this.close();
+		return true;
+	}
+	
+	@Override
+	public final void onDismissed()
+	{
+		super.onDismissed();
+		
+		this.app.input.state=InputState.enabled;
+		
+		this.resetState();
+		
+		// onConfirm must be non-null whenever the dialog is confirmed.
+		if(this.confirmed) this.onConfirm.run();
+	}
+	
+	@Override
+	public final void onOpened()
+	{
+		this.app.input.state=InputState.enabled;
+	}
+	
+	public ConfirmDialog (final float width, final float height, WordConnectScreen app)
+	{
+		super(width, height, app);
+	}
+}

@@ -1,0 +1,19 @@
+package app.search;
+
+import W0.x_2;
+
+public final class DefinitionCaptureListener extends X0.d_2 {
+    public final DefinitionScene scene;
+
+    public DefinitionCaptureListener(DefinitionScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        scene.j.m.p = U0.i_2.disabled;
+        // Records the pressed button's text so onDismissed can tell which choice closed the scene.
+        scene.selectedText = ((x_2) actor).D0.H.toString();
+        scene.close();
+    }
+}

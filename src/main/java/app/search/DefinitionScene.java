@@ -1,0 +1,42 @@
+package app.search;
+
+import W0.x_2;
+
+import app.core.GameActivity;
+import app.intro.ConfirmedTask;
+import app.intro.MoonWordConnectGameScreen.DefinitionCallbackImpl;
+import app.intro.WordConnectScreen;
+
+public final class DefinitionScene extends BaseScene {
+
+    public DefinitionCallback definitionCallback;
+    public String selectedText;
+    public x_2.a_2 definitionConfig;
+
+    public DefinitionScene(float width, float height, WordConnectScreen screen) {
+        super(width, height, screen);
+    }
+
+    @Override
+    public final void onDismissed() {
+        super.onDismissed();
+        j.m.p = U0.i_2.enabled;
+
+        // Only the button whose text equals the localized yes posts the confirmed task; any other
+        // choice, or none, just dismisses.
+        DefinitionCallback callback = definitionCallback;
+        if (callback != null) {
+            // The cast requires a DefinitionCallbackImpl.
+            DefinitionCallbackImpl callbackImpl = (DefinitionCallbackImpl) callback;
+            if (selectedText != null && selectedText.equals(E1.f_2.k.b("yes"))) {
+                GameActivity activity = callbackImpl.screen.activity;
+                activity.post(new ConfirmedTask(activity));
+            }
+        }
+
+        host.removePopup(this.pendingId);
+    }
+
+    public interface DefinitionCallback {
+    }
+}

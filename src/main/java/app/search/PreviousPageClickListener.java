@@ -1,0 +1,19 @@
+package app.search;
+
+public final class PreviousPageClickListener extends X0.d_2 {
+    public final DictionaryPopup scene;
+
+    public PreviousPageClickListener(DictionaryPopup scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        // Stops at the first page; otherwise shifts the content right by one page width.
+        if (scene.currentPage == 0) {
+            return;
+        }
+        scene.currentPage--;
+        DictionaryPopup.shiftPage(scene, scene.pageGroup.u_3);
+    }
+}

@@ -1,0 +1,89 @@
+package app.search;
+
+import W0.x_2;
+
+import app.intro.WordConnectScreen;
+import app.res.AssetKeys;
+import app.theme.Palette;
+import app.ui.ViewUtils;
+
+/**
+ * One-button prompt; the completion callback runs only after the close sequence ends, in
+ * onDismissed.
+ */
+public final class PromptScene extends BaseScene {
+    public final Runnable completionAction;
+
+    public PromptScene(float width, float height, WordConnectScreen screen, String title, String buttonDef, String buttonDone, Runnable completionCallback) {
+        super(width, height, screen);
+        this.completionAction = completionCallback;
+
+        boolean isSmall = ViewUtils.isNarrowScreen();
+        // Narrow screens get a pane 70% of the width instead of 80%.
+        root.c0(isSmall ? width * 0.7f : width * 0.8f);
+
+        // --- Message Label ---
+        E0.b_2 labelBase = (E0.b_2) screen.activity.assetManager.e(E0.b_2.class, AssetKeys.primaryButtonStyle);
+        W0.i_2.a_2 buttonStyle = new W0.i_2.a_2(labelBase, Palette.buttonColor);
+
+        W0.i_2 contentLabel = new W0.i_2(buttonDef, buttonStyle);
+        contentLabel.p0();
+        contentLabel.c0(root.u_3 * 0.8f);
+        contentLabel.k0(1, 1);
+        // The pane height depends on the label's laid-out size, so the label must be sized before
+        // this line.
+        root.V(ViewUtils.pressHandler.b() * 4.5f + contentLabel.v);
+
+        // --- Header ---
+        addLogo();
+        setTitle(title);
+
+        // --- Main Layout ---
+        contentLabel.d0((root.u_3 - contentLabel.u_3) * .5f);
+        contentLabel.e0(root.v * .5f);
+        root.i0(contentLabel);
+
+        // --- Actions ---
+        x_2.a_2 actionStyle = new x_2.a_2();
+        actionStyle.e = (E0.b_2) screen.activity.assetManager.e(E0.b_2.class, AssetKeys.defaultButtonStyle);
+        actionStyle.a = new X0.i_2(ViewUtils.pressHandler);
+        actionStyle.b = new X0.i_2(ViewUtils.cancelHandler);
+
+        x_2 submitButton = new x_2(buttonDone, actionStyle);
+        submitButton.D0.l0(1f);
+        submitButton.c0(root.u_3 * 0.7f);
+        submitButton.d0((root.u_3 - submitButton.u_3) * .5f);
+        submitButton.e0(this.v * .03f);
+
+        root.i0(submitButton);
+
+        // The click disables input before closing, so the pane ignores further taps; onDismissed
+        // sets it back to enabled.
+        submitButton.B(new X0.d_2() {
+            @Override
+            public final void b(U0.b_2 actor) {
+                PromptScene.this.j.m.p = U0.i_2.disabled;
+                PromptScene.this.close();
+            }
+        });
+    }
+
+    @Override
+    public final void onOpened() {
+        j.m.p = U0.i_2.enabled;
+    }
+
+    @Override
+    public final void onDismissed() {
+        super.onDismissed();
+        j.m.p = U0.i_2.enabled;
+
+        // The callback is optional; it runs after the base dismissal and before the popup is
+        // removed from the host.
+        if (completionAction != null) {
+            completionAction.run();
+        }
+
+        host.removePopup(this.pendingId);
+    }
+}

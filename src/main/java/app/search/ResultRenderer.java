@@ -1,0 +1,147 @@
+package app.search;
+
+import W0.C_2;
+import W0.w_2;
+import W0.x_2;
+
+import app.res.AssetKeys;
+import app.theme.Palette;
+import app.ui.ViewUtils;
+
+public final class ResultRenderer implements DictionaryPopup.SearchCallback {
+
+    public final U0.e_2 container;
+    public final DictionaryPopup search;
+
+    public ResultRenderer(DictionaryPopup popup, U0.e_2 container) {
+        this.search = popup;
+        this.container = container;
+    }
+
+    /**
+     * Builds one page in the container: a header, a scrollable definition and, for a missing word,
+     * a web search button.
+     */
+    @Override
+    public final void showResult(String wordId, String result) {
+        W0.i_2.a_2 headerLabelDef = search.headerStyle;
+
+        W0.i_2 header = new W0.i_2(wordId, headerLabelDef);
+        header.l0(1.2f);
+        header.k0(1, 1);
+
+        float width = container.u_3;
+        float pageX = width * 0.9f;
+        float pageY = container.v * 0.85f;
+
+        String message = result;
+
+        // Two raw responses, the no-results text and an empty-list index message, both become the
+        // localized not-found text.
+        boolean wordStatus = !result.equals("Your search did not return any results");
+        if (message.equals("Your search did not return any results")) {
+            message = E1.f_2.k.b("word_not_found");
+            wordStatus = false;
+        }
+
+        if (message.equals("Index: 0, Size: 0")) {
+            message = E1.f_2.k.b("word_not_found");
+            wordStatus = false;
+        }
+
+        // This also catches a result that already equals the localized text, which then gets the
+        // online prompt and the button.
+        if (message.equals(E1.f_2.k.b("word_not_found"))) {
+            message += "\n\nTo search online, click below button:";
+            wordStatus = false;
+        }
+
+        W0.i_2 definitionLabel = new W0.i_2(message, search.bodyStyle);
+        definitionLabel.l0(0.9f);
+        definitionLabel.W(4);
+        definitionLabel.k0(12, 12);
+        definitionLabel.p0();
+
+        x_2.a_2 searchResults = new x_2.a_2();
+        searchResults.e = (E0.b_2) search.host.activity.assetManager.e(E0.b_2.class, AssetKeys.defaultButtonStyle);
+        searchResults.f = Palette.fontColor;
+        searchResults.a = new X0.i_2(ViewUtils.fadeSpec);
+        searchResults.b = new X0.i_2(ViewUtils.releaseHandler);
+        x_2 definitionButton = new x_2(wordId, searchResults);
+
+        // The web search listener is attached only when the word was not found.
+        if (!wordStatus) {
+            definitionButton.B(new SearchWebClickListener(search, wordId));
+        }
+
+        w_2 resultBody = new w_2();
+        resultBody.j0 = 12;
+        W0.d_2 bodyCell = resultBody.v0(definitionLabel);
+        // fixed column width
+        C_2.g_2 bodyWidth = C_2.g_2.b(pageX);
+        bodyCell.j = bodyWidth;
+        bodyCell.l = bodyWidth;
+        bodyCell.n = bodyWidth;
+        bodyCell.B = bodyCell.A = 1;
+        bodyCell.y = bodyCell.x = 1.0f;
+        Integer align = bodyCell.z;
+        bodyCell.z = align == null ? Integer.valueOf(8) : Integer.valueOf((align.intValue() | 8) & ~0x10);
+        resultBody.u0();
+
+        w_2 buttonContainer = new w_2();
+        if (!wordStatus) {
+            buttonContainer.j0 = 1;
+            W0.d_2 buttonCell = buttonContainer.v0(definitionButton);
+            C_2.g_2 buttonWidth = C_2.g_2.b(pageX);
+            buttonCell.j = buttonWidth;
+            buttonCell.l = buttonWidth;
+            buttonCell.n = buttonWidth;
+            buttonCell.B = buttonCell.A = 1;
+            buttonCell.y = buttonCell.x = 1.0f;
+            buttonCell.z = 1;
+        }
+
+        U0.e_2 contentArea = new U0.e_2();
+        // The area is at least the viewport height, and the body is pinned to its top, so short
+        // definitions do not float.
+        contentArea.a0(container.u_3, Math.max(resultBody.v, pageY));
+        resultBody.d0((contentArea.u_3 - resultBody.u_3) * .5f);
+        resultBody.e0(contentArea.v - resultBody.v);
+        contentArea.i0(resultBody);
+
+        if (!wordStatus) {
+            buttonContainer.d0((contentArea.u_3 - buttonContainer.u_3) * .5f);
+            // The button sits half a body height below the body's bottom: area 850 and body 300
+            // give y = 400.
+            buttonContainer.e0(contentArea.v - resultBody.v * 1.5f);
+            contentArea.i0(buttonContainer);
+        }
+
+        header.d0((container.u_3 - header.u_3) * .5f);
+        container.i0(header);
+
+        U0.b_2 definitionScroller = new W0.l_2(contentArea, search.scrollStyle);
+        definitionScroller.a0(container.u_3, pageY);
+        definitionScroller.e0(container.v * 0.02f);
+        container.i0(definitionScroller);
+
+        // Centres the header between the scroller's top and the container's top: 1000 high, pageY
+        // 850, scroller y 20, header 60 give y = 905.
+        float total = pageY + definitionScroller.t;
+        header.e0(total + ((container.v - total - header.v) * 0.5f));
+
+        // Hides the child named "s" if one exists.
+        U0.b_2 loadingIndicator = container.p0("s");
+        if (loadingIndicator != null) {
+            loadingIndicator.R();
+            loadingIndicator.q = false;
+        }
+
+        String[] pages = DictionaryPopup.pages;
+        // Input is re-enabled only when the last page's word renders, so earlier results do not
+        // unlock the popup.
+        if (wordId.equals(pages[pages.length - 1])) {
+            search.j.m.p = U0.i_2.enabled;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.search;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class SearchWebClickListener extends X0.d_2 {
+    public final String query;
+    public final DictionaryPopup scene;
+
+    public SearchWebClickListener(DictionaryPopup scene, String query) {
+        this.scene = scene;
+        this.query = query;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        Context ctx = scene.host.activity.context;
+
+        try {
+            // Appends " meaning" and URL-encodes the query; a failure to start the activity, such
+            // as no browser, is printed and ignored.
+            String searchQuery = "https://www.google.com/search?q=" + Uri.encode(query + " meaning");
+            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(searchQuery)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

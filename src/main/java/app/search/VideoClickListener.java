@@ -1,0 +1,27 @@
+package app.search;
+
+import app.consent.AdsConsentActivity;
+
+public final class VideoClickListener extends X0.d_2 {
+    public final VideoScene scene;
+
+    public VideoClickListener(VideoScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        AdsConsentActivity ads = scene.host.activity.adsActivity;
+
+        // With no interstitial the scene stays open and shows a message; a null ads activity skips
+        // this check.
+        if (ads != null && !ads.hasInterstitial()) {
+            scene.host.showMessage(E1.f_2.k.b("no_video"));
+            return;
+        }
+
+        scene.j.m.p = U0.i_2.disabled;
+        scene.showVideo = true;
+        scene.close();
+    }
+}

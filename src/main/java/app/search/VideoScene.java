@@ -1,0 +1,54 @@
+package app.search;
+
+import android.app.Activity;
+
+import app.ads.InterstitialRunnable;
+import app.intro.MoonWordConnectGameScreen;
+import app.intro.MoonWordConnectGameScreen.VideoCallbackImpl;
+import app.intro.WordConnectScreen;
+
+public final class VideoScene extends BaseScene {
+    public VideoCallback videoCallback;
+    public boolean showVideo;
+
+    public VideoScene(float width, float height, WordConnectScreen screen) {
+        super(width, height, screen);
+    }
+
+    @Override
+    public final void onOpened() {
+        j.m.p = U0.i_2.enabled;
+    }
+
+    /**
+     * The outcome follows showVideo as set by the listener that closed the scene.
+     */
+    @Override
+    public final void onDismissed() {
+        super.onDismissed();
+        j.m.p = U0.i_2.enabled;
+        R();
+        q = false;
+
+        if (videoCallback != null) {
+            // The cast requires a VideoCallbackImpl; any other implementation throws
+            // ClassCastException.
+            MoonWordConnectGameScreen screen = ((VideoCallbackImpl) videoCallback).screen;
+            if (showVideo) {
+                // Availability is checked again here, since time passes between the click and
+                // dismissal.
+                if (!screen.activity.adsActivity.hasInterstitial()) {
+                    screen.showMessage(E1.f_2.k.b("no_video"));
+                } else {
+                    Activity activity = screen.activity.adsActivity;
+                    activity.runOnUiThread(new InterstitialRunnable(activity, screen.resultCallback, 2, false));
+                }
+            } else {
+                screen.applyBonusWords();
+            }
+        }
+    }
+
+    public interface VideoCallback {
+    }
+}

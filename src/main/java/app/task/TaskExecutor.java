@@ -1,0 +1,117 @@
+package app.task;
+
+import runtime.AssetNotFoundException;
+import runtime.TaskRunner;
+
+import threads.NamedThreadFactory;
+
+import com.google.android.gms.internal.ads.tG;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import loading.CacheEntry;
+import loading.CacheRequest;
+import loaders.CacheSource;
+
+/**
+ * Runs cache load requests on one background thread, so requests execute one at a time in
+ * submission order.
+ */
+public final class TaskExecutor implements TaskRunner {
+
+    /**
+     * Loads a single request. It always returns null; results are written back onto the request
+     * itself.
+     */
+    private final static class RequestCallable implements Callable<Object> {
+
+        final CacheRequest request;
+
+        RequestCallable(CacheRequest request) {
+            this.request = request;
+        }
+
+        @Override
+        public Object call() {
+            CacheRequest r = request;
+
+            // A request cancelled before it reaches the thread is dropped without touching the
+            // loader.
+            if (r.cancel) {
+                return null;
+            }
+
+            CacheSource source = (CacheSource) r.loader;
+            CacheEntry entry = r.entry;
+
+            // Try the synchronous load first; fall back to the asynchronous one if it yields nothing
+            if (!r.skipSyncLoad) {
+                r.asset = source.loadSync(
+
+                        entry.fileName,
+                        CacheRequest.resolve(
+                                r.loader, entry
+                        ),
+                        r.entry.parameters
+                );
+                // A non-null synchronous result is validated and stored under the entry's file
+                // name, and the asynchronous load is skipped.
+                if (r.asset != null) {
+                    CacheRequest.validate(r.asset);
+                    r.store.put(r.asset, r.entry.fileName);
+                    return null;
+                }
+
+            }
+
+            source.loadAsync(
+                    entry.fileName,
+                    CacheRequest.resolve(
+                            r.loader, entry
+                    ),
+                    r.entry.parameters
+            );
+            // Set only after loadAsync returns.
+            r.asyncDone = true;
+
+            return null;
+        }
+    }
+
+    public final ExecutorService executor = Executors.newFixedThreadPool(
+            1,
+            new NamedThreadFactory(1)
+    );
+
+    @Override
+    public final void shutdown() {
+        ExecutorService executor = this.executor;
+        executor.shutdown();
+        try {
+            // Long.MAX_VALUE seconds makes the wait effectively unbounded. Interruption surfaces
+            // as AssetNotFoundException.
+            executor.awaitTermination(Long.MAX_VALUE, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new AssetNotFoundException(
+                    "Couldn't shutdown loading thread", e
+            );
+        }
+    }
+
+    public final <T> tG submit(CacheRequest request) {
+        ExecutorService executor = this.executor;
+        // Submitting after shutdown fails here with AssetNotFoundException before the executor is
+        // touched.
+        if (executor.isShutdown()) {
+            throw new AssetNotFoundException(
+                    "Cannot run tasks on an executor that has been shutdown (disposed)", 0
+            );
+        } else {
+            return new tG(4, executor.submit(new RequestCallable(request)));
+        }
+    }
+
+}

@@ -1,0 +1,315 @@
+package app.ui;
+
+import ads.support.CalendarDate;
+
+import app.anim.AnimationSpec;
+
+import anim.tween.ActionFactory;
+
+import app.jvm.Intrinsics;
+import app.jvm.JavaClassHolder;
+
+import app.reflect.ClassDescriptor;
+
+import app.core.AppContainer;
+import app.core.CoroutineExceptionHandler;
+
+import app.handlers.ContextException;
+import app.handlers.ExceptionHandlers;
+
+import app.errors.Exceptions;
+
+import app.scene.Actor;
+
+import app.actions.ActionSequenceHolder;
+import app.actions.AlphaAction;
+import app.actions.DelayAction;
+import app.actions.MoveToAction;
+import app.actions.ParallelAction;
+import app.actions.TimedAction;
+
+import app.math.Interpolation;
+
+import arch.lifecycle.CoroutineContext;
+
+import app.effects.ShakeAction;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+public final class ViewUtils {
+	
+	public static AnimationSpec animationSpec1;
+	public static AnimationSpec animationSpec2;
+	public static AnimationSpec animationSpec3;
+	public static AnimationSpec animationSpec4;
+	public static AnimationSpec animationSpec5;
+	public static AnimationSpec animationSpec6;
+	public static AnimationSpec animationSpec7;
+	public static AnimationSpec animationSpec8;
+	public static AnimationSpec animationSpec9;
+	public static AnimationSpec animationSpec10;
+	public static AnimationSpec animationSpec11;
+	public static AnimationSpec animationSpec12;
+	public static AnimationSpec animationSpec13;
+	public static AnimationSpec animationSpec14;
+	public static AnimationSpec animationSpec15;
+	public static AnimationSpec animationSpec16;
+	public static AnimationSpec animationSpec17;
+	/**
+	 * Created on the first shake and reused by every later call, so all shakes share one action
+	 * instance and its step objects.
+	 */
+	public static ShakeAction scheduler;
+	
+	/**
+	 * A null or invisible actor gets no action, and the callback never runs. Scale is zeroed first
+	 * so the 0.3 s curve grows the actor from nothing to full size.
+	 */
+	public static void fadeIn(Actor actor, float duration, Runnable callback){
+		if((actor != null) && actor.visible){
+			actor.scaleX = 0;
+			actor.scaleY = 0;
+			ActionSequenceHolder action = new ParallelAction();
+			action.add(ActionFactory.newWaitAction(duration));
+			action.add(ActionFactory.newBezierAction(1, 1, 0.3f, Interpolation.scaleUpCurve));
+			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
+			actor.addAction(action);
+		}
+	}
+	
+	/**
+	 * Shrinks the actor to scale 0 over 0.3 s. A fadeDuration of zero or less adds no extra wait.
+	 * A null or invisible actor gets nothing, and the callback never runs.
+	 */
+	public static void fadeOutWithScale(Actor actor, float scaleDuration, float fadeDuration, Runnable callback){
+		if((actor != null) && actor.visible){
+			ActionSequenceHolder action = new ParallelAction();
+			action.add(ActionFactory.newWaitAction(scaleDuration));
+			action.add(ActionFactory.newBezierAction(0, 0, 0.3f, Interpolation.scaleDownCurve));
+			if(fadeDuration > 0) action.add(ActionFactory.newWaitAction(fadeDuration));
+			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
+			actor.addAction(action);
+		}
+	}
+	
+	/**
+	 * Scale-down only, with no extra wait afterwards.
+	 */
+	public static void fadeOut(Actor actor, float duration, Runnable callback){
+		fadeOutWithScale(actor, duration, 0, callback);
+	}
+	
+	/**
+	 * Maps a primitive class to its wrapper, for example int to Integer and void to Void. Any
+	 * other class is returned unchanged.
+	 */
+	public static final Class getWrapperClass(ClassDescriptor kClass) {
+
+		Intrinsics.checkNotNullParameter(kClass, "<this>");
+
+		Class boxedClass = ((JavaClassHolder) kClass).getJavaClass();
+		if (boxedClass.isPrimitive()) {
+			switch (boxedClass.getName()) {
+				case "byte":    return Byte.class;
+				case "char":    return Character.class;
+				case "double":  return Double.class;
+				case "float":   return Float.class;
+				case "int":     return Integer.class;
+				case "long":    return Long.class;
+				case "short":   return Short.class;
+				case "boolean": return Boolean.class;
+				case "void":    return Void.class;
+				default:        return boxedClass;
+			}
+		} else {
+			return boxedClass;
+		}
+	}
+	
+	/**
+	 * Every registered handler is offered the exception, and one that throws does not stop the
+	 * rest. A handler's failure goes to the current thread's uncaught handler, wrapped with the
+	 * original attached as suppressed, unless the handler rethrew the original itself. After the
+	 * loop the exception always goes to that uncaught handler as well, with the context attached
+	 * when attaching succeeds.
+	 */
+	public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
+		
+		for (CoroutineExceptionHandler handler : (List<CoroutineExceptionHandler>) ExceptionHandlers.handlers) {
+
+			try {
+				handler.handleException(context, exception);
+			} catch (Throwable handlerException) {
+				Throwable finalException = exception;
+				if (exception != handlerException) {
+					finalException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
+					Exceptions.addSuppressed(finalException, exception);
+				}
+
+				Thread thread = Thread.currentThread();
+				thread.getUncaughtExceptionHandler().uncaughtException(thread, finalException);
+			}
+		}
+
+		try {
+			Exceptions.addSuppressed(exception, new ContextException(context));
+
+		} catch (Throwable ignored) {
+		}
+
+		Thread thread = Thread.currentThread();
+		thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+
+	}
+	
+	/**
+	 * True when the height-to-width ratio is below 1.43. A 1080x1920 screen gives 1.78 and is not
+	 * narrow, while 768x1024 gives 1.33 and is. A zero width yields infinity or NaN, so the result
+	 * is false.
+	 */
+	public static boolean isNarrowScreen() {
+		return (float)AppContainer.screen.height / (float)AppContainer.screen.width < 1.43F;
+	}
+	
+	/**
+	 * The fixed English locale gives the same result whatever the device locale, for example with
+	 * the Turkish dotted and dotless i. Null becomes an empty string.
+	 */
+	public static String toLowerCaseLocale(String text) {
+		return text != null ? text.toLowerCase(Locale.ENGLISH) : "";
+	}
+	
+	/**
+	 * Month uses Calendar's zero-based numbering, so 0 is January.
+	 */
+	public static CalendarDate createCalendarDate(int year, int month, int date){
+		CalendarDate calendarDate = new CalendarDate(3);
+		((Calendar) calendarDate.value).set(Calendar.YEAR, year);
+		((Calendar) calendarDate.value).set(Calendar.MONTH, month);
+		((Calendar) calendarDate.value).set(Calendar.DATE, date);
+		return calendarDate;
+	}
+	
+	/**
+	 * Null gives an empty string, never null.
+	 */
+	public static String trimLowerCase(String text) {
+		return toLowerCaseLocale(text).trim();
+	}
+	
+	/**
+	 * target must be non-null, and its position is read at call time. Each step swings to the
+	 * opposite side with a shrinking amplitude. With distance 20 the offsets are -10, +10, -6.6,
+	 * +6.6, -5, +5, then back to the start. Step durations total 0.44 s.
+	 */
+	public static void applyShakeAnimation(Actor target, boolean horizontal, float distance, final Runnable callback){
+		if(scheduler == null) scheduler = new ShakeAction();
+		ShakeAction scheduler = ViewUtils.scheduler;
+		float distXDiv2 = distance * 0.5f;
+		float distXDiv3 = distance * 0.33f;
+		float distXDiv4 = distance * 0.25f;
+		float startX = target.x;
+		float startY = target.y;
+		// Step objects are reset and reused, so repeated shakes allocate no new steps.
+		if(scheduler.firstMove == null) scheduler.firstMove = new MoveToAction();
+		else scheduler.firstMove.reset();
+		if(scheduler.secondMove == null) scheduler.secondMove = new MoveToAction();
+		else scheduler.secondMove.reset();
+		if(scheduler.thirdMove == null) scheduler.thirdMove = new MoveToAction();
+		else scheduler.thirdMove.reset();
+		if(scheduler.fourthMove == null) scheduler.fourthMove = new MoveToAction();
+		else scheduler.fourthMove.reset();
+		if(scheduler.fifthMove == null) scheduler.fifthMove = new MoveToAction();
+		else scheduler.fifthMove.reset();
+		if(scheduler.sixthMove == null) scheduler.sixthMove = new MoveToAction();
+		else scheduler.sixthMove.reset();
+		if(scheduler.returnMove == null) scheduler.returnMove = new MoveToAction();
+		else scheduler.returnMove.reset();
+		if(scheduler.alpha == null) scheduler.alpha = new AlphaAction();
+		else scheduler.alpha.reset();
+		
+		MoveToAction moveToAction1 = scheduler.firstMove;
+		if(horizontal){
+			moveToAction1.x = startX - distXDiv2;
+			moveToAction1.y = startY;
+		} else {
+			moveToAction1.x = startX;
+			moveToAction1.y = startY - distXDiv2;
+		}
+		moveToAction1.duration = 0.10f;
+		scheduler.add((TimedAction)scheduler.firstMove);
+		
+		MoveToAction moveToAction2 = scheduler.secondMove;
+		if(horizontal){
+			moveToAction2.x = startX + distXDiv2;
+			moveToAction2.y = startY;
+		} else {
+			moveToAction2.x = startX;
+			moveToAction2.y = startY + distXDiv2;
+		}
+		moveToAction2.duration = 0.10f;
+		scheduler.add((TimedAction)scheduler.secondMove);
+		
+		MoveToAction moveToAction3 = scheduler.thirdMove;
+		if(horizontal){
+			moveToAction3.x = startX - distXDiv3;
+			moveToAction3.y = startY;
+		} else {
+			moveToAction3.x = startX;
+			moveToAction3.y = startY - distXDiv3;
+		}
+		moveToAction3.duration = 0.07f;
+		scheduler.add((TimedAction)scheduler.thirdMove);
+		
+		MoveToAction moveToAction4 = scheduler.fourthMove;
+		if(horizontal){
+			moveToAction4.x = startX + distXDiv3;
+			moveToAction4.y = startY;
+		} else {
+			moveToAction4.x = startX;
+			moveToAction4.y = startY + distXDiv3;
+		}
+		moveToAction4.duration = 0.07f;
+		scheduler.add((TimedAction)scheduler.fourthMove);
+		
+		MoveToAction moveToAction5 = scheduler.fifthMove;
+		if(horizontal){
+			moveToAction5.x = startX - distXDiv4;
+			moveToAction5.y = startY;
+		} else {
+			moveToAction5.x = startX;
+			moveToAction5.y = startY - distXDiv4;
+		}
+		moveToAction5.duration = 0.04f;
+		scheduler.add((TimedAction)scheduler.fifthMove);
+		
+		MoveToAction moveToAction6 = scheduler.sixthMove;
+		if(horizontal){
+			moveToAction6.x = startX + distXDiv4;
+			moveToAction6.y = startY;
+		} else {
+			moveToAction6.x = startX;
+			moveToAction6.y = startY + distXDiv4;
+		}
+		moveToAction6.duration = 0.04f;
+		scheduler.add((TimedAction)scheduler.sixthMove);
+		
+		MoveToAction moveToAction7 = scheduler.returnMove;
+		moveToAction7.x = startX;
+		moveToAction7.y = startY;
+		moveToAction7.duration = 0.02f;
+		scheduler.add((TimedAction)scheduler.returnMove);
+		
+		if(callback != null){
+			if(scheduler.callbackAction == null) scheduler.callbackAction = new DelayAction();
+			else scheduler.callbackAction.reset();
+			scheduler.callbackAction.runnable = callback;
+			scheduler.add(scheduler.callbackAction);
+		}
+		
+		target.addAction(scheduler);
+	}
+	
+}

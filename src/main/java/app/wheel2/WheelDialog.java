@@ -1,0 +1,567 @@
+package app.wheel2;
+
+import A0.m_2;
+import A0.s_2;
+import E0.k_2;
+import E0.l_2;
+import V0.h_2;
+import V0.n_2;
+import V0.o_2;
+import V0.p_2;
+import W0.i_2;
+import W0.x_2;
+
+import ads.support.CallbackTask;
+import anim.timer.SoundDelegate;
+import app.confetti.ConfettiSystem;
+import app.confetti.Particle;
+import app.consent.AdsConsentActivity;
+import app.game.FlickerActor;
+import app.intro.MoonWordConnectGameScreen;
+import app.intro.WordConnectScreen;
+import app.puzzle.ui.RewardCounts;
+import app.search.BaseScene;
+import app.ui.ViewUtils;
+import assets.AssetKeys;
+import config.Palette;
+import config.WheelConfig;
+import core.AppContainer;
+import textures.Assets;
+import util.Texts;
+import video.RewardedVideoTask;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.HashMap;
+
+/**
+ * Lucky-wheel dialog. The first spin of a calendar day is free, and later spins need a rewarded
+ * video when ads allow one. After the spin, an overlay with glow and a collect hint hands out the
+ * won slot's reward.
+ */
+public final class WheelDialog extends BaseScene {
+   /**
+    * Starts at 1000 for each dialog, and recordSpin counts it down. A value of 1000 means nothing
+    * has been spun since this dialog opened.
+    */
+   public static int spinCount;
+   public U0.e_2 wheelRoot;
+   public U0.e_2 glowGroup;
+   public U0.e_2 collectGroup;
+   public ConfettiSystem confetti;
+   public i_2 titleLabel2;
+   public W0.f_2 bannerSprite;
+   public i_2 tapHintLabel;
+   public W0.f_2 innerGlow;
+   public W0.f_2 outerGlow;
+   public Y0.a_2<W0.f_2> spritePool;
+   public Y0.a_2<FlickerActor> actorPool;
+   public W0.f_2 hubSprite;
+   public i_2.a_2 labelStyle;
+   public D0.a_2 flashTexture;
+   public final float glowRatio = 0.4F;
+   public final SoundDelegate spinListener;
+   public final U0.g_2 collectListener;
+   public final WheelState wheel;
+   public final x_2 spinButton;
+   public W0.f_2 videoIcon;
+
+   public WheelDialog(float width, float height, WordConnectScreen host) {
+      super(width, height, host);
+      // Only a completed video (v true) grants a spin. A failed or skipped video leaves the button
+      // state unchanged.
+      this.spinListener = new SoundDelegate() {
+         @Override
+         public final void onResult(boolean v) {
+            if (v) {
+               WheelDialog.this.recordSpin();
+            }
+
+         }
+      };
+      // Stored as wheelState.onSpinEnd below, so this runs after every spin and may find an
+      // overlay left from an earlier one.
+      Runnable buildWheel = new Runnable() {
+         @Override
+         public final void run() {
+            WheelDialog dialog = WheelDialog.this;
+            U0.b_2 existingRoot = dialog.wheelRoot;
+            if (existingRoot == null) {
+               dialog.wheelRoot = new U0.e_2();
+               // Sized to the whole dialog, then scaled 1.3 and offset so it stays centred. With
+               // width 1000 the x offset is (1000 - 1300) * 0.5 = -150.
+               dialog.wheelRoot.a0(dialog.u_3, dialog.v);
+               dialog.wheelRoot.y = 1.3F;
+               dialog.wheelRoot.z = 1.3F;
+               dialog.wheelRoot.d0((dialog.u_3 - dialog.wheelRoot.u_3 * 1.3F) * 0.5F);
+               dialog.wheelRoot.e0((dialog.v - dialog.wheelRoot.v * dialog.wheelRoot.z) * 0.5F);
+               // Overlay starts fully transparent and fades in over 0.2 s below.
+               dialog.wheelRoot.I().d = 0.0F;
+               dialog.i0(dialog.wheelRoot);
+               W0.f_2 dimmerActor = new W0.f_2(Assets.pixelRegion);
+               dimmerActor.c0(dialog.wheelRoot.u_3);
+               dimmerActor.V(dialog.wheelRoot.v);
+               // Pooled colour; onDismissed returns it to the pool.
+               dialog.flashTexture = Y0.x_2.c(D0.a_2.class);
+               dialog.flashTexture.d(0.0F, 0.0F, 0.0F, 0.8F);
+               dimmerActor.T(dialog.flashTexture);
+               dialog.wheelRoot.i0(dimmerActor);
+            } else {
+               U0.g_2 listener = dialog.collectListener;
+               if (listener == null) {
+                  throw new IllegalArgumentException("listener cannot be null.");
+               }
+
+               // CollectHint adds this listener each time it runs, so it is removed here first.
+               // Otherwise a reused overlay could collect twice from one tap.
+               existingRoot.l.r(listener, true);
+            }
+
+            dialog.wheelRoot.A(new p_2(E1.f_2.c(1.0F, 0.2F), E1.f_2.s(new Runnable() {
+               @Override
+               public final void run() {
+                  WheelDialog dialog = WheelDialog.this;
+                  if (dialog.glowGroup == null) {
+                     dialog.glowGroup = new U0.e_2();
+                     dialog.wheelRoot.i0(dialog.glowGroup);
+                  } else {
+                     U0.b_2 root = dialog.wheelRoot;
+                     root.q = true;
+                     root.I().d = 1.0F;
+                  }
+
+                  if (dialog.innerGlow == null) {
+                     dialog.innerGlow = new W0.f_2(Assets.innerGlowRegion);
+                     dialog.glowGroup.a0(dialog.innerGlow.u_3, dialog.innerGlow.v);
+                     dialog.glowGroup.d0((dialog.wheelRoot.u_3 - dialog.glowGroup.u_3) * 0.5F);
+                     dialog.glowGroup.i0(dialog.innerGlow);
+                  }
+
+                  // Glow starts at 20% of the overlay height, then moves to its vertical centre in
+                  // the sequence below.
+                  dialog.glowGroup.e0(dialog.wheelRoot.v * 0.2F);
+                  if (dialog.outerGlow == null) {
+                     dialog.outerGlow = new W0.f_2(Assets.outerGlowRegion);
+                     dialog.outerGlow.d0((dialog.innerGlow.u_3 - dialog.outerGlow.u_3) * 0.5F);
+                     dialog.glowGroup.i0(dialog.outerGlow);
+                  }
+
+                  // Outer glow sits glowRatio (40%) of the inner glow's height above the group's
+                  // base.
+                  dialog.outerGlow.e0(dialog.innerGlow.v * dialog.glowRatio);
+                  U0.e_2 glow = dialog.glowGroup;
+                  V0.c_2 delay = E1.f_2.e(0.3F);
+                  o_2 scaleDown = E1.f_2.t(1.0F, 0.7F, 0.2F, null);
+                  h_2 moveToCenter = E1.f_2.o(glow.s, (dialog.wheelRoot.v - glow.v) * 0.5F, 0.15F, R0.e_2.f);
+                  o_2 scaleUp = E1.f_2.t(1.0F, 1.5F, 0.15F, R0.e_2.f);
+                  V0.i_2 together = (V0.i_2) E1.f_2.b(V0.i_2.class);
+                  together.e(moveToCenter);
+                  together.e(scaleUp);
+                  V0.c_2 shortDelay = E1.f_2.e(0.1F);
+                  n_2 next = E1.f_2.s(new m_2(4, dialog));
+                  glow.A(new p_2(delay, scaleDown, together, shortDelay, next));
+               }
+            })));
+         }
+      };
+      this.collectListener = new U0.g_2() {
+         @Override
+         public final boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+            // Returning true accepts the press, which h below relies on to be called.
+            return true;
+         }
+
+         @Override
+         public final void h(U0.f_2 event, float x_, float y_, int pointer, int button) {
+            WheelDialog dialog = WheelDialog.this;
+            // Input is disabled at once so a second tap cannot grant the reward again.
+            dialog.j.m.p = U0.i_2.disabled;
+            WheelSlot reward = dialog.wheel.result;
+            RewardCounts rewards = new RewardCounts();
+            // Only the five known booster types add to a count. Any other type grants an empty
+            // RewardCounts.
+            if (reward.type == BoosterType.COINS_MOON_WORD_CONNECT) {
+               rewards.coins = reward.amount;
+            } else if (reward.type == BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT) {
+               rewards.singleReveal = reward.amount;
+            } else if (reward.type == BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT) {
+               rewards.fingerReveal = reward.amount;
+            } else if (reward.type == BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT) {
+               rewards.multiReveal = reward.amount;
+            } else if (reward.type == BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT) {
+               rewards.rocketReveal = reward.amount;
+            }
+
+            dialog.host.grantRewards(rewards);
+            // Overlay fades out over 0.3 s before RewardCollectedTask runs.
+            dialog.wheelRoot.A(E1.f_2.u(E1.f_2.c(0.0F, 0.3F), E1.f_2.s(new RewardCollectedTask(dialog))));
+         }
+      };
+      if (host instanceof MoonWordConnectGameScreen) {
+         MoonWordConnectGameScreen gameScreen = (MoonWordConnectGameScreen)host;
+         gameScreen.clearBoardState();
+      }
+
+      this.root.a0(width * 0.8F, ViewUtils.buttonUpPatch.b() + Assets.wheelRegion.p * 1.5F);
+      this.addLogo();
+      this.setTitle(E1.f_2.k.b("lucky_wheel_dialog_title"));
+      this.addButtons();
+      this.buttonRow.y = 1.0F;
+      this.buttonRow.z = 1.0F;
+      this.buttonRow.B(new X0.d_2() {
+         @Override
+         public final void b(U0.b_2 actor) {
+            WheelDialog.this.j.m.p = U0.i_2.disabled;
+            WheelDialog.this.close();
+         }
+      });
+      // The wheel is built here once. Later spins only rotate wheelState.disk.
+      AssetKeys assets = host.game.assets;
+      WheelState wheelState = new WheelState();
+      wheelState.onSpinEnd = buildWheel;
+      wheelState.assets = assets;
+      wheelState.slotIcons = new HashMap<>();
+      wheelState.slotIcons.put(BoosterType.COINS_MOON_WORD_CONNECT, new X0.l_2(Assets.coinSlotIcon));
+      wheelState.slotIcons.put(BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.singleRevealSlotIcon));
+      wheelState.slotIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.fingerRevealSlotIcon));
+      wheelState.slotIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.multiRevealSlotIcon));
+      wheelState.slotIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.rocketRevealSlotIcon));
+      wheelState.rewardIcons = new HashMap<>();
+      wheelState.rewardIcons.put(BoosterType.COINS_MOON_WORD_CONNECT, new X0.l_2(Assets.coinRewardIcon));
+      wheelState.rewardIcons.put(BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.singleRevealRewardIcon));
+      wheelState.rewardIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.fingerRevealRewardIcon));
+      wheelState.rewardIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.multiRevealRewardIcon));
+      wheelState.rewardIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.rocketRevealRewardIcon));
+      wheelState.disk = new U0.e_2();
+      W0.f_2 wheelImage = new W0.f_2(Assets.wheelRegion);
+      wheelImage.W(1);
+      wheelState.disk.i0(wheelImage);
+      wheelState.disk.a0(wheelImage.u_3, wheelImage.v);
+      wheelState.disk.W(1);
+      wheelState.i0(wheelState.disk);
+      wheelState.a0(wheelState.disk.u_3, wheelState.disk.v);
+      wheelState.W(1);
+      // Sized for eight slots, matching the j / 8 angle step. More than eight entries in
+      // WheelConfig.slots would overflow this array.
+      wheelState.bulbs = new W0.f_2[8];
+      X0.l_2 bulbDrawable = new X0.l_2(Assets.bulbRegion);
+      wheelState.weightedSlots = new Y0.a_2<>();
+      wheelState.slotAngles = new Y0.a_2<>();
+
+      W0.f_2 bulb;
+      int j;
+      for(j = 0; j < WheelConfig.slots.length; ++j) {
+         WheelSlot slot = WheelConfig.slots[j];
+         // Slots are 45 degrees apart, for example j = 1 gives 45 and j = 2 gives 90. slotAngles
+         // stores 90 minus that, so 45 and 0.
+         float angle = (float)j / 8.0F * 360.0F;
+         wheelState.slotAngles.b(90 - (int)angle);
+         E0.b_2 font = (E0.b_2)wheelState.assets.get(E0.b_2.class, AssetKeys.mainFont);
+         D0.a_2 labelColor = j % 2 == 0 ? Palette.evenSlotLabelColor : Palette.oddSlotLabelColor;
+         i_2 slotLabel = new i_2(slot.label, new i_2.a_2(font, labelColor));
+         U0.e_2 labelHolder = new U0.e_2();
+         labelHolder.i0(slotLabel);
+         labelHolder.a0(slotLabel.u_3, slotLabel.v);
+         labelHolder.W(1);
+         labelHolder.G = true;
+         // Rotated so the label reads along the slot's radius.
+         labelHolder.Z(angle - 90.0F);
+         U0.e_2 disk = wheelState.disk;
+         float halfWidth = disk.u_3 * 0.5F;
+         float halfHeight = disk.v * 0.5F;
+         // Degrees to radians (pi / 180).
+         float angleRad = angle * 0.017453292F;
+         float cos = R0.f_2.c(angleRad);
+         float sin = R0.f_2.h(angleRad);
+         // Offsets use half width for x and half height for y, so a non-square disk places items
+         // on an ellipse.
+         float dx = cos * halfWidth;
+         float dy = sin * halfHeight;
+         // Labels sit at 70% of the radius, icons at 45% and bulbs at 93.5%.
+         labelHolder.X(dx * 0.7F + halfWidth - labelHolder.u_3 * 0.5F, 0.7F * dy + halfHeight - labelHolder.v * 0.5F);
+         disk.i0(labelHolder);
+         X0.f_2 icon = (X0.f_2)wheelState.slotIcons.get(slot.type);
+         W0.f_2 iconImage = new W0.f_2(icon);
+         iconImage.W(1);
+         iconImage.X(dx * 0.45F + halfWidth - iconImage.u_3 * 0.5F, dy * 0.45F + halfHeight - iconImage.v * 0.5F);
+         iconImage.Z(angle);
+         disk.i0(iconImage);
+         bulb = new W0.f_2(bulbDrawable);
+         bulb.T(Palette.bulbColor);
+         // bulbs sit between two slots, half a slot (22.5 degrees) back
+         angleRad = (float)(angle - 22.5) * 0.017453292F;
+         cos = R0.f_2.c(angleRad);
+         sin = R0.f_2.h(angleRad);
+         dx = cos * halfWidth;
+         dy = sin * halfHeight;
+         bulb.X(dx * 0.935F + halfWidth - bulb.u_3 * 0.5F, dy * 0.935F + halfHeight - bulb.v * 0.5F);
+         disk.i0(bulb);
+         // Every other bulb starts with q set, alternating with its neighbours.
+         bulb.q = j % 2 == 0;
+         wheelState.bulbs[j] = bulb;
+
+         // one entry per weight point, so heavier slots are picked more often
+         for(int t = 0; t < WheelConfig.slots[j].weight; ++t) {
+            wheelState.weightedSlots.b(j);
+         }
+      }
+
+      wheelState.pointer = new W0.f_2(Assets.pointerRegion);
+      float pointerWidth = wheelState.pointer.u_3;
+      // Pointer pivot is horizontally centred and about 70.5% up its height.
+      float pointerOriginY = wheelState.pointer.v * 0.70498F;
+      wheelState.pointer.w = pointerWidth * 0.5F;
+      wheelState.pointer.x = pointerOriginY;
+      wheelState.pointer.d0((wheelState.u_3 - pointerWidth) * 0.5F);
+      // Only 35% of the pointer's height overlaps the wheel, so 65% sticks out above the top edge.
+      wheelState.pointer.e0(wheelState.v - wheelState.pointer.v * 0.35F);
+      wheelState.i0(wheelState.pointer);
+      this.wheel = wheelState;
+      this.wheel.d0((this.root.u_3 - this.wheel.u_3) * 0.5F);
+      this.wheel.e0((this.root.v - this.wheel.v) * 0.5F);
+      this.wheel.W(1);
+      this.root.i0(this.wheel);
+      x_2.a_2 spinStyle = new x_2.a_2();
+      spinStyle.e = (E0.b_2)host.game.assets.get(E0.b_2.class, AssetKeys.buttonFont);
+      spinStyle.f = Palette.spinLabelColor;
+      spinStyle.a = new X0.i_2(ViewUtils.buttonUpPatch);
+      spinStyle.b = new X0.i_2(ViewUtils.buttonDownPatch);
+      spinStyle.d = new X0.i_2(ViewUtils.buttonDisabledPatch);
+      this.spinButton = new x_2(E1.f_2.k.b("spin_btn_label"), spinStyle);
+      this.spinButton.D0.l0(0.9F);
+      this.spinButton.c0(this.wheel.u_3 * 0.9F);
+      this.spinButton.d0((this.root.u_3 - this.spinButton.u_3) * 0.5F);
+      this.spinButton.e0(this.v * 0.03F);
+      this.spinButton.W(1);
+      this.root.i0(this.spinButton);
+      spinCount = 1000;
+      this.spinButton.B(new X0.d_2() {
+         @Override
+         public final void b(U0.b_2 actor) {
+            // Today's free-spin check is made only before the first spin in this dialog. After
+            // that every spin goes the video route.
+            if (WheelDialog.spinCount == 1000) {
+               // Calendar field 6 is the day of the year
+               Integer spinDate = AppContainer.app.preferences().a.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0);
+               Calendar c = new GregorianCalendar();
+               c.setTime(new Date());
+               // The stored default 0 is never a day of the year (1 to 366), so a first run always
+               // gets the free spin.
+               if (!spinDate.equals(c.get(6))) {
+                  WheelDialog.this.recordSpin();
+                  return;
+               }
+
+               AdsConsentActivity activity = WheelDialog.this.host.game.activity;
+               // Without an activity, or with rewarded ads off, control falls through to
+               // recordSpin and the spin is granted without a video.
+               if (activity != null && activity.rewardedEnabled) {
+                  if (!activity.isRewardedLoaded()) {
+                     WheelDialog.this.host.showMessage(E1.f_2.k.b("no_video"));
+                     WheelDialog.this.host.game.activity.getClass();
+                     WheelDialog.this.buttonRow.A0 = false;
+                     return;
+                  }
+
+                  AdsConsentActivity uiActivity = WheelDialog.this.host.game.activity;
+                  uiActivity.getClass();
+                  uiActivity.runOnUiThread(new RewardedVideoTask(uiActivity, WheelDialog.this.spinListener, 2, false));
+                  return;
+               }
+            } else {
+               AdsConsentActivity adProvider = WheelDialog.this.host.game.activity;
+               if (adProvider != null && adProvider.rewardedEnabled) {
+                  if (!adProvider.isRewardedLoaded()) {
+                     WheelDialog.this.host.showMessage(E1.f_2.k.b("no_video"));
+                     WheelDialog.this.host.game.activity.getClass();
+                     WheelDialog.this.buttonRow.A0 = false;
+                     return;
+                  }
+
+                  AdsConsentActivity uiActivity = WheelDialog.this.host.game.activity;
+                  uiActivity.getClass();
+                  uiActivity.runOnUiThread(new RewardedVideoTask(uiActivity, WheelDialog.this.spinListener, 2, false));
+                  return;
+               }
+            }
+
+            // Reached only when no rewarded video can be offered.
+            WheelDialog.this.recordSpin();
+         }
+      });
+      // Same day-of-year test as the click handler, deciding at open time whether to show the
+      // video badge and the spin-again label.
+      Integer spinDate = AppContainer.app.preferences().a.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0);
+      Calendar c = new GregorianCalendar();
+      c.setTime(new Date());
+      if (spinDate.equals(c.get(6))) {
+         if (this.videoIcon == null) {
+            AdsConsentActivity showAds = this.host.game.activity;
+            if (showAds != null && showAds.rewardedEnabled) {
+               this.videoIcon = new W0.f_2(Assets.videoIconRegion);
+               this.videoIcon.y = 0.9F;
+               this.videoIcon.z = 0.9F;
+               this.videoIcon.d0(this.spinButton.u_3 * 0.1F);
+               this.videoIcon.e0((this.spinButton.v - this.videoIcon.v) * 0.5F);
+               this.spinButton.i0(this.videoIcon);
+            }
+         }
+
+         String spinAgainLabel = Texts.concat(" ", E1.f_2.k.b("spin_again"));
+         this.spinButton.D0.o0(spinAgainLabel);
+         this.spinButton.A0 = false;
+      }
+   }
+
+   /**
+    * Both preferences are committed before the rotation starts, so the spin counts even if the
+    * dialog closes mid-animation.
+    */
+   public final void recordSpin() {
+      this.j.m.p = U0.i_2.disabled;
+      --spinCount;
+      s_2 editor = AppContainer.app.preferences();
+      long value = System.currentTimeMillis();
+      editor.a();
+      editor.b.putLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", value);
+      editor.b();
+      editor = AppContainer.app.preferences();
+      Calendar instance = new GregorianCalendar();
+      instance.setTime(new Date());
+      editor.d("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", instance.get(6));
+      editor.b();
+      this.buttonRow.A0 = true;
+      this.spinButton.A0 = true;
+      WheelState wheelState = this.wheel;
+      wheelState.getClass();
+      // Rotates the disk by -25 degrees in 0.6 s, then hands off to wheelState through
+      // CallbackTask.
+      V0.l_2 rotate = E1.f_2.q(-25.0F, 0.6F, null);
+      n_2 afterRotate = new n_2();
+      CallbackTask task = new CallbackTask(5, wheelState);
+      afterRotate.m = task;
+      wheelState.disk.A(new p_2(rotate, afterRotate));
+   }
+
+   @Override
+   public final void E(k_2 batch, float parentAlpha) {
+      super.E(batch, parentAlpha);
+      D0.a_2 color = this.B;
+      // Confetti is drawn over the dialog, with the batch alpha set to the overlay's alpha so it
+      // fades in and out with it.
+      if (this.confetti != null && this.confetti.active) {
+         if (this.wheelRoot != null) {
+            batch.p(color.a, color.b, color.c, this.wheelRoot.I().d);
+         }
+
+         if (this.confetti.active) {
+            for(int i = 0; i < this.confetti.particles.length; ++i) {
+               Particle particle = this.confetti.particles[i];
+               if (!particle.finished) {
+                  particle.s(particle.posX);
+                  particle.t(particle.posY);
+                  particle.p(particle.angle);
+                  particle.r(particle.pivotX, particle.pivotY);
+                  float scaleX = particle.z;
+                  float scaleY = particle.flip;
+                  particle.z = scaleX;
+                  particle.A = scaleY;
+                  particle.B = true;
+                  // All changes are per frame. Drift loses 7.5% each frame, fall speed grows by
+                  // 0.8 up to maxFallSpeed, and a random jitter between -1 and 1 is added.
+                  particle.driftX -= 0.075F * particle.driftX;
+                  particle.fallSpeed = Math.min(particle.fallSpeed + 0.8F, this.confetti.maxFallSpeed);
+                  R0.i_2 random = R0.f_2.a;
+                  particle.driftX += random.nextBoolean() ? random.nextFloat() : -random.nextFloat();
+                  particle.posX += particle.driftX;
+                  particle.posY -= particle.fallSpeed;
+                  // A particle is finished once it is a full height below zero. Finished particles
+                  // are skipped for good.
+                  if (particle.posY <= -particle.v) {
+                     particle.finished = true;
+                  } else {
+                     // Only the right edge wraps, back to x = 0.
+                     if (particle.posX > this.confetti.width) {
+                        particle.posX = 0.0F;
+                     }
+
+                     // The cosine's sign flips as the particle falls, switching between front and
+                     // back colour to imitate tumbling.
+                     particle.flip = R0.f_2.c(particle.posY * 0.05F / AppContainer.graphics.p);
+                     particle.m((D0.a_2)(particle.flip > 0.0F ? particle.colors.front : particle.colors.back));
+                     scaleX = particle.A;
+                     particle.z = 1.0F;
+                     particle.A = scaleX;
+                     particle.B = true;
+                     particle.l(particle.e().a, particle.e().b, particle.e().c, batch.y.d);
+                     particle.d(batch);
+                  }
+               }
+            }
+         }
+      }
+
+      // Restores full alpha so later drawing is not faded by the overlay alpha.
+      batch.p(color.a, color.b, color.c, 1.0F);
+   }
+
+   @Override
+   public final boolean onBackPressed() {
+      // While buttonRow.A0 is set, for example during a spin, back is consumed without closing.
+      if (this.buttonRow.A0) {
+         return true;
+      } else {
+         this.close();
+         return true;
+      }
+   }
+
+   @Override
+   public final void onDismissed() {
+      super.onDismissed();
+      if (this.flashTexture != null) {
+         Y0.x_2.a(this.flashTexture);
+      }
+
+      // Input was disabled at spin and collect time. It is re-enabled here whatever state the
+      // dialog closed in.
+      this.j.m.p = U0.i_2.enabled;
+      q = false;
+      WordConnectScreen screen = this.host;
+      if (screen instanceof MoonWordConnectGameScreen) {
+         ((MoonWordConnectGameScreen)screen).getClass();
+         MoonWordConnectGameScreen.resetIdleTimer();
+      }
+
+      screen.removePopup(this.pendingId);
+   }
+
+   @Override
+   public final void close() {
+      // Closing without a spin writes only the time key. The date key stays unchanged, so today's
+      // free spin stays available.
+      if (spinCount == 1000) {
+         s_2 editor = AppContainer.app.preferences();
+         long value = System.currentTimeMillis();
+         editor.a();
+         editor.b.putLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", value);
+         editor.b();
+      }
+
+      super.close();
+   }
+
+   @Override
+   public final void addLogo() {
+      super.addLogo();
+      this.logoImage.T(Palette.logoTint);
+      l_2 atlas = (l_2)this.host.game.assets.get(l_2.class, AssetKeys.uiAtlas);
+      W0.f_2 logoGlow = new W0.f_2(atlas.e("rays"));
+      U0.e_2 root = this.root;
+      // Rays are stretched to cover the root: scale = root size / image size on each axis.
+      logoGlow.y = root.u_3 / logoGlow.u_3;
+      logoGlow.z = root.v / logoGlow.v;
+      root.i0(logoGlow);
+   }
+}

@@ -1,0 +1,14 @@
+package app.wrapper;
+
+import android.os.IBinder;
+
+import binder.ProxyBase;
+
+/**
+ * Created by asInterface for binders whose object is not local.
+ */
+public final class ObjectWrapperProxy extends ProxyBase implements ObjectWrapper {
+    public ObjectWrapperProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,95 @@
+package game.bonus;
+
+import E0.k_2;
+import E0.m_2;
+
+import L2.C_2;
+
+import W0.i_2;
+
+import Y0.x_2;
+
+import assets.Assets;
+
+import i18n.MessageSourceImpl;
+
+import popups.HowToPlayPopup;
+
+import app.intro.MoonWordConnectGameScreen;
+
+/**
+ * Shows the combo text. When the score is positive it plays the combo frames once and then runs
+ * onFinished.
+ */
+public final class ComboLabelGroup extends U0.e_2 {
+   public float animTime;
+   public boolean animating;
+   public MoonWordConnectGameScreen screen;
+   public i_2 comboLabel;
+   public i_2 shadowLabel;
+   public HowToPlayPopup popup;
+   public E0.a_2<m_2> animFrames;
+   public Runnable onFinished;
+
+   @Override
+   public final void E(k_2 batch, float parentAlpha) {
+      super.E(batch, parentAlpha);
+      batch.p(1.0F, 1.0F, 1.0F, 0.7F);
+      if (this.animating) {
+         float previous = this.animTime;
+         this.animTime = C_2.b.c() + previous;
+         if (this.animFrames == null) {
+            this.animFrames = new E0.a_2<>(0.016666F, Assets.comboFrames, 0);
+         }
+
+         int frameIndex = this.animFrames.c(this.animTime);
+         m_2 frame = (m_2) this.animFrames.a(this.animTime);
+         float width = this.u_3;
+         float frameWidth = frame.o;
+         int frameHeight = frame.p;
+         float x = (width - frameWidth) * 0.5F + s;
+         float y = -frameHeight * 0.5F + t;
+         float height = frameHeight;
+         batch.k(frame, x, y, frameWidth * 0.5F, height * 0.5F, frameWidth, height, 2.0F, 2.0F, A);
+         // Ends on the last frame index. State is reset before the callback, so the callback may
+         // start another combo without being overwritten.
+         if (frameIndex == this.animFrames.a.length - 1) {
+            this.animating = false;
+            this.animTime = 0.0F;
+            Runnable runnable = this.onFinished;
+            if (runnable != null) {
+               runnable.run();
+            }
+         }
+      } else {
+         this.animTime = 0.0F;
+      }
+   }
+
+   public final void showCombo(int score, Runnable onFinished) {
+      this.onFinished = onFinished;
+      // Negative scores are shown as 0.
+      String message = MessageSourceImpl.formatMessage("combo_top", Math.max(score, 0));
+      i_2 label = this.comboLabel;
+      label.o0(message);
+      E0.d_2 measure = x_2.c(E0.d_2.class);
+      measure.b(label.E.a, label.H);
+      float textWidth = measure.k;
+      float guideWidth = this.u_3;
+      // Text at 90% of the width or wider is scaled down to that width. Example: width 300 and
+      // text 300 give a scale of 0.9.
+      if (textWidth >= guideWidth * 0.9F) {
+         label.l0(guideWidth * 0.9F / textWidth);
+      }
+
+      label.d0((this.u_3 - measure.k * label.P) * 0.5F);
+      x_2.a(measure);
+      // For a score of zero or less, no animation plays and the callback runs at once.
+      if (score > 0) {
+         this.animTime = 0.0F;
+         this.animating = true;
+      } else if (onFinished != null) {
+         onFinished.run();
+      }
+   }
+}

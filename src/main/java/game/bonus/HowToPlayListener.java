@@ -1,0 +1,95 @@
+package game.bonus;
+
+import E0.l_2;
+
+import U0.f_2;
+import U0.g_2;
+
+import W0.i_2;
+
+import assets.Assets;
+
+import colors.Palette;
+
+import i18n.MessageSourceImpl;
+
+import keys.AssetKeys;
+
+import popups.HowToPlayCloseListener;
+import popups.HowToPlayPopup;
+
+import app.intro.WordConnectScreen;
+
+/**
+ * Opens the how-to-play popup. It is built on the first tap, kept in owner.popup, and reused on
+ * later taps.
+ */
+public final class HowToPlayListener extends g_2 {
+   public final ComboLabelGroup owner;
+
+   public HowToPlayListener(ComboLabelGroup owner) {
+      super();
+      this.owner = owner;
+   }
+
+   @Override
+   public final boolean f(f_2 event, float x, float y, int pointer, int button) {
+      return true;
+   }
+
+   @Override
+   public final void h(f_2 event, float x, float y, int pointer, int button) {
+      ComboLabelGroup group = this.owner;
+      // Does nothing while the owner has no screen.
+      if (group.screen != null) {
+         U0.b_2 existing = group.popup;
+         if (existing == null) {
+            WordConnectScreen screen = group.screen;
+            b1.a_2 camera = screen.stage.camera;
+            float viewWidth = camera.b;
+            HowToPlayPopup popup = new HowToPlayPopup(viewWidth, camera.c, screen);
+            // Content is 80% of the view width and four line heights tall, where one line height
+            // is 1.4 times fontLarge.p. Example: view width 720 gives 576.
+            float lineHeight = Assets.fontLarge.p * 1.4F;
+            popup.content.a0(viewWidth * 0.8F, 4.0F * lineHeight);
+            popup.initLayout();
+            String fontPath = AssetKeys.fontPath;
+            popup.labelStyle = new i_2.a_2((E0.b_2) screen.container.assets.e(E0.b_2.class, fontPath), Palette.labelColor);
+            popup.setTitle(MessageSourceImpl.messages.b("how_to_play"));
+            popup.finishLayout();
+            popup.closeButton.B(new HowToPlayCloseListener(popup));
+            group.popup = popup;
+            String msg1 = MessageSourceImpl.messages.b("how_to_play_desc1");
+            String msg2 = MessageSourceImpl.messages.b("how_to_play_desc2");
+            String msg3 = MessageSourceImpl.messages.b("how_to_play_desc3");
+            l_2.b_2 font1 = Assets.fontLarge;
+            l_2.b_2 font2 = Assets.fontMedium;
+            l_2.b_2 font3 = Assets.fontSmall;
+            float top = popup.title.t - popup.closeButton.v;
+            U0.e_2 content = popup.content;
+            float contentHeight = content.v;
+            // This reduces to top / 3, which gives three equal rows below the title's top minus
+            // the close button's height.
+            float rowHeight = (contentHeight - (contentHeight - top)) / 3.0F;
+            float offset = lineHeight * 0.15F;
+            // Paragraphs stack from the bottom up: desc3 at the offset, desc2 one row higher,
+            // desc1 two rows higher. The offset is 15% of the line height.
+            U0.b_2 line3 = popup.createParagraph(rowHeight, font3, msg3);
+            line3.e0(offset);
+            content.i0(line3);
+            U0.b_2 line2 = popup.createParagraph(rowHeight, font2, msg2);
+            line2.e0(rowHeight + offset);
+            content.i0(line2);
+            U0.b_2 line1 = popup.createParagraph(rowHeight, font1, msg1);
+            line1.e0(rowHeight * 2.0F + offset);
+            content.i0(line1);
+         } else {
+            existing.q = true;
+         }
+
+         // Runs on every tap, for a new or a cached popup alike.
+         group.screen.stage.addPopup(group.popup);
+         group.popup.show();
+      }
+   }
+}

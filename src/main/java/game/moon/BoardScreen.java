@@ -1,0 +1,263 @@
+package game.moon;
+
+import A0.s_2;
+import L2.C_2;
+import V0.p_2;
+import V0.r_2;
+import anim.tween.ActionFactory;
+import anim.tween.ParcelUtils;
+import app.intro.MoonWordConnectGameScreen;
+import level.BoardGrid;
+import level.Direction;
+import level.Word;
+import theme.Palette;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Random;
+import java.util.Set;
+
+/**
+ * Board of tiles keyed by packed cell coordinates. selectedTiles and unopenedTiles are reused
+ * lists, so each call that fills them overwrites what an earlier caller got back.
+ */
+public final class BoardScreen extends U0.e_2 {
+
+    public BoardGrid levelData;
+    public MoonWordConnectGameScreen gameStage;
+    public Hero bonusPanel;
+    public ProgressWidget progressWidget;
+    public D0.a_2 highlightColor;
+    public D0.a_2 dimColor;
+    public boolean revealing;
+    public ShakeEffect shakeEffect;
+    public float pointerX;
+    public float pointerY;
+    /**
+     * Keys are Integer values of (x << 8) | y, the same number BoardTile.hashCode gives; cell (3,
+     * 5) is stored under 773. A y above 255 would run into the x bits.
+     */
+    public final HashMap cellsByKey = new HashMap();
+    public final Y0.a_2<BoardTile> selectedTiles = new Y0.a_2<>();
+    public final Y0.a_2<BoardTile> unopenedTiles = new Y0.a_2<>();
+
+    public GoldPackItem rewardWidget;
+    public final U0.g_2 touchListener = new U0.g_2() {
+        @Override
+        public final void h(U0.f_2 event, float x, float y, int pointer, int button) {
+            final BoardTile tile = (BoardTile) event.k.k;
+            if (BoardScreen.this.revealing) {
+                int cellState = tile.cellData.state;
+                if (cellState == 1 || cellState == 2) {
+                    // an already opened cell only shakes
+                    if (BoardScreen.this.shakeEffect == null) {
+                        BoardScreen.this.shakeEffect = new ShakeEffect();
+                    }
+                    BoardScreen.this.shakeEffect.y();
+                    tile.Z(0.0F);
+                    tile.A(BoardScreen.this.shakeEffect);
+                } else if (cellState != 0) {
+                } else {
+                    // The tapped tile becomes the only entry in selectedTiles, which is what
+                    // showHintReveal receives.
+                    BoardScreen.this.selectedTiles.clear();
+                    BoardScreen.this.selectedTiles.b(tile);
+                    // Cleared at once, so later taps take the non-reveal branch and cannot start
+                    // or pay for a second reveal.
+                    BoardScreen.this.revealing = false;
+                    D0.a_2 overlayColor = Palette.overlayColor;
+                    int index = BoardScreen.this.gameStage.levelState.levelInfo.levelNumber;
+                    overlayColor.d = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F).d;
+                    U0.b_2 drawableWidget = tile.frontImage;
+                    if (drawableWidget != null) {
+                        drawableWidget.B.e(overlayColor);
+                    }
+                    Runnable revealWord3 = new Runnable() {
+                        @Override
+                        public final void run() {
+                            BoardScreen.this.j.m.p = U0.i_2.disabled;
+                            BoardScreen.this.gameStage.showHintReveal(BoardScreen.this.selectedTiles, tile);
+                        }
+                    };
+                    MoonWordConnectGameScreen gameStage1 = BoardScreen.this.gameStage;
+                    gameStage1.stage.m.p = U0.i_2.disabled;
+                    int fingerRevealCount = ParcelUtils.getFingerRevealCount();
+                    int newFingerCount = fingerRevealCount;
+                    // a free reveal is used first, otherwise the reveal is paid with coins
+                    if (fingerRevealCount > 0) {
+                        newFingerCount = fingerRevealCount - 1;
+                        s_2 preferenceEditor = C_2.a.f();
+                        // Only the free-reveal count changes on this path. The decremented value
+                        // is written under this preference key.
+                        preferenceEditor.d("KEY_FINGER_REVEAL_COUNT_MOON_WORD_CONNECT", newFingerCount);
+                        preferenceEditor.b();
+                    } else {
+                        int currentCoins = ParcelUtils.getCoinCount();
+                        // A paid reveal costs 200 coins. The stored count and the HUD are set to
+                        // the same new value.
+                        int newCoinCount = currentCoins - 200;
+                        ParcelUtils.setCoinCount(newCoinCount);
+                        gameStage1.hud.coinWidget.setCoins(newCoinCount);
+                    }
+
+                    // Shows the count after any deduction. It is unchanged when coins paid for the
+                    // reveal.
+                    gameStage1.boosterPanel.setFingerRevealCount(newFingerCount);
+                    // The reveal itself waits until the board is idle.
+                    gameStage1.board.runWhenIdle(revealWord3);
+                }
+            } else if (ActionFactory.classCache
+                    .containsKey(ActionFactory.languageOverride.code)) {
+                Word primaryWord, secondaryWord;
+                // The primary word is checked first, so a tile in two solved words shows only the
+                // primary word.
+                if ((primaryWord = tile.cellData.primaryWord) != null && primaryWord.solved) {
+                    BoardScreen.this.gameStage.showDictionary(new String[]{primaryWord.text});
+                } else if ((secondaryWord = tile.cellData.secondaryWord) != null && secondaryWord.solved) {
+                    BoardScreen.this.gameStage.showDictionary(new String[]{secondaryWord.text});
+                }
+            }
+
+        }
+    };
+
+    public BoardScreen() {
+        new Random();
+    }
+
+    /**
+     * Collects every state 0 tile into the shared unopenedTiles list. The order follows HashMap
+     * iteration and is not fixed.
+     */
+    public final Y0.a_2<BoardTile> findUnopenedTiles() {
+        this.unopenedTiles.clear();
+        Set keys = (Set)this.cellsByKey.keySet();
+        Iterator keyIterator = keys.iterator();
+
+        while(keyIterator.hasNext()) {
+            int key = (Integer)keyIterator.next();
+            BoardTile tile = (BoardTile)this.cellsByKey.get(key);
+            if (tile.cellData.state == 0) {
+                this.unopenedTiles.b(tile);
+            }
+        }
+
+        return this.unopenedTiles;
+    }
+
+    public final Y0.a_2<BoardTile> collectWordTiles(Word word) {
+        Y0.a_2<BoardTile> wordTiles = new Y0.a_2<>();
+
+        // One tile per letter. ACROSS steps x up and DOWN steps y down: "MOON" down from (2, 5)
+        // covers (2,5), (2,4), (2,3), (2,2). A missing cell adds null, and any other direction
+        // keeps looking up cell (0, 0).
+        for(int i = 0; i < word.text.length(); ++i) {
+            int cellX = 0;
+            int cellY = 0;
+            if (word.direction == Direction.ACROSS_MOON_WORD_CONNECT) {
+                cellY = word.startY;
+                cellX = word.startX + i;
+            }
+
+            if (word.direction == Direction.DOWN_MOON_WORD_CONNECT) {
+                cellX = word.startX;
+                cellY = word.startY - i;
+            }
+
+            // cells are keyed by (x << 8) | y
+            int key = (cellX << 8) | cellY;
+            BoardTile tile = (BoardTile)this.cellsByKey.get(key);
+            wordTiles.b(tile);
+        }
+
+        return wordTiles;
+    }
+
+    /**
+     * Returns null when no tile is unopened. With no current tile it picks an entry with index
+     * 0..k-1. Otherwise it returns the first unopened tile that is not at the current tile's
+     * coordinates, or null if the current tile is the only one left.
+     */
+    public final BoardTile findNextTile(BoardTile currentTile) {
+        Y0.a_2<BoardTile> unopenedTiles = this.findUnopenedTiles();
+
+
+        if (unopenedTiles.k > 0) {
+            if (currentTile == null) {
+
+                return unopenedTiles.k == 0 ? null : (BoardTile) unopenedTiles.j[R0.f_2.g(0, unopenedTiles.k - 1)];
+            } else {
+                unopenedTiles.u();
+                Iterator tileIterator = unopenedTiles.iterator();
+
+                BoardTile tile;
+                do {
+                    if (!tileIterator.hasNext()) {
+
+                        return null;
+                    }
+
+                    tile = (BoardTile)tileIterator.next();
+                } while(tile.equals(currentTile));
+
+                return tile;
+            }
+        } else {
+
+            return null;
+        }
+    }
+
+    /**
+     * Selects up to count unopened tiles. A count of zero or less gives an empty list, and if only
+     * 2 are unopened a count of 3 gives those 2. The result is the shared selectedTiles list.
+     */
+    public final Y0.a_2<BoardTile> pickTiles(int count) {
+        this.selectedTiles.clear();
+        Y0.a_2<BoardTile> unopenedTiles = this.findUnopenedTiles();
+        if (unopenedTiles.k > 0) {
+            unopenedTiles.u();
+            int maxCount = Math.min(count, unopenedTiles.k);
+
+            for(int i = 0; i < maxCount; ++i) {
+                this.selectedTiles.b(unopenedTiles.get(i));
+            }
+        }
+
+        return this.selectedTiles;
+    }
+
+    /**
+     * Five sway steps. Their first arguments (-10, 20, -20, 20, -10) add up to 0 and their
+     * durations to 0.8.
+     */
+    public static final class ShakeEffect extends p_2 {
+        public final V0.l_2 swayOne = ActionFactory.newCallbackAction(-10.0f, 0.1f, null);
+        public final V0.l_2 swayTwo = ActionFactory.newCallbackAction(20.0f, 0.2f, null);
+        public final V0.l_2 swayThree = ActionFactory.newCallbackAction(-20.0f, 0.2f, null);
+        public final V0.l_2 swayFour = ActionFactory.newCallbackAction(20.0f, 0.2f, null);
+        public final V0.l_2 swayFive = ActionFactory.newCallbackAction(-10.0f, 0.1f, null);
+
+        @Override
+        public final void y() {
+            // Each sway's y() runs before it is added again, so the same five instances serve
+            // every tap.
+            super.y();
+            r_2 sway = this.swayOne;
+            sway.y();
+            sway = this.swayTwo;
+            sway.y();
+            sway = this.swayThree;
+            sway.y();
+            sway = this.swayFour;
+            sway.y();
+            sway = this.swayFive;
+            sway.y();
+            this.e(this.swayOne);
+            this.e(this.swayTwo);
+            this.e(this.swayThree);
+            this.e(this.swayFour);
+            this.e(this.swayFive);
+        }
+    }
+}

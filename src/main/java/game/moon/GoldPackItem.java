@@ -1,0 +1,31 @@
+package game.moon;
+
+import assets.AssetKeys;
+import core.AppContainer;
+import globals.GameGlobals;
+
+public final class GoldPackItem extends U0.e_2 {
+    public int count;
+    public boolean collected;
+    public W0.i_2 label;
+
+    /**
+     * Stores the count and refreshes the label, then writes the value to preferences under the
+     * gold-pack key so it persists.
+     */
+    public final void setGoldCount(final int value) {
+        count = value;
+        final E0.d_2 layout = Y0.x_2.c(E0.d_2.class);
+        layout.b(label.E.a, Integer.toString(value));
+        label.n0(value);
+        label.d0((u_3 - layout.k) * .5f);
+        label.e0(v * .25f);
+        Y0.x_2.a(layout);
+
+        final AssetKeys keys = GameGlobals.assetKeys;
+
+        final A0.s_2 editor = AppContainer.preferences.edit();
+        editor.d(GameGlobals.prefKey("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT"), value);
+        editor.b();
+    }
+}

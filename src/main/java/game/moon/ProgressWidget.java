@@ -1,0 +1,206 @@
+package game.moon;
+
+import L2.C_2;
+import V0.p_2;
+import ads.support.RangeUtils;
+import anim.tween.ActionFactory;
+import app.intro.MoonWordConnectGameScreen;
+import assets.Assets;
+import layout.Layout;
+import level.GameGlobals;
+
+/**
+ * Counter shown on a state 5 tile. state is the displayed number and is mirrored into GameGlobals
+ * progress.
+ */
+public final class ProgressWidget extends U0.e_2 {
+    public W0.i_2 numberLabel;
+    public float baseScale;
+    public float fitScale;
+    public float animationTime;
+    public W0.f_2 backgroundImage;
+    public W0.f_2 markImage;
+    public W0.f_2 highlightImage;
+    public int state;
+    public E0.a_2<E0.m_2> frameAnimation;
+    public boolean animating;
+    public boolean hidden;
+    public Runnable onAnimationEnd;
+    public MoonWordConnectGameScreen board;
+    public BoardTile ownerTile;
+    public float highlightTime;
+
+
+    @Override
+    public final void E(E0.k_2 batch, float parentAlpha) {
+        super.E(batch, parentAlpha);
+        // The burst runs for one second of highlightTime. At 0.25 the grown factor is 1.0, at 0.5
+        // it is 2.0.
+        if (this.markImage != null && this.markImage.q) {
+            this.highlightTime += C_2.b.c();
+            final W0.f_2 mark = this.markImage;
+            final float grownScale = this.highlightTime * 4.0f;
+            // the burst grows independently of this widget's own scale
+            mark.y = 1.0f / y * grownScale;
+            mark.z = 1.0f / z * grownScale;
+            // From 0.5 to 1.0 alpha falls linearly from 1 to 0, so at 0.75 it is 0.5.
+            if(this.highlightTime>0.499f){
+                final float fadedAlpha = RangeUtils.interpolate(this.highlightTime, 0.5f, 1.0f, 1.0F, 0.0F);
+                mark.B.d = fadedAlpha;
+
+            }
+
+            if (this.highlightTime >= 1.0f) {
+                this.markImage.q = false;
+                this.highlightTime = 0.0f;
+            }
+            }
+
+
+
+        // Frames are drawn at three times their size, centred on the widget.
+        if (this.animating) {
+            this.animationTime += C_2.b.c();
+            E0.a_2<E0.m_2> animation = this.frameAnimation;
+            E0.m_2 frame = animation.a(this.animationTime);
+            float left = this.s;
+            float frameWidth = frame.o * 3.0F;
+            float drawX = Layout.centerOffset(u_3, this.y, 0.5F, left - frameWidth * 0.5F);
+            float bottom = this.t;
+            float frameHeight = frame.p * 3.0F;
+            float drawY = Layout.centerOffset(v, this.z, 0.5F, bottom - frameHeight * 0.5F);
+            batch.h(frame, drawX, drawY, frameWidth, frameHeight);
+            // The animation ends once elapsed time passes the last frame. With a 0.033333 frame
+            // time, 0.7 s is index 21. onAnimationEnd is called without a null check, so it must
+            // be set before animating is turned on.
+            int frameIndex = (int)(this.animationTime / animation.b);
+            int lastFrame = animation.a.length - 1;
+            if (lastFrame < frameIndex) {
+                this.animating = false;
+                this.onAnimationEnd.run();
+            }
+        }
+
+    }
+
+    /**
+     * Only state 1 gets the highlight, which is created once and reused afterwards. Each call adds
+     * another endless colour pulse to the label.
+     */
+    public final void showHighlight() {
+        if (this.state == 1) {
+            if (this.highlightImage == null) {
+                this.highlightImage = new W0.f_2(Assets.progressMarkRegion);
+                final W0.f_2 highlight = this.highlightImage;
+                final W0.f_2 background = this.backgroundImage;
+                highlight.d0(background.u_3 * background.y * 0.7f);
+                highlight.e0(background.v * background.z - highlight.v * 0.5f);
+                this.i0(this.highlightImage);
+            }
+            else {
+                this.highlightImage.q=true;
+            }
+            final V0.b_2 toHighlight = ActionFactory.newRepeatAction(D0.a_2.E, 1.0f);
+            final V0.b_2 toNormal = ActionFactory.newRepeatAction(D0.a_2.e, 1.0f);
+            final V0.k_2 pulse = ActionFactory.newRepeatForeverAction(new p_2(toHighlight, toNormal));
+            this.numberLabel.A(pulse);
+        }
+    }
+
+    /**
+     * Updates the number, the global progress and the burst, then restarts the burst's one-second
+     * cycle.
+     */
+    public final void setState(final int state) {
+        this.state = state;
+        this.setNumberLabel(state);
+        GameGlobals.setProgress(state);
+        if (this.markImage == null) {
+            this.markImage = new W0.f_2(Assets.burstRegion);
+            this.markImage.W(1);
+            this.i0(this.markImage);
+        }
+        W0.f_2 mark = this.markImage;
+        mark.d0(this.w - mark.u_3 * 0.5F);
+        mark = this.markImage;
+        mark.e0(this.x - mark.v * 0.5F);
+        this.markImage.q = true;
+
+        this.showHighlight();
+        // State 0 puts the label colour and the widget scale back to their base values.
+        if (this.state == 0) {
+            this.C();
+            W0.i_2 label = this.numberLabel;
+            label.C();
+            label.T(D0.a_2.e);
+            float scale = this.baseScale;
+            this.y = scale;
+            this.z = scale;
+        }
+    }
+
+    public final void setNumberLabel(int value) {
+        W0.i_2 label = this.numberLabel;
+        label.n0(value);
+        E0.d_2 layout = Y0.x_2.c(E0.d_2.class);
+        layout.b(label.E.a, Integer.toString(value));
+        // Centres the label horizontally using the measured text width. The layout object is taken
+        // from Y0.x_2 and handed back after use.
+        label.d0((this.u_3 - layout.k) * 0.5F);
+        label.e0(this.v * 0.25F);
+        Y0.x_2.a(layout);
+    }
+
+    /**
+     * Same state change without the burst. A positive state adds an endless pulse between fitScale
+     * and baseScale, 1.3 s each way. For a 100 tall tile and a 50 tall widget that is 1.8 to 1.5.
+     */
+    public final void applyStateInstantly(int newState) {
+        this.state = newState;
+        this.setNumberLabel(newState);
+
+        float scale = this.baseScale;
+        this.y = scale;
+        this.z = scale;
+
+        W0.i_2 label = this.numberLabel;
+        label.C();
+        D0.a_2 normalColor = D0.a_2.e;
+        label.T(normalColor);
+        GameGlobals.setProgress(newState);
+        this.showHighlight();
+        if (this.state == 0) {
+            this.C();
+            W0.i_2 resetLabel = this.numberLabel;
+            resetLabel.C();
+            resetLabel.T(normalColor);
+            float resetScale = this.baseScale;
+            this.y = resetScale;
+            this.z = resetScale;
+        }
+
+        if (newState > 0) {
+            float d1 = this.fitScale;
+            float d2 = this.baseScale;
+            R0.e_2.p_2 outCurve = R0.e_2.d;
+
+            float duration = 1.3F;
+            V0.k_2 pulseAction = ActionFactory.newRepeatForeverAction(
+                    ActionFactory.newSequenceAction(
+                            ActionFactory.newBezierAction(d1, d2, duration, outCurve),
+                            ActionFactory.newBezierAction(this.baseScale, this.fitScale, duration, outCurve)
+                    )
+            );
+
+            this.A(pulseAction);
+        }
+
+        // From 2 upward the state 1 highlight is no longer shown.
+        if (newState > 1) {
+            W0.f_2 h = this.highlightImage;
+            if (h != null) {
+                h.q = false;
+            }
+        }
+    }
+}

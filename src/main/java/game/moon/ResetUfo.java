@@ -1,0 +1,25 @@
+package game.moon;
+
+import app.intro.MoonWordConnectGameScreen;
+
+public final class ResetUfo implements Runnable {
+    public final UfoLevel level;
+
+    public ResetUfo(UfoLevel level) {
+        this.level = level;
+    }
+
+    @Override
+    public final void run() {
+        final MoonWordConnectGameScreen.LevelEventListener listener = (MoonWordConnectGameScreen.LevelEventListener) this.level.listener;
+        final MoonWordConnectGameScreen screen = listener.screen;
+        screen.ufoLevel.R();
+        // ufo may already be null; the occupant is cleared only when it is present.
+        if (screen.ufoLevel.ufo != null) {
+            screen.ufoLevel.ufo.occupant = null;
+        }
+        screen.hud.getClass();
+        // The screen's reference is dropped last, after it was used above.
+        screen.ufoLevel = null;
+    }
+}

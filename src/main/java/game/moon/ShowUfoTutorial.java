@@ -1,0 +1,48 @@
+package game.moon;
+
+import anim.tween.ActionFactory;
+import app.intro.MoonWordConnectGameScreen;
+import app.intro.TutorialDismissAction;
+import app.intro.TutorialOwnerCallback;
+import app.tutorial.ScaledTutorialStep;
+import app.tutorial.TutorialActor;
+import assets.AssetKeys;
+import core.AppContainer;
+import globals.GameGlobals;
+
+public final class ShowUfoTutorial implements Runnable {
+    public final UfoLevel level;
+
+    public ShowUfoTutorial(final UfoLevel level) {
+        this.level = level;
+    }
+
+    @Override
+    public final void run() {
+        // Throws ClassCastException unless the level's listener is the screen's
+        // LevelEventListener.
+        final MoonWordConnectGameScreen.LevelEventListener listener = (MoonWordConnectGameScreen.LevelEventListener) level.listener;
+        final MoonWordConnectGameScreen screen = listener.screen;
+        screen.stage.root.p = U0.i_2.enabled;
+        final AssetKeys keys = GameGlobals.assetKeys;
+        // The tutorial appears only until its shown flag is stored. After that, consuming starts
+        // at once instead.
+        if (!AppContainer.preferences.edit().a.getBoolean("KEY_UFO_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
+            screen.tutorial = new ScaledTutorialStep(screen);
+            screen.tutorial.scale = 1.2f;
+            screen.stage.addActor(screen.tutorial);
+            screen.tutorial.setTarget(screen.ufoLevel, TutorialActor.Shape.DISC);
+            screen.tutorial.setMessage(ActionFactory.messageSource.getMessage("ufo_tutorial"));
+            ((ScaledTutorialStep) screen.tutorial).setButtonText(ActionFactory.messageSource.getMessage("got_it"));
+            // No dismiss handler; the owner callback and the bubble listener handle closing.
+            screen.tutorial.setOnDismiss(null);
+            screen.tutorial.callback = new TutorialOwnerCallback(listener);
+            ((ScaledTutorialStep) screen.tutorial)
+                    .bubble.addListener(new TutorialDismissAction(listener, (ScaledTutorialStep) screen.tutorial));
+        } else {
+            screen.ufoLevel.consuming = true;
+        }
+        // The actor fades to 0 over 0.3 s in both branches.
+        level.actor.A(ActionFactory.newAlphaAction(0f, 0.3f));
+    }
+}

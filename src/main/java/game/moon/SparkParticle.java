@@ -1,0 +1,34 @@
+package game.moon;
+
+import Y0.w_2;
+import assets.Assets;
+import particles.Particle;
+
+/**
+ * y() puts every motion and look field back to its start value (ones for intensity, speed, alpha
+ * and scale, zero otherwise), so a spark reused from sparkPool carries nothing over.
+ */
+public final class SparkParticle extends Particle implements w_2.a_2 {
+    public SparkParticle() {
+        super(Assets.sparkRegion);
+    }
+
+    @Override
+    public final void y() {
+        this.posX = 0.0F;
+        this.posY = 0.0F;
+        this.velocityX = 0.0F;
+        this.angle = 0.0F;
+        this.velocityY = 0.0F;
+        this.rotation = 0.0F;
+        this.intensity = 1.0F;
+        this.speed = 1.0F;
+        this.alphaValue = 1.0F;
+        this.scaleValue = 1.0F;
+        this.offsetX = 0.0F;
+        this.offsetY = 0.0F;
+        this.target = null;
+        this.frame = 0;
+        this.j(1.0F);
+    }
+}

@@ -1,0 +1,59 @@
+package game.moon;
+
+import anim.tween.ActionFactory;
+import app.intro.MoonWordConnectGameScreen;
+import assets.AssetKeys;
+import core.AppContainer;
+import globals.GameGlobals;
+import motion.Easing;
+
+public final class UfoLevel extends U0.e_2 {
+    public LaunchProjectile spawnSprite;
+    public BoardTile ufo;
+    public MoonWordConnectGameScreen game;
+    public PlayStartEffect playStartEffect;
+    public ShowUfoTutorial showTutorial;
+    public ResetUfo targetSprite;
+    public W0.f_2 actor;
+    public Listener listener;
+    public boolean consuming;
+    public float timer;
+    public V0.n_2 effects;
+
+    @Override
+    public final void E(final E0.k_2 batch, final float parentAlpha) {
+        super.E(batch, parentAlpha);
+        // While consuming, frame time accumulates. After 30 seconds the UFO cell is reset and the
+        // consumed flag is saved.
+        if (consuming) {
+            timer += AppContainer.clock.getDeltaTime();
+            if (timer >= 30.f) {
+                ufo.cellData.state = 0;
+                final AssetKeys keys = GameGlobals.assetKeys;
+                final A0.s_2 editor = AppContainer.preferences.edit();
+                editor.c(GameGlobals.prefKey("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"), true);
+                editor.b();
+                // Cleared so this block runs only once per consume period.
+                consuming = false;
+
+                actor.A(ActionFactory.newAlphaAction(1f, 0.2f));
+
+                final V0.g_2 goldMove = ActionFactory.newMoveAction(u_3 * -0.3f, v * 0.2f, 0.2f, Easing.smooth);
+                final V0.n_2 delay = new V0.n_2();
+                // The delay action holds playStartEffect, which runs after the move in the same
+                // pair.
+                delay.m = playStartEffect;
+
+                A(new V0.p_2(goldMove, delay));
+
+                A(ActionFactory.newCallbackAction(-10f, 0.2f, Easing.smooth));
+                // Fails if the listener is missing or not the screen's listener.
+                ((MoonWordConnectGameScreen.LevelEventListener) listener).getClass();
+                ufo.occupant = null;
+            }
+        }
+    }
+
+    public interface Listener {
+    }
+}

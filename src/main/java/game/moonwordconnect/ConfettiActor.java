@@ -1,0 +1,215 @@
+package game.moonwordconnect;
+
+import E0.k_2;
+import E0.l_2;
+
+import L2.C_2;
+
+import P0.i_2;
+
+import V0.n_2;
+import V0.p_2;
+
+import ads.dispatch.DispatchTask;
+
+import anim.tween.ActionFactory;
+
+import assets.Assets;
+
+import content.AssetKeys;
+
+import display.Display;
+
+import effects.Animation;
+
+/**
+ * Draws the emitter's pieces while active and moves through phases on a timer until burstTarget.
+ * After the last phase it raises alpha.
+ */
+public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
+    public float spawnTimer;
+    public int burstCount;
+    public float spawnInterval;
+    public int burstTarget;
+    public boolean spawning;
+    public boolean fading;
+    public Animation animation;
+    public ParticleEmitter emitter;
+    public i_2 trail;
+    public EmitterSettings settings;
+    public U0.b_2 pattern;
+    public boolean active;
+    public AssetKeys skin;
+
+    @Override public final void a() {
+        if (this.animation != null) this.animation.a();
+    }
+
+    @Override public final void E(k_2 batch, float parentAlpha) {
+        super.E(batch, parentAlpha);
+        batch.p(this.B.a, this.B.b, this.B.c, this.B.d * parentAlpha);
+
+        if (this.active) {
+            ParticleEmitter emitter = this.emitter;
+            if (emitter != null) {
+                // Phase 1 draws nothing, and setPhase(1) also sets the count to 0.
+                if (emitter.phase != 1) {
+                    // Adds at most one piece per frame until the count is reached, so a count of
+                    // 28 fills over 28 frames. Lowering the count never removes pieces.
+                    if (emitter.particles.k < emitter.settings.particleCount) {
+                        l_2.b_2 type = Assets.DISC;
+                        ConfettiPiece.Shape shape = ConfettiPiece.Shape.DISC;
+                        // From phase 2 to 16 the shape cycles disc, star, stripe. Any other phase
+                        // keeps disc.
+                        if (emitter.phase == 2 || emitter.phase == 5 || emitter.phase == 8 || emitter.phase == 11 || emitter.phase == 14) {
+                            type = Assets.DISC;
+                            shape = ConfettiPiece.Shape.DISC;
+                        } else if (emitter.phase == 3 || emitter.phase == 6 || emitter.phase == 9 || emitter.phase == 12 || emitter.phase == 15) {
+                            type = Assets.STAR;
+                            shape = ConfettiPiece.Shape.STAR;
+                        } else if (emitter.phase == 4 || emitter.phase == 7 || emitter.phase == 10 || emitter.phase == 13 || emitter.phase == 16) {
+                            type = Assets.STRIPE;
+                            shape = ConfettiPiece.Shape.STRIPE;
+                        }
+
+                        ConfettiPiece p = new ConfettiPiece(type);
+                        p.n(p.u * 0.0F, p.v * 0.5F);
+                        p.shape = shape;
+                        p.birthPhase = emitter.phase;
+                        emitter.initParticle(p);
+                        emitter.particles.b(p);
+                    }
+
+                    for(int i = 0; i < emitter.particles.k; i++) {
+                        ConfettiPiece p = emitter.particles.get(i);
+                        // Pieces born in a later phase than the current one are neither moved nor
+                        // drawn.
+                        if (p.birthPhase <= emitter.phase) {
+                            // Velocity is added once per frame and is not scaled by frame time.
+                            p.x += p.velocityX;
+                            p.y += p.velocityY;
+                            float dx = p.x - p.startX;
+                            float dy = p.y - p.startY;
+                            p.distance = (float)Math.sqrt(dx * dx + dy * dy);
+                            p.spin *= p.drag;
+                            // Scale shrinks 1% per frame: 0.99^100 ≈ 0.366 after 100 frames.
+                            p.scale *= 0.99F;
+                            p.o(p.x, p.y);
+                            p.q(p.scale);
+                            p.p(p.rotation);
+                            p.j(batch.y.d);
+                            p.d(batch);
+                            // A piece past maxDistance is reinitialised in place, so the list is
+                            // reused instead of growing.
+                            if (p.distance > emitter.maxDistance) {
+                                emitter.initParticle(p);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        if (this.animation != null) {
+            this.animation.setUniform("u_alpha", this.B.d);
+        }
+
+        batch.p(this.B.a, this.B.b, this.B.c, 1.0F);
+        float delta;
+        if (this.spawning) {
+            // The check runs before the timer is increased, so the phase moves on the frame after
+            // the timer reaches spawnInterval.
+            if (this.spawnTimer >= this.spawnInterval) {
+                this.setPhase(++this.burstCount);
+                this.spawnTimer = 0.0F;
+                // After the final burst, spawning stops and alpha rises 0.05 per frame, taking 20
+                // frames to go from 0 to 1.
+                if (this.burstCount >= this.burstTarget) {
+                    this.spawning = false;
+                    this.fading = true;
+                }
+            }
+
+            delta = this.spawnTimer;
+            // Each frame the timer grows by the value from C_2.b.c().
+            this.spawnTimer = delta + C_2.b.c();
+        }
+
+        if (this.fading) {
+            D0.a_2 color = this.B;
+            color.d += 0.05F;
+            if (this.B.d >= 1.0F) {
+                this.fading = false;
+            }
+        }
+
+    }
+
+    public final void setPhase(int phase) {
+        switch (phase) {
+            // Starts a sequence of an alpha action followed by a delay action. It returns early,
+            // so active and emitter.phase are left unchanged.
+            case 0 -> {
+                n_2 delayAction = new n_2();
+                delayAction.m = new DispatchTask(24, this);
+                this.A(new p_2(ActionFactory.newAlphaAction(0.0F, 0.1F), delayAction));
+                return;
+            }
+            // Resets the count and the animation. The arrow cases do not fall through, so the
+            // shared steps after the switch still run.
+            case 1 -> {
+                this.settings.particleCount = 0;
+                this.animation.time = 0.0F;
+                this.animation.finished = false;
+                if (!this.spawning) {
+                    this.animation.q = true;
+                }
+            }
+            case 2 -> this.settings.particleCount = 2;
+            // Speeds change only in phases 3, 5, 7 and 10. Other phases keep the previous speeds,
+            // and any phase above 15 uses a count of 28.
+            case 3 -> {
+                this.settings.particleCount = 4;
+                this.settings.minSpeed = 0.004F * Display.scale;
+                this.settings.maxSpeed = 0.007F * Display.scale;
+            }
+            case 4 -> this.settings.particleCount = 6;
+            case 5 -> {
+                this.settings.particleCount = 8;
+                this.settings.minSpeed = 0.005F * Display.scale;
+                this.settings.maxSpeed = 0.008F * Display.scale;
+            }
+            case 6 -> this.settings.particleCount = 10;
+            case 7 -> {
+                this.settings.particleCount = 12;
+                this.settings.minSpeed = 0.006F * Display.scale;
+                this.settings.maxSpeed = 0.009F * Display.scale;
+            }
+            case 8 -> this.settings.particleCount = 14;
+            case 9 -> this.settings.particleCount = 16;
+            case 10 -> {
+                this.settings.particleCount = 18;
+                this.settings.minSpeed = 0.007F * Display.scale;
+                this.settings.maxSpeed = 0.01F * Display.scale;
+            }
+            case 11 -> this.settings.particleCount = 20;
+            case 12 -> this.settings.particleCount = 22;
+            case 13 -> this.settings.particleCount = 24;
+            case 14 -> this.settings.particleCount = 26;
+            case 15 -> this.settings.particleCount = 27;
+            default -> this.settings.particleCount = 28;
+        }
+
+        // Every phase except 0 gets here.
+        this.active = true;
+        this.emitter.phase = phase;
+        this.animation.time = 0.0F;
+        this.animation.finished = false;
+        this.q = true;
+        // Fading starts again only while the colour is not fully opaque.
+        if (this.B.d < 1.0F) {
+            this.fading = true;
+        }
+
+    }
+}

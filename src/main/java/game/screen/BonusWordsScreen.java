@@ -1,0 +1,143 @@
+package game.screen;
+
+import E0.d_2;
+
+import R0.k_2;
+
+import U0.b_2;
+
+import W0.i_2;
+
+import Y0.G_2;
+import Y0.a_2;
+import Y0.o_2;
+import Y0.x_2;
+
+import app.core.AppContainer;
+
+import anim.tween.ActionFactory;
+
+import app.game.PressableGroup;
+import app.intro.GameScreen;
+import app.intro.MoonWordConnectGameScreen;
+import app.search.BaseScene;
+import app.tutorial.ScaledTutorialStep;
+import app.tutorial.TutorialActor;
+
+import app.assets.AssetKeys;
+
+import game.data.GameGlobals;
+
+/**
+ * Progress scene for bonus words; the target is fixed at 15.
+ */
+public final class BonusWordsScreen
+  extends BaseScene
+{
+  public MoonWordConnectGameScreen tutorialStage;
+  public ScaledTutorialStep tutorialDialog;
+  public i_2 wordListLabel;
+  public i_2 collectedLabel;
+  public PressableGroup progressBar;
+  
+  public BonusWordsScreen(float width, float height, GameScreen gameScreen)
+  {
+    super(width, height, gameScreen);
+  }
+  
+  @Override
+  public final void show()
+  {
+    int index = 0;
+    super.show();
+    int count = GameGlobals.getExtraWordCount();
+    PressableGroup bar = progressBar;
+    // Float division: e.g. 6 words fills 6/15 = 0.4 of upRegion.o.
+    bar.releaseTween.l = bar.upRegion.o * ((float) count / 15);
+    String message = ActionFactory.formatMessage("extra_words_collected", count, 15);
+    i_2 label = collectedLabel;
+    label.o0(message);
+    d_2 layout = x_2.c(d_2.class);
+    layout.b(label.E.a, message);
+    label.l0(bar.u_3 / label.u_3);
+    x_2.a(layout);
+    label.d0((root.u_3 - label.u_3 * label.P) * 0.5F);
+    i_2 listLabel = wordListLabel;
+    if (listLabel != null)
+    {
+      // Rebuilt from stored ids on every show. The list is cleared first, so entries never
+      // accumulate.
+      o_2 ids = GameGlobals.parseJson(GameGlobals.prefKey("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
+      a_2 list = GameGlobals.extraWords;
+      list.clear();
+      for (int i = 0; i < ids.s; i++)
+      {
+        // Each stored id is looked up in GameGlobals.words.
+        list.b((String) GameGlobals.words.get(ids.o(i).k()));
+      }
+      G_2 builder = new G_2();
+      // The separator is empty before the first word and "\n" after. This puts one word per line
+      // with no trailing newline.
+      String separator = "";
+      for (; index < list.k; index++)
+      {
+        builder.f(separator);
+        builder.f((String) list.get(index));
+        if (separator.isEmpty()) {
+          separator = "\n";
+        }
+      }
+      listLabel.o0(builder.toString());
+    }
+  }
+  
+  @Override
+  public final void onOpened()
+  {
+    j.m.p = U0.i_2.enabled;
+    AssetKeys keys = GameGlobals.assetKeys;
+    // Runs only when SHOWN1 is true and SHOWN2 is still false. Either listener sets SHOWN2.
+    if (AppContainer.instance.getPreferences().a.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", false)
+        && !AppContainer.instance.getPreferences().a.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN2_MOON_WORD_CONNECT", false))
+    {
+      GameScreen gameScreen;
+      ScaledTutorialStep step = new ScaledTutorialStep(gameScreen = host);
+      GameScreen owner = tutorialStage;
+      owner.tutorial = step;
+      gameScreen.stage.u(step);
+      TutorialActor tutorial = owner.tutorial;
+      tutorial.scaleFrom = 1.05F;
+      tutorial.scaleTo = 1.4F;
+      // A new actor is given the bar's u_3, v, s and t and added to root. It becomes the RECT
+      // target instead of the bar itself.
+      b_2 highlight = new b_2();
+      b_2 bar = progressBar;
+      highlight.a0(bar.u_3, bar.v);
+      highlight.X(bar.s, bar.t);
+      root.i0(highlight);
+      owner.tutorial.setTarget(highlight, TutorialActor.Shape.RECT);
+      owner.tutorial.setText(ActionFactory.formatMessage("bonus_word_tutorial_2", 15));
+      TutorialActor shown = owner.tutorial;
+      k_2 position = new k_2();
+      bar.M(shown, position);
+      b_2 panel = owner.tutorial.panel;
+      // e.g. position.k 500, panel v 120, bar v 40 gives 340.
+      panel.e0(position.k - panel.v - bar.v);
+      (tutorialDialog = (ScaledTutorialStep) owner.tutorial).setButtonText(ActionFactory.messageSource.b("got_it"));
+      // No onClose action. The SHOWN2 flag is written by the callback and by the bubble listener.
+      owner.tutorial.setOnClose(null);
+      ScaledTutorialStep dialog = tutorialDialog;
+      dialog.callback = new TutorialDismissListener(this);
+      TutorialConfirmListener listener = new TutorialConfirmListener(this);
+      dialog.bubble.B(listener);
+    }
+  }
+  
+  @Override
+  public final void onDismissed()
+  {
+    super.onDismissed();
+    j.m.p = U0.i_2.enabled;
+    R();
+  }
+}

@@ -1,0 +1,21 @@
+package game.screen;
+
+import V0.p_2;
+
+import anim.tween.ActionFactory;
+
+public final class IntroRunnable implements Runnable {
+	public final WordConnectScreen screen;
+
+	public IntroRunnable(WordConnectScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void run() {
+		// p_2 gets the alpha action to 0 first and resetAction second.
+		screen.board.bonusWords.A(new p_2(
+				ActionFactory.newAlphaAction(0.0F, 0.1F),
+				ActionFactory.newRunnableAction(screen.resetAction)));
+	}
+}

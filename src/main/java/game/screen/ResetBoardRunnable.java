@@ -1,0 +1,38 @@
+package game.screen;
+
+import W0.c_2;
+
+import game.bonus.BonusWordsLayer;
+import game.bonus.GameStage;
+
+public final class ResetBoardRunnable implements Runnable {
+	public final WordConnectScreen screen;
+
+	public ResetBoardRunnable(WordConnectScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void run() {
+		GameStage board;
+		BonusWordsLayer layer;
+		c_2 button;
+
+		// Reverses ConnectTransitionListener: moves the layer back to the saved lastX/lastY and
+		// adds it to board again.
+		screen.board.bonusWords.R();
+		screen.board.bonusWords.X(screen.lastX, screen.lastY);
+
+		board = screen.board;
+		layer = board.bonusWords;
+		if ((button = layer.bonusRunnable) != null) {
+			button.A0 = true;
+		}
+
+		// B.d goes back to 1.0 before the layer is added to board again.
+		layer.B.d = 1.0F;
+		board.i0(layer);
+		screen.board.bonusWords.stopped = false;
+		screen.close();
+	}
+}

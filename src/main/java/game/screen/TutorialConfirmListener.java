@@ -1,0 +1,48 @@
+package game.screen;
+
+import A0.s_2;
+
+import U0.b_2;
+
+import X0.d_2;
+
+import app.core.AppContainer;
+
+import app.intro.MoonWordConnectGameScreen;
+
+import app.tutorial.TutorialActor;
+
+import app.assets.AssetKeys;
+
+import game.data.GameGlobals;
+
+public final class TutorialConfirmListener
+    extends d_2
+  {
+    public final BonusWordsScreen screen;
+
+    public TutorialConfirmListener(BonusWordsScreen screen) {
+      this.screen = screen;
+    }
+    
+    /**
+     * Writes the same SHOWN2 flag as TutorialDismissListener. It also calls hide on the tutorial,
+     * which the dismiss callback does not.
+     */
+    @Override
+    public final void b(b_2 actor)
+    {
+      BonusWordsScreen owner = screen;
+      owner.tutorialDialog.bubble.A0 = true;
+      
+      AssetKeys keys = GameGlobals.assetKeys;
+      s_2 prefs;
+      prefs = AppContainer.instance.getPreferences();
+      prefs.c("KEY_BONUS_WORDS_TUTORIAL_SHOWN2_MOON_WORD_CONNECT", true);
+      prefs.b();
+      
+      MoonWordConnectGameScreen gameScreen = owner.tutorialStage;
+      TutorialActor tutorial = gameScreen.tutorial;
+      tutorial.hide(gameScreen.tutorialTarget, true);
+    }
+  }

@@ -1,0 +1,37 @@
+package game.screen;
+
+import A0.s_2;
+
+import app.tutorial.TutorialActor;
+
+import app.core.AppContainer;
+
+import app.assets.AssetKeys;
+
+import game.data.GameGlobals;
+
+public final class TutorialDismissListener
+    implements TutorialActor.TutorialCallback
+  {
+    public final BonusWordsScreen screen;
+
+    public TutorialDismissListener(BonusWordsScreen screen) {
+      this.screen = screen;
+    }
+    
+    /**
+     * Writes true under the SHOWN2 key, then calls b(). Once that key is true, onOpened skips the
+     * tutorial.
+     */
+    @Override
+    public final void onDismissed()
+    {
+      screen.tutorialDialog.bubble.A0 = true;
+      
+      AssetKeys keys = GameGlobals.assetKeys;
+      s_2 prefs;
+      prefs = AppContainer.instance.getPreferences();
+      prefs.c("KEY_BONUS_WORDS_TUTORIAL_SHOWN2_MOON_WORD_CONNECT", true);
+      prefs.b();
+    }
+  }

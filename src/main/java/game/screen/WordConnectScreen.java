@@ -1,0 +1,123 @@
+package game.screen;
+
+import A0.s_2;
+
+import E0.d_2;
+import E0.k_2;
+
+import U0.b_2;
+
+import W0.f_2;
+import W0.i_2;
+import W0.x_2;
+
+import app.core.AppContainer;
+import app.game.PressableGroup;
+import app.intro.GameScreen;
+import app.search.BaseScene;
+
+import anim.tween.ActionFactory;
+import anim.tween.ParcelUtils;
+
+import game.bonus.GameStage;
+
+import game.data.GameGlobals;
+
+public final class WordConnectScreen extends BaseScene {
+	public GameStage board;
+	public float lastX;
+	public float lastY;
+	public PressableGroup progressBar;
+	public x_2 resultPanel;
+	public f_2 pulseTarget;
+	public i_2 collectedLabel;
+
+	public IntroRunnable introAction;
+	public ResetBoardRunnable resetAction;
+
+	public WordConnectScreen(float w, float h, GameScreen gameScreen) {
+		super(w, h, gameScreen);
+	}
+
+	@Override
+	public final void show() {
+		super.show();
+		s_2 prefs;
+
+		String key = GameGlobals.prefKey("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
+		(prefs = AppContainer.instance.getPreferences()).d(key, 0);
+		prefs.b();
+
+		GameGlobals.reload();
+
+		// Adds 100 coins each time show() runs, so showing again adds again.
+		ParcelUtils.setCoinCount(ParcelUtils.getCoinCount() + 100);
+
+		// Factor 1.0 is count/15 with count 15: the bar is always full here.
+		progressBar.releaseTween.l = progressBar.upRegion.o * 1.0F;
+
+		// Always shows 15 of 15, whatever count is stored.
+		String message = ActionFactory.formatMessage("extra_words_collected", 15,
+				15);
+
+		collectedLabel.o0(message);
+
+		d_2 layout;
+
+		layout = Y0.x_2.c(d_2.class);
+
+		layout.b(collectedLabel.E.a, message);
+
+		// Scale is bar u_3 over label u_3, e.g. 300/400 = 0.75.
+		collectedLabel.l0(progressBar.u_3 / collectedLabel.u_3);
+
+		Y0.x_2.a(layout);
+
+		// Centres the scaled label in root, e.g. (720 - 400*0.75)/2 = 210.
+		collectedLabel.d0((this.root.u_3 - collectedLabel.u_3 * collectedLabel.P) * 0.5F);
+
+		this.resultPanel.A0 = false;
+	}
+
+	@Override
+	public final void E(k_2 batch, float value) {
+		b_2 target;
+		super.E(batch, value);
+
+		// Adds 0.5 to A on every E call, only while this scene and pulseTarget both have q set.
+		if (this.q && (target = this.pulseTarget) != null && target.q) {
+			target.Z(target.A + 0.5F);
+		}
+	}
+
+	@Override
+	public final boolean onBack() {
+
+		// A0 is set by ConnectTransitionListener; once set, back runs resetAction instead of
+		// close(). Both paths return true.
+		if (this.resultPanel.A0) {
+			this.board.bonusWords.stopBonusWords();
+
+			this.board.bonusWords.updateScale(ParcelUtils.getCoinCount());
+
+			resetAction.run();
+			return true;
+		}
+
+		this.close();
+
+		return true;
+	}
+
+	@Override
+	public final void onDismissed() {
+		super.onDismissed();
+		this.j.m.p = U0.i_2.enabled;
+		this.R();
+	}
+
+	@Override
+	public final void onOpened() {
+		this.j.m.p = U0.i_2.enabled;
+	}
+}

@@ -1,0 +1,96 @@
+package game.ui;
+
+import E0.k_2;
+
+import L2.C_2;
+
+import W0.f_2;
+import W0.g_2;
+import W0.i_2;
+
+import game.state.GameGlobals;
+
+/**
+ * Group that shows the time left until a stored deadline as {@code "mm:ss"},
+ * updated about once per second, and hides the label when the time is up.
+ */
+public final class CountdownTimer extends U0.e_2 {
+    public long startTime;
+    public long endTime;
+    public float accumulator;
+    public i_2 timerLabel;
+    public boolean running;
+    public g_2 label;
+    public f_2 labelTarget;
+
+    @Override
+    public final void E(k_2 batch, float parentAlpha) {
+        super.E(batch, parentAlpha);
+        // Nothing updates until running is set and a label exists.
+        if (!running || timerLabel == null) return;
+        accumulator += C_2.b.c();
+        // The label is refreshed only once the accumulated value reaches 1.0; the accumulator is
+        // reset after each refresh.
+        if (accumulator < 1.0F) return;
+
+        // endTime is a length in milliseconds counted from startTime: remaining = endTime -
+        // elapsed.
+        long remaining = endTime - (System.currentTimeMillis() - startTime);
+        if (remaining > 0L) {
+            timerLabel.q = true;
+        }
+
+        remaining = Math.max(0L, remaining);
+        // Minutes wrap at 60: 3,725,000 ms shows as "02:05".
+        int seconds = (int) (remaining / 1000L % 60L);
+        int minutes = (int) (remaining / 60000L % 60L);
+
+        Object minutesStr = minutes <= 9 ? D0.g_2.d("0", minutes) : Integer.valueOf(minutes);
+        Object secondsStr = seconds <= 9 ? D0.g_2.d("0", seconds) : Integer.valueOf(seconds);
+        timerLabel.o0(minutesStr + ":" + secondsStr);
+
+        // Centres the label using its width times P.
+        timerLabel.d0((u_3 - timerLabel.u_3 * timerLabel.P) * 0.5F);
+        accumulator = 0.0F;
+        if (remaining <= 0L) {
+            running = false;
+            timerLabel.q = false;
+        }
+    }
+
+    /**
+     * Flashes the timer label three times.
+     */
+    public final void pulseTimer() {
+        if (timerLabel == null) return;
+
+        // C() is called before the new loop is added.
+        timerLabel.C();
+
+        var fadeOut = E1.f_2.g(0.1F);
+        var fadeIn = E1.f_2.f(0.1F);
+        var frame = E1.f_2.u(fadeOut, fadeIn);
+
+        var loop = (V0.k_2) E1.f_2.b(V0.k_2.class);
+        // Three repeats of two 0.1 actions, 0.2 per flash.
+        loop.n = 3;
+        loop.m = frame;
+        timerLabel.A(loop);
+    }
+
+    /**
+     * The argument is the start time in milliseconds and is also written to preferences. endTime
+     * is not set here and must be set by the caller.
+     */
+    public final void startCountdown(long privacyPolicy) {
+        startTime = privacyPolicy;
+        var assetKeys = GameGlobals.assetKeys;
+        var prefs = C_2.a.f();
+        prefs.a();
+        prefs.b.putLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", privacyPolicy);
+        prefs.b();
+
+        accumulator = 0.0F;
+        running = true;
+    }
+}

@@ -1,0 +1,233 @@
+package game.ui;
+
+import E0.j_2;
+
+import V0.l_2;
+import V0.m_2;
+import V0.n_2;
+import V0.p_2;
+
+import W0.i_2;
+
+import X0.k_2;
+
+import Y0.x_2;
+
+import game.assets.GameAssets;
+import game.style.Palette;
+
+/**
+ * Button that shows a hint label next to a numbered badge. {@link #selectHint(int)}
+ * switches between the two with fade actions, and a popup image can cover them.
+ */
+public final class HintPanel extends W0.g_2 {
+    public int hintIndex;
+    public i_2 hintSprite;
+    public U0.e_2 shuffleSprite;
+    public W0.f_2 hintFrame;
+    public W0.f_2 popupSprite;
+    public E0.b_2 hintStyle;
+    public E0.l_2.b_2 hintFont;
+    public float hintThreshold;
+
+    public m_2 hintTween;
+    public V0.c_2 popupRegion;
+    public l_2 hintTexture;
+    public l_2 shuffleTexture;
+    public l_2 popupTexture;
+
+    public HintPanel(E0.m_2 hintAnimRegion, E0.m_2 pressedRegion, E0.b_2 font) {
+        super(new X0.l_2(hintAnimRegion), new X0.l_2(pressedRegion));
+
+        hintFont = GameAssets.hintFontKey;
+        hintStyle = font;
+        // Upper limit for the hint label's measured k value, set to 30% of
+        // GameAssets.hintRegion.o; fitHintSprite scales anything wider down to it.
+        hintThreshold = GameAssets.hintRegion.o * 0.3F;
+    }
+
+    /**
+     * Needs hintSprite to be non-null. Text at or over the threshold is scaled to hit it exactly
+     * (threshold 30, k 60 gives 0.5); shorter text gets the fixed 0.6, the same scale hintSprite
+     * is created with.
+     */
+    public final void fitHintSprite() {
+        var popupSpriteSize = x_2.c(E0.d_2.class);
+        popupSpriteSize.b(hintSprite.E.a, hintSprite.H);
+
+        float popWidth = popupSpriteSize.k;
+        if (popWidth >= hintThreshold) {
+            hintSprite.l0(hintThreshold / popWidth);
+        } else {
+            hintSprite.l0(0.6F);
+        }
+
+        x_2.a(popupSpriteSize);
+    }
+
+    /**
+     * Clears q on both children, then adds the popup only once; calls while it exists change
+     * nothing. With right the popup is offset by -10% of its own u_3, otherwise by this u_3 minus
+     * the popup's u_3.
+     */
+    public final void showPopup(boolean right) {
+        if (hintSprite != null) {
+            hintSprite.q = false;
+        }
+
+        if (shuffleSprite != null) {
+            shuffleSprite.q = false;
+        }
+
+        if (popupSprite == null) {
+            popupSprite = new W0.f_2(GameAssets.popupCoinRegion);
+
+            float offsetX = right ? -popupSprite.u_3 * 0.1F : u_3 - popupSprite.u_3;
+            popupSprite.d0(offsetX);
+
+            float offsetY = -v * 0.05F;
+            popupSprite.e0(offsetY);
+            this.i0(popupSprite);
+        }
+    }
+
+    /**
+     * Only hintSprite gets q back; shuffleSprite stays as showPopup left it.
+     */
+    public final void hidePopup() {
+        if (popupSprite != null) {
+            popupSprite.R();
+            popupSprite = null;
+        }
+
+        if (hintSprite != null) {
+            hintSprite.q = true;
+        }
+    }
+
+    /**
+     * Ignored while the popup exists. Mode 0 hides the hint and shows the numbered badge; any
+     * other mode shows the hint with that mode as its text and hides the badge.
+     */
+    public final void selectHint(int mode) {
+        if (popupSprite != null) {
+            return;
+        }
+
+        U0.b_2 fadeTarget;
+        V0.a_2 fadeAction;
+        if (mode == 0) {
+            // The hint is faded only if its q flag is set; the runnable then clears q, sets its
+            // text to 0 and refits it.
+            if (hintSprite != null && hintSprite.q) {
+                n_2 removeAction = new n_2();
+                removeAction.m = new Runnable() {
+                    @Override
+                    public final void run() {
+                        hintSprite.q = false;
+                        hintSprite.n0(0);
+                        fitHintSprite();
+                    }
+                };
+
+                hintSprite.A(new p_2(E1.f_2.c(0.0F, 0.2F), removeAction));
+            }
+
+            // The badge is built once. Its number comes from hintIndex at that moment, and later
+            // changes to hintIndex do not reach it.
+            if (shuffleSprite == null) {
+                shuffleSprite = new U0.e_2();
+                shuffleSprite.q = false;
+
+                var numberSprite = new W0.f_2(hintFont);
+                shuffleSprite.i0(numberSprite);
+                shuffleSprite.a0(numberSprite.u_3, numberSprite.v);
+
+                float numberFontHeight = hintFont.p * 0.5F;
+
+                var numberStyle = new i_2.a_2(hintStyle, Palette.labelColor);
+                var numberLabel = new i_2("1", numberStyle);
+                numberLabel.k0(1, 1);
+                numberLabel.d0(shuffleSprite.u_3 * 0.56F);
+                shuffleSprite.i0(numberLabel);
+                shuffleSprite.d0((u_3 - shuffleSprite.u_3) * 0.5F);
+                shuffleSprite.e0(-shuffleSprite.v * 0.5F);
+                this.i0(shuffleSprite);
+                numberLabel.n0(hintIndex);
+
+                var numberLayout = x_2.c(E0.d_2.class);
+                numberLayout.b(numberLabel.E.a, numberLabel.H);
+                // Caps the label's l at half of hintFont.p: p 40 gives a cap of 20, so an l of 25
+                // is scaled by 0.8.
+                if (numberLayout.l >= numberFontHeight) {
+                    numberLabel.l0(numberFontHeight / numberLayout.l);
+                }
+
+                // Vertical offset is -l * (1 - Q) plus 10% of the badge's v: l 25 and Q 0.8 give
+                // -5 plus that margin.
+                float labelScaleRatio = 1.0F - numberLabel.Q;
+                float labelHeight = -numberLayout.l;
+                labelHeight *= labelScaleRatio;
+                numberLabel.e0(labelHeight + shuffleSprite.v * 0.1F);
+                x_2.a(numberLayout);
+            }
+
+            shuffleSprite.q = true;
+            fadeTarget = shuffleSprite;
+            fadeAction = E1.f_2.c(1.0F, 0.2F);
+        } else {
+            if (hintSprite == null) {
+                var hintLogoStyle = new i_2.a_2(hintStyle, Palette.hintButtonColor);
+                var hintLogo = new j_2(GameAssets.hintRegion);
+                hintLogo.m(Palette.spriteTint);
+                hintLogoStyle.c = new k_2(hintLogo);
+                hintSprite = new i_2("3", hintLogoStyle);
+                hintSprite.l0(0.6F);
+                hintSprite.k0(1, 1);
+                hintSprite.d0(u_3 * 0.65F);
+                hintSprite.e0(-v * 0.05F);
+                // The hint starts with B.d at 0 and q false, so the first pass through the branch
+                // below runs the 1.0 action from that state.
+                hintSprite.B.d = 0.0F;
+                hintSprite.q = false;
+                this.i0(hintSprite);
+            }
+
+            // A hidden hint gets text, fit and the 0.2 action, and shuffleSprite's q is cleared
+            // afterwards. A visible hint only gets new text and a refit.
+            if (!hintSprite.q) {
+                n_2 removeAction = new n_2();
+                removeAction.m = new Runnable() {
+                    @Override
+                    public final void run() {
+                        if (shuffleSprite != null) {
+                            shuffleSprite.q = false;
+                        }
+                    }
+                };
+
+                hintSprite.q = true;
+                hintSprite.n0(mode);
+                fitHintSprite();
+                hintSprite.A(new p_2(E1.f_2.c(1.0F, 0.2F), removeAction));
+            } else {
+                hintSprite.n0(mode);
+                fitHintSprite();
+            }
+
+            // No fade when there is no badge or its q is already false.
+            if (shuffleSprite == null || !shuffleSprite.q) {
+                return;
+            }
+
+            fadeTarget = shuffleSprite;
+            fadeAction = E1.f_2.c(0.0F, 0.2F);
+        }
+
+        fadeTarget.A(fadeAction);
+    }
+
+    public HintPanel(W0.g_2.a_2 style) {
+        super(style);
+    }
+}

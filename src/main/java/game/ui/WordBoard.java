@@ -1,0 +1,213 @@
+package game.ui;
+
+import E0.k_2;
+import E0.l_2;
+import E0.m_2;
+
+import R0.f_2;
+
+import V0.h_2;
+import V0.n_2;
+import V0.p_2;
+
+import app.intro.MoonWordConnectGameScreen;
+
+import game.moon.BoardTile;
+import game.moonwordconnect.ConnectParticle;
+import game.state.BoardCell;
+import game.state.Direction;
+import game.state.GameGlobals;
+import game.style.Palette;
+
+/**
+ * Board actor that marks the tiles it has passed as connected and draws a trail of
+ * fading particles behind itself.
+ */
+public final class WordBoard extends U0.b_2 {
+    public float startX;
+    public float startY;
+    public Direction connectMode;
+    public l_2.b_2 particleColor;
+    public l_2.b_2 boardTexture;
+
+    public Y0.a_2<BoardTile> words;
+    public Y0.a_2<ConnectParticle> particles;
+    public Y0.a_2<BoardTile> connectedWords;
+    public MoonWordConnectGameScreen boardController;
+    public RearrangeAction rearrangeAction;
+
+    @Override
+    public final void E(k_2 batch, float parentAlpha) {
+        var color = this.B;
+        batch.p(color.a, color.b, color.c, color.d * parentAlpha);
+
+        m_2 tex = boardTexture;
+        batch.k(tex, this.s, this.t, this.w, this.x, tex.o, tex.p, this.y, this.z, this.A);
+
+        int index;
+        // Tiles are processed and particles spawned only while words is non-empty.
+        if (words != null && words.k > 0) {
+            BoardTile d;
+            BoardCell cell;
+            boolean shouldConnect;
+            for (index = 0; index < words.k; ++index) {
+                d = words.get(index);
+                R0.k_2 stagePos = d.getStagePosition();
+                float dstX = stagePos.j;
+                float dstY = stagePos.k;
+
+                // && binds before ||: ACROSS needs the board past the tile on both axes, DOWN only
+                // on y.
+                shouldConnect = connectMode == Direction.ACROSS_MOON_WORD_CONNECT && this.s > dstX && this.t > dstY
+                        || connectMode == Direction.DOWN_MOON_WORD_CONNECT && this.t > dstY;
+
+                if (shouldConnect) {
+                    cell = d.cellData;
+                    // Only tiles whose state is none of 2, 1 and 4 get here, and only state 0
+                    // changes: the first and last tiles become 2, middle tiles become 4. A state-0
+                    // tile sparks once, because its state changes in the same pass.
+                    if (cell.state != 2 && cell.state != 1 && cell.state != 4) {
+                        if (index == 0) {
+                            d = words.get(0);
+                            cell = d.cellData;
+                            if (cell.state == 0) {
+                                cell.state = 2;
+                                d.updateNumberLabel();
+                                cell = d.cellData;
+                                // Stores the new state by row and column as well as on the tile.
+                                GameGlobals.setCellState(cell.row, cell.col, 2);
+                            }
+                        } else if (index == words.k - 1) {
+                            d = words.get(words.k - 1);
+                            cell = d.cellData;
+                            if (cell.state == 0) {
+                                cell.state = 2;
+                                d.updateNumberLabel();
+                                cell = d.cellData;
+                                GameGlobals.setCellState(cell.row, cell.col, 2);
+                            }
+                        } else {
+                            d = words.get(index);
+                            cell = d.cellData;
+                            if (cell.state == 0) {
+                                cell.state = 4;
+                                d.updateNumberLabel();
+                                cell = d.cellData;
+                                GameGlobals.setCellState(cell.row, cell.col, 4);
+                            }
+                        }
+
+                        d.spawnSparks();
+                    }
+                }
+            }
+
+            ConnectParticle particle;
+            // At most 30 particles, one added per draw.
+            if (particles.k < 30) {
+                particles.b(new ConnectParticle(particleColor));
+            }
+
+            for (index = 0; index < particles.k; ++index) {
+                particle = particles.get(index);
+                float px = this.computeParticleX(particle);
+                float py = this.computeParticleY(particle);
+                // z falls by 0.05 per draw, so a particle is placed again about every 20 draws.
+                if (particle.z == 1.0F) {
+                    particle.o(px, py);
+                }
+
+                var tint2 = Palette.wordParticleColor;
+                // This writes the actor's alpha into the shared Palette.wordParticleColor.
+                tint2.d = color.d;
+                particle.m(tint2);
+                particle.d(batch);
+                particle.q(particle.z - 0.05F);
+                if (particle.z <= 0.0F) {
+                    particle.q(1.0F);
+                }
+            }
+        }
+
+        batch.p(color.a, color.b, color.c, 1.0F);
+    }
+
+    /**
+     * x = s - cos(A) * particle.u + (u_3 - particle.u) / 2; with A at 0 and s at 0, u_3 100 and
+     * particle.u 20 this gives 20.
+     */
+    public final float computeParticleX(ConnectParticle particle) {
+        float originX = (this.u_3 - particle.u) * 0.5F;
+        float x = particle.u;
+        return this.s - f_2.c(this.A * 0.017453292F) * x + originX;
+    }
+
+    public final float computeParticleY(ConnectParticle particle) {
+        float originY = (this.v - particle.v) * 0.5F;
+        float y = particle.v;
+        return this.t - f_2.h(this.A * 0.017453292F) * y + originY;
+    }
+
+    /**
+     * Moves the board back to its start position, then hands the connected tiles
+     * to the screen and re-enables input.
+     */
+    public static final class RearrangeAction implements Runnable {
+        public final WordBoard board;
+
+        public RearrangeAction(WordBoard board) {
+            this.board = board;
+        }
+
+        @Override
+        public final void run() {
+            // Z(0) and X(0, startY) run before the move toward (startX, startY), which takes 1.0,
+            // followed by onFinish.
+            board.Z(0.0F);
+            board.X(0.0F, board.startY);
+            h_2 moveAction;
+            var onFinish = new Runnable() {
+                @Override
+                public final void run() {
+                    var main = board;
+
+                    if (main.connectedWords == null) {
+                        main.connectedWords = new Y0.a_2<>();
+                    } else {
+                        main.connectedWords.clear();
+                    }
+
+                    Y0.a_2.b_2<BoardTile> tileIterator = main.words.iterator();
+                    BoardTile w;
+                    while (tileIterator.hasNext()) {
+                        w = tileIterator.next();
+                        // Only state-2 tiles, the first and last, are handed on; state-4 middle
+                        // tiles are left out.
+                        if (w.cellData.state == 2) {
+                            main.connectedWords.b(w);
+                        }
+                    }
+
+                    main.boardController.boardView.setTiles(main.connectedWords);
+                    // Clearing words stops tile marking and particle drawing in E.
+                    main.words.clear();
+
+                    Y0.a_2.b_2<ConnectParticle> particleIterator = main.particles.iterator();
+                    ConnectParticle p;
+                    while (particleIterator.hasNext()) {
+                        p = particleIterator.next();
+                        p.s(main.computeParticleX(p));
+                        p.t(main.computeParticleY(p));
+                    }
+
+                    main.j.m.p = U0.i_2.enabled;
+                    MoonWordConnectGameScreen.resetIdleTimer();
+                }
+            };
+            moveAction = E1.f_2.o(board.startX, board.startY, 1.0F, R0.e_2.e);
+            n_2 delay = new n_2();
+            delay.m = onFinish;
+            board.A(new p_2(moveAction, delay));
+        }
+    }
+}

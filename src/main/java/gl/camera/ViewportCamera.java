@@ -1,0 +1,42 @@
+package gl.camera;
+
+import graphics.SceneCamera;
+
+import math.Vec3;
+
+import android.opengl.GLES20;
+
+public final class ViewportCamera {
+  public final SceneCamera camera = new SceneCamera();
+  public final Vec3 tmp = new Vec3();
+
+  public float scale = 1f;
+
+  // Scene size handed to the camera
+  public float worldWidth;
+  public float worldHeight;
+
+  // Viewport rectangle in pixels
+  public int screenX;
+  public int screenY;
+  public int screenWidth;
+  public int screenHeight;
+
+  /**
+   * Sets the GL viewport to the pixel rectangle, then sizes the camera in world units. update()
+   * runs last so the new size and position take effect.
+   */
+  public final void apply(boolean centerCamera) {
+    GLES20.glViewport(screenX, screenY, screenWidth, screenHeight);
+
+    camera.viewportWidth = worldWidth;
+    camera.viewportHeight = worldHeight;
+
+    if (centerCamera) {
+      // The camera is centred on the world, e.g. an 800x480 world puts it at (400, 240).
+      camera.position.set(worldWidth / 2F, worldHeight / 2F, 0F);
+    }
+
+    camera.update();
+  }
+}

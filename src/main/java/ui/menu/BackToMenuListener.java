@@ -1,0 +1,21 @@
+package ui.menu;
+
+import U0.i_2;
+
+import X0.d_2;
+
+public final class BackToMenuListener extends d_2 {
+
+    public final MenuScreen screen;
+
+    public BackToMenuListener(MenuScreen menuScreen) {
+        this.screen = menuScreen;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        // Disable p before closing; MenuScreen.onClosed enables it again.
+        this.screen.j.m.p = i_2.disabled;
+        this.screen.close();
+    }
+}

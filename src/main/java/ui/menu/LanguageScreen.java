@@ -1,0 +1,254 @@
+package ui.menu;
+
+import E0.l_2;
+
+import U0.f_2;
+import U0.g_2;
+import U0.i_2;
+
+import W0.C_2;
+import W0.v_2;
+import W0.w_2;
+
+import Y0.A_2;
+
+import assets.Assets;
+
+import config.Languages;
+import config.Palette;
+
+import data.GameData;
+
+import dialogs.BaseDialog;
+
+import game.WordGame;
+
+import language.LanguageInfo;
+
+import util.AppState;
+
+import java.util.Map;
+
+/**
+ * Flag picker shown as a grid of three per row; a tapped flag becomes pendingLanguage, which
+ * onClosed applies.
+ */
+public final class LanguageScreen extends BaseDialog {
+    public final w_2 languageTable;
+    public final W0.f_2 checkmark;
+    public final Runnable onFinish;
+    public String selectedLanguage;
+    public String pendingLanguage;
+    public final g_2 buttonListener;
+
+    public LanguageScreen(float width, float height, WordGame game, Runnable runnable) {
+        super(width, height, game);
+
+        this.languageTable = new w_2();
+        this.buttonListener = new g_2() {
+            // A press sets y and z of the flag to 0.9; releasing sets them back to 1.
+            @Override
+            public final boolean f(f_2 event, float x, float y, int pointer, int button) {
+                U0.b_2 actor = event.k;
+                actor.y = 0.9f;
+                actor.z = 0.9f;
+                return true;
+            }
+
+            @Override
+            public final void h(f_2 event, float x, float y, int pointer, int button) {
+                U0.b_2 actor = event.k;
+                actor.y = 1f;
+                actor.z = 1f;
+                // There is only one checkmark instance, so selecting a flag moves it under the
+                // tapped flag's k instead of adding a copy.
+                U0.b_2 checkmarkCopy = LanguageScreen.this.checkmark;
+                checkmarkCopy.R();
+                // B.d is zeroed before the 0.2 fadeIn so the fade always starts from 0.
+                checkmarkCopy.B.d = 0f;
+                actor.k.i0(checkmarkCopy);
+                LanguageScreen.this.checkmark.A(AppState.fadeIn(0.2f));
+                // o holds the language code set on each flag when it was built.
+                String language = actor.o;
+                if (language != null) {
+                    LanguageScreen languageScreen = LanguageScreen.this;
+                    languageScreen.pendingLanguage = language;
+                    // p is set to disabled while closing; onClosed sets it back to enabled.
+                    languageScreen.j.m.p = i_2.disabled;
+                    languageScreen.close();
+                }
+            }
+        };
+        this.onFinish = runnable;
+        this.panel.a0(width * 0.8f, height * 0.9f);
+        l_2 ui = (l_2) game.platform.assets.get(l_2.class, GameData.languageAtlas);
+        this.languageTable.c0(this.panel.u_3);
+        this.languageTable.V(this.panel.v);
+        LanguageInfo languageData = AppState.currentLanguage;
+        String language = languageData != null ? languageData.code : null;
+        W0.f_2 checkmark = new W0.f_2(Assets.checkmark);
+        this.checkmark = checkmark;
+        checkmark.T(Palette.checkColor);
+        this.checkmark.k0(A_2.none);
+        int index = 0;
+        // Grid order follows the iteration order of Languages.all, and each key also names its
+        // flag region in languageAtlas.
+        for (Map.Entry<String, LanguageInfo> entry : Languages.all.entrySet()) {
+            String str = entry.getKey();
+            W0.f_2 flag = new W0.f_2(ui.e(str));
+            flag.W(1);
+            flag.o = str;
+            v_2 cellGroup = new v_2();
+            cellGroup.R = true;
+            cellGroup.G = false;
+            cellGroup.c0(150f);
+            cellGroup.V(150f);
+            cellGroup.p = i_2.childrenOnly;
+            flag.k0(A_2.none);
+            cellGroup.i0(flag);
+            flag.B(this.buttonListener);
+            // With no current language, no cell starts with the checkmark until a flag is tapped.
+            if (str.equals(language)) {
+                cellGroup.i0(this.checkmark);
+            }
+            index++;
+            W0.d_2 cell = this.languageTable.v0(cellGroup);
+            // j, l and n all take the checkmark width and k, m and o its height, so every cell
+            // matches the checkmark.
+            C_2.g_2 size = C_2.g_2.b(this.checkmark.u_3);
+            cell.j = size;
+            cell.l = size;
+            cell.n = size;
+            C_2.g_2 rowSize = C_2.g_2.b(this.checkmark.v);
+            cell.k = rowSize;
+            cell.m = rowSize;
+            cell.o = rowSize;
+            cell.v = C_2.g_2.b(L2.C_2.b.b * 0.05f);
+            // The padding is 10% of the checkmark width, e.g. a 120-wide checkmark gives 12 on
+            // each side.
+            C_2.g_2 pad = C_2.g_2.b(this.checkmark.u_3 * 0.1f);
+            cell.t = pad;
+            cell.u = pad;
+            cell.v = pad;
+            cell.w = pad;
+            if (index % 3 == 0) {
+                // start a new table row after every third language
+                w_2 table = this.languageTable;
+                Y0.a_2 cells = table.O;
+                if (cells.k > 0) {
+                    if (!table.N) {
+                        if (((W0.d_2) cells.n()).K) {
+                            continue;
+                        }
+                        table.B0();
+                    }
+                    table.b();
+                }
+                table.N = false;
+                W0.d_2 rowDefaults = table.R;
+                if (rowDefaults != null) {
+                    w_2.r0.b(rowDefaults);
+                }
+                W0.d_2 freshDefaults = (W0.d_2) w_2.r0.e();
+                table.R = freshDefaults;
+                freshDefaults.j = null;
+                freshDefaults.k = null;
+                freshDefaults.l = null;
+                freshDefaults.m = null;
+                freshDefaults.n = null;
+                freshDefaults.o = null;
+                freshDefaults.p = null;
+                freshDefaults.q = null;
+                freshDefaults.r = null;
+                freshDefaults.s = null;
+                freshDefaults.t = null;
+                freshDefaults.u = null;
+                freshDefaults.v = null;
+                freshDefaults.w = null;
+                freshDefaults.x = null;
+                freshDefaults.y = null;
+                freshDefaults.z = null;
+                freshDefaults.A = null;
+                freshDefaults.B = null;
+                freshDefaults.C = null;
+                freshDefaults.D = null;
+                freshDefaults.E = null;
+            }
+        }
+
+        this.languageTable.u0();
+        // Panel height is the table height plus 1.2 header heights, e.g. 600 + 1.2 × 80 = 696.
+        this.panel.V(this.languageTable.v + (Assets.header.p * 1.2f));
+        layoutPanel();
+        U0.b_2 background = this.panelBackground;
+        U0.b_2 panelActor = this.panel;
+        background.a0(panelActor.u_3, panelActor.v);
+        this.panel.i0(this.languageTable);
+        // Half the width difference, e.g. panel 800 and table 600 give 100.
+        this.languageTable.d0((this.panel.u_3 - this.languageTable.u_3) * 0.5f);
+        this.languageTable.e0(this.panel.v * 0.1f);
+        this.languageTable.G = true;
+        this.languageTable.W(1);
+        // The English fallback covers the first run, before any string bundle is loaded.
+        setTitle(AppState.bundle() == null ? "Please Select a Language" : AppState.strings.b("language"));
+        finishLayout();
+        this.closeButton.B(new X0.d_2() {
+
+            @Override
+            public final void b(U0.b_2 actor) {
+                LanguageScreen languageScreen = LanguageScreen.this;
+                languageScreen.j.m.p = i_2.disabled;
+                languageScreen.close();
+            }
+        });
+        // Without a current language, back presses are not consumed either, so picking a flag is
+        // how the screen moves on.
+        if (AppState.currentLanguage == null) {
+            this.closeButton.q = false;
+        }
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // selectedLanguage is set only in show, and only from an existing language.
+        if (this.selectedLanguage == null) {
+            return false;
+        }
+        close();
+        return true;
+    }
+
+    @Override
+    public final void onClosed() {
+        super.onClosed();
+        this.j.m.p = i_2.enabled;
+        R();
+        // Nothing changes if a language was already active and either no flag was picked or the
+        // same one was picked again. In every other case, changeLanguage gets pendingLanguage and
+        // onFinish runs.
+        String str = this.selectedLanguage;
+        if (str != null) {
+            String str2 = this.pendingLanguage;
+            if (str2 == null || str.equals(str2)) {
+                return;
+            }
+        }
+        host.changeLanguage(this.pendingLanguage);
+        Runnable runnable = this.onFinish;
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        LanguageInfo currentLanguage = AppState.currentLanguage;
+        if (currentLanguage != null) {
+            String str = currentLanguage.code;
+            if (str != null) {
+                this.selectedLanguage = str;
+            }
+        }
+    }
+}

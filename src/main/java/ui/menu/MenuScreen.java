@@ -1,0 +1,265 @@
+package ui.menu;
+
+import A0.m_2;
+
+import E0.l_2;
+
+import U0.f_2;
+import U0.g_2;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+
+import com.google.android.gms.internal.ads.cv;
+
+import config.Palette;
+
+import dialogs.BaseDialog;
+
+import game.WordGame;
+
+import textures.Textures;
+
+import java.util.Locale;
+
+/**
+ * Settings menu: rows from buildRow are dispatched by their string id in MenuButtonListener.
+ */
+public final class MenuScreen extends BaseDialog {
+    public Runnable onFinish;
+    public float spacing;
+    public float fontScale;
+    public float rowHeight;
+    public float iconSpacing;
+    public float padding;
+    public Y0.a_2<U0.b_2> rowSink;
+    public W0.i_2.a_2 labelStyle;
+    public LanguageScreen languageScreen;
+    public MenuButtonListener buttonListener;
+
+    public MenuScreen(float width, float height, WordGame game) {
+        super(width, height, game);
+    }
+
+    /**
+     * rowId is both the row's o tag and its label text, and the listener switches on it, so it
+     * must match a case there.
+     */
+    public final U0.e_2 buildRow(l_2.b_2 iconRegion, String rowId) {
+        U0.e_2 row = new U0.e_2();
+        row.o = rowId;
+        // Width leaves padding on both sides, e.g. panel 900 and padding 30 give 840.
+        row.a0(panel.u_3 - (2.0f * padding), rowHeight);
+        W0.f_2 bg = new W0.f_2(Textures.rowBackground);
+        // The listener finds this child by the name "bg" to tint it on press.
+        bg.o = "bg";
+        bg.a0(row.u_3, row.v);
+        bg.T(Palette.rowColor);
+        row.i0(bg);
+        W0.f_2 icon = new W0.f_2(iconRegion);
+        icon.W(1);
+        icon.d0(iconSpacing * padding);
+        icon.e0((row.v - icon.v) * 0.5f);
+        row.i0(icon);
+        W0.i_2 label = new W0.i_2(rowId, labelStyle);
+        // The label sits one icon gap past the icon's right edge; the icon sits the same gap from
+        // the row start.
+        label.d0(icon.s + icon.u_3 + (iconSpacing * padding));
+        label.e0((row.v - label.v) * 0.5f);
+        row.i0(label);
+        row.B(buttonListener);
+        row.d0(padding);
+        rowSink.b(row);
+        return row;
+    }
+
+    @Override
+    public final void onClosed() {
+        super.onClosed();
+        // Restores p, which the close paths set to disabled.
+        this.j.m.p = U0.i_2.enabled;
+        R();
+    }
+
+    @Override
+    public final void onOpened() {
+        this.j.m.p = U0.i_2.enabled;
+    }
+
+    public static final class MenuButtonListener extends g_2 {
+        public final MenuScreen menu;
+
+        public MenuButtonListener(MenuScreen menu) {
+            this.menu = menu;
+        }
+
+        @Override
+        public final boolean f(f_2 event, float x, float y, int pointer, int button) {
+            // Touches inside "toggle" or "2" parents, or on a "toggle" actor, are rejected and get
+            // no tint.
+            if (event.k.k.o != null && event.k.k.o.equals("toggle")) {
+                return false;
+            }
+            if (event.k.k.o != null && event.k.k.o.equals("2")) {
+                return false;
+            }
+            if (event.k.o != null && event.k.o.equals("toggle")) {
+                return false;
+            }
+            // Finds the sibling named "bg" one or two levels up from the touched actor.
+            D0.a_2 color = ((event.k.o != null && event.k.o.equals("bg")) ? event.k : (event.k.k.p0("bg") != null ? event.k : event.k.k).k.p0("bg")).I();
+            if (color != null) {
+                // Press multiplies RGB by fontScale and release divides by it, e.g. 0.8 then 1.25,
+                // so fontScale must be nonzero.
+                color.a *= this.menu.fontScale;
+                color.b *= this.menu.fontScale;
+                color.c *= this.menu.fontScale;
+            }
+            return true;
+        }
+
+        @Override
+        public final void h(f_2 event, float x, float y, int pointer, int button) {
+            D0.a_2 color = ((event.k.o != null && event.k.o.equals("bg")) ? event.k : (event.k.k.p0("bg") != null ? event.k : event.k.k).k.p0("bg")).I();
+            if (color != null) {
+                color.a *= 1.0f / this.menu.fontScale;
+                color.b *= 1.0f / this.menu.fontScale;
+                color.c *= 1.0f / this.menu.fontScale;
+            }
+            U0.b_2 element = event.k;
+            MenuScreen screen = this.menu;
+            screen.getClass();
+            U0.b_2 row = element.k;
+            // The id comes from the touched actor's k, or from that actor's k when the first has
+            // no tag.
+            String rowId = row.o != null ? row.o : row.k.o;
+            if (rowId != null) {
+                WordGame mainScreen = screen.host;
+                switch (rowId) {
+                    case "1":
+                        // Created once and reused, so it keeps the onFinish value set at creation.
+                        if (screen.languageScreen == null) {
+                            screen.languageScreen = new LanguageScreen(screen.u_3, screen.v, mainScreen, screen.onFinish);
+                        }
+                        screen.i0(screen.languageScreen);
+                        screen.languageScreen.show();
+                        break;
+                    case "3":
+                        Context rateContext = mainScreen.platform.rateContext;
+
+                        if (rateContext != null) {
+                            String packageName = rateContext.getPackageName();
+                            // Opens the store app first and falls back to the store web page when
+                            // no activity handles the market scheme.
+                            Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+                            rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+
+                            try {
+                                rateContext.startActivity(rateIntent);
+                            } catch (ActivityNotFoundException e) {
+                                rateContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                            }
+                        }
+
+                        break;
+                    case "4":
+                        Activity activity = mainScreen.platform.activity;
+                        activity.runOnUiThread(new m_2(2, activity));
+                        break;
+                    case "5":
+                        Context supportContext = mainScreen.platform.supportContext;
+
+                        if (supportContext != null) {
+
+                            Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                            emailIntent.setType("message/rfc822");
+                            // Recipient and app name come from string resources of the support
+                            // context.
+                            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{supportContext.getString(2131624002)});
+
+                            String subject = "Support Request for " + supportContext.getString(2131623980);
+                            emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+
+                            StringBuilder emailBody = new StringBuilder();
+                            emailBody.append("\n\nPlease type your requestMoonWordConnect above");
+                            emailBody.append("\nBrand: ").append(Build.BRAND);
+                            emailBody.append("\nModel: ").append(Build.MODEL);
+                            emailBody.append("\nSDK: ").append(Build.VERSION.SDK_INT);
+
+                            Locale userLocale;
+
+                            // getLocales exists only from API 24; older versions read the
+                            // deprecated locale field.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                userLocale = cv.c(Resources.getSystem().getConfiguration().getLocales());
+                            } else {
+                                userLocale = Resources.getSystem().getConfiguration().locale;
+                            }
+                            emailBody.append("\nLocale: ").append(userLocale.getLanguage() + "-" + userLocale.getCountry());
+                            emailBody.append("\nApp version: ");
+
+                            try {
+                                // If the package is not found, the body ends with an empty
+                                // version.
+                                emailBody.append(supportContext.getPackageManager().getPackageInfo(supportContext.getPackageName(), 0).versionName);
+                            } catch (PackageManager.NameNotFoundException e) {
+                                e.printStackTrace();
+                            }
+                            emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody.toString());
+
+                            supportContext.startActivity(Intent.createChooser(emailIntent, "Send e-mail..."));
+                        }
+                        break;
+                    case "6":
+                        Context privacyContext = mainScreen.platform.privacyContext;
+                        if (privacyContext != null) {
+                            // Exceptions are printed so that a missing resource or handler leaves
+                            // the menu open instead of crashing; a null context does nothing.
+                            try {
+                                String privacyUrl = privacyContext.getResources().getString(2131624034);
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl));
+                                privacyContext.startActivity(intent);
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        break;
+                    case "7":
+                        Context contextMore = mainScreen.platform.moreAppsContext;
+
+                        if (contextMore != null) {
+                            try {
+                                String url = contextMore.getResources().getString(2131624023);
+                                Intent i = new Intent(Intent.ACTION_VIEW);
+                                i.setData(Uri.parse(url));
+                                contextMore.startActivity(i);
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        break;
+                    case "8":
+                        Context pageContext = mainScreen.platform.pageContext;
+                        if (pageContext != null) {
+                            try {
+                                String url = pageContext.getResources().getString(2131624001);
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                pageContext.startActivity(intent);
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                        break;
+                }
+            }
+        }
+    }
+}

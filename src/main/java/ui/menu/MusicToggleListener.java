@@ -1,0 +1,64 @@
+package ui.menu;
+
+import A0.s_2;
+
+import E0.h_2;
+
+import L2.C_2;
+
+import X0.d_2;
+
+import core.Globals;
+
+import data.GameData;
+
+import app.game.ToggleSwitch;
+
+import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+
+public final class MusicToggleListener extends d_2 {
+    public final MenuScreen menuScreen;
+    public final ToggleSwitch settings;
+
+    public MusicToggleListener(MenuScreen menuScreen, ToggleSwitch toggleSwitch) {
+        this.menuScreen = menuScreen;
+        this.settings = toggleSwitch;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        // The state is persisted and copied to h_2.k before the player is touched, so the flag
+        // holds even if playback fails.
+        boolean muted = this.settings.isOn();
+        GameData gameData = Globals.gameData;
+        s_2 editor = C_2.a.f();
+        editor.c("MUSIC_MUTED_MOON_WORD_CONNECT", muted);
+        editor.b();
+        h_2.k = muted;
+        // Playback is changed only when a launcher exists. Toggle off starts the music and toggle
+        // on pauses it. Exceptions are printed, not rethrown, and the early return skips the pause
+        // branch.
+        if (this.menuScreen.host.platform.launcher != null) {
+            if (!this.settings.isOn()) {
+                this.menuScreen.host.platform.launcher.getClass();
+                try {
+                    if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
+                        AndroidLauncherMoonWordConnect.backgroundMusic.start();
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            this.menuScreen.host.platform.launcher.getClass();
+            try {
+                if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
+                    AndroidLauncherMoonWordConnect.backgroundMusic.pause();
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ui.menu;
+
+import A0.s_2;
+
+import E0.h_2;
+
+import L2.C_2;
+
+import X0.d_2;
+
+import core.Globals;
+
+import data.GameData;
+
+import app.game.ToggleSwitch;
+
+public final class SoundToggleListener extends d_2 {
+    public final ToggleSwitch settings;
+
+    public SoundToggleListener(ToggleSwitch toggleSwitch) {
+        this.settings = toggleSwitch;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        // The toggle state is saved under its key and copied to h_2.j for the current session.
+        boolean muted = this.settings.isOn();
+        GameData gameData = Globals.gameData;
+        s_2 editor = C_2.a.f();
+        editor.c("KEY_MUTED_MOON_WORD_CONNECT", muted);
+        editor.b();
+        h_2.j = muted;
+    }
+}
