@@ -165,8 +165,6 @@ public class AdsConsentActivity extends BaseActivity {
         }
     }
 
-    public static final int R = 0;
-
     /**
      * Must run on the main thread. Both a missing cached status and a load failure lead to another
      * loadConsentForm call.
