@@ -1,37 +1,19 @@
 package anim.tween;
 
-import util.base.Color;
 
 import util.reflect.ConstructorHolder;
 
 import app.container.AppContainer;
 import app.container.LazyValue;
 
-import anim.action.AlphaAction;
-import anim.action.ColorAction;
-import anim.action.ColorAction2;
-import anim.action.DelayAction;
-import anim.action.FadeAction;
-import anim.action.MoveToAction;
-import anim.action.ParallelAction;
-import anim.action.RepeatAction;
-import anim.action.RepeatForeverAction;
-import anim.action.RotateAction;
-import anim.action.RotateAction2;
-import anim.action.Action;
-
-import anim.interp.Interpolation;
 
 import app.locale.LanguageOverride;
 
 import text.messages.MessageBuffer;
 import text.messages.MessageSource;
 import text.messages.MessageState;
-import text.messages.Pool;
-import text.messages.PoolRegistry;
 import text.messages.LazyResolver;
 
-import anim.callback.ActionCallback;
 
 import util.locale.LocaleHolder;
 import util.locale.LocaleProvider;
@@ -60,45 +42,44 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	 * @param <T> the action type.
 	 * @return the pooled action.
 	 */
-	public static <T extends Action> T newComponent(Class<T> type) {
+	public static <T extends U0.a_2> T newComponent(Class<T> type) {
 		// Each action comes from the pool registered for its exact class and keeps a reference to
 		// that pool.
-		Pool<T> pool = (Pool<T>) PoolRegistry.get(type);
+		Y0.w_2<T> pool = Y0.x_2.get(type);
 		T component = pool.obtain();
 		component.pool = pool;
 		return component;
 	}
 
-	public static AlphaAction newAlphaAction(float alpha, float duration) {
-		AlphaAction action = newComponent(AlphaAction.class);
-		action.alpha = alpha;
-		action.duration = duration;
+	public static V0.a_2 newAlphaAction(float alpha, float duration) {
+		V0.a_2 action = newComponent(V0.a_2.class);
+		action.s = alpha;
+		action.m = duration;
 		// Set explicitly even when null, since the instance comes from a pool.
-		action.interpolation = null;
+		action.o = null;
 		return action;
 	}
 
-	public static RepeatAction newRepeatAction(Color color, float duration) {
-		RepeatAction action = newComponent(RepeatAction.class);
-		// Appends to the existing list rather than replacing it.
-		action.actions.add(color);
-		action.duration = duration;
-		action.interpolation = null;
+	public static V0.b_2 newRepeatAction(D0.a_2 color, float duration) {
+		V0.b_2 action = newComponent(V0.b_2.class);
+		action.end.e(color);
+		action.m = duration;
+		action.o = null;
 		return action;
 	}
 
-	public static ColorAction newWaitAction(float time) {
-		ColorAction action = newComponent(ColorAction.class);
-		action.amount = time;
+	public static V0.c_2 newWaitAction(float time) {
+		V0.c_2 action = newComponent(V0.c_2.class);
+		action.n = time;
 		return action;
 	}
 
-	public static AlphaAction newFadeInAction(float duration) {
+	public static V0.a_2 newFadeInAction(float duration) {
 		// Fade in and fade out are alpha actions targeting 1 and 0.
 		return newAlphaAction(1f, duration);
 	}
 
-	public static AlphaAction newFadeOutAction(float duration) {
+	public static V0.a_2 newFadeOutAction(float duration) {
 		return newAlphaAction(0f, duration);
 	}
 
@@ -113,10 +94,10 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		}
 	}
 
-	public static RepeatForeverAction newRepeatForeverAction(Action action) {
-		RepeatForeverAction repeatForeverAction = newComponent(RepeatForeverAction.class);
-		repeatForeverAction.count = -1;
-		repeatForeverAction.action = action;
+	public static V0.k_2 newRepeatForeverAction(U0.a_2 action) {
+		V0.k_2 repeatForeverAction = newComponent(V0.k_2.class);
+		repeatForeverAction.n = -1;
+		repeatForeverAction.m = action;
 		return repeatForeverAction;
 	}
 
@@ -265,21 +246,21 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		return value;
 	}
 
-	public static RotateAction newMoveAction(float x, float y, float duration, Interpolation interpolation) {
-		RotateAction action = newComponent(RotateAction.class);
-		action.x = x;
-		action.y = y;
-		action.duration = duration;
-		action.interpolation = interpolation;
+	public static V0.h_2 newMoveAction(float x, float y, float duration, R0.e_2 interpolation) {
+		V0.h_2 action = newComponent(V0.h_2.class);
+		action.t = x;
+		action.u = y;
+		action.m = duration;
+		action.o = interpolation;
 		return action;
 	}
 
-	public static MoveToAction newScaleToAction(float x, float y, float duration, Interpolation interpolation) {
-		MoveToAction action = newComponent(MoveToAction.class);
-		action.scaleX = x;
-		action.scaleY = y;
-		action.duration = duration;
-		action.interpolation = interpolation;
+	public static V0.o_2 newScaleToAction(float x, float y, float duration, R0.e_2 interpolation) {
+		V0.o_2 action = newComponent(V0.o_2.class);
+		action.t = x;
+		action.u = y;
+		action.m = duration;
+		action.o = interpolation;
 		return action;
 	}
 
@@ -335,42 +316,42 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		}
 	}
 
-	public static RotateAction2 newCallbackAction(float time, float duration, ActionCallback interpolation) {
-		RotateAction2 action = newComponent(RotateAction2.class);
-		action.value = time;
-		action.duration = duration;
-		action.callback = interpolation;
+	public static V0.l_2 newCallbackAction(float time, float duration, R0.e_2 interpolation) {
+		V0.l_2 action = newComponent(V0.l_2.class);
+		action.s = time;
+		action.m = duration;
+		action.o = interpolation;
 		return action;
 	}
 
-	public static FadeAction newInterpolatedAction(float time, float duration, ActionCallback interpolation) {
-		FadeAction action = newComponent(FadeAction.class);
-		action.value = time;
-		action.duration = duration;
-		action.interpolation = interpolation;
+	public static V0.m_2 newInterpolatedAction(float time, float duration, R0.e_2 interpolation) {
+		V0.m_2 action = newComponent(V0.m_2.class);
+		action.s = time;
+		action.m = duration;
+		action.o = interpolation;
 		return action;
 	}
 
-	public static DelayAction newRunnableAction(Runnable runnable) {
-		DelayAction action = newComponent(DelayAction.class);
-		action.runnable = runnable;
+	public static V0.n_2 newRunnableAction(Runnable runnable) {
+		V0.n_2 action = newComponent(V0.n_2.class);
+		action.m = runnable;
 		return action;
 	}
 
-	public static ColorAction2 newBezierAction(float x, float y, float duration, Interpolation interpolation) {
-		ColorAction2 action = newComponent(ColorAction2.class);
-		action.x = x;
-		action.y = y;
-		action.duration = duration;
-		action.interpolation = interpolation;
+	public static V0.o_2 newBezierAction(float x, float y, float duration, R0.e_2 interpolation) {
+		V0.o_2 action = newComponent(V0.o_2.class);
+		action.t = x;
+		action.u = y;
+		action.m = duration;
+		action.o = interpolation;
 		return action;
 	}
 
-	public static ParallelAction newSequenceAction(Action action1, Action action2) {
-		ParallelAction sequenceAction = newComponent(ParallelAction.class);
+	public static V0.p_2 newSequenceAction(U0.a_2 action1, U0.a_2 action2) {
+		V0.p_2 sequenceAction = newComponent(V0.p_2.class);
 		// Added in argument order.
-		sequenceAction.add(action1);
-		sequenceAction.add(action2);
+		sequenceAction.e(action1);
+		sequenceAction.e(action2);
 		return sequenceAction;
 	}
 
@@ -395,5 +376,85 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		}
 		// Null when no language has been stored.
 		return AppContainer.instance.getPreferenceEditor().preferences.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
+	}
+
+	// The same factory under the names the obfuscated callers use (E1.f_2).
+
+	/** Message bundle of the selected language. */
+	public static Y0.i_2 k;
+
+	/** The selected language's code. */
+	public static String m() {
+		return getSelectedLanguage();
+	}
+
+	/** action(type): an action from its pool. */
+	public static <T extends U0.a_2> T b(Class<T> type) {
+		return newComponent(type);
+	}
+
+	/** alpha(alpha, duration) */
+	public static V0.a_2 c(float alpha, float duration) {
+		return newAlphaAction(alpha, duration);
+	}
+
+	/** delay(duration) */
+	public static V0.c_2 e(float duration) {
+		return newWaitAction(duration);
+	}
+
+	/** fadeIn(duration) */
+	public static V0.a_2 f(float duration) {
+		return newFadeInAction(duration);
+	}
+
+	/** fadeOut(duration) */
+	public static V0.a_2 g(float duration) {
+		return newFadeOutAction(duration);
+	}
+
+	/** forever(action) */
+	public static V0.k_2 i(U0.a_2 action) {
+		return newRepeatForeverAction(action);
+	}
+
+	/** moveBy(amountX, amountY, duration, interpolation) */
+	public static V0.g_2 n(float amountX, float amountY, float duration, R0.e_2 interpolation) {
+		V0.g_2 action = newComponent(V0.g_2.class);
+		action.s = amountX;
+		action.t = amountY;
+		action.m = duration;
+		action.o = interpolation;
+		return action;
+	}
+
+	/** moveTo(x, y, duration, interpolation) */
+	public static V0.h_2 o(float x, float y, float duration, R0.e_2 interpolation) {
+		return newMoveAction(x, y, duration, interpolation);
+	}
+
+	/** rotateBy(degrees, duration, interpolation) */
+	public static V0.l_2 q(float degrees, float duration, R0.e_2 interpolation) {
+		return newCallbackAction(degrees, duration, interpolation);
+	}
+
+	/** rotateTo(degrees, duration, interpolation) */
+	public static V0.m_2 r(float degrees, float duration, R0.e_2 interpolation) {
+		return newInterpolatedAction(degrees, duration, interpolation);
+	}
+
+	/** run(runnable) */
+	public static V0.n_2 s(Runnable runnable) {
+		return newRunnableAction(runnable);
+	}
+
+	/** scaleTo(x, y, duration, interpolation) */
+	public static V0.o_2 t(float x, float y, float duration, R0.e_2 interpolation) {
+		return newScaleToAction(x, y, duration, interpolation);
+	}
+
+	/** sequence(first, second) */
+	public static V0.p_2 u(U0.a_2 first, U0.a_2 second) {
+		return newSequenceAction(first, second);
 	}
 }

@@ -28,7 +28,7 @@ import arch.lifecycle.CoroutineContext;
 
 import ui.tree.TreeVisitor;
 
-import util.check.Intrinsics;
+import app.jvm.Intrinsics;
 
 import java.util.Collection;
 import java.util.Collections;

@@ -125,16 +125,16 @@ public class AdsConsentActivity extends BaseActivity {
 
             if (testMode) {
                 CompatibilityResult.Builder builder = new CompatibilityResult.Builder(this);
-                builder.debugMode = 1;
-                builder.testDeviceIds.add(this.getString(2131623939));
+                builder.version = 1;
+                builder.packages.add(this.getString(2131623939));
                 String testDeviceIds = "YOUR_TEST_DEVICE_ID";
-                builder.testDeviceIds.add(testDeviceIds);
+                builder.packages.add(testDeviceIds);
                 CompatibilityState.StateBuilder builder1 = new CompatibilityState.StateBuilder();
-                builder1.result = builder.build();
+                builder1.compatibility = builder.build();
                 state = new CompatibilityState(builder1);
             } else {
                 CompatibilityState.StateBuilder builder = new CompatibilityState.StateBuilder();
-                builder.restricted = false;
+                builder.enabled = false;
                 state = new CompatibilityState(builder);
             }
             if (testMode) {
@@ -220,7 +220,7 @@ public class AdsConsentActivity extends BaseActivity {
         return interstitialAd != null;
     }
 
-    public final AdLoadCallback removeAdsLoadCallback = new AdLoadCallback() {
+    public final app.ads.interstitial.LoadCallback removeAdsLoadCallback = new app.ads.interstitial.LoadCallback() {
         @Override
         public final void onAdLoaded(Object consentForm) {
             InterstitialAdLoader loadedForm = (InterstitialAdLoader) consentForm;
@@ -304,6 +304,7 @@ public class AdsConsentActivity extends BaseActivity {
             loadInterstitial(AdsConsentActivity.this);
             // Passes whether purchaseCallback has reported completion.
             soundDelegate.onAdClosed(purchaseCompleted);
+            purchaseCompleted = false;
 
             try {
                 if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {

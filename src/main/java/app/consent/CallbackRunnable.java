@@ -70,7 +70,7 @@ public final class CallbackRunnable implements Runnable {
 
                 AdsConsentActivity activity = (AdsConsentActivity) t;
                 // Stored so the remove-ads dismiss callback runs it after the ad closes. If no ad
-                // is loaded, nothing is shown and the action stays pending.
+                // is loaded, the dismissal path (music, reload, action) runs at once.
                 activity.pendingAction = runnable;
                 try {
                     // Music errors are ignored so they never block showing the ad.
@@ -83,6 +83,8 @@ public final class CallbackRunnable implements Runnable {
                 boolean consentForm = activity.consentForm != null;
                 if (consentForm) {
                     activity.consentForm.show(activity);
+                } else {
+                    activity.interstitialDismissCallback.onAdDismissed();
                 }
                 break;
         }

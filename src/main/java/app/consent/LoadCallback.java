@@ -1,7 +1,5 @@
 package app.consent;
 
-import host.AdHost;
-
 import callback.Callbacks;
 
 public final class LoadCallback implements Callbacks.ResultCallback {
@@ -13,11 +11,11 @@ public final class LoadCallback implements Callbacks.ResultCallback {
     }
 
     /**
-     * Target must be an AdHost, or the cast throws ClassCastException.
+     * Target is the AdsConsentActivity; with consent information updated, its consent form loads.
      */
     @Override
     public Object onLoaded() {
-        ((AdHost) target).delegate.proceed();
+        ((AdsConsentActivity) target).loadConsentForm();
         return null;
     }
 }

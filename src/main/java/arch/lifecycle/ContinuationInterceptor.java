@@ -1,10 +1,7 @@
 package arch.lifecycle;
 
-import O2.g_2;
-import y2.c_2;
-
 public interface ContinuationInterceptor extends CoroutineContext.Element {
-   g_2 interceptContinuation(c_2 continuation);
+   Continuation<?> interceptContinuation(Continuation<?> continuation);
 
    void releaseContinuation(Continuation<?> continuation);
 

@@ -1,14 +1,11 @@
 package app.ads.interstitial;
 
-import app.callbacks.ActionCallbacks;
-
 /**
  * Base class for the non-null callback that InterstitialAdLoader.load requires.
  */
-public abstract class LoadCallback extends ActionCallbacks {
+public abstract class LoadCallback extends AdLoadCallback {
 	
 	public LoadCallback() {
-		super(0);
 	}
 	
 }

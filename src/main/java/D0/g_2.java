@@ -1,0 +1,25 @@
+package D0;
+
+/**
+ * Small arithmetic and string helpers shared by the layout code (the compiler's outlines of
+ * repeated expressions).
+ */
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** y - x * f * k: e.g. a position less half a scaled size, or a width less two margins. */
+    public static float a(float x, float f, float k, float y) {
+        return y - x * f * k;
+    }
+
+    /** (a - b) * f + c: e.g. the position that centres b inside a, starting from c. */
+    public static float g(float a, float b, float f, float c) {
+        return (a - b) * f + c;
+    }
+
+    /** prefix followed by the number, e.g. d("x", 3) is "x3". */
+    public static String d(String prefix, int value) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the engine's Android application, the type of Gdx.app (its obfuscated name does not
+// appear in the code): f() gives the game's preferences (their name is fixed when it is made),
+// h(tag, message) logs.
+package A0;
+
+import android.content.Context;
+import android.util.Log;
+
+public class AndroidApplication {
+    private final Context context;
+    private final String preferencesName;
+
+    public AndroidApplication(Context context, String preferencesName) {
+        this.context = context;
+        this.preferencesName = preferencesName;
+    }
+
+    /** getPreferences(name) */
+    public s_2 f() {
+        return new s_2(context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE));
+    }
+
+    /** log(tag, message) */
+    public void h(String tag, String message) {
+        Log.i(tag, message);
+    }
+}

@@ -1,0 +1,88 @@
+// Stand-in for the engine's Android file handle (obfuscated name A0.f_2): a path among the app's
+// assets, read through android.content.res.AssetManager.
+package A0;
+
+import android.content.res.AssetManager;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+
+public class f_2 {
+    private final AssetManager assets;
+    private final String path;
+    private final v0.b_2.a_2 type;
+
+    /** AndroidFileHandle(assets, path, type) */
+    public f_2(AssetManager assets, String path, v0.b_2.a_2 type) {
+        this.assets = assets;
+        this.path = path.replace('\\', '/');
+        this.type = type;
+    }
+
+    public String path() {
+        return path;
+    }
+
+    public v0.b_2.a_2 type() {
+        return type;
+    }
+
+    public String name() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public String nameWithoutExtension() {
+        String name = name();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? name : name.substring(0, dot);
+    }
+
+    public f_2 parent() {
+        int slash = path.lastIndexOf('/');
+        return new f_2(assets, slash < 0 ? "" : path.substring(0, slash), type);
+    }
+
+    public f_2 child(String name) {
+        return new f_2(assets, path.isEmpty() ? name : path + "/" + name, type);
+    }
+
+    public boolean exists() {
+        try (InputStream input = assets.open(path)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public InputStream read() {
+        try {
+            return assets.open(path);
+        } catch (IOException e) {
+            throw new UncheckedIOException("Couldn't open asset: " + path, e);
+        }
+    }
+
+    public byte[] readBytes() {
+        try (InputStream input = read()) {
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int count; (count = input.read(buffer)) > 0; ) {
+                output.write(buffer, 0, count);
+            }
+            return output.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException("Couldn't read asset: " + path, e);
+        }
+    }
+
+    public String readString() {
+        return new String(readBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public String toString() {
+        return path;
+    }
+}

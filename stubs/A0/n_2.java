@@ -1,0 +1,26 @@
+// Stand-in for the engine's Android graphics (obfuscated name A0.n_2), the type of Gdx.graphics:
+// b and c are the screen width and height in pixels, p the density (1 at 160 dpi), c() the time
+// of the last frame in seconds, which the host sets each frame.
+package A0;
+
+public class n_2 {
+    public int b;
+    public int c;
+    public float p;
+    private float deltaTime;
+
+    public n_2(int width, int height, float density) {
+        b = width;
+        c = height;
+        p = density;
+    }
+
+    /** getDeltaTime() */
+    public float c() {
+        return deltaTime;
+    }
+
+    public void setDeltaTime(float seconds) {
+        deltaTime = seconds;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the engine's Android preferences (obfuscated name A0.s_2) over SharedPreferences:
+// a is the SharedPreferences (read directly by the code), b the open editor (null when none).
+// a() opens the editor, c/d put a boolean/int, b() flushes (applies) and closes it.
+package A0;
+
+import android.content.SharedPreferences;
+
+public class s_2 {
+    public final SharedPreferences a;
+    public SharedPreferences.Editor b;
+
+    public s_2(SharedPreferences preferences) {
+        a = preferences;
+    }
+
+    /** edit(): opens the editor if none is open. */
+    public void a() {
+        if (b == null) {
+            b = a.edit();
+        }
+    }
+
+    /** flush() */
+    public void b() {
+        if (b != null) {
+            b.apply();
+            b = null;
+        }
+    }
+
+    /** putBoolean(key, value) */
+    public s_2 c(String key, boolean value) {
+        a();
+        b.putBoolean(key, value);
+        return this;
+    }
+
+    /** putInteger(key, value) */
+    public s_2 d(String key, int value) {
+        a();
+        b.putInt(key, value);
+        return this;
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the engine's scene-graph Action (obfuscated name U0.a_2; the code never names it, it
+// is the base of every V0 action): act(delta) advances it on its actor and answers true once it has
+// finished. An action obtained from a pool goes back to that pool when its actor lets it go.
+package U0;
+
+public abstract class a_2 implements Y0.w_2.a_2 {
+    /** The actor the action is attached to, null while it is not. */
+    public b_2 actor;
+    /** The actor the action changes; the attached actor unless set otherwise. */
+    public b_2 target;
+    /** The pool the action came from, or null for an action made with new. */
+    @SuppressWarnings("rawtypes")
+    public Y0.w_2 pool;
+
+    /** Advances the action by delta seconds; true when it has finished. */
+    public abstract boolean act(float delta);
+
+    /** Puts the action back at its start, so that it can run again. */
+    public void restart() {
+    }
+
+    /**
+     * Attaches the action to an actor. Detaching (null) hands a pooled action back to its pool.
+     */
+    @SuppressWarnings("unchecked")
+    public void setActor(b_2 actor) {
+        this.actor = actor;
+        if (target == null) {
+            setTarget(actor);
+        }
+        if (actor == null && pool != null) {
+            Y0.w_2<Object> owner = pool;
+            pool = null;
+            owner.b(this);
+        }
+    }
+
+    public void setTarget(b_2 target) {
+        this.target = target;
+    }
+
+    /** reset(): forgets actor, target and pool, and restarts. */
+    @Override
+    public void y() {
+        actor = null;
+        target = null;
+        pool = null;
+        restart();
+    }
+}

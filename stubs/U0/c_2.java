@@ -1,0 +1,26 @@
+// Stand-in for the engine's Event (obfuscated name U0.c_2, never named in the code): what an actor's
+// listeners are told of. k is the target actor (the one the event was fired on).
+package U0;
+
+public class c_2 {
+    /** The stage the event was fired in. */
+    public h_2 stage;
+    /** Target: the actor the event was fired on. */
+    public b_2 k;
+    /** The actor whose listeners are being told of the event. */
+    public b_2 listenerActor;
+    /** Whether the event goes on to the target's ancestors after the target. */
+    public boolean bubbles = true;
+    public boolean handled;
+    public boolean stopped;
+
+    /** Marks the event handled. */
+    public void handle() {
+        handled = true;
+    }
+
+    /** Stops the event from going on to further actors. */
+    public void stop() {
+        stopped = true;
+    }
+}

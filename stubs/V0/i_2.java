@@ -1,0 +1,74 @@
+// Stand-in for the engine's ParallelAction (obfuscated name V0.i_2): runs its actions side by side
+// and is finished when all of them are. e(action) adds one.
+package V0;
+
+public class i_2 extends U0.a_2 {
+    /** The actions, in the order they were added. */
+    public final Y0.a_2<U0.a_2> actions = new Y0.a_2<>(4, true);
+    private boolean complete;
+
+    public i_2() {
+    }
+
+    public i_2(U0.a_2... actions) {
+        for (U0.a_2 action : actions) {
+            e(action);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("rawtypes")
+    public boolean act(float delta) {
+        if (complete) {
+            return true;
+        }
+        complete = true;
+        Y0.w_2 owner = pool;
+        pool = null;
+        try {
+            for (int index = 0; index < actions.k && actor != null; index++) {
+                U0.a_2 action = actions.get(index);
+                if (action.actor != null && !action.act(delta)) {
+                    complete = false;
+                }
+                // A finished child may have removed this action from its actor.
+                if (actor == null) {
+                    return true;
+                }
+            }
+            return complete;
+        } finally {
+            pool = owner;
+        }
+    }
+
+    /** addAction(action) */
+    public void e(U0.a_2 action) {
+        actions.b(action);
+        if (actor != null) {
+            action.setActor(actor);
+        }
+    }
+
+    @Override
+    public void setActor(U0.b_2 actor) {
+        for (int index = 0; index < actions.k; index++) {
+            actions.get(index).setActor(actor);
+        }
+        super.setActor(actor);
+    }
+
+    @Override
+    public void restart() {
+        complete = false;
+        for (int index = 0; index < actions.k; index++) {
+            actions.get(index).restart();
+        }
+    }
+
+    @Override
+    public void y() {
+        super.y();
+        actions.clear();
+    }
+}

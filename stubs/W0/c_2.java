@@ -1,0 +1,86 @@
+// Stand-in for the engine's Button (obfuscated name W0.c_2): a group drawn over a background from
+// its style: the down drawable while a touch holds it, the disabled one while A0 (disabled) is set,
+// the up one otherwise. Its natural size is that of its background or its content, whichever is
+// larger. A disabled button takes no touches (and its click listeners are not called).
+package W0;
+
+public class c_2 extends U0.e_2 {
+    /** Button style: a up, b down, d disabled (drawables; a null one falls back to up). */
+    public static class a_2 {
+        public X0.f_2 a;
+        public X0.f_2 b;
+        public X0.f_2 d;
+
+        public a_2() {
+        }
+    }
+
+    /** Disabled. */
+    public boolean A0;
+
+    private a_2 style;
+    private boolean pressed;
+
+    public c_2(a_2 style) {
+        this.style = style;
+        G = false;
+        B(new U0.g_2() {
+            @Override
+            public boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+                if (A0 || pressed) {
+                    return false;
+                }
+                pressed = true;
+                return true;
+            }
+
+            @Override
+            public void h(U0.f_2 event, float x, float y, int pointer, int button) {
+                pressed = false;
+            }
+        });
+        a0(getPrefWidth(), getPrefHeight());
+    }
+
+    public float getPrefWidth() {
+        float width = style.a == null ? 0 : style.a.getMinWidth();
+        for (int index = 0; index < C.k; index++) {
+            width = Math.max(width, d_2.prefWidth(C.get(index)));
+        }
+        return width;
+    }
+
+    public float getPrefHeight() {
+        float height = style.a == null ? 0 : style.a.getMinHeight();
+        for (int index = 0; index < C.k; index++) {
+            height = Math.max(height, d_2.prefHeight(C.get(index)));
+        }
+        return height;
+    }
+
+    /** Whether a touch is holding the button down. */
+    public boolean isPressed() {
+        return pressed;
+    }
+
+    /** The background for the button's state. */
+    protected X0.f_2 background() {
+        if (A0 && style.d != null) {
+            return style.d;
+        }
+        if (pressed && style.b != null) {
+            return style.b;
+        }
+        return style.a;
+    }
+
+    @Override
+    protected void drawChildren(E0.k_2 batch, float parentAlpha, float offsetX, float offsetY) {
+        X0.f_2 background = background();
+        if (background != null) {
+            batch.p(B.a, B.b, B.c, parentAlpha);
+            background.draw(batch, offsetX, offsetY, u_3, v);
+        }
+        super.drawChildren(batch, parentAlpha, offsetX, offsetY);
+    }
+}

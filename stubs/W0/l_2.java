@@ -1,0 +1,140 @@
+// Stand-in for the engine's ScrollPane (obfuscated name W0.l_2): shows its one widget through its
+// own rectangle, clipped to it, and scrolls it up and down when a touch drags it. The widget is
+// at least as large as the pane (a widget that measures itself grows to its preferred size) and
+// starts with its top at the pane's top. The style's knob (a) marks the scroll position at the
+// right edge while the widget is taller than the pane; with fading (w0), it shows for p0 seconds
+// after a scroll and then fades out over n0 seconds.
+package W0;
+
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
+
+public class l_2 extends U0.e_2 {
+    /** ScrollPane style: a the scroll knob drawable (or null). */
+    public static class d_2 {
+        public X0.f_2 a;
+
+        public d_2() {
+        }
+    }
+
+    /** Seconds the knob takes to fade out. */
+    public float n0 = 1;
+    /** Seconds the knob stays after a scroll before it fades. */
+    public float p0 = 1;
+
+    private final U0.b_2 widget;
+    private final d_2 style;
+    private boolean fadeScrollBars = true;
+    private float scrollY;
+    private float maxY;
+    private float lastDragY;
+    private float idleTime;
+
+    public l_2(U0.b_2 widget, d_2 style) {
+        this.widget = widget;
+        this.style = style;
+        G = false;
+        i0(widget);
+        B(new U0.g_2() {
+            @Override
+            public boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+                lastDragY = y;
+                return true;
+            }
+
+            @Override
+            public void g(U0.f_2 event, float x, float y, int pointer) {
+                scrollTo(scrollY + y - lastDragY);
+                lastDragY = y;
+            }
+        });
+        a0(150, 150);
+    }
+
+    /** setFadeScrollBars(fade) */
+    public void w0(boolean fade) {
+        fadeScrollBars = fade;
+    }
+
+    /** How far the widget is scrolled up from its top position, 0 to the widget height less the pane's. */
+    public float getScrollY() {
+        return scrollY;
+    }
+
+    public void scrollTo(float amount) {
+        layout();
+        scrollY = Math.max(0, Math.min(amount, maxY));
+        idleTime = 0;
+        layout();
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        idleTime += delta;
+    }
+
+    /** Sizes the widget and places it for the scroll position. */
+    private void layout() {
+        float widgetWidth = Math.max(u_3, W0.d_2.prefWidth(widget));
+        float widgetHeight = Math.max(v, W0.d_2.prefHeight(widget));
+        widget.a0(widgetWidth, widgetHeight);
+        maxY = widgetHeight - v;
+        scrollY = Math.max(0, Math.min(scrollY, maxY));
+        widget.X(0, v - widgetHeight + scrollY);
+    }
+
+    @Override
+    public U0.b_2 hit(float x, float y, boolean touchable) {
+        if (x < 0 || x >= u_3 || y < 0 || y >= v) {
+            return null;
+        }
+        return super.hit(x, y, touchable);
+    }
+
+    @Override
+    protected void drawChildren(E0.k_2 batch, float parentAlpha, float offsetX, float offsetY) {
+        layout();
+        if (j == null) {
+            return;
+        }
+        R0.j_2 area = new R0.j_2();
+        area.j = offsetX;
+        area.k = offsetY;
+        area.l = u_3;
+        area.m = v;
+        R0.j_2 scissor = new R0.j_2();
+        ScissorStack.calculateScissors(j.j, batch.getTransformMatrix(), area, scissor);
+        batch.l();
+        if (!ScissorStack.pushScissors(scissor)) {
+            return;
+        }
+        try {
+            super.drawChildren(batch, parentAlpha, offsetX, offsetY);
+            drawKnob(batch, parentAlpha, offsetX, offsetY);
+            batch.l();
+        } finally {
+            ScissorStack.popScissors();
+        }
+    }
+
+    private void drawKnob(E0.k_2 batch, float parentAlpha, float offsetX, float offsetY) {
+        X0.f_2 knob = style.a;
+        if (knob == null || maxY <= 0) {
+            return;
+        }
+        float alpha = 1;
+        if (fadeScrollBars) {
+            float fading = idleTime - p0;
+            alpha = fading <= 0 ? 1 : n0 <= 0 ? 0 : Math.max(0, 1 - fading / n0);
+        }
+        if (alpha <= 0) {
+            return;
+        }
+        float knobHeight = Math.max(knob.getMinHeight(), v * v / (v + maxY));
+        float knobWidth = knob.getMinWidth();
+        float knobY = offsetY + (v - knobHeight) * (1 - scrollY / maxY);
+        batch.p(B.a, B.b, B.c, parentAlpha * alpha);
+        knob.draw(batch, offsetX + u_3 - knobWidth, knobY, knobWidth, knobHeight);
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the engine's ClickListener (obfuscated name X0.d_2): subclasses override b(actor),
+// which is called with the listening actor when a touch that went down on it comes up still over
+// it (or near where it went down). A disabled button (W0.c_2 with A0 set) is not clicked.
+package X0;
+
+public class d_2 extends U0.g_2 {
+    /** How far (stage units) a touch may wander from where it went down and still click. */
+    private static final float tapSquareSize = 14;
+    private boolean pressed;
+    private int pressedPointer = -1;
+    private float touchDownX;
+    private float touchDownY;
+
+    /** The click callback: the actor this listener was added to. */
+    public void b(U0.b_2 actor) {
+    }
+
+    @Override
+    public boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+        if (pressed) {
+            return false;
+        }
+        pressed = true;
+        pressedPointer = pointer;
+        touchDownX = x;
+        touchDownY = y;
+        return true;
+    }
+
+    @Override
+    public void h(U0.f_2 event, float x, float y, int pointer, int button) {
+        if (!pressed || pointer != pressedPointer) {
+            return;
+        }
+        pressed = false;
+        pressedPointer = -1;
+        U0.b_2 actor = event.listenerActor;
+        if (isOver(actor, x, y) && !isDisabled(actor)) {
+            b(actor);
+        }
+    }
+
+    /** Whether the point (in the actor's coordinates) is over the actor or inside the tap square. */
+    public boolean isOver(U0.b_2 actor, float x, float y) {
+        U0.b_2 hit = actor.hit(x, y, true);
+        if (hit != null && actor.isAscendantOf(hit)) {
+            return true;
+        }
+        return Math.abs(x - touchDownX) < tapSquareSize / 2 && Math.abs(y - touchDownY) < tapSquareSize / 2;
+    }
+
+    private static boolean isDisabled(U0.b_2 actor) {
+        return actor instanceof W0.c_2 && ((W0.c_2) actor).A0;
+    }
+
+    /** The event ChangeListener callers create before calling b(actor) themselves. */
+    public static class ChangeEvent extends U0.c_2 {
+    }
+}

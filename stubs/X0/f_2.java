@@ -1,0 +1,17 @@
+// Stand-in for the engine's Drawable (obfuscated name X0.f_2): something that draws itself through
+// the Batch into a given rectangle, in the batch's current colour. Widgets take their natural size
+// from its minimum size.
+package X0;
+
+public interface f_2 {
+    /** Draws into the rectangle at (x, y) of the given size. */
+    void draw(E0.k_2 batch, float x, float y, float width, float height);
+
+    /** Draws into the rectangle, scaled and rotated (degrees) around the origin (relative to x, y). */
+    void draw(E0.k_2 batch, float x, float y, float originX, float originY, float width, float height,
+            float scaleX, float scaleY, float rotation);
+
+    float getMinWidth();
+
+    float getMinHeight();
+}

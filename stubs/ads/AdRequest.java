@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's AdRequest under the name the launcher's banner uses; it is
+// app.ads.request.AdRequest.
+package ads;
+
+public final class AdRequest extends app.ads.request.AdRequest {
+
+    public AdRequest(AdRequestBuilder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's proxy of a remote out-of-context tester (IOutOfContextTester).
+package app.ads.ipc;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.O8;
+
+public final class OutOfContextTesterBinder extends O8 implements IntentUtil {
+
+    public OutOfContextTesterBinder(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.client.IOutOfContextTester");
+    }
+}

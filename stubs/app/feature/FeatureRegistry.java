@@ -1,0 +1,34 @@
+// Stand-in for the WebView support library's feature registry: every feature adds itself to
+// features when it is made. Support is modelled as the framework's: the device's API level is at
+// least the feature's.
+package app.feature;
+
+import android.os.Build;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class FeatureRegistry {
+    public static final Set<app.feature.Feature> features = new HashSet<>();
+
+    public static class Feature implements app.feature.Feature {
+        public final String name;
+        public final int minSdk;
+
+        public Feature(String name, int minSdk) {
+            this.name = name;
+            this.minSdk = minSdk;
+            features.add(this);
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public boolean isEnabled() {
+            return Build.VERSION.SDK_INT >= minSdk;
+        }
+    }
+}

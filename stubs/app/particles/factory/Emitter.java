@@ -1,0 +1,6 @@
+// Stand-in for the SDK object that EmitterFactory provides (the factory only creates it, with no
+// arguments and no members used).
+package app.particles.factory;
+
+public final class Emitter {
+}

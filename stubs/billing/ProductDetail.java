@@ -1,0 +1,32 @@
+// Stand-in for Play Billing's ProductDetails under the names PurchaseActivity reads: productId,
+// price (formatted) and getDetails().title. It is u0.g_2, which the shop's purchase flow reads.
+package billing;
+
+import u0.g_2;
+
+public final class ProductDetail extends g_2 {
+
+    public final String productId;
+    public final String price;
+    private final Details details;
+
+    ProductDetail(String productId, String title, String price, String packageName) {
+        super(productId, packageName, "offer-" + productId);
+        this.productId = productId;
+        this.price = price;
+        this.details = new Details(title);
+    }
+
+    public Details getDetails() {
+        return details;
+    }
+
+    public static final class Details {
+
+        public final String title;
+
+        Details(String title) {
+            this.title = title;
+        }
+    }
+}

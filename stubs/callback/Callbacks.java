@@ -1,0 +1,13 @@
+// Stand-in for the consent SDK's (UMP) listener types: ResultCallback is the success listener of a
+// consent information update (app.consent.LoadCallback implements it).
+package callback;
+
+public final class Callbacks {
+
+    private Callbacks() {
+    }
+
+    public interface ResultCallback {
+        Object onLoaded();
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the engine's SizeToAction (no obfuscated name appears in the code; this is the name
+// its caller uses): resizes the target from its size at the start to the end size over the
+// duration.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+public class SizeToAction extends V0.r_2 {
+    private float startWidth;
+    private float startHeight;
+    private float endWidth;
+    private float endHeight;
+
+    public void setWidth(float width) {
+        endWidth = width;
+    }
+
+    public void setHeight(float height) {
+        endHeight = height;
+    }
+
+    @Override
+    protected void begin() {
+        startWidth = target.u_3;
+        startHeight = target.v;
+    }
+
+    @Override
+    protected void f(float percent) {
+        target.a0(startWidth + (endWidth - startWidth) * percent, startHeight + (endHeight - startHeight) * percent);
+    }
+}

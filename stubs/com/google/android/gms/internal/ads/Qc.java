@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's internal crash-report flags: b says whether handler crashes are
+// written to the crash log.
+package com.google.android.gms.internal.ads;
+
+public final class Qc {
+
+    public static final Fc b = new Fc("report_handler_crashes", Boolean.FALSE);
+
+    private Qc() {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the ads SDK's internal flag registry: a(context) readies the flags for the app
+// (with no server, they keep their defaults); Aa says whether an interstitial load goes to the
+// background executor.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class Rb {
+
+    public static final Fc Aa = new Fc("interstitial_load_on_background_executor", Boolean.FALSE);
+
+    private static Context appContext;
+
+    private Rb() {
+    }
+
+    public static synchronized void a(Context context) {
+        if (appContext == null) {
+            appContext = context.getApplicationContext();
+        }
+    }
+}

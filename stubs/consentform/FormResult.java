@@ -1,0 +1,20 @@
+// Stand-in for the consent SDK's (UMP) form loader: the cached status a form is built for (it
+// always holds one, so loading a form never fails for want of a status), the last loaded form, and
+// the provider of form builders.
+package consentform;
+
+import inject.LazyValue;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class FormResult {
+
+    public final AtomicReference<ConsentStatus> cachedStatus = new AtomicReference<>();
+    public final AtomicReference<ConsentForm2> cachedForm = new AtomicReference<>();
+    public final LazyValue builderProvider;
+
+    FormResult(ConsentState state) {
+        cachedStatus.set(new ConsentStatus(state.getStatus()));
+        builderProvider = () -> new ConsentBuilder(state, this);
+    }
+}

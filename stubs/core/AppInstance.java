@@ -1,0 +1,30 @@
+// Stand-in for the ads SDK's internal singleton of shared services, as far as ads/support uses
+// them: the intent helper, the layout tracker and the app state (context, exception reports).
+package core;
+
+import android.content.Context;
+import android.util.Log;
+
+import ads.support.IntentUtil;
+import com.google.android.gms.internal.ads.dl;
+
+public final class AppInstance {
+
+    public static final AppInstance instance = new AppInstance();
+
+    public final IntentUtil intentUtil = new IntentUtil();
+    public final dl layoutTracker = new dl();
+    public final AppState appState = new AppState();
+
+    private AppInstance() {
+    }
+
+    public static final class AppState {
+
+        public Context context;
+
+        public void reportException(String where, Throwable error) {
+            Log.e("Ads", "Exception in " + where, error);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the engine's orthographic camera (no obfuscated name appears in the code): looks
+// at the world from position, seeing viewportWidth x viewportHeight world units. update()
+// computes the rectangle it sees (viewLeft, viewBottom, viewWidth, viewHeight), which the batch
+// takes as its projection. project() turns world coordinates into screen pixels (y up).
+package graphics;
+
+import math.Point;
+
+public class SceneCamera {
+    public final Point position = new Point();
+    public float viewportWidth;
+    public float viewportHeight;
+    public float viewLeft;
+    public float viewBottom;
+    public float viewWidth;
+    public float viewHeight;
+
+    public void update() {
+        viewWidth = viewportWidth;
+        viewHeight = viewportHeight;
+        viewLeft = position.x - viewWidth / 2;
+        viewBottom = position.y - viewHeight / 2;
+    }
+
+    /** project(worldCoords): to pixels of the whole screen, y up from its bottom. */
+    public Point project(Point world) {
+        return project(world, 0, 0, L2.C_2.b.b, L2.C_2.b.c);
+    }
+
+    /** project(worldCoords, viewport): to pixels of a screen rectangle, y up. */
+    public Point project(Point world, float screenX, float screenY, float screenWidth, float screenHeight) {
+        world.x = screenX + (world.x - viewLeft) * screenWidth / viewWidth;
+        world.y = screenY + (world.y - viewBottom) * screenHeight / viewHeight;
+        return world;
+    }
+
+    /** unproject(screenCoords, viewport): from a touch position (pixels, y down) to the world. */
+    public Point unproject(Point screen, float screenX, float screenY, float screenWidth, float screenHeight) {
+        float x = screen.x - screenX;
+        float y = L2.C_2.b.c - screen.y - 1 - screenY;
+        screen.x = viewLeft + x * viewWidth / screenWidth;
+        screen.y = viewBottom + y * viewHeight / screenHeight;
+        return screen;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the engine's Vector3 (it has no obfuscated name in the code): a 3D point, used to
+// project board coordinates through the camera.
+package math;
+
+public class Point {
+    public float x;
+    public float y;
+    public float z;
+
+    public Point() {
+    }
+}

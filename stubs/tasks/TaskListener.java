@@ -1,0 +1,6 @@
+// Stand-in for Play services' Tasks failure listener.
+package tasks;
+
+public interface TaskListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,155 @@
+// Stand-in for the engine's AssetManager (obfuscated name w0.c_2): assets are queued by file name
+// and type (load, or z with a loader parameter), loaded one per E() (update) call, which answers
+// true once the queue is empty; getProgress() goes from 0 to exactly 1 over what was queued since
+// the queue was last empty; finishLoading() loads the rest at once. Loaders are chosen by type:
+// Texture, TextureAtlas, BitmapFont, Sound, ShaderProgram and I18NBundle are built in, and
+// setLoader adds the game's own types. Files are read from Gdx.files (the app's assets).
+package w0;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class c_2 {
+    /** Makes an asset of one type from its file. */
+    public interface Loader {
+        Object load(v0.b_2 files, String fileName, Object parameter);
+    }
+
+    private static final class Task {
+        final String fileName;
+        final Class<?> type;
+        final Object parameter;
+
+        Task(String fileName, Class<?> type, Object parameter) {
+            this.fileName = fileName;
+            this.type = type;
+            this.parameter = parameter;
+        }
+    }
+
+    private final v0.b_2 files;
+    private final Map<Class<?>, Loader> loaders = new HashMap<>();
+    private final ArrayDeque<Task> queue = new ArrayDeque<>();
+    private final Map<String, Object> assets = new HashMap<>();
+    private int loadedSinceIdle;
+
+    public c_2() {
+        this(L2.C_2.e);
+    }
+
+    public c_2(v0.b_2 files) {
+        this.files = files;
+        setLoader(D0.n_2.class, (source, name, parameter) -> new D0.n_2(source.internal(name)));
+        setLoader(E0.l_2.class, (source, name, parameter) -> new E0.l_2(source.internal(name)));
+        setLoader(E0.b_2.class, (source, name, parameter) -> new E0.b_2(source.internal(name)));
+        setLoader(z0.b_2.class, (source, name, parameter) -> new z0.b_2(source.internal(name)));
+        setLoader(P0.i_2.class, (source, name, parameter) -> new x0.j_2().load(source, name, (x0.j_2.a_2) parameter));
+        setLoader(Y0.i_2.class, c_2::loadBundle);
+    }
+
+    /** An I18NBundle: the properties file of the locale (the parameter, else the default one). */
+    private static Object loadBundle(v0.b_2 files, String fileName, Object parameter) {
+        Locale locale = parameter instanceof Locale ? (Locale) parameter : Locale.getDefault();
+        String[] candidates = fileName.endsWith(".properties") ? new String[] {fileName} : new String[] {
+                fileName + "_" + locale.getLanguage() + "_" + locale.getCountry() + ".properties",
+                fileName + "_" + locale.getLanguage() + ".properties",
+                fileName + ".properties"};
+        for (String candidate : candidates) {
+            A0.f_2 file = files.internal(candidate);
+            if (file.exists()) {
+                return new Y0.i_2(file.read(), locale);
+            }
+        }
+        throw new IllegalArgumentException("No text bundle found for " + fileName);
+    }
+
+    public synchronized void setLoader(Class<?> type, Loader loader) {
+        loaders.put(type, loader);
+    }
+
+    public synchronized void load(String fileName, Class<?> type) {
+        z(fileName, type, null);
+    }
+
+    /** load(fileName, type, parameter); an asset already loaded or queued is not queued again. */
+    public synchronized void z(String fileName, Class<?> type, Object parameter) {
+        if (!loaders.containsKey(type)) {
+            throw new IllegalArgumentException("No loader for type: " + type.getName());
+        }
+        Object loaded = assets.get(fileName);
+        if (loaded != null) {
+            if (!type.isInstance(loaded)) {
+                throw new IllegalArgumentException("Asset " + fileName + " is already loaded as " + loaded.getClass().getName());
+            }
+            return;
+        }
+        for (Task task : queue) {
+            if (task.fileName.equals(fileName)) {
+                if (task.type != type) {
+                    throw new IllegalArgumentException("Asset " + fileName + " is already queued as " + task.type.getName());
+                }
+                return;
+            }
+        }
+        if (queue.isEmpty()) {
+            loadedSinceIdle = 0;
+        }
+        queue.add(new Task(fileName, type, parameter));
+    }
+
+    /** update(): loads the next queued asset; true once nothing is left to load. */
+    public synchronized boolean E() {
+        Task task = queue.peek();
+        if (task != null) {
+            Object asset;
+            try {
+                asset = loaders.get(task.type).load(files, task.fileName, task.parameter);
+            } catch (RuntimeException e) {
+                throw new IllegalStateException("Couldn't load asset: " + task.fileName, e);
+            }
+            queue.poll();
+            assets.put(task.fileName, asset);
+            loadedSinceIdle++;
+        }
+        return queue.isEmpty();
+    }
+
+    public synchronized void finishLoading() {
+        while (!E()) {
+            // one asset a pass
+        }
+    }
+
+    public synchronized float getProgress() {
+        if (queue.isEmpty()) {
+            return 1;
+        }
+        return loadedSinceIdle / (float) (loadedSinceIdle + queue.size());
+    }
+
+    public synchronized boolean isLoaded(String fileName) {
+        return assets.containsKey(fileName);
+    }
+
+    public synchronized <T> T get(String fileName, Class<T> type) {
+        Object asset = assets.get(fileName);
+        if (asset == null) {
+            throw new IllegalStateException("Asset not loaded: " + fileName);
+        }
+        return type.cast(asset);
+    }
+
+    public synchronized void unload(String fileName) {
+        for (Task task : queue) {
+            if (task.fileName.equals(fileName)) {
+                queue.remove(task);
+                return;
+            }
+        }
+        if (assets.remove(fileName) == null) {
+            throw new IllegalArgumentException("Asset not loaded: " + fileName);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the engine's Sound (obfuscated name z0.b_2). It plays nothing (sound is a device):
+// it is made from an existing asset file, and j(volume) answers a new id for each play, as the
+// engine does, keeping the volume of the last play.
+package z0;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+
+public class b_2 {
+    public final String path;
+    public float lastVolume;
+    private long lastId;
+
+    public b_2(A0.f_2 file) {
+        try (InputStream input = file.read()) {
+            path = file.path();
+        } catch (IOException e) {
+            throw new UncheckedIOException("Couldn't load sound: " + file.path(), e);
+        }
+    }
+
+    /** play(volume): the id of this play. */
+    public long j(float volume) {
+        lastVolume = volume;
+        return ++lastId;
+    }
+
+    /** stop(): nothing is playing. */
+    public void stop() {
+    }
+}
