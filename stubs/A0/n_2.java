@@ -8,6 +8,8 @@ public class n_2 {
     public int c;
     public float p;
     private float deltaTime;
+    /** The game view (set by the host activity). */
+    public panel.AdPanel view;
 
     public n_2(int width, int height, float density) {
         b = width;
@@ -18,6 +20,13 @@ public class n_2 {
     /** getDeltaTime() */
     public float c() {
         return deltaTime;
+    }
+
+    /** requestRendering(): asks the game view for a new frame. */
+    public void refresh() {
+        if (view != null) {
+            view.postInvalidate();
+        }
     }
 
     public void setDeltaTime(float seconds) {

@@ -35,6 +35,16 @@ public class s_2 {
         return this;
     }
 
+    /** putInt(key, value): the same as d. */
+    public s_2 putInt(String key, int value) {
+        return d(key, value);
+    }
+
+    /** apply(): the same as b (flush). */
+    public void apply() {
+        b();
+    }
+
     /** putInteger(key, value) */
     public s_2 d(String key, int value) {
         a();

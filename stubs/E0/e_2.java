@@ -42,6 +42,18 @@ public class e_2 {
         middleHeight = middleRow;
     }
 
+    /** NinePatch(ninePatch, color): the same parts and sizes, with its own colour. */
+    public e_2(e_2 patch, D0.a_2 color) {
+        System.arraycopy(patch.parts, 0, parts, 0, parts.length);
+        k = patch.k;
+        l = patch.l;
+        topHeight = patch.topHeight;
+        bottomHeight = patch.bottomHeight;
+        middleWidth = patch.middleWidth;
+        middleHeight = patch.middleHeight;
+        this.color.e(color);
+    }
+
     public float getTotalWidth() {
         return k + middleWidth + l;
     }

@@ -298,6 +298,7 @@ public class k_2 {
         boolean smooth = texture != null && texture.magFilter != D0.n_2.NEAREST;
         graphics.setRenderingHint(RenderingHints.KEY_INTERPOLATION, smooth
                 ? RenderingHints.VALUE_INTERPOLATION_BILINEAR : RenderingHints.VALUE_INTERPOLATION_NEAREST_NEIGHBOR);
+        graphics.setClip(com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.clip());
         graphics.drawImage(tinted, placement, null);
     }
 
@@ -310,6 +311,7 @@ public class k_2 {
             return;
         }
         AffineTransform saved = graphics.getTransform();
+        graphics.setClip(com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.clip());
         graphics.setFont(font.font);
         graphics.setColor(new java.awt.Color(color.a, color.b, color.c, color.d));
         graphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, font.smooth()

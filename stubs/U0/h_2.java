@@ -50,6 +50,11 @@ public class h_2 {
         batch.end();
     }
 
+    /** calculateScissors(area, scissor): the screen pixels (y up) that an area drawn now covers. */
+    public void calculateScissors(R0.j_2 area, R0.j_2 scissor) {
+        com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.calculateScissors(j, batch.getTransformMatrix(), area, scissor);
+    }
+
     /** The deepest actor at the stage point, or null; with touchable, only one that can be touched. */
     public b_2 hit(float stageX, float stageY, boolean touchable) {
         R0.k_2 point = m.parentToLocalCoordinates(new R0.k_2(stageX, stageY));

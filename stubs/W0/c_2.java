@@ -63,6 +63,15 @@ public class c_2 extends U0.e_2 {
         return pressed;
     }
 
+    /** A button taken off the stage forgets the touch that held it. */
+    @Override
+    protected void setStage(U0.h_2 stage) {
+        super.setStage(stage);
+        if (stage == null) {
+            pressed = false;
+        }
+    }
+
     /** The background for the button's state. */
     protected X0.f_2 background() {
         if (A0 && style.d != null) {

@@ -3,7 +3,8 @@
 // has one. The text block is placed in the actor by the label alignment and each line within the
 // block by the line alignment (centre 1, or top 2, bottom 4, left 8, right 16); P and Q scale the
 // font. Its preferred size (h(), k()) is the size of the text in the scaled font; a new label
-// starts at that size and p0() (pack) sizes it so again, while other changes keep its size.
+// starts at that size and p0() (pack) sizes it so again, while other changes keep its size. The
+// text has no wrapping: lines break only at '\n'.
 package W0;
 
 public class i_2 extends U0.b_2 {
@@ -91,9 +92,21 @@ public class i_2 extends U0.b_2 {
         return measure(S).k;
     }
 
-    /** The preferred height: the text's height in the scaled font. */
+    /** The preferred height: the text's height in the scaled font, with room for descenders. */
     public float k() {
-        return measure(S).l;
+        return measure(S).l + 2 * descent();
+    }
+
+    /**
+     * Room below the baseline for descenders in the scaled font, taken as half of what a line
+     * has beyond the capitals; the text keeps as much room above its capitals.
+     */
+    private float descent() {
+        E0.b_2 font = E.a;
+        if (font == null) {
+            return 0;
+        }
+        return (font.getLineHeight() - font.getCapHeight()) / 2 * Q;
     }
 
     /** Lays the text out in the scaled font, lines placed within the widest by the line alignment. */
@@ -133,8 +146,8 @@ public class i_2 extends U0.b_2 {
         color.d(color.a * B.a, color.b * B.b, color.c * B.c, color.d * B.d * parentAlpha);
         float textX = (labelAlign & 8) != 0 ? s : (labelAlign & 16) != 0 ? s + u_3 - layout.k
                 : s + (u_3 - layout.k) / 2;
-        float textTop = (labelAlign & 2) != 0 ? t + v : (labelAlign & 4) != 0 ? t + layout.l
-                : t + (v + layout.l) / 2;
+        float textTop = (labelAlign & 2) != 0 ? t + v - descent() : (labelAlign & 4) != 0
+                ? t + layout.l + descent() : t + (v + layout.l) / 2;
         float scaleX = font.scaleX;
         float scaleY = font.scaleY;
         font.setScale(scaleX * P, scaleY * Q);

@@ -35,8 +35,9 @@ public class c_2 {
     private final Map<String, Object> assets = new HashMap<>();
     private int loadedSinceIdle;
 
+    /** Reads from Gdx.files, looked up when an asset loads (it may be set after this is made). */
     public c_2() {
-        this(L2.C_2.e);
+        this(null);
     }
 
     public c_2(v0.b_2 files) {
@@ -105,7 +106,7 @@ public class c_2 {
         if (task != null) {
             Object asset;
             try {
-                asset = loaders.get(task.type).load(files, task.fileName, task.parameter);
+                asset = loaders.get(task.type).load(files != null ? files : L2.C_2.e, task.fileName, task.parameter);
             } catch (RuntimeException e) {
                 throw new IllegalStateException("Couldn't load asset: " + task.fileName, e);
             }

@@ -46,7 +46,7 @@ import game.hud.ComboDisplay;
 import game.level.BoardCell;
 import game.level.BoardGrid;
 import game.level.Direction;
-import game.level.GameGlobals;
+import game.data.GameGlobals;
 import game.level.Progress;
 import game.level.Word;
 import game.moon.BoardScreen;
@@ -267,7 +267,7 @@ public final class LevelController {
                     && tutorial instanceof DialTutorialStep) {
                 tutorial.remove();
                 screen.tutorial = null;
-                GameGlobals.setMode(2);
+                GameGlobals.saveTutorialStep(2);
             }
             final BoardGrid boardState = progress.grid;
             final Array<Word> allWords = boardState.across;
@@ -351,10 +351,10 @@ public final class LevelController {
         solvedWords.add(word);
         int index = word.index;
         String key = GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT");
-        JsonValue savedWords = GameGlobals.readJson(key);
+        JsonValue savedWords = GameGlobals.load(key);
         // Appends the word index to the persisted JSON array, so a solved word survives a restart.
         savedWords.addChild(new JsonValue(index));
-        GameGlobals.writeJson(savedWords, key);
+        GameGlobals.save(savedWords, key);
         // A tile shared by two words solved in the same pass is added once per word. solvedTiles
         // can therefore hold duplicates.
         for (BoardTile tile : wordTiles) {
@@ -396,17 +396,17 @@ public final class LevelController {
         if (boardGrid == null)
             GameGlobals.grid = new BoardGrid();
         else
-            boardGrid.cachedLayout = null;
+            boardGrid.cells = null;
         // Field "o" is comma-separated: width, height, then the wheel letters. Fewer than three
         // parts makes the parse or parts[2] fail.
         String layoutStr = layoutJson.getString("o");
         String[] parts = layoutStr.split(",");
-        GameGlobals.grid.width = Integer.parseInt(parts[0]);
-        GameGlobals.grid.height = Integer.parseInt(parts[1]);
-        HashSet<String> acrossLookup =
-                GameGlobals.acrossWords();
-        HashSet<String> downLookup =
-                GameGlobals.downWords();
+        GameGlobals.grid.columns = Integer.parseInt(parts[0]);
+        GameGlobals.grid.rows = Integer.parseInt(parts[1]);
+        HashSet<Integer> acrossLookup =
+                GameGlobals.foundWordIds();
+        HashSet<Integer> downLookup =
+                GameGlobals.getRocketWords();
         // These lists are the shared GameGlobals arrays. They are cleared in place because the
         // grid is given the same instances below.
         Array<Word> aWords = GameGlobals.acrossList;
@@ -427,7 +427,7 @@ public final class LevelController {
             GameGlobals.progress = state;
             state.grid = boardState;
         } else {
-            state.mistakes = 0;
+            state.combo = 0;
             state.wordCount = 0;
             state.complete = false;
         }
@@ -482,7 +482,7 @@ public final class LevelController {
         for (BoardTile t : board.collectWordTiles(word)) {
             BoardCell cell = t.cellData;
             cell.state = 1;
-            GameGlobals.setCellState(cell.col, cell.row, 1);
+            GameGlobals.setCellState(cell.column, cell.row, 1);
             (word.direction == Direction.ACROSS_MOON_WORD_CONNECT
                     ? t.cellData.acrossWord : t.cellData.downWord).solved = true;
         }
@@ -552,9 +552,9 @@ public final class LevelController {
                     wrongSnd.play(1f);
                 }
             } else {
-                progress.mistakes++;
-                GameGlobals.setMistakes(progress.mistakes);
-                int mistakeCount = progress.mistakes;
+                progress.combo++;
+                GameGlobals.setMistakes(progress.combo);
+                int mistakeCount = progress.combo;
                 // The first mistake just runs the update after 0.5s. From the second on, penalty =
                 // mistakes - 1, so 3 mistakes show "+2".
                 if (mistakeCount > 1) {

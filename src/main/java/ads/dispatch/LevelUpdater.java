@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.utils.Array;
 
-import game.level.GameGlobals;
+import game.data.GameGlobals;
 import game.level.Progress;
 import game.level.Word;
 import game.moon.BoardScreen;
@@ -147,7 +147,7 @@ public final class LevelUpdater implements Runnable {
             if (tutor != null && tutor instanceof DialTutorialStep) {
                 tutor.remove();
                 self.screen.tutorial = null;
-                GameGlobals.setMode(2);
+                GameGlobals.saveTutorialStep(2);
             }
             if (!E0.h_2.j) {
                 Sound chime = (Sound) self.screen.app.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");

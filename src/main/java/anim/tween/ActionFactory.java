@@ -3,15 +3,12 @@ package anim.tween;
 
 import util.reflect.ConstructorHolder;
 
-import app.container.AppContainer;
+import core.AppContainer;
 import app.container.LazyValue;
 
 
 import app.locale.LanguageOverride;
 
-import text.messages.MessageBuffer;
-import text.messages.MessageSource;
-import text.messages.MessageState;
 import text.messages.LazyResolver;
 
 
@@ -30,7 +27,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	public static Map classCache;
 
 	/** Message source used for formatting and resolving messages. */
-	public static MessageSource messageSource;
+	public static Y0.i_2 strings;
 
 	/** Overrides the persisted language selection when set. */
 	public static LanguageOverride languageOverride;
@@ -102,13 +99,13 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	}
 
 	public static String formatMessage(String key, Object... args) {
-		MessageSource src = messageSource;
-		MessageState state = src.state;
+		Y0.i_2 src = strings;
+		Y0.i_2.Formatter state = src.state;
 		String value = src.lookup(key);
 		// A formatter in the shared state selects the MessageFormat path; without one, arguments
 		// are substituted by the simple parser below.
 		MessageFormat mf = (MessageFormat) state.formatter;
-		MessageBuffer buf = (MessageBuffer) state.buffer;
+		StringBuilder buf = state.buffer;
 		boolean modified = false;
 
 		if (mf != null) {
@@ -372,16 +369,13 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	public static String getSelectedLanguage() {
 		// The override wins even when its language is null.
 		if (languageOverride != null) {
-			return languageOverride.language;
+			return languageOverride.code;
 		}
 		// Null when no language has been stored.
-		return AppContainer.instance.getPreferenceEditor().preferences.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
+		return AppContainer.instance.getPreferenceEditor().a.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
 	}
 
 	// The same factory under the names the obfuscated callers use (E1.f_2).
-
-	/** Message bundle of the selected language. */
-	public static Y0.i_2 k;
 
 	/** The selected language's code. */
 	public static String m() {

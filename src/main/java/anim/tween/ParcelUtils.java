@@ -1,10 +1,10 @@
 package anim.tween;
 
-import app.wheel.PreferenceEditor;
+import A0.s_2;
 
 import util.coroutine.SuspendFunctionWrapper;
 
-import app.container.AppContainer;
+import core.AppContainer;
 
 import ui.tree.ViewTreeNode;
 
@@ -68,23 +68,23 @@ public class ParcelUtils implements Failable {
 
 	public static int getCoinCount() {
 		// Coins default to 0 when never stored; the reveal and hint counters below default to 4.
-		return AppContainer.instance.getPreferenceEditor().preferences.getInt("KEY_COIN_COUNT_MOON_WORD_CONNECT", 0);
+		return AppContainer.instance.getPreferenceEditor().a.getInt("KEY_COIN_COUNT_MOON_WORD_CONNECT", 0);
 	}
 
 	public static int getFingerRevealCount() {
-		return AppContainer.instance.getPreferenceEditor().preferences.getInt("KEY_FINGER_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
+		return AppContainer.instance.getPreferenceEditor().a.getInt("KEY_FINGER_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
 	}
 
 	public static int getMultiRandomRevealCount() {
-		return AppContainer.instance.getPreferenceEditor().preferences.getInt("KEY_MULTI_RANDOM_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
+		return AppContainer.instance.getPreferenceEditor().a.getInt("KEY_MULTI_RANDOM_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
 	}
 
 	public static int getRocketRevealCount() {
-		return AppContainer.instance.getPreferenceEditor().preferences.getInt("KEY_ROCKET_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
+		return AppContainer.instance.getPreferenceEditor().a.getInt("KEY_ROCKET_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
 	}
 
 	public static int getSingleRandomHintCount() {
-		return AppContainer.instance.getPreferenceEditor().preferences.getInt("KEY_SINGLE_RANDOM_HINT_COUNT_MOON_WORD_CONNECT", 4);
+		return AppContainer.instance.getPreferenceEditor().a.getInt("KEY_SINGLE_RANDOM_HINT_COUNT_MOON_WORD_CONNECT", 4);
 	}
 
 	public static Continuation intercepted(Continuation continuation) {
@@ -140,7 +140,7 @@ public class ParcelUtils implements Failable {
 	}
 
 	public static void setCoinCount(int i) {
-		PreferenceEditor editor = AppContainer.instance.getPreferenceEditor();
+		s_2 editor = AppContainer.instance.getPreferenceEditor();
 		editor.putInt("KEY_COIN_COUNT_MOON_WORD_CONNECT", i);
 		editor.apply();
 	}

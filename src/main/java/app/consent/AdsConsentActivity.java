@@ -10,7 +10,7 @@ import errors.AdErrorHandler;
 
 import callbacks.ActionCallbacks;
 
-import container.AppContainer;
+import core.AppContainer;
 
 import logging.Logger;
 
@@ -70,7 +70,7 @@ import eligibility.ResultListener;
 import fullscreen.InterstitialAd;
 import sound.SoundDelegate;
 import assets.AssetKeys;
-import game.GameGlobals;
+import game.data.GameGlobals;
 import initialization.InitListener;
 import app.compat.WindowCompat;
 import app.compat.WindowCompatApi30;
@@ -303,7 +303,7 @@ public class AdsConsentActivity extends BaseActivity {
         public final void onAdDismissed() {
             loadInterstitial(AdsConsentActivity.this);
             // Passes whether purchaseCallback has reported completion.
-            soundDelegate.onAdClosed(purchaseCompleted);
+            soundDelegate.onResult(purchaseCompleted);
             purchaseCompleted = false;
 
             try {
@@ -370,7 +370,7 @@ public class AdsConsentActivity extends BaseActivity {
                 }
 
                 AssetKeys prefs = GameGlobals.assetKeys;
-                SharedPreferences sharedPreferences = AppContainer.instance.storage().preferences;
+                SharedPreferences sharedPreferences = AppContainer.instance.storage().a;
                 boolean MoonGhostString = sharedPreferences.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
                 MobileAdsManager manager = MobileAdsManager.getInstance();
                 synchronized (manager.lock) {

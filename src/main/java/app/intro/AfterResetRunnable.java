@@ -15,7 +15,7 @@ public final class AfterResetRunnable implements Runnable {
         // confetti is hidden, and the level resets last.
         game.afterResetCallback.run();
         game.levelController.resetSavedState(false, false);
-        GameGlobals.saveFoundWords(game.levelController.progress.wordList.getWords(false).items);
+        GameGlobals.saveFoundWords(game.levelController.progress.grid.getWords(false).items);
 
         if (game.confetti != null) {
             game.confetti.color.a = 0.0F;

@@ -6,7 +6,7 @@ import app.callback.ComboCallback;
 import anim.tween.ActionFactory;
 import anim.tween.ParcelUtils;
 import app.core.GameActivity;
-import app.data.GameGlobals;
+import game.data.GameGlobals;
 import app.game.CloseListener;
 import app.game.GameScreen;
 import app.search.BaseScene;
@@ -159,7 +159,7 @@ public final class LevelClearBuilder implements Runnable {
             endBoxActor.e0(popup.hudGroup.t - endBoxActor.v * 1.5F);
             popup.i0(popup.resultScreen);
         }
-        GameGlobals.prepare();
+        GameGlobals.save();
         String backgroundPath = Palette.backgroundPath();
         // The background texture is queued only when it is not loaded yet.
         boolean loaded = levelHost.activity.assets.d(backgroundPath);

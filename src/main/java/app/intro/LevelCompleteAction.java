@@ -1,7 +1,7 @@
 package app.intro;
 
 import anim.tween.ActionFactory;
-import app.global.GameGlobals;
+import game.data.GameGlobals;
 import app.tile.Easings;
 import app.ui.ViewUtils;
 import scene.actor.Actor;
@@ -35,7 +35,7 @@ public final class LevelCompleteAction extends ClickListener
 		if (screen.tutorial != null)
 		{
 			// Releases id 1, the pendingId that IntroScreen gives its tutorial.
-			GameGlobals.releaseBoard(1);
+			GameGlobals.saveTutorialStep(1);
 			screen.tutorial.close(null, true);
 		}
 		

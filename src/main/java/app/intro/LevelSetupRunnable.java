@@ -18,7 +18,7 @@ import anim.tween.ActionFactory;
 import game.assets.Assets;
 import game.config.AssetKeys;
 import game.data.GameGlobals;
-import game.data.Word;
+import game.level.Word;
 import game.effects.CurveMoveStep;
 import game.moon.BoardTile;
 import game.moon.UfoLevel;
@@ -107,12 +107,12 @@ public final class LevelSetupRunnable implements Runnable {
         }
 
         // 3. Восстановление сохранённого счётчика комбо
-        String currentUniqueComboKey = GameGlobals.comboKey("KEY_COMBO_COUNT_MOON_WORD_CONNECT");
+        String currentUniqueComboKey = GameGlobals.key("KEY_COMBO_COUNT_MOON_WORD_CONNECT");
         // A missing key reads as 0, and nothing is restored unless the stored combo is positive.
         int startingCombo = AppServices.instance.getStorage().prefs.getInt(currentUniqueComboKey, 0);
 
         if (startingCombo > 0) {
-            gameRef.levelController.progress.comboCount = startingCombo;
+            gameRef.levelController.progress.combo = startingCombo;
             // The progress keeps the stored value, but the label and confetti use one less. For
             // example, a stored 4 shows 3 with a confetti step of 1/3. A stored 1 shows nothing.
             int decrementedCombo = startingCombo - 1;
@@ -146,15 +146,15 @@ public final class LevelSetupRunnable implements Runnable {
         for (Integer unIdWord : unIdSet) {
             Word wordStruct = new Word();
             wordStruct.id = unIdWord;
-            wordStruct.found = true;
+            wordStruct.solved = true;
             levelController.pendingWords.add(wordStruct);
         }
 
         // 5. Расчет награды за комбо по номеру уровня
-        int maxScoreKey = AppServices.instance.getStorage().prefs.getInt(GameGlobals.comboKey("KEY_COMBO_REWARD_MOON_WORD_CONNECT"), 0);
+        int maxScoreKey = AppServices.instance.getStorage().prefs.getInt(GameGlobals.key("KEY_COMBO_REWARD_MOON_WORD_CONNECT"), 0);
         gameRef.rewardAmount = maxScoreKey;
         
-        int localScore = gameRef.levelController.progress.levelIndex;
+        int localScore = gameRef.levelController.progress.level;
         // Bonus by level index: below 50 gives 20, 50–99 gives 25, 100–199 gives 30, then 35, 40,
         // 50, 60, 80, 200, 300, 350, 400, 500 and 700 through 19999. 20000 and above add nothing.
         // For example, base 10 at level 120 gives 40.
@@ -224,7 +224,7 @@ public final class LevelSetupRunnable implements Runnable {
             stepEff.bubble.addListener(new MenuListener(gameRef));
         } 
         else {
-            int streakScore = gameRef.levelController.progress.levelIndex;
+            int streakScore = gameRef.levelController.progress.level;
             
             // Each learning step needs both the saved step and the level index to match: saved 1–5
             // with level index 0–4, and saved 6 with level 10. Any other pair shows no tutorial.
@@ -248,7 +248,7 @@ public final class LevelSetupRunnable implements Runnable {
                     
                     DialTutorialStep dialEff = (DialTutorialStep) gameRef.activeTutorial;
                     dialEff.letters = gameRef.letterBoard.letters;
-                    dialEff.words = gameRef.levelController.progress.wordList.getWords(true);
+                    dialEff.words = gameRef.levelController.progress.grid.getWords(true);
                     
                     ImageActor cursorBtn = new ImageActor(Assets.tutorialHand);
                     dialEff.finger = cursorBtn;
@@ -352,7 +352,7 @@ public final class LevelSetupRunnable implements Runnable {
             BoardTile targetTile = this.gameRef.tileGrid.getTile(null);
             // With no tile returned, no UFO is placed and input stays enabled.
             if (targetTile != null) {
-                targetTile.cellData.kind = 7; 
+                targetTile.cellData.state = 7; 
                 targetTile.ufo = this.gameRef.pendingWord;
                 this.gameRef.stage.root.touchable = InputState.disabled;
                 

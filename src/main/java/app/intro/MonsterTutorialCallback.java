@@ -1,7 +1,7 @@
 package app.intro;
 
 import app.assets.AssetKeys;
-import app.data.GameGlobals;
+import game.data.GameGlobals;
 import app.platform.AppContainer;
 import app.tutorial.ScaledTutorialStep;
 import app.tutorial.TutorialActor;

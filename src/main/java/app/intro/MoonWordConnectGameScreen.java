@@ -47,12 +47,12 @@ import hud.HintButton;
 import hud.RewardedAdButton;
 import hud.Rocket;
 import launcher.AndroidLauncher;
-import model.BoardCell;
-import model.BoardGrid;
-import model.Direction;
-import model.GameGlobals;
-import model.Progress;
-import model.Word;
+import game.level.BoardCell;
+import game.level.BoardGrid;
+import game.level.Direction;
+import game.data.GameGlobals;
+import game.level.Progress;
+import game.level.Word;
 import pool.ObjectPools;
 import popup.ConfirmPopup;
 import popup.DictionaryCloseListener;
@@ -74,7 +74,7 @@ import app.tutorial.CenteredTutorialStep;
 import tutorial.Tutorial;
 import app.ui.ViewUtils;
 import anim.tween.ActionFactory;
-import util.Wallet;
+import anim.tween.ParcelUtils;
 import widget.BonusLabel;
 import widget.ExtraWordsJar;
 import widget.FeedbackBanner;
@@ -154,7 +154,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       // enabled value back, or the last hint landing in flyHintsToTiles, give input back.
       U0.i_2 disabled = stage.m.p = U0.i_2.disabled;
       screen.clearBoardState();
-      int coins = Wallet.getCoinCount();
+      int coins = ParcelUtils.getCoinCount();
       BoosterType singleRandom = BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT;
       U0.i_2 enabled = U0.i_2.enabled;
       U0.b_2 root = stage.m;
@@ -170,13 +170,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             root.p = enabled;
             return;
          }
-         count = Wallet.getSingleRandomHintCount();
+         count = ParcelUtils.getSingleRandomHintCount();
          // A stored free hint is used before coins. Only with a count of 0 are 100 coins charged,
          // the same as the button's price.
          if(count == 0) {
             if(coins >= 100) {
                int remaining = coins - 100;
-               Wallet.setCoinCount(remaining);
+               ParcelUtils.setCoinCount(remaining);
                screen.topBar.coinCounter.setCoins(remaining);
             } else {
                affordable = 0;
@@ -211,7 +211,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          if(type == BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT) {
             // The finger reveal needs either a stored count or at least 200 coins. This branch
             // only sets finger mode and shows the popup.
-            if(Wallet.getFingerRevealCount() == 0 && coins < 200) {
+            if(ParcelUtils.getFingerRevealCount() == 0 && coins < 200) {
                affordable = 0;
             } else {
                affordable = 1;
@@ -280,7 +280,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                screen.showMessage(ActionFactory.bundle.b("not_available_for_rocket"));
                return;
             }
-            int rockets = Wallet.getRocketRevealCount();
+            int rockets = ParcelUtils.getRocketRevealCount();
             if(rockets == 0) {
                // A free rocket is used before coins. With none stored, 200 coins are charged,
                // matching the rocket button price.
@@ -288,7 +288,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                   affordable = 0;
                } else {
                   int remaining = coins - 200;
-                  Wallet.setCoinCount(remaining);
+                  ParcelUtils.setCoinCount(remaining);
                   screen.topBar.coinCounter.setCoins(remaining);
                   affordable = 1;
                }
@@ -302,12 +302,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                   // The word is marked and its index appended to the saved rocket list under this
                   // key before the flight, so the record is written even if the flight is cut
                   // short.
-                  word.usedByRocket = true;
-                  int wordIndex = word.index;
+                  word.rocket = true;
+                  int wordIndex = word.id;
                   String key = GameGlobals.key("KEY_ROCKET_WORDS_MOON_WORD_CONNECT");
-                  Y0.o_2 rocketWords = GameGlobals.loadIntArray(key);
+                  Y0.o_2 rocketWords = GameGlobals.load(key);
                   rocketWords.b(new Y0.o_2(wordIndex));
-                  GameGlobals.saveIntArray(rocketWords, key);
+                  GameGlobals.save(rocketWords, key);
                   // Keep the rocket drawn above the dial for its flight.
                   if(screen.rocket.J() <= screen.wordConnectBoard.J()) {
                      screen.rocket.f0(screen.wordConnectBoard.J() + 1);
@@ -376,7 +376,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          }
       } else {
          BoardScreen board = screen.boardScreen;
-         int levelIndex = screen.controller.level.index;
+         int levelIndex = screen.controller.level.level;
          float uiScale = GameConfig.uiScale;
          // The number of tiles revealed grows with the level index: below 100 gives 3, below 500
          // gives 4, below 3000 gives 5, otherwise 6. Index 250 reveals 4. This first call only
@@ -385,13 +385,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             root.p = enabled;
             return;
          }
-         count = Wallet.getMultiRandomRevealCount();
+         count = ParcelUtils.getMultiRandomRevealCount();
          if(count == 0) {
             // The multi reveal costs 300 coins when no free use is stored, the same as the multi
             // button's price.
             if(coins >= 300) {
                int remaining = coins - 300;
-               Wallet.setCoinCount(remaining);
+               ParcelUtils.setCoinCount(remaining);
                screen.topBar.coinCounter.setCoins(remaining);
             } else {
                affordable = 0;
@@ -400,7 +400,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          if(affordable != 0) {
             BoardScreen revealBoard = screen.boardScreen;
             HintButton hintButton = screen.multiHintButton;
-            int revealLevel = screen.controller.level.index;
+            int revealLevel = screen.controller.level.level;
             // The selection is rebuilt after charging. The same size rule as the probe above picks
             // the tile count.
             revealBoard.selectRandomTiles(revealLevel < 100 ? 3 : revealLevel < 500 ? 4 : revealLevel < 3000 ? 5 : 6);
@@ -432,7 +432,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
    }
 
    public final void addCoinsForTile(BoardTile tile, int coinsToAdd) {
-      Wallet.setCoinCount(Wallet.getCoinCount() + coinsToAdd);
+      ParcelUtils.setCoinCount(ParcelUtils.getCoinCount() + coinsToAdd);
       CoinCounter coinCounter = this.topBar.coinCounter;
       // The coin burst starts from the tile's centre. The wallet is updated before the 15 coins
       // animate.
@@ -854,8 +854,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       for(int i = 0; i < tiles.k; i++) {
          BoardTile tile = tiles.get(i);
          BoardCell cell = tile.cell;
-         cell.type = 2;
-         GameGlobals.saveCellType(cell.column, cell.row, 2);
+         cell.state = 2;
+         GameGlobals.setCellState(cell.column, cell.row, 2);
          FlyingHint hint = new FlyingHint();
          tile.flyingHint = hint;
          float sourceX = source.s;
@@ -967,7 +967,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       setButtonsDisabled(true);
       char[] letters = level.letters;
       W0.i_2.a_2 onStyle = LetterActor.onStyle;
-      int levelIndex = this.controller.level.index;
+      int levelIndex = this.controller.level.level;
       D0.a_2 letterColor = Palette.letterColor;
       D0.a_2 white = onStyle.b = D0.a_2.e;
       LetterActor.offStyle.b = white;
@@ -993,7 +993,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          stage.u(added);
       }
       WordConnectBoard tinted = this.wordConnectBoard;
-      int levelNumber = this.controller.level.index;
+      int levelNumber = this.controller.level.level;
       D0.a_2 tint = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F);
       tinted.background.B.e(tint);
       WordConnectBoard dial = this.wordConnectBoard;
@@ -1133,17 +1133,17 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          stage.u(this.answerPanel);
          this.controller.answerPanel = this.answerPanel;
       }
-      this.answerPanel.highlightColor = E0.h_2.b(this.controller.level.index);
+      this.answerPanel.highlightColor = E0.h_2.b(this.controller.level.level);
       BoardGrid levelGrid = level.grid;
       if(this.boardScreen == null) {
          stage.u(this.boardScreen = new BoardScreen());
          this.controller.board = this.boardScreen;
       }
       BoardScreen coloredBoard = this.boardScreen;
-      coloredBoard.tileColor = E0.h_2.b(this.controller.level.index);
+      coloredBoard.tileColor = E0.h_2.b(this.controller.level.level);
       coloredBoard.T(D0.a_2.e);
       BoardScreen textBoard = this.boardScreen;
-      int colorLevel = this.controller.level.index;
+      int colorLevel = this.controller.level.level;
       textBoard.textColor = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F);
       b1.a_2 stageViewport = stage.j;
       float freeHeight = stageViewport.c - this.topBar.v;
@@ -1171,7 +1171,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          dimensions[1] = gridRows;
          dimensions[0] = gridColumns;
          grid.cells = (BoardCell[][])Array.newInstance(cellClass, dimensions);
-         HashMap cellTypes = GameGlobals.loadCellTypes();
+         HashMap cellTypes = GameGlobals.getTileStates();
          int acrossIndex = 0;
          while(true) {
             Y0.a_2 acrossWords = grid.across;
@@ -1196,7 +1196,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                cell.row = row;
                cell.downWord = null;
                cell.acrossWord = word;
-               cell.type = cellType;
+               cell.state = cellType;
                grid.cells[column + offset][row] = cell;
             }
             acrossIndex++;
@@ -1229,7 +1229,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                   cell.row = row - offset;
                   cell.downWord = word;
                   cell.acrossWord = null;
-                  cell.type = cellType;
+                  cell.state = cellType;
                   grid.cells[column][row - offset] = cell;
                }
             }
@@ -1367,7 +1367,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       }
       LevelTitle levelTitle = this.topBar.levelTitle;
       // Level indexes start at 0, and the title shows index + 1.
-      int shownLevel = level.index + 1;
+      int shownLevel = level.level + 1;
       String titleText = ActionFactory.format("level", shownLevel);
       W0.i_2 titleLabel = levelTitle.label;
       titleLabel.o0(titleText);
@@ -1383,7 +1383,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       titleLabel.d0((levelTitle.u_3 - titleLayout.k * titleLabel.P) * 0.5F);
       Y0.x_2.a(titleLayout);
       this.boosterApplied = false;
-      int currentLevel = this.controller.level.index;
+      int currentLevel = this.controller.level.level;
       boosters: {
          // Every third level from level 14 on places the next enabled booster
          if(currentLevel >= 14 && (currentLevel - 14) % 3 == 0) {
@@ -1397,7 +1397,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                booster = iterator.next();
                enabledBoosters = GameConfig.boosterEnabled;
             } while(!(Boolean)enabledBoosters.get(booster));
-            AssetKeys globalAssets = GameGlobals.assets;
+            AssetKeys globalAssets = GameGlobals.assetKeys;
             A0.s_2 prefs = L2.C_2.a.f();
             String typeKey = GameGlobals.key("KEY_BOOSTER_TYPE_MOON_WORD_CONNECT");
             // Resume from the saved index. A saved value equal to the last index wraps to -1, so
@@ -1414,7 +1414,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                if((Boolean)boosterMap.get(next)) {
                   int selected = this.boosterIndex;
                   if(selected == 0) {
-                     AssetKeys ufoAssets = GameGlobals.assets;
+                     AssetKeys ufoAssets = GameGlobals.assetKeys;
                      A0.s_2 ufoPrefs = L2.C_2.a.f();
                      String consumedKey = GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT");
                      if(!ufoPrefs.a.getBoolean(consumedKey, false)) {
@@ -1440,7 +1440,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                         this.ufo = newUfo;
                      }
                   } else if(selected == 1) {
-                     AssetKeys bombAssets = GameGlobals.assets;
+                     AssetKeys bombAssets = GameGlobals.assetKeys;
                      A0.s_2 bombPrefs = L2.C_2.a.f();
                      String consumedKey = GameGlobals.key("KEY_BOMB_CONSUMED_MOON_WORD_CONNECT");
                      if(!bombPrefs.a.getBoolean(consumedKey, false)) {
@@ -1450,11 +1450,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                            if(tile != null) {
                               // The bomb takes the next tile found and starts with one move per
                               // hidden word. A level with 6 hidden words gives the bomb 6 moves.
-                              tile.cell.type = 5;
+                              tile.cell.state = 5;
                               tile.refresh();
-                              this.boardScreen.bomb.setMoves(this.controller.level.grid.getHiddenWords(false).k);
+                              this.boardScreen.bomb.setMoves(this.controller.level.grid.getWords(false).k);
                               BoardCell bombCell = tile.cell;
-                              GameGlobals.saveCellType(bombCell.column, bombCell.row, 5);
+                              GameGlobals.setCellState(bombCell.column, bombCell.row, 5);
                            }
                         } else {
                            A0.s_2 movesPrefs = L2.C_2.a.f();
@@ -1480,7 +1480,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                         }
                      }
                   } else if(selected == 2) {
-                     AssetKeys goldAssets = GameGlobals.assets;
+                     AssetKeys goldAssets = GameGlobals.assetKeys;
                      A0.s_2 goldPrefs = L2.C_2.a.f();
                      String consumedKey = GameGlobals.key("KEY_GOLD_PACK_CONSUMED_MOON_WORD_CONNECT");
                      if(!goldPrefs.a.getBoolean(consumedKey, false)) {
@@ -1488,14 +1488,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                         if(goldBoard.goldPack == null) {
                            BoardTile tile = goldBoard.findNextTile(null);
                            if(tile != null) {
-                              tile.cell.type = 6;
+                              tile.cell.state = 6;
                               tile.refresh();
                               // The gold pack amount is set to the count of hidden words when
                               // placed. When the pack already exists, the saved amount is restored
                               // instead.
-                              this.boardScreen.goldPack.setAmount(this.controller.level.grid.getHiddenWords(false).k);
+                              this.boardScreen.goldPack.setAmount(this.controller.level.grid.getWords(false).k);
                               BoardCell goldCell = tile.cell;
-                              GameGlobals.saveCellType(goldCell.column, goldCell.row, 6);
+                              GameGlobals.setCellState(goldCell.column, goldCell.row, 6);
                            }
                         } else {
                            A0.s_2 amountPrefs = L2.C_2.a.f();
@@ -1505,7 +1505,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                         }
                      }
                   } else if(selected == 3) {
-                     AssetKeys monsterAssets = GameGlobals.assets;
+                     AssetKeys monsterAssets = GameGlobals.assetKeys;
                      A0.s_2 monsterPrefs = L2.C_2.a.f();
                      String consumedKey = GameGlobals.key("KEY_MONSTER_CONSUMED_MOON_WORD_CONNECT");
                      if(!monsterPrefs.a.getBoolean(consumedKey, false)) {
@@ -1514,10 +1514,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                         if(monster == null) {
                            BoardTile tile = monsterBoard.findNextTile(null);
                            if(tile != null) {
-                              tile.cell.type = 8;
+                              tile.cell.state = 8;
                               tile.refresh();
                               BoardCell monsterCell = tile.cell;
-                              GameGlobals.saveCellType(monsterCell.column, monsterCell.row, 8);
+                              GameGlobals.setCellState(monsterCell.column, monsterCell.row, 8);
                            }
                         } else {
                            U0.b_2 anchor = monster.anchor;
@@ -1563,7 +1563,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          singleActor.e0(dialActor.t + dialActor.v - singleActor.v * 1.35F);
          HintButton singlePriced = this.singleHintButton;
          singlePriced.price = 100;
-         singlePriced.setCount(Wallet.getSingleRandomHintCount());
+         singlePriced.setCount(ParcelUtils.getSingleRandomHintCount());
          stage.u(this.singleHintButton);
          this.singleHintButton.B(new RevealOneHintListener(this));
          W0.g_2.a_2 multiStyle = new W0.g_2.a_2();
@@ -1592,7 +1592,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          multiActor.e0(gap * 0.5F + lowerBound - multiActor.v * 0.5F);
          HintButton multiPriced = this.multiHintButton;
          multiPriced.price = 300;
-         multiPriced.setCount(Wallet.getMultiRandomRevealCount());
+         multiPriced.setCount(ParcelUtils.getMultiRandomRevealCount());
          stage.u(this.multiHintButton);
          this.multiHintButton.B(new RevealManyHintListener(this));
          E0.l_2.b_2 fingerUp = Regions.fingerHintUp;
@@ -1604,7 +1604,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          this.fingerHintButton.e0(this.wordConnectBoard.t);
          HintButton fingerPriced = this.fingerHintButton;
          fingerPriced.price = 200;
-         fingerPriced.setCount(Wallet.getFingerRevealCount());
+         fingerPriced.setCount(ParcelUtils.getFingerRevealCount());
          stage.u(this.fingerHintButton);
          this.fingerHintButton.B(new FingerHintListener(this));
          E0.l_2.b_2 rocketUp = Regions.hintButtonUp;
@@ -1616,7 +1616,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          this.rocketHintButton.e0(this.singleHintButton.t);
          HintButton rocketPriced = this.rocketHintButton;
          rocketPriced.price = 200;
-         rocketPriced.setCount(Wallet.getRocketRevealCount());
+         rocketPriced.setCount(ParcelUtils.getRocketRevealCount());
          stage.u(this.rocketHintButton);
          Rocket newRocket = new Rocket();
          newRocket.hitTiles = new Y0.a_2<>();
@@ -1706,7 +1706,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          if(adActor != null) {
             // The dial is drawn above the ad button.
             this.wordConnectBoard.f0(adActor.J() + 1);
-            AssetKeys adAssets = GameGlobals.assets;
+            AssetKeys adAssets = GameGlobals.assetKeys;
             long lastRewardedTime = L2.C_2.a.f().a.getLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", 0L);
             // A saved rewarded-ad time resumes the countdown only when the cooldown resource is
             // positive.
@@ -1780,7 +1780,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       A0.s_2 prefs = L2.C_2.a.f();
       prefs.d(key, extraWords);
       prefs.b();
-      GameGlobals.commitProgress();
+      GameGlobals.save();
       BoardScreen board = this.boardScreen;
       BombTile bomb = board.bomb;
       // The bomb's fuse, label and spark are hidden, and the board fades over 0.5 seconds while
@@ -1836,25 +1836,25 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
    public final void updateHintButtons() {
       // Each hint button unlocks exactly at its level index: single at 2, finger at 3, multi at 4
       // and rocket at 10. Later levels call neither lock nor unlock, leaving the button as it is.
-      int singleLevel = this.controller.level.index;
+      int singleLevel = this.controller.level.level;
       if(singleLevel < 2) {
          this.singleHintButton.lock(true);
       } else if(singleLevel == 2) {
          this.singleHintButton.unlock();
       }
-      int fingerLevel = this.controller.level.index;
+      int fingerLevel = this.controller.level.level;
       if(fingerLevel < 3) {
          this.fingerHintButton.lock(true);
       } else if(fingerLevel == 3) {
          this.fingerHintButton.unlock();
       }
-      int multiLevel = this.controller.level.index;
+      int multiLevel = this.controller.level.level;
       if(multiLevel < 4) {
          this.multiHintButton.lock(true);
       } else if(multiLevel == 4) {
          this.multiHintButton.unlock();
       }
-      int rocketLevel = this.controller.level.index;
+      int rocketLevel = this.controller.level.level;
       if(rocketLevel < 10) {
          // The rocket button is locked with false, while the others pass true.
          this.rocketHintButton.lock(false);
@@ -2107,8 +2107,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       }
       // The level's extra-word count and the saved collected count are both zeroed before the jar
       // animates.
-      this.controller.level.extraWords = 0;
-      GameGlobals.setExtraWordsCollected(0);
+      this.controller.level.combo = 0;
+      GameGlobals.setMistakes(0);
       ExtraWordsJar jar = this.extraWordsJar;
       if(jar != null) {
          jar.onHidden = onDone;

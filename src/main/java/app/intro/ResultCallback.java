@@ -1,6 +1,6 @@
 package app.intro;
 
-import app.ui.SoundDelegate;
+import sound.SoundDelegate;
 
 public final class ResultCallback implements SoundDelegate {
     public final MoonWordConnectGameScreen level;

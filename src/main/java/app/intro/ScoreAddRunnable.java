@@ -1,6 +1,6 @@
 package app.intro;
 
-import app.global.GameGlobals;
+import game.data.GameGlobals;
 
 /**
  * Runnable that hides the HUD state actor, adds the score delta to the
@@ -23,7 +23,7 @@ public final class ScoreAddRunnable implements Runnable
 		screen.hudState.visible = false;
 		// The total is updated and stored before the label is told.
 		screen.score = screen.score + amount;
-		GameGlobals.setScore(screen.score);
+		GameGlobals.setHints(screen.score);
 		// The callback goes to the label rather than being run here.
 		screen.hud.scoreLabel.setScore(screen.score, onFinished);
 	}

@@ -1,7 +1,7 @@
 package app.intro;
 
 import app.common.DateHolidayUtils;
-import app.global.GameGlobals;
+import game.data.GameGlobals;
 import app.tile.TileRotationAction;
 import app.tile.TileScaleAction;
 import audio.SoundEffect;
@@ -36,7 +36,7 @@ public final class WordBallSetupAction extends ClickListener
 	{
 		if ( screen.tutorial != null)
 		{
-			GameGlobals.releaseBoard(screen.tutorial.pendingId);
+			GameGlobals.saveTutorialStep(screen.tutorial.pendingId);
 			screen.tutorial.close(screen.dismissTutorialRunnable, true);
 		}
 		

@@ -11,6 +11,7 @@ import app.theme.Palette;
 import app.ui.ViewUtils;
 
 import java.util.AbstractCollection;
+import anim.tween.ActionFactory;
 
 /**
  * show pushes the scene on the host stack and close pops it; onDismissed runs only after the
@@ -67,9 +68,9 @@ public class BaseScene extends U0.e_2 implements BackHandler {
         // backdrop fully opaque
         contentLayer.B.d = 1f;
         pane.C();
-        V0.n_2 openedAction = E1.f_2.s(new SceneTask(4, this));
+        V0.n_2 openedAction = ActionFactory.s(new SceneTask(4, this));
 
-        pane.A(new V0.p_2(E1.f_2.t(1f, 1f, 0.4f, Y2.e_2.d), openedAction));
+        pane.A(new V0.p_2(ActionFactory.t(1f, 1f, 0.4f, Y2.e_2.d), openedAction));
     }
 
     public void onOpened() {
@@ -101,9 +102,9 @@ public class BaseScene extends U0.e_2 implements BackHandler {
 
         U0.b_2 pane = root;
         pane.C();
-        V0.n_2 enableAction = E1.f_2.s(new ShowTransitionTask(this));
+        V0.n_2 enableAction = ActionFactory.s(new ShowTransitionTask(this));
 
-        pane.A(new V0.p_2(E1.f_2.t(0f, 0f, 0.6f, Y2.e_2.e), enableAction));
+        pane.A(new V0.p_2(ActionFactory.t(0f, 0f, 0.6f, Y2.e_2.e), enableAction));
     }
 
     public final void addButtons() {
@@ -178,7 +179,7 @@ public class BaseScene extends U0.e_2 implements BackHandler {
      */
     public final class ShowSequence extends V0.p_2 {
         public ShowSequence() {
-            e(E1.f_2.c(0f, 0.100f));
+            e(ActionFactory.c(0f, 0.100f));
             V0.n_2 action = new V0.n_2();
             action.m = new Runnable() {
                 @Override

@@ -6,6 +6,7 @@ import app.core.GameActivity;
 import app.intro.ConfirmedTask;
 import app.intro.MoonWordConnectGameScreen.DefinitionCallbackImpl;
 import app.intro.WordConnectScreen;
+import anim.tween.ActionFactory;
 
 public final class DefinitionScene extends BaseScene {
 
@@ -28,7 +29,7 @@ public final class DefinitionScene extends BaseScene {
         if (callback != null) {
             // The cast requires a DefinitionCallbackImpl.
             DefinitionCallbackImpl callbackImpl = (DefinitionCallbackImpl) callback;
-            if (selectedText != null && selectedText.equals(E1.f_2.k.b("yes"))) {
+            if (selectedText != null && selectedText.equals(ActionFactory.strings.b("yes"))) {
                 GameActivity activity = callbackImpl.screen.activity;
                 activity.post(new ConfirmedTask(activity));
             }

@@ -261,8 +261,9 @@ public final class DictionaryPopup extends BaseScene
 		}
 	}
 	
-	public interface Callback
+	public interface SearchCallback
 	{
+		void showResult(String word, String result);
 	}
 	
 	public static ButtonGroup createIconButton (boolean left)

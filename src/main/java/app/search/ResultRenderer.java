@@ -7,6 +7,7 @@ import W0.x_2;
 import app.res.AssetKeys;
 import app.theme.Palette;
 import app.ui.ViewUtils;
+import anim.tween.ActionFactory;
 
 public final class ResultRenderer implements DictionaryPopup.SearchCallback {
 
@@ -40,18 +41,18 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         // localized not-found text.
         boolean wordStatus = !result.equals("Your search did not return any results");
         if (message.equals("Your search did not return any results")) {
-            message = E1.f_2.k.b("word_not_found");
+            message = ActionFactory.strings.b("word_not_found");
             wordStatus = false;
         }
 
         if (message.equals("Index: 0, Size: 0")) {
-            message = E1.f_2.k.b("word_not_found");
+            message = ActionFactory.strings.b("word_not_found");
             wordStatus = false;
         }
 
         // This also catches a result that already equals the localized text, which then gets the
         // online prompt and the button.
-        if (message.equals(E1.f_2.k.b("word_not_found"))) {
+        if (message.equals(ActionFactory.strings.b("word_not_found"))) {
             message += "\n\nTo search online, click below button:";
             wordStatus = false;
         }

@@ -1,6 +1,7 @@
 package app.search;
 
 import app.consent.AdsConsentActivity;
+import anim.tween.ActionFactory;
 
 public final class VideoClickListener extends X0.d_2 {
     public final VideoScene scene;
@@ -16,7 +17,7 @@ public final class VideoClickListener extends X0.d_2 {
         // With no interstitial the scene stays open and shows a message; a null ads activity skips
         // this check.
         if (ads != null && !ads.hasInterstitial()) {
-            scene.host.showMessage(E1.f_2.k.b("no_video"));
+            scene.host.showMessage(ActionFactory.strings.b("no_video"));
             return;
         }
 

@@ -6,6 +6,7 @@ import app.ads.InterstitialRunnable;
 import app.intro.MoonWordConnectGameScreen;
 import app.intro.MoonWordConnectGameScreen.VideoCallbackImpl;
 import app.intro.WordConnectScreen;
+import anim.tween.ActionFactory;
 
 public final class VideoScene extends BaseScene {
     public VideoCallback videoCallback;
@@ -38,7 +39,7 @@ public final class VideoScene extends BaseScene {
                 // Availability is checked again here, since time passes between the click and
                 // dismissal.
                 if (!screen.activity.adsActivity.hasInterstitial()) {
-                    screen.showMessage(E1.f_2.k.b("no_video"));
+                    screen.showMessage(ActionFactory.strings.b("no_video"));
                 } else {
                     Activity activity = screen.activity.adsActivity;
                     activity.runOnUiThread(new InterstitialRunnable(activity, screen.resultCallback, 2, false));

@@ -6,14 +6,14 @@ public final class CenteredTutorialStep extends TutorialActor {
     public CenteredTutorialStep(WordConnectScreen activity) {
         super(activity);
         // Starts fully transparent until shown.
-        this.color.alpha = 0.0f;
+        this.B.d = 0.0f;
     }
 
     @Override
-    public final void setMessage(String str) {
-        super.setMessage(str);
-        this.messageLabel.setX((this.screen.display.bounds.width - this.messageLabel.width) * 0.5f);
-        this.messageLabel.setY(this.screen.display.bounds.height * 0.5f);
+    public final void setText(String str) {
+        super.setText(str);
+        this.messageLabel.d0((this.screen.stage.j.b - this.messageLabel.u_3) * 0.5f);
+        this.messageLabel.e0(this.screen.stage.j.c * 0.5f);
         // Every call to setMessage shows the step again, with no completion callback.
         show(null);
     }

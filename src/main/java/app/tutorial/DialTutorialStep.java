@@ -24,7 +24,7 @@ import app.intro.WordConnectScreen;
 import game.moonwordconnect.LetterActor;
 import game.moonwordconnect.WordConnectBoard;
 
-import model.Word;
+import game.level.Word;
 
 /**
  * Walks a cursor over the letters of each tutorial word. Each word fades in on its first letter,
@@ -116,12 +116,12 @@ public final class DialTutorialStep extends TutorialActor {
     }
 
     @Override
-    public final boolean remove() {
+    public final boolean R() {
         this.tutorialView.remove();
         // After this the runnables and advanceTutorial must not run, because they use
         // tutorialView.
         this.tutorialView = null;
-        return super.remove();
+        return super.R();
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class DialTutorialStep extends TutorialActor {
         } else {
             str = "dial_tutorial_2";
         }
-        String message = PathBuilder.concat("[#602E04]", ActionFactory.messageSource.get(str), "[]");
+        String message = PathBuilder.concat("[#602E04]", ActionFactory.strings.get(str), "[]");
         // Spell the word out with a dash between its letters.
         int length = this.tutorialTexts.get(this.tutorialStep).text.length();
         // Capacity is 2n - 1 for n letters. For example, "MOON" becomes "M-O-O-N" with 7

@@ -1,19 +1,8 @@
 package app.tutorial;
 
-import graphics.Color;
-
-import styles.AnimationSpec;
-import styles.ButtonStyle;
-
-import widgets.PlayButtonWidget;
-
-import listeners.ClickListener2;
-
-import utils.ObjectPool;
-
 import theme.Palette;
 
-import assets.AssetKeys;
+import assets.Assets;
 
 import app.intro.WordConnectScreen;
 
@@ -24,63 +13,63 @@ import app.ui.ViewUtils;
  * message.
  */
 public final class ScaledTutorialStep extends TutorialActor {
-    public PlayButtonWidget bubble;
-    public Color overlay;
+    public W0.x_2 bubble;
+    public D0.a_2 overlay;
 
     public ScaledTutorialStep(WordConnectScreen activity) {
         super(activity);
-        this.scaleFactor = 1.005f;
+        this.highlightScale = 1.005f;
     }
 
     @Override
-    public final boolean remove() {
-        Color overlayColor = this.overlay;
+    public final boolean R() {
+        D0.a_2 overlayColor = this.overlay;
         if (overlayColor != null) {
-            ObjectPool.free(overlayColor);
+            Y0.x_2.a(overlayColor);
         }
-        return super.remove();
+        return super.R();
     }
 
     @Override
-    public final void setMessage(String str) {
-        super.setMessage(str);
-        this.messageLabel.setX((this.screen.display.bounds.width - this.messageLabel.width) * 0.5f);
+    public final void setText(String str) {
+        super.setText(str);
+        this.messageLabel.d0((this.screen.stage.j.b - this.messageLabel.u_3) * 0.5f);
         // Puts the label below the scaled figure, with a gap of a tenth of the label's height.
-        this.messageLabel.setY(this.anchor.y - (this.figure.height * this.figure.scaleY) - (this.messageLabel.height * 1.1f));
+        this.messageLabel.e0(this.anchor.k - (this.figure.v * this.figure.z) - (this.messageLabel.v * 1.1f));
     }
 
     /**
-     * Reads messageLabel.y, so setMessage must run before this method.
+     * Reads messageLabel's y, so setText must run before this method.
      */
-    public final void addButton(String str) {
-        PlayButtonWidget.Builder builder = new PlayButtonWidget.Builder();
-        String key = AssetKeys.buttonStyle;
-        builder.style = (ButtonStyle) this.screen.game.assets.get(ButtonStyle.class, key);
-        builder.textColor = Palette.textColor;
-        Color baseColor = Palette.buttonColor;
+    public final void showTutorial(String str) {
+        W0.x_2.a_2 builder = new W0.x_2.a_2();
+        String key = Assets.font2;
+        builder.e = this.screen.game.assets.get(E0.b_2.class, key);
+        builder.f = Palette.textColor;
+        D0.a_2 baseColor = Palette.buttonColor;
         // normalSpec is the shared ViewUtils.panelSpec, so setting its colour changes it for every
         // other user of that spec.
-        AnimationSpec normalSpec = ViewUtils.panelSpec;
-        Color normalColor = normalSpec.color;
-        normalColor.set(baseColor);
-        AnimationSpec pressedSpec = new AnimationSpec(ViewUtils.panelSpec, ViewUtils.panelSpec.color);
+        E0.e_2 normalSpec = ViewUtils.panelSpec;
+        D0.a_2 normalColor = normalSpec.color;
+        normalColor.e(baseColor);
+        E0.e_2 pressedSpec = new E0.e_2(ViewUtils.panelSpec, ViewUtils.panelSpec.color);
         // Pressed state uses a slightly darker copy of the base color.
-        this.overlay = ObjectPool.obtain(Color.class);
+        this.overlay = Y0.x_2.c(D0.a_2.class);
         // Alpha is forced to 1. For example, a red channel of 0.5 becomes 0.45.
-        this.overlay.setRgba(baseColor.red * 0.9f, 0.9f * baseColor.green, baseColor.blue * 0.9f, 1.0f);
-        pressedSpec.color.set(this.overlay);
-        builder.normalBackground = new ClickListener2(normalSpec);
-        builder.pressedBackground = new ClickListener2(pressedSpec);
-        PlayButtonWidget playButtonWidget = new PlayButtonWidget(str, builder);
+        this.overlay.d(baseColor.a * 0.9f, 0.9f * baseColor.b, baseColor.c * 0.9f, 1.0f);
+        pressedSpec.color.e(this.overlay);
+        builder.a = new X0.i_2(normalSpec);
+        builder.b = new X0.i_2(pressedSpec);
+        W0.x_2 playButtonWidget = new W0.x_2(str, builder);
         this.bubble = playButtonWidget;
         // Width and height both grow by 30% of the original width. For example, 200 by 60 becomes
         // 260 by 120.
-        float extra = playButtonWidget.width * 0.3f;
-        playButtonWidget.setWidth(playButtonWidget.width + extra);
-        this.bubble.setHeight(this.bubble.height + extra);
-        this.bubble.setX((this.screen.display.bounds.width - this.bubble.width) * 0.5f);
+        float extra = playButtonWidget.u_3 * 0.3f;
+        playButtonWidget.c0(playButtonWidget.u_3 + extra);
+        this.bubble.V(this.bubble.v + extra);
+        this.bubble.d0((this.screen.stage.j.b - this.bubble.u_3) * 0.5f);
         // Places the button 1.5 of its own heights below the label's y.
-        this.bubble.setY((this.messageLabel.y) - (this.bubble.height * 1.5f));
-        addActor(this.bubble);
+        this.bubble.e0((this.messageLabel.t) - (this.bubble.v * 1.5f));
+        i0(this.bubble);
     }
 }

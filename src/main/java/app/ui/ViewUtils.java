@@ -2,7 +2,6 @@ package app.ui;
 
 import ads.support.CalendarDate;
 
-import app.anim.AnimationSpec;
 
 import anim.tween.ActionFactory;
 
@@ -40,23 +39,23 @@ import java.util.Locale;
 
 public final class ViewUtils {
 	
-	public static AnimationSpec animationSpec1;
-	public static AnimationSpec animationSpec2;
-	public static AnimationSpec animationSpec3;
-	public static AnimationSpec animationSpec4;
-	public static AnimationSpec animationSpec5;
-	public static AnimationSpec animationSpec6;
-	public static AnimationSpec animationSpec7;
-	public static AnimationSpec animationSpec8;
-	public static AnimationSpec animationSpec9;
-	public static AnimationSpec animationSpec10;
-	public static AnimationSpec animationSpec11;
-	public static AnimationSpec animationSpec12;
-	public static AnimationSpec animationSpec13;
-	public static AnimationSpec animationSpec14;
-	public static AnimationSpec animationSpec15;
-	public static AnimationSpec animationSpec16;
-	public static AnimationSpec animationSpec17;
+	public static E0.e_2 greenButtonUp;
+	public static E0.e_2 greenButtonDown;
+	public static E0.e_2 popupBackground;
+	public static E0.e_2 rect;
+	public static E0.e_2 ribbon;
+	public static E0.e_2 iapCard1;
+	public static E0.e_2 iapCard2;
+	public static E0.e_2 buttonUp;
+	public static E0.e_2 buttonDown;
+	public static E0.e_2 buttonDisabled;
+	public static E0.e_2 panelSpec;
+	public static E0.e_2 flatBtn;
+	public static E0.e_2 roundRectShadow;
+	public static E0.e_2 comboBg;
+	public static E0.e_2 preview;
+	public static E0.e_2 boardCell;
+	public static E0.e_2 boardCellSolved;
 	/**
 	 * Created on the first shake and reused by every later call, so all shakes share one action
 	 * instance and its step objects.

@@ -7,6 +7,7 @@ import W0.i_2;
 import assets.AssetKeys;
 
 import config.Palette;
+import anim.tween.ActionFactory;
 
 /**
  * Shows the pulsing tap-to-collect label and only then makes the overlay collectable.
@@ -27,7 +28,7 @@ public final class CollectHint implements Runnable {
          i_2.a_2 style = new i_2.a_2();
          style.b = Palette.hintLabelColor;
          style.a = (E0.b_2)dialog.host.game.assets.get(E0.b_2.class, AssetKeys.mainFont);
-         dialog.tapHintLabel = new i_2(E1.f_2.k.b("tap_to_collect"), style);
+         dialog.tapHintLabel = new i_2(ActionFactory.strings.b("tap_to_collect"), style);
          (dialog.collectGroup = new U0.e_2()).i0(dialog.tapHintLabel);
          U0.b_2 label = dialog.tapHintLabel;
          dialog.collectGroup.a0(label.u_3, label.v);
@@ -36,7 +37,7 @@ public final class CollectHint implements Runnable {
          dialog.collectGroup.e0(dialog.wheelRoot.v * 0.25F);
          dialog.wheelRoot.i0(dialog.collectGroup);
          // Pulses between 0.95 and 1.0 scale, one second each way.
-         dialog.collectGroup.A(E1.f_2.i(new p_2(E1.f_2.t(0.95F, 0.95F, 1.0F, null), E1.f_2.t(1.0F, 1.0F, 1.0F, null))));
+         dialog.collectGroup.A(ActionFactory.i(new p_2(ActionFactory.t(0.95F, 0.95F, 1.0F, null), ActionFactory.t(1.0F, 1.0F, 1.0F, null))));
       } else {
          hint.q = true;
       }

@@ -12,7 +12,7 @@ import W0.i_2;
 import W0.x_2;
 
 import ads.support.CallbackTask;
-import anim.timer.SoundDelegate;
+import sound.SoundDelegate;
 import app.confetti.ConfettiSystem;
 import app.confetti.Particle;
 import app.consent.AdsConsentActivity;
@@ -34,6 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import anim.tween.ActionFactory;
 
 /**
  * Lucky-wheel dialog. The first spin of a calendar day is free, and later spins need a rewarded
@@ -118,7 +119,7 @@ public final class WheelDialog extends BaseScene {
                existingRoot.l.r(listener, true);
             }
 
-            dialog.wheelRoot.A(new p_2(E1.f_2.c(1.0F, 0.2F), E1.f_2.s(new Runnable() {
+            dialog.wheelRoot.A(new p_2(ActionFactory.c(1.0F, 0.2F), ActionFactory.s(new Runnable() {
                @Override
                public final void run() {
                   WheelDialog dialog = WheelDialog.this;
@@ -151,15 +152,15 @@ public final class WheelDialog extends BaseScene {
                   // base.
                   dialog.outerGlow.e0(dialog.innerGlow.v * dialog.glowRatio);
                   U0.e_2 glow = dialog.glowGroup;
-                  V0.c_2 delay = E1.f_2.e(0.3F);
-                  o_2 scaleDown = E1.f_2.t(1.0F, 0.7F, 0.2F, null);
-                  h_2 moveToCenter = E1.f_2.o(glow.s, (dialog.wheelRoot.v - glow.v) * 0.5F, 0.15F, R0.e_2.f);
-                  o_2 scaleUp = E1.f_2.t(1.0F, 1.5F, 0.15F, R0.e_2.f);
-                  V0.i_2 together = (V0.i_2) E1.f_2.b(V0.i_2.class);
+                  V0.c_2 delay = ActionFactory.e(0.3F);
+                  o_2 scaleDown = ActionFactory.t(1.0F, 0.7F, 0.2F, null);
+                  h_2 moveToCenter = ActionFactory.o(glow.s, (dialog.wheelRoot.v - glow.v) * 0.5F, 0.15F, R0.e_2.f);
+                  o_2 scaleUp = ActionFactory.t(1.0F, 1.5F, 0.15F, R0.e_2.f);
+                  V0.i_2 together = (V0.i_2) ActionFactory.b(V0.i_2.class);
                   together.e(moveToCenter);
                   together.e(scaleUp);
-                  V0.c_2 shortDelay = E1.f_2.e(0.1F);
-                  n_2 next = E1.f_2.s(new m_2(4, dialog));
+                  V0.c_2 shortDelay = ActionFactory.e(0.1F);
+                  n_2 next = ActionFactory.s(new m_2(4, dialog));
                   glow.A(new p_2(delay, scaleDown, together, shortDelay, next));
                }
             })));
@@ -195,7 +196,7 @@ public final class WheelDialog extends BaseScene {
 
             dialog.host.grantRewards(rewards);
             // Overlay fades out over 0.3 s before RewardCollectedTask runs.
-            dialog.wheelRoot.A(E1.f_2.u(E1.f_2.c(0.0F, 0.3F), E1.f_2.s(new RewardCollectedTask(dialog))));
+            dialog.wheelRoot.A(ActionFactory.u(ActionFactory.c(0.0F, 0.3F), ActionFactory.s(new RewardCollectedTask(dialog))));
          }
       };
       if (host instanceof MoonWordConnectGameScreen) {
@@ -205,7 +206,7 @@ public final class WheelDialog extends BaseScene {
 
       this.root.a0(width * 0.8F, ViewUtils.buttonUpPatch.b() + Assets.wheelRegion.p * 1.5F);
       this.addLogo();
-      this.setTitle(E1.f_2.k.b("lucky_wheel_dialog_title"));
+      this.setTitle(ActionFactory.strings.b("lucky_wheel_dialog_title"));
       this.addButtons();
       this.buttonRow.y = 1.0F;
       this.buttonRow.z = 1.0F;
@@ -328,7 +329,7 @@ public final class WheelDialog extends BaseScene {
       spinStyle.a = new X0.i_2(ViewUtils.buttonUpPatch);
       spinStyle.b = new X0.i_2(ViewUtils.buttonDownPatch);
       spinStyle.d = new X0.i_2(ViewUtils.buttonDisabledPatch);
-      this.spinButton = new x_2(E1.f_2.k.b("spin_btn_label"), spinStyle);
+      this.spinButton = new x_2(ActionFactory.strings.b("spin_btn_label"), spinStyle);
       this.spinButton.D0.l0(0.9F);
       this.spinButton.c0(this.wheel.u_3 * 0.9F);
       this.spinButton.d0((this.root.u_3 - this.spinButton.u_3) * 0.5F);
@@ -358,7 +359,7 @@ public final class WheelDialog extends BaseScene {
                // recordSpin and the spin is granted without a video.
                if (activity != null && activity.rewardedEnabled) {
                   if (!activity.isRewardedLoaded()) {
-                     WheelDialog.this.host.showMessage(E1.f_2.k.b("no_video"));
+                     WheelDialog.this.host.showMessage(ActionFactory.strings.b("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
                      WheelDialog.this.buttonRow.A0 = false;
                      return;
@@ -373,7 +374,7 @@ public final class WheelDialog extends BaseScene {
                AdsConsentActivity adProvider = WheelDialog.this.host.game.activity;
                if (adProvider != null && adProvider.rewardedEnabled) {
                   if (!adProvider.isRewardedLoaded()) {
-                     WheelDialog.this.host.showMessage(E1.f_2.k.b("no_video"));
+                     WheelDialog.this.host.showMessage(ActionFactory.strings.b("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
                      WheelDialog.this.buttonRow.A0 = false;
                      return;
@@ -408,7 +409,7 @@ public final class WheelDialog extends BaseScene {
             }
          }
 
-         String spinAgainLabel = Texts.concat(" ", E1.f_2.k.b("spin_again"));
+         String spinAgainLabel = Texts.concat(" ", ActionFactory.strings.b("spin_again"));
          this.spinButton.D0.o0(spinAgainLabel);
          this.spinButton.A0 = false;
       }
@@ -437,7 +438,7 @@ public final class WheelDialog extends BaseScene {
       wheelState.getClass();
       // Rotates the disk by -25 degrees in 0.6 s, then hands off to wheelState through
       // CallbackTask.
-      V0.l_2 rotate = E1.f_2.q(-25.0F, 0.6F, null);
+      V0.l_2 rotate = ActionFactory.q(-25.0F, 0.6F, null);
       n_2 afterRotate = new n_2();
       CallbackTask task = new CallbackTask(5, wheelState);
       afterRotate.m = task;

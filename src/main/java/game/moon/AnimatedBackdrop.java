@@ -1,16 +1,16 @@
 package game.moon;
 
-import arith.FloatOps;
+import D0.g_2;
 import core.AppContainer;
-import resources.Assets;
+import res.Regions;
 
 public final class AnimatedBackdrop extends U0.b_2 {
-    public final E0.a_2<E0.l_2.b_2> frames = new E0.a_2<>(0.07f, Assets.keys);
+    public final E0.a_2<E0.l_2.b_2> frames = new E0.a_2<>(0.07f, Regions.coinRotate);
     public float elapsed;
     public float cycleTime;
 
     public AnimatedBackdrop() {
-        final E0.l_2.b_2 frame = Assets.keys.get(0);
+        final E0.l_2.b_2 frame = Regions.coinRotate.get(0);
         a0(frame.o, frame.p);
     }
 
@@ -35,8 +35,8 @@ public final class AnimatedBackdrop extends U0.b_2 {
         // during the hold.
         elapsed += AppContainer.clock.getDeltaTime();
         if (frame != null) {
-            final float drawX = FloatOps.lerp(u_3 - frame.o, y, 0.5f, s);
-            final float drawY = FloatOps.lerp(v - frame.p, z, 0.5f, t);
+            final float drawX = g_2.a(u_3 - frame.o, y, 0.5f, s);
+            final float drawY = g_2.a(v - frame.p, z, 0.5f, t);
             batch.k(frame, drawX, drawY, w, x, frame.o, frame.p, y, z, A);
         }
     }

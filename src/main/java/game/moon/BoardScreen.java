@@ -7,9 +7,9 @@ import V0.r_2;
 import anim.tween.ActionFactory;
 import anim.tween.ParcelUtils;
 import app.intro.MoonWordConnectGameScreen;
-import level.BoardGrid;
-import level.Direction;
-import level.Word;
+import game.level.BoardGrid;
+import game.level.Direction;
+import game.level.Word;
 import theme.Palette;
 
 import java.util.HashMap;
@@ -111,9 +111,9 @@ public final class BoardScreen extends U0.e_2 {
                 Word primaryWord, secondaryWord;
                 // The primary word is checked first, so a tile in two solved words shows only the
                 // primary word.
-                if ((primaryWord = tile.cellData.primaryWord) != null && primaryWord.solved) {
+                if ((primaryWord = tile.cellData.acrossWord) != null && primaryWord.solved) {
                     BoardScreen.this.gameStage.showDictionary(new String[]{primaryWord.text});
-                } else if ((secondaryWord = tile.cellData.secondaryWord) != null && secondaryWord.solved) {
+                } else if ((secondaryWord = tile.cellData.downWord) != null && secondaryWord.solved) {
                     BoardScreen.this.gameStage.showDictionary(new String[]{secondaryWord.text});
                 }
             }
@@ -155,13 +155,13 @@ public final class BoardScreen extends U0.e_2 {
             int cellX = 0;
             int cellY = 0;
             if (word.direction == Direction.ACROSS_MOON_WORD_CONNECT) {
-                cellY = word.startY;
-                cellX = word.startX + i;
+                cellY = word.row;
+                cellX = word.column + i;
             }
 
             if (word.direction == Direction.DOWN_MOON_WORD_CONNECT) {
-                cellX = word.startX;
-                cellY = word.startY - i;
+                cellX = word.column;
+                cellY = word.row - i;
             }
 
             // cells are keyed by (x << 8) | y

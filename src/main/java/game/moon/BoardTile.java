@@ -8,7 +8,7 @@ import app.ui.ViewUtils;
 import assets.Assets;
 import effects.ParticlePools;
 import game.ui.SparkleBackground;
-import level.BoardCell;
+import game.level.BoardCell;
 import resources.AssetKeys;
 import theme.Palette;
 import widgets.AreaActor;
@@ -103,9 +103,9 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
         boolean same = false;
         if (other instanceof BoardTile) {
             BoardTile otherTile = (BoardTile)other;
-            int cellX = this.cellData.x;
+            int cellX = this.cellData.column;
             BoardCell otherCell = otherTile.cellData;
-            if (cellX == otherCell.x && this.cellData.y == otherCell.y) {
+            if (cellX == otherCell.column && this.cellData.row == otherCell.row) {
                 same = true;
             }
         }
@@ -116,8 +116,8 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
     @Override
     public final int hashCode() {
         // Cell (3, 5) hashes to 773, the same value BoardScreen uses as its key.
-        int x = this.cellData.x << 8;
-        int y = this.cellData.y;
+        int x = this.cellData.column << 8;
+        int y = this.cellData.row;
         return x | y;
     }
 
@@ -127,10 +127,10 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
      */
     public final void updateNumberLabel() {
         if (this.numberLabel == null) {
-            this.numberLabel = new W0.i_2(String.valueOf(this.cellData.value), numberStyle);
+            this.numberLabel = new W0.i_2(String.valueOf(this.cellData.letter), numberStyle);
             this.i0(this.numberLabel);
         } else {
-            this.numberLabel.o0(String.valueOf(this.cellData.value));
+            this.numberLabel.o0(String.valueOf(this.cellData.letter));
             this.numberLabel.q = true;
         }
 
@@ -146,7 +146,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
 
     @Override
     public final String toString() {
-        return "[" + this.cellData.value + ":" + this.cellData.state + "]";
+        return "[" + this.cellData.letter + ":" + this.cellData.state + "]";
     }
 
     /**

@@ -2,7 +2,7 @@ package game.moon;
 
 import assets.AssetKeys;
 import core.AppContainer;
-import globals.GameGlobals;
+import game.data.GameGlobals;
 
 public final class GoldPackItem extends U0.e_2 {
     public int count;
@@ -25,7 +25,7 @@ public final class GoldPackItem extends U0.e_2 {
         final AssetKeys keys = GameGlobals.assetKeys;
 
         final A0.s_2 editor = AppContainer.preferences.edit();
-        editor.d(GameGlobals.prefKey("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT"), value);
+        editor.d(GameGlobals.key("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT"), value);
         editor.b();
     }
 }

@@ -1,8 +1,8 @@
 package game.moon;
 
-import motion.TimedAction;
+import anim.CurveMoveAction;
 
-public final class JumpStateTimer extends TimedAction {
+public final class JumpStateTimer extends CurveMoveAction {
     public final Hero hero;
 
     public JumpStateTimer(final Hero hero) {
@@ -10,8 +10,8 @@ public final class JumpStateTimer extends TimedAction {
     }
 
     @Override
-    public final void update(final float percent) {
-        super.update(percent);
+    protected final void f(final float percent) {
+        super.f(percent);
         // The first half of the action is the rise and the rest is the fall; exactly 0.5 still
         // counts as rising.
         if (percent <= 0.5f) {

@@ -7,7 +7,7 @@ import anim.tween.ActionFactory;
 import app.intro.MoonWordConnectGameScreen;
 import assets.Assets;
 import layout.Layout;
-import level.GameGlobals;
+import game.data.GameGlobals;
 
 /**
  * Counter shown on a state 5 tile. state is the displayed number and is mirrored into GameGlobals

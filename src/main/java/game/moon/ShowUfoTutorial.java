@@ -8,7 +8,7 @@ import app.tutorial.ScaledTutorialStep;
 import app.tutorial.TutorialActor;
 import assets.AssetKeys;
 import core.AppContainer;
-import globals.GameGlobals;
+import game.data.GameGlobals;
 
 public final class ShowUfoTutorial implements Runnable {
     public final UfoLevel level;
@@ -32,8 +32,8 @@ public final class ShowUfoTutorial implements Runnable {
             screen.tutorial.scale = 1.2f;
             screen.stage.addActor(screen.tutorial);
             screen.tutorial.setTarget(screen.ufoLevel, TutorialActor.Shape.DISC);
-            screen.tutorial.setMessage(ActionFactory.messageSource.getMessage("ufo_tutorial"));
-            ((ScaledTutorialStep) screen.tutorial).setButtonText(ActionFactory.messageSource.getMessage("got_it"));
+            screen.tutorial.setMessage(ActionFactory.strings.getMessage("ufo_tutorial"));
+            ((ScaledTutorialStep) screen.tutorial).setButtonText(ActionFactory.strings.getMessage("got_it"));
             // No dismiss handler; the owner callback and the bubble listener handle closing.
             screen.tutorial.setOnDismiss(null);
             screen.tutorial.callback = new TutorialOwnerCallback(listener);

@@ -1,7 +1,7 @@
 package game.moon;
 
 import Y0.w_2;
-import assets.Assets;
+import res.Regions;
 import particles.Particle;
 
 /**
@@ -10,7 +10,7 @@ import particles.Particle;
  */
 public final class SparkParticle extends Particle implements w_2.a_2 {
     public SparkParticle() {
-        super(Assets.sparkRegion);
+        super(Regions.spark);
     }
 
     @Override

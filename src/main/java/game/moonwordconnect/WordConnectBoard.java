@@ -85,10 +85,10 @@ import util.TaskRunner;
 
 import widgets.Coin;
 
-import words.BoardCell;
-import words.Direction;
-import words.GameGlobals;
-import words.Word;
+import game.level.BoardCell;
+import game.level.Direction;
+import game.data.GameGlobals;
+import game.level.Word;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -267,7 +267,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                         final LevelController builder = wordController;
                         Word solvedWord = null;
                         // The first level word whose text matches is used.
-                        for (final Word w : builder.progress.words.getWords(true)) {
+                        for (final Word w : builder.progress.grid.getWords(true)) {
                             if (w.text.equals(word)) {
                                 solvedWord = w;
                                 break;
@@ -399,7 +399,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                     }
                                     if (tile2.goldPack != null) {
                                         tile2.goldPack.consumed = true;
-                                        final AssetStore assetStore = GameGlobals.assets;
+                                        final AssetStore assetStore = GameGlobals.assetKeys;
                                         PreferenceEditor prefs = AppContainer.preferences.edit();
                                         // Two separate edits, each flushed: the consumed flag is
                                         // stored, then the stored pack count is removed.
@@ -431,11 +431,11 @@ public final class WordConnectBoard extends Group implements TaskRunner {
 
                                         // Drop the stored state of this cell
                                         Map <Integer, Integer> states = GameGlobals.getTileStates();
-                                        // The map key packs row and column as (row << 8) | column.
-                                        // For example, row 2 and column 5 give 517. Keys stay
-                                        // unique only while column is below 256.
+                                        // The map key packs column and row as (column << 8) | row.
+                                        // For example, column 2 and row 5 give 517. Keys stay
+                                        // unique only while row is below 256.
                                         states.remove(Integer.valueOf(
-                                                (cell.row << 8) | cell.column
+                                                (cell.column << 8) | cell.row
                                         ));
 
                                         JsonValue json = GameGlobals.toJson(states);
@@ -454,7 +454,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                         nextHeroTile.hasHero = true;
                                         BoardCell newCell = nextHeroTile.cell;
                                         newCell.state = 8;
-                                        GameGlobals.saveTileState(newCell.row, newCell.column, 8);
+                                        GameGlobals.setCellState(newCell.column, newCell.row, 8);
                                         nextHeroTile.refresh();
                                         final Hero movingHero = screen.boardView.hero;
                                         float herox = movingHero.x;
@@ -658,8 +658,8 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                 final ObjectList <BoardTile> tiles2 = builder.board.findTilesOf(solvedWord);
                                 for (int j = 0; j < tiles2.size; ++j) {
                                     final BoardCell tileCell = tiles2.get(j).cell;
-                                    final Word across = tileCell.across;
-                                    final Word down = tileCell.down;
+                                    final Word across = tileCell.acrossWord;
+                                    final Word down = tileCell.downWord;
                                     if (across != null && !across.solved && !across.equals(solvedWord)) {
                                         builder.checkCrossingWord(across);
                                     }
@@ -808,12 +808,12 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                 if (!rejected) {
                                     // Excluded words are not shaken. They show a message and the
                                     // wrong sound, then the panel fades as for an accepted word.
-                                    if (!GameGlobals.excludedWords.contains(word)) {
+                                    if (!GameGlobals.vulgarWords.contains(word)) {
                                         int wordid = 0;
                                         // Linear scan of the dictionary for the first id with this
                                         // text. Id 0 means not found, so dictionary ids must be
                                         // positive.
-                                        for (final Map.Entry <Integer, String> next3 : GameGlobals.dictionary.entrySet()) {
+                                        for (final Map.Entry <Integer, String> next3 : GameGlobals.words.entrySet()) {
                                             if (word.equals(next3.getValue())) {
                                                 wordid = next3.getKey();
                                                 break;
@@ -980,13 +980,13 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                     // and queue a placeholder word.
                                     ViewUtils.shake(panel2, true, panel2.shakeDistance * 2.0f, panel2.shakeCallback);
                                     final Word w3 = new Word();
-                                    w3.placeholder = true;
+                                    w3.complete = true;
                                     pendingWords.add(w3);
                                     // The hint shows at most once, and only when this placeholder
                                     // is the only pending word.
                                     if (!builder.hintShown && pendingWords.size == 1) {
                                         final Word w5 = (Word) pendingWords.last();
-                                        if (w5.placeholder) {
+                                        if (w5.complete) {
                                             builder.hintShown = true;
                                             builder.showHint();
                                         }
@@ -1002,7 +1002,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                         final DialTutorialStep nextStep = builder.screen.tutorial;
                         // The tutorial restarts from step 0 while its wordFound flag is false and
                         // the level is not finished.
-                        if (nextStep != null && !builder.progress.finished && nextStep instanceof WordTutorialStep) {
+                        if (nextStep != null && !builder.progress.complete && nextStep instanceof WordTutorialStep) {
                             final WordTutorialStep nextTut = (WordTutorialStep) nextStep;
                             if (!nextTut.wordFound) {
                                 nextTut.step = 0;
@@ -1017,7 +1017,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                             if (word.length() > 1) {
                                 final ProgressWidget progress = builder.board.movesWidget;
                                 if (progress != null) {
-                                    if (!builder.progress.finished) {
+                                    if (!builder.progress.complete) {
                                         if (!progress.frozen) {
                                             progress.setValue(progress.value - 1);
                                         }
@@ -1039,13 +1039,13 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                     final int count = goldPackItem.count;
                                     // The gold pack counts down once per word but stops at 1 here.
                                     // It also stops once consumed or once the level is finished.
-                                    if (count > 1 && !builder.progress.finished && !goldPackItem.consumed) {
+                                    if (count > 1 && !builder.progress.complete && !goldPackItem.consumed) {
                                         goldPackItem.setCount(count - 1);
                                     }
                                 }
                             }
                             if (solvedWord != null && solvedWord.text.length() > 1 && builder.board.hero != null) {
-                                final boolean levelFinished = builder.progress.finished;
+                                final boolean levelFinished = builder.progress.complete;
                             }
                         }
                         // Runs for every non-empty release.

@@ -67,7 +67,7 @@ public final class BonusWordsScreen
     {
       // Rebuilt from stored ids on every show. The list is cleared first, so entries never
       // accumulate.
-      o_2 ids = GameGlobals.parseJson(GameGlobals.prefKey("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
+      o_2 ids = GameGlobals.load(GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
       a_2 list = GameGlobals.extraWords;
       list.clear();
       for (int i = 0; i < ids.s; i++)
@@ -123,7 +123,7 @@ public final class BonusWordsScreen
       b_2 panel = owner.tutorial.panel;
       // e.g. position.k 500, panel v 120, bar v 40 gives 340.
       panel.e0(position.k - panel.v - bar.v);
-      (tutorialDialog = (ScaledTutorialStep) owner.tutorial).setButtonText(ActionFactory.messageSource.b("got_it"));
+      (tutorialDialog = (ScaledTutorialStep) owner.tutorial).setButtonText(ActionFactory.strings.b("got_it"));
       // No onClose action. The SHOWN2 flag is written by the callback and by the bubble listener.
       owner.tutorial.setOnClose(null);
       ScaledTutorialStep dialog = tutorialDialog;

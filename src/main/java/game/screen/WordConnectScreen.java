@@ -44,11 +44,11 @@ public final class WordConnectScreen extends BaseScene {
 		super.show();
 		s_2 prefs;
 
-		String key = GameGlobals.prefKey("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
+		String key = GameGlobals.key("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
 		(prefs = AppContainer.instance.getPreferences()).d(key, 0);
 		prefs.b();
 
-		GameGlobals.reload();
+		GameGlobals.save();
 
 		// Adds 100 coins each time show() runs, so showing again adds again.
 		ParcelUtils.setCoinCount(ParcelUtils.getCoinCount() + 100);

@@ -8,7 +8,8 @@ import W0.f_2;
 import W0.g_2;
 import W0.i_2;
 
-import game.state.GameGlobals;
+import game.data.GameGlobals;
+import anim.tween.ActionFactory;
 
 /**
  * Group that shows the time left until a stored deadline as {@code "mm:ss"},
@@ -67,11 +68,11 @@ public final class CountdownTimer extends U0.e_2 {
         // C() is called before the new loop is added.
         timerLabel.C();
 
-        var fadeOut = E1.f_2.g(0.1F);
-        var fadeIn = E1.f_2.f(0.1F);
-        var frame = E1.f_2.u(fadeOut, fadeIn);
+        var fadeOut = ActionFactory.g(0.1F);
+        var fadeIn = ActionFactory.f(0.1F);
+        var frame = ActionFactory.u(fadeOut, fadeIn);
 
-        var loop = (V0.k_2) E1.f_2.b(V0.k_2.class);
+        var loop = (V0.k_2) ActionFactory.b(V0.k_2.class);
         // Three repeats of two 0.1 actions, 0.2 per flash.
         loop.n = 3;
         loop.m = frame;

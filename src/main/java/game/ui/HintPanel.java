@@ -15,6 +15,7 @@ import Y0.x_2;
 
 import game.assets.GameAssets;
 import game.style.Palette;
+import anim.tween.ActionFactory;
 
 /**
  * Button that shows a hint label next to a numbered badge. {@link #selectHint(int)}
@@ -130,7 +131,7 @@ public final class HintPanel extends W0.g_2 {
                     }
                 };
 
-                hintSprite.A(new p_2(E1.f_2.c(0.0F, 0.2F), removeAction));
+                hintSprite.A(new p_2(ActionFactory.c(0.0F, 0.2F), removeAction));
             }
 
             // The badge is built once. Its number comes from hintIndex at that moment, and later
@@ -174,7 +175,7 @@ public final class HintPanel extends W0.g_2 {
 
             shuffleSprite.q = true;
             fadeTarget = shuffleSprite;
-            fadeAction = E1.f_2.c(1.0F, 0.2F);
+            fadeAction = ActionFactory.c(1.0F, 0.2F);
         } else {
             if (hintSprite == null) {
                 var hintLogoStyle = new i_2.a_2(hintStyle, Palette.hintButtonColor);
@@ -209,7 +210,7 @@ public final class HintPanel extends W0.g_2 {
                 hintSprite.q = true;
                 hintSprite.n0(mode);
                 fitHintSprite();
-                hintSprite.A(new p_2(E1.f_2.c(1.0F, 0.2F), removeAction));
+                hintSprite.A(new p_2(ActionFactory.c(1.0F, 0.2F), removeAction));
             } else {
                 hintSprite.n0(mode);
                 fitHintSprite();
@@ -221,7 +222,7 @@ public final class HintPanel extends W0.g_2 {
             }
 
             fadeTarget = shuffleSprite;
-            fadeAction = E1.f_2.c(0.0F, 0.2F);
+            fadeAction = ActionFactory.c(0.0F, 0.2F);
         }
 
         fadeTarget.A(fadeAction);

@@ -14,10 +14,11 @@ import app.intro.MoonWordConnectGameScreen;
 
 import game.moon.BoardTile;
 import game.moonwordconnect.ConnectParticle;
-import game.state.BoardCell;
-import game.state.Direction;
-import game.state.GameGlobals;
+import game.level.BoardCell;
+import game.level.Direction;
+import game.data.GameGlobals;
 import game.style.Palette;
+import anim.tween.ActionFactory;
 
 /**
  * Board actor that marks the tiles it has passed as connected and draws a trail of
@@ -75,7 +76,7 @@ public final class WordBoard extends U0.b_2 {
                                 d.updateNumberLabel();
                                 cell = d.cellData;
                                 // Stores the new state by row and column as well as on the tile.
-                                GameGlobals.setCellState(cell.row, cell.col, 2);
+                                GameGlobals.setCellState(cell.column, cell.row, 2);
                             }
                         } else if (index == words.k - 1) {
                             d = words.get(words.k - 1);
@@ -84,7 +85,7 @@ public final class WordBoard extends U0.b_2 {
                                 cell.state = 2;
                                 d.updateNumberLabel();
                                 cell = d.cellData;
-                                GameGlobals.setCellState(cell.row, cell.col, 2);
+                                GameGlobals.setCellState(cell.column, cell.row, 2);
                             }
                         } else {
                             d = words.get(index);
@@ -93,7 +94,7 @@ public final class WordBoard extends U0.b_2 {
                                 cell.state = 4;
                                 d.updateNumberLabel();
                                 cell = d.cellData;
-                                GameGlobals.setCellState(cell.row, cell.col, 4);
+                                GameGlobals.setCellState(cell.column, cell.row, 4);
                             }
                         }
 
@@ -204,7 +205,7 @@ public final class WordBoard extends U0.b_2 {
                     MoonWordConnectGameScreen.resetIdleTimer();
                 }
             };
-            moveAction = E1.f_2.o(board.startX, board.startY, 1.0F, R0.e_2.e);
+            moveAction = ActionFactory.o(board.startX, board.startY, 1.0F, R0.e_2.e);
             n_2 delay = new n_2();
             delay.m = onFinish;
             board.A(new p_2(moveAction, delay));

@@ -2,7 +2,7 @@ package app.puzzle.ui;
 
 import E0.m_2;
 
-import E1.f_2;
+import anim.tween.ActionFactory;
 
 import U0.e_2;
 
@@ -32,7 +32,8 @@ import effects.AssetKeys;
 
 import game.bonus.GameStage;
 
-import input.BackHandler;
+import app.input.BackHandler;
+import reward.RewardTier;
 
 import java.util.ArrayList;
 
@@ -99,9 +100,9 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public static void playStarAnimation(RewardScreen screen, e_2 group, float delay, boolean last) {
         // Every step starts after the same delay, so within one call grow, shrink and fade all
         // wait equally.
-        V0.c_2 wait = f_2.e(delay);
-        o_2 grow = f_2.t(1.05F, 1.05F, 0.08F, R0.e_2.e);
-        o_2 shrink = f_2.t(0.0F, 0.0F, 0.16F, R0.e_2.d);
+        V0.c_2 wait = ActionFactory.e(delay);
+        o_2 grow = ActionFactory.t(1.05F, 1.05F, 0.08F, R0.e_2.e);
+        o_2 shrink = ActionFactory.t(0.0F, 0.0F, 0.16F, R0.e_2.d);
         V0.i_2 sequence = new p_2();
         sequence.e(wait);
         sequence.e(grow);
@@ -116,7 +117,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
 
         // Null groups are skipped, which lets the cascade pass unset items.
         if (group != null) {
-            group.A(new p_2(f_2.e(delay), f_2.c(0.0F, 0.24F)));
+            group.A(new p_2(ActionFactory.e(delay), ActionFactory.c(0.0F, 0.24F)));
             group.A(sequence);
         }
 
@@ -174,7 +175,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         inner.e0(buyButton.v * buyButton.z + buttonY + padding);
         card.i0(inner);
         // Throws if levelCache has no entry for this id.
-        ProductReward reward = (ProductReward) levelCache.get(productId);
+        RewardTier reward = (RewardTier) levelCache.get(productId);
         U0.b_2 picture = new W0.f_2(reward.picture);
         picture.d0(card.u_3 - picture.u_3 - padding * 2.0F);
         picture.e0(inner.t + padding);
@@ -277,7 +278,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
             label.l0(maxWidth / label.h());
         }
         card.i0(buyButton);
-        ProductReward reward = (ProductReward) levelCache.get(productId);
+        RewardTier reward = (RewardTier) levelCache.get(productId);
         U0.b_2 picture = new W0.f_2(reward.picture);
         card.i0(picture);
         i_2 amountLabel = new i_2("" + reward.mainAmount, bodyFont);
@@ -431,7 +432,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         GameStage stage = owner.popup;
         stage.i0(stage.content);
         owner.popup.content.X(owner.popupX, owner.popupY);
-        owner.popup.content.A(f_2.f(0.1F));
+        owner.popup.content.A(ActionFactory.f(0.1F));
         // Ends the reset by passing control to onBannerShown.
         owner.onBannerShown.run();
     }
@@ -484,11 +485,11 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public final void run() {
         RewardScreen owner = this.screen;
         U0.b_2 row = owner.scoreRow;
-        row.A(f_2.n(0.0F, row.v, 0.2F, null));
-        owner.effectLayer.A(f_2.c(0.0F, 0.2F));
+        row.A(ActionFactory.n(0.0F, row.v, 0.2F, null));
+        owner.effectLayer.A(ActionFactory.c(0.0F, 0.2F));
         // X stays as it is; only the popup content moves, to the screen height plus the title
         // height.
-        h_2 move = f_2.o(owner.popup.content.s, owner.v + owner.titleLabel.v, 0.2F, null);
+        h_2 move = ActionFactory.o(owner.popup.content.s, owner.v + owner.titleLabel.v, 0.2F, null);
         n_2 done = new n_2();
         // resetTask runs only after the 0.2 s move ends.
         done.m = owner.resetTask;

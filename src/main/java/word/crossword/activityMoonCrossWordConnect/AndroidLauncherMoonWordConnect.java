@@ -21,6 +21,7 @@ import setup.WheelConfig;
 import platform.PlatformCallback;
 import game.GameActivity;
 import game.EnglishMessages;
+import game.data.GameGlobals;
 import assets.Assets;
 import window.WindowHelper;
 import panel.AdPanel;
@@ -72,16 +73,16 @@ public class AndroidLauncherMoonWordConnect extends PurchaseActivity
 		// PurchaseActivity.onCreate has already run via super.onCreate. This is null when
 		// isPurchaseEnabled is false in resources.
 		appConfig.purchaseHandler = purchaseHandler;
-		appConfig.adListener = this;
-		appConfig.consentListener = this;
-		appConfig.rewardListener = this;
+		appConfig.settings = this;
+		appConfig.consentActivity = this;
+		appConfig.adsActivity = this;
 		appConfig.purchaseListener = this;
-		appConfig.shareListener = this;
+		appConfig.context = this;
 		appConfig.soundListener = this;
 		appConfig.musicListener = this;
-		appConfig.interstitialListener = this;
-		appConfig.hintListener = this;
-		appConfig.exitListener = this;
+		appConfig.launcher = this;
+		appConfig.ads = this;
+		appConfig.activity = this;
 
 		// If the package lookup fails, versionName stays unset and startup continues.
 		try

@@ -2,7 +2,7 @@ package word.crossword.activityMoonCrossWordConnect;
 
 import android.media.MediaPlayer;
 
-import globals.GameGlobals;
+import game.data.GameGlobals;
 
 /**
  * Pauses when muted and starts otherwise. It acts on the static backgroundMusic field, not on the

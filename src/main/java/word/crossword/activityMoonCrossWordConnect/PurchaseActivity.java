@@ -7,7 +7,7 @@ import anim.tween.ActionFactory;
 
 import tasks.BillingRunnable;
 
-import container.AppContainer;
+import core.AppContainer;
 
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -329,11 +329,11 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 			// Requires purchaseCallback to be a WordConnectScreen.ShopListener.BillingCallback
 			// whose owner has a non-null rewardScreen.
 			RewardScreen rewardScreen = ((WordConnectScreen.ShopListener.BillingCallback) purchaseHandler.purchaseCallback).parent.owner.rewardScreen;
-			String title = ActionFactory.messageSource.get("iap_error");
+			String title = ActionFactory.strings.get("iap_error");
 			String message = ActionFactory.formatMessage("iap_error_text", responseCode);
 			float sceneWidth = rewardScreen.width;
 			float sceneHeight = rewardScreen.height;
-			String buttonTitle = ActionFactory.messageSource.get("okay");
+			String buttonTitle = ActionFactory.strings.get("okay");
 			WordConnectScreen screen = rewardScreen.owner;
 			BaseScene movesLeftPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, null);
 			// The prompt is registered with id 2; the product-query error prompt uses id 1.
@@ -415,7 +415,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					{
 						LevelData product = (LevelData) it.next();
 						String key = product.key;
-						product.message = ActionFactory.messageSource.get(key);
+						product.message = ActionFactory.strings.get(key);
 					}
 					Widget contentBox = screen.content;
 					float scale;
@@ -490,7 +490,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 
 					ButtonStyle titleFont = (ButtonStyle) assets.get(ButtonStyle.class, Assets.primaryFont);
 					screen.titleStyle = new TextLabel.Style(titleFont, Palette.TITLE_TEXT);
-					(screen.titleLabel = new TextLabel(ActionFactory.messageSource.get("shop"), screen.titleStyle)).setFontScale(1.4F);
+					(screen.titleLabel = new TextLabel(ActionFactory.strings.get("shop"), screen.titleStyle)).setFontScale(1.4F);
 					TextLabel titleLabel = screen.titleLabel;
 					float labelWidth = titleLabel.width;
 					// The title is capped at 40% of the header width: a 1000 header gives a 400
@@ -538,12 +538,12 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					rewardScreen.remove();
 					screen.rewardScreen = null;
 				}
-				String title = ActionFactory.messageSource.get("iap_error");
+				String title = ActionFactory.strings.get("iap_error");
 				String message = ActionFactory.formatMessage("iap_error_text", responseCode);
 				GameStage gameStage = screen.stage;
 				float sceneWidth = gameStage.viewBounds.worldWidth;
 				float sceneHeight = gameStage.viewBounds.worldHeight;
-				String buttonTitle = ActionFactory.messageSource.get("okay");
+				String buttonTitle = ActionFactory.strings.get("okay");
 				WordConnectScreen.PopupCloseTask closeTask = screen.popupCloseTask;
 				BaseScene errorPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, closeTask);
 				errorPrompt.registerId(1);

@@ -66,4 +66,17 @@ public class AdIpcTest {
         assertTrue(result instanceof OutOfContextTesterBinder);
         assertSame(tester, result.asBinder());
     }
+
+    @Test
+    public void payloadReadsBack() {
+        Parcel parcel = Parcel.obtain();
+        new ParcelPayload(2, 7, 123456789012L, "timeout").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ParcelPayload read = ParcelPayload.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(2, read.code);
+        assertEquals(7, read.subCode);
+        assertEquals(123456789012L, read.timestamp);
+        assertEquals("timeout", read.message);
+    }
 }

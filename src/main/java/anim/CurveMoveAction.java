@@ -1,0 +1,28 @@
+package anim;
+
+/**
+ * Moves its actor along a cubic Bezier curve from (startX, startY) through the two control points
+ * to (endX, endY) over the duration m, eased by the interpolation o. f(percent) places the actor's
+ * bottom left corner on the curve.
+ */
+public class CurveMoveAction extends V0.r_2 {
+    public float startX;
+    public float startY;
+    public float control1X;
+    public float control1Y;
+    public float control2X;
+    public float control2Y;
+    public float endX;
+    public float endY;
+
+    @Override
+    protected void f(float percent) {
+        float inverse = 1 - percent;
+        float a = inverse * inverse * inverse;
+        float b = 3 * inverse * inverse * percent;
+        float c = 3 * inverse * percent * percent;
+        float d = percent * percent * percent;
+        target.X(a * startX + b * control1X + c * control2X + d * endX,
+                a * startY + b * control1Y + c * control2Y + d * endY);
+    }
+}

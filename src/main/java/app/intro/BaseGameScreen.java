@@ -1,0 +1,109 @@
+package app.intro;
+
+import anim.tween.ActionFactory;
+import app.wheel2.WheelDialog;
+import assets.Assets;
+import game.GameActivity;
+import game.bonus.GameStage;
+import game.ui.CountdownTimer;
+import game.ui.HintPanel;
+import app.tutorial.TutorialActor;
+
+/**
+ * The base of the game screen: the world-sized viewport, the top bar, the four hint buttons, the
+ * rewarded-ad button and the open tutorial, and what the level's helpers ask of the screen around
+ * them (free hints, the locked-hint label, the level-clear popup).
+ */
+public class BaseGameScreen extends WordConnectScreen {
+    /** The stage's viewport. */
+    public final b1.a_2 viewport;
+    /** The engine graphics, asked for a new frame after a resize. */
+    public final A0.n_2 renderer;
+    public GameStage topBar;
+    /** Popups are inserted into the root just above this actor (the top bar). */
+    public U0.b_2 hudLayer;
+    public HintPanel singleHintButton;
+    public HintPanel multiHintButton;
+    public HintPanel fingerHintButton;
+    public HintPanel rocketHintButton;
+    public CountdownTimer rewardedAdButton;
+    public TutorialActor tutorial;
+    /** Builds and shows the level-clear popup. */
+    public LevelClearBuilder levelClearBuilder;
+    /** Seconds between the end of the level (or of the interstitial) and the level-clear popup. */
+    public float pendingDelay = 0.5F;
+    public boolean isPaused;
+    public WheelDialog wheelDialog;
+
+    public BaseGameScreen(GameActivity game) {
+        super(game);
+        viewport = stage.j;
+        renderer = L2.C_2.b;
+    }
+
+    /** Builds the top bar, parked by the caller, with the coin counter and the level title. */
+    public void buildGameScreen() {
+        GameStage bar = new GameStage();
+        bar.a0(viewport.b, viewport.c * 0.1F);
+        stage.u(bar);
+        topBar = bar;
+        hudLayer = bar;
+    }
+
+    @Override
+    public void pause() {
+        isPaused = true;
+    }
+
+    @Override
+    public void resume() {
+        isPaused = false;
+    }
+
+    /** Shows the level-clear popup after pendingDelay seconds. */
+    public void showLevelClear(Runnable builder) {
+        stage.m.A(new V0.p_2(ActionFactory.newWaitAction(pendingDelay), ActionFactory.newRunnableAction(builder)));
+    }
+
+    /** The interstitial closed: the level-clear popup follows after the given seconds. */
+    public void resumeAfter(float delay) {
+        stage.m.p = U0.i_2.enabled;
+        stage.m.A(new V0.p_2(ActionFactory.newWaitAction(delay), ActionFactory.newRunnableAction(levelClearBuilder)));
+    }
+
+    /** Opens the lucky wheel, which hands out free hints and coins. */
+    public void showFreeHints(boolean free) {
+        if (wheelDialog == null) {
+            wheelDialog = new WheelDialog(viewport.b, viewport.c, this);
+        }
+        stage.m.p = U0.i_2.enabled;
+        stage.u(wheelDialog);
+        wheelDialog.show();
+    }
+
+    /** Shows the top bar and the hint buttons again. */
+    public void showHud() {
+        for (U0.b_2 actor : new U0.b_2[] {topBar, singleHintButton, multiHintButton, fingerHintButton,
+                rocketHintButton, rewardedAdButton}) {
+            if (actor != null) {
+                actor.q = true;
+            }
+        }
+    }
+
+    /**
+     * A short note beside a hint button: align 16 puts it left of the button (its right edge at
+     * the button), 8 right of it. It fades in, stays two seconds and fades out.
+     */
+    public void showHintLabel(int align, HintPanel button, String text) {
+        E0.b_2 font = game.assets.get(E0.b_2.class, Assets.font2);
+        W0.i_2 label = new W0.i_2(text, new W0.i_2.a_2(font, theme.Palette.textColor));
+        float x = align == 16 ? button.s - label.u_3 : button.s + button.u_3;
+        label.X(x, button.t + (button.v - label.v) * 0.5F);
+        label.p = U0.i_2.disabled;
+        label.B.d = 0;
+        label.A(new V0.p_2(ActionFactory.newFadeInAction(0.2F), ActionFactory.newWaitAction(2F),
+                ActionFactory.newFadeOutAction(0.2F), ActionFactory.newRunnableAction(label::R)));
+        stage.u(label);
+    }
+}

@@ -1,0 +1,32 @@
+package app.intro;
+
+import anim.tween.ActionFactory;
+import assets.Assets;
+
+/**
+ * The loading screen's hand-over to the title screen. Kind 0: everything is loaded; the loading
+ * screen is released and the title screen shown. Kind 1: a language was just chosen, after the
+ * loading screen was released; its string bundle and word lists finish loading first.
+ */
+public final class IntroCallback implements Runnable {
+
+    public final int kind;
+    public final LoadingScreen screen;
+
+    public IntroCallback(int kind, LoadingScreen screen) {
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        Assets assets = screen.game.assets;
+        if (kind == 1) {
+            assets.manager.finishLoading();
+            ActionFactory.strings = assets.get(Y0.i_2.class, Assets.introAsset);
+        } else {
+            screen.dispose();
+        }
+        screen.game.setScreen(new IntroScreen(screen.game));
+    }
+}

@@ -1,0 +1,172 @@
+package app.intro;
+
+import anim.tween.ActionFactory;
+import app.asset.TextAsset;
+import app.input.BackHandler;
+import app.locale.LanguageOverride;
+import assets.Assets;
+import game.GameActivity;
+import theme.Theme;
+
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * The base of every screen: a stage seen through a viewport the size of the screen, drawn over a
+ * background colour and image. The game object shows one screen at a time and hands it the
+ * frames (render), the screen size (resize), pause and resume, and the back key. Popups are
+ * actors on the stage; an open one sits on sceneStack and gets the back key first.
+ */
+public class WordConnectScreen {
+
+    public final GameActivity game;
+    public final U0.h_2 stage;
+    /** Open popups, the top one first. */
+    public final ArrayDeque<BackHandler> sceneStack = new ArrayDeque<>();
+    /** Popups kept for reuse, by id. */
+    public final HashMap<Integer, U0.b_2> scenesById = new HashMap<>();
+    /** The bar along the top edge, built by initLayout(). */
+    public U0.e_2 panel;
+
+    private final D0.a_2 backgroundColor = new D0.a_2(0, 0, 0, 1);
+    private E0.m_2 background;
+
+    public WordConnectScreen(GameActivity game) {
+        this.game = game;
+        b1.a_2 viewport = new b1.a_2();
+        viewport.i = Assets.scale;
+        viewport.update(L2.C_2.b.b, L2.C_2.b.c, true);
+        stage = new U0.h_2(viewport, new E0.k_2());
+    }
+
+    /** The screen becomes the current one. */
+    public void show() {
+        create();
+    }
+
+    /** Builds the screen's actors. */
+    public void create() {
+    }
+
+    /** One frame: the background, then the stage advanced by delta seconds and drawn. */
+    public void render(float delta) {
+        b1.a_2 viewport = stage.j;
+        viewport.a(true);
+        E0.k_2.clearFrame(backgroundColor.a, backgroundColor.b, backgroundColor.c, backgroundColor.d);
+        if (background != null) {
+            // The image covers the whole world, centred, keeping its proportions.
+            float scale = Math.max(viewport.b / background.o, viewport.c / background.p);
+            float width = background.o * scale;
+            float height = background.p * scale;
+            E0.k_2 batch = stage.batch;
+            batch.setProjection(viewport.camera);
+            batch.begin();
+            batch.setColor(D0.a_2.e);
+            batch.h(background, (viewport.b - width) / 2, (viewport.c - height) / 2, width, height);
+            batch.end();
+        }
+        stage.act(delta);
+        stage.draw();
+    }
+
+    /** The screen changed size: the world keeps its units per pixel. */
+    public void resize(int width, int height) {
+        stage.j.update(width, height, true);
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    /** Another screen replaces this one. */
+    public void hide() {
+    }
+
+    /** The screen is done with; its stage may still be drawn until the next screen shows. */
+    public void dispose() {
+        background = null;
+    }
+
+    /** The back key: the open popup takes it first. True when it was used up. */
+    public boolean onBackPressed() {
+        BackHandler top = sceneStack.peek();
+        return top != null && top.onBackPressed();
+    }
+
+    /** Clears to the colour and shows the image (loaded now if it is not yet) behind the stage. */
+    public void setBackground(D0.a_2 color, String imagePath) {
+        backgroundColor.e(color);
+        Assets assets = game.assets;
+        if (!assets.isLoaded(imagePath)) {
+            assets.load(D0.n_2.class, imagePath);
+            assets.manager.finishLoading();
+        }
+        background = new E0.m_2(assets.get(D0.n_2.class, imagePath));
+    }
+
+    /**
+     * Selects the language: stores it, makes it the language of the texts and of resolved asset
+     * names, and queues its string bundle and word lists (the caller lets the asset manager load
+     * them).
+     */
+    public void setLanguage(String code) {
+        LanguageOverride language = Theme.languages.get(code);
+        if (language == null) {
+            language = new LanguageOverride(code);
+        }
+        String dataFolder = "moon_word_connect_dat/" + code;
+        try {
+            String[] levels = L2.C_2.e.c.list(dataFolder + "/levels");
+            language.levelCount = levels == null ? 0 : levels.length;
+        } catch (IOException e) {
+            language.levelCount = 0;
+        }
+        ActionFactory.languageOverride = language;
+        Assets.language = code;
+        L2.C_2.a.f().a.edit().putString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", code).apply();
+
+        Assets assets = game.assets;
+        assets.manager.z(Assets.introAsset, Y0.i_2.class, new Locale(code));
+        assets.load(TextAsset.class, dataFolder + "/words.txt");
+        if (L2.C_2.e.internal(dataFolder + "/vulgar.txt").exists()) {
+            assets.load(TextAsset.class, dataFolder + "/vulgar.txt");
+        }
+    }
+
+    /** Removes the popup kept under the id from the stage and forgets it. */
+    public void removePopup(int id) {
+        U0.b_2 popup = scenesById.remove(id);
+        if (popup != null) {
+            popup.R();
+        }
+    }
+
+    /** A short message over the screen: it fades in, stays two seconds and fades out. */
+    public void showMessage(String text) {
+        E0.b_2 font = game.assets.get(E0.b_2.class, Assets.font2);
+        W0.i_2 label = new W0.i_2(text, new W0.i_2.a_2(font, theme.Palette.textColor));
+        b1.a_2 viewport = stage.j;
+        label.X((viewport.b - label.u_3) / 2, viewport.c * 0.2f);
+        label.B.d = 0;
+        label.A(new V0.p_2(ActionFactory.newFadeInAction(0.3f), ActionFactory.newWaitAction(2f),
+                ActionFactory.newFadeOutAction(0.3f), ActionFactory.newRunnableAction(label::R)));
+        stage.u(label);
+    }
+
+    /** Builds the top bar; screens slide it in. */
+    public void initLayout() {
+        b1.a_2 viewport = stage.j;
+        panel = new U0.e_2();
+        panel.a0(viewport.b, viewport.c * 0.1f);
+        panel.e0(viewport.c - panel.v);
+        stage.u(panel);
+    }
+
+    /** The intro of a screen has finished playing. */
+    public void onIntroReady() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.locale;
+
+/**
+ * A language the game is set up for: its code (the folder of its data) and how many levels it
+ * ships.
+ */
+public class LanguageOverride {
+
+    public final String code;
+    public int levelCount;
+
+    public LanguageOverride(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,220 @@
+package app.tutorial;
+
+import anim.tween.ActionFactory;
+import app.intro.WordConnectScreen;
+import assets.Assets;
+import res.Regions;
+import theme.Palette;
+
+/**
+ * A tutorial step on top of the screen: a dark overlay with a hole around the target actor (the
+ * hole lets touches through to the target), a pointer that pulses between minScale and
+ * highlightScale next to the target, and a message label. It fades in with show(Runnable) and out
+ * with dismiss(Runnable, boolean), which then reports to callback and runs the dismiss action.
+ */
+public class TutorialActor extends U0.e_2 {
+
+    /** What a step reports when it is done (a button press or the expected move). */
+    public interface TutorialCallback {
+        void onComplete();
+    }
+
+    /** Shape of the hole around the target. */
+    public enum HighlightShape {
+        DISC, RECT
+    }
+
+    public final WordConnectScreen screen;
+    /** Reported to when the step is dismissed. */
+    public TutorialCallback callback;
+    /** The tutorial step this one stands for (saved as reached when it is dismissed). */
+    public int stepNumber;
+    /** Smallest and largest scale of the pulsing pointer. */
+    public float minScale = 1f;
+    public float highlightScale = 1.1f;
+    public W0.i_2 messageLabel;
+    /** The pointer figure and the point on the target it points at (in this actor's coordinates). */
+    public final W0.f_2 figure;
+    public final R0.k_2 anchor = new R0.k_2();
+    public U0.b_2 target;
+    public HighlightShape shape = HighlightShape.RECT;
+    public final D0.a_2 highlightColor = new D0.a_2(Palette.highlightColor);
+    public Runnable onDismiss;
+    private float pointerRotation = 90f;
+    private float pulseTime;
+    private final R0.k_2 holeMin = new R0.k_2();
+    private final R0.k_2 holeMax = new R0.k_2();
+
+    public TutorialActor(WordConnectScreen screen) {
+        this.screen = screen;
+        a0(screen.stage.j.b, screen.stage.j.c);
+        figure = new W0.f_2(Regions.arrow);
+        figure.a0(Regions.arrow.o, Regions.arrow.p);
+        figure.w = figure.u_3 * 0.5f;
+        figure.x = 0;
+        figure.p = U0.i_2.disabled;
+        figure.q = false;
+        i0(figure);
+    }
+
+    /** Points the step at target and cuts the overlay's hole around it. */
+    public void attachTo(U0.b_2 target, HighlightShape shape) {
+        this.target = target;
+        this.shape = shape;
+        updateHole();
+        figure.q = true;
+        placeFigure();
+    }
+
+    /** Turns the pointer around the target: 90 points down from above, 0 from the right side. */
+    public void setPointerRotation(float degrees) {
+        pointerRotation = degrees;
+        placeFigure();
+    }
+
+    public void setHighlight(D0.a_2 color) {
+        highlightColor.e(color);
+    }
+
+    public void setOnDismiss(Runnable action) {
+        onDismiss = action;
+    }
+
+    /** Shows text in the message label, centred across the screen; subclasses place it. */
+    public void setText(String text) {
+        if (messageLabel == null) {
+            E0.b_2 font = screen.game.assets.get(E0.b_2.class, Assets.font2);
+            messageLabel = new W0.i_2(text, new W0.i_2.a_2(font, Palette.textColor));
+            messageLabel.k0(1, 1);
+            messageLabel.p = U0.i_2.disabled;
+            i0(messageLabel);
+        } else {
+            messageLabel.o0(text);
+        }
+        messageLabel.p0();
+        messageLabel.d0((u_3 - messageLabel.u_3) * 0.5f);
+    }
+
+    /** Fades the step in over 0.3 s, then runs onShown (when given). */
+    public void show(Runnable onShown) {
+        q = true;
+        C();
+        U0.a_2 fade = ActionFactory.newAlphaAction(1f, 0.3f);
+        A(onShown == null ? fade : ActionFactory.newSequenceAction(fade, ActionFactory.newRunnableAction(onShown)));
+    }
+
+    /**
+     * Ends the step: fades out (over 0.3 s when animated, else at once), removes it, reports to
+     * callback, then runs the dismiss action and after.
+     */
+    public void dismiss(final Runnable after, boolean animated) {
+        p = U0.i_2.disabled;
+        Runnable finish = () -> {
+            R();
+            if (callback != null) {
+                callback.onComplete();
+            }
+            if (onDismiss != null) {
+                onDismiss.run();
+            }
+            if (after != null) {
+                after.run();
+            }
+        };
+        C();
+        if (animated) {
+            A(ActionFactory.newSequenceAction(ActionFactory.newAlphaAction(0f, 0.3f), ActionFactory.newRunnableAction(finish)));
+        } else {
+            finish.run();
+        }
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        if (target != null) {
+            updateHole();
+            placeFigure();
+            // one pulse a second between minScale and highlightScale
+            pulseTime += delta;
+            float wave = 0.5f - 0.5f * (float) Math.cos(pulseTime * Math.PI * 2);
+            figure.y = figure.z = minScale + (highlightScale - minScale) * wave;
+        }
+    }
+
+    /** Touches inside the hole go on to the target; the rest of the screen is blocked. */
+    @Override
+    public U0.b_2 hit(float x, float y, boolean touchable) {
+        if (touchable && p == U0.i_2.disabled) {
+            return null;
+        }
+        if (target != null && inHole(x, y)) {
+            return null;
+        }
+        U0.b_2 child = super.hit(x, y, touchable);
+        if (child != null) {
+            return child;
+        }
+        return x >= 0 && x < u_3 && y >= 0 && y < v ? this : null;
+    }
+
+    @Override
+    public void E(E0.k_2 batch, float parentAlpha) {
+        float alpha = B.d * parentAlpha;
+        D0.a_2 dim = Palette.overlayColor;
+        batch.p(dim.a, dim.b, dim.c, dim.d * alpha);
+        E0.m_2 pixel = Regions.rect;
+        if (target == null) {
+            batch.h(pixel, s, t, u_3, v);
+        } else {
+            float left = s + holeMin.j, bottom = t + holeMin.k, right = s + holeMax.j, top = t + holeMax.k;
+            batch.h(pixel, s, t, u_3, bottom - t);
+            batch.h(pixel, s, top, u_3, t + v - top);
+            batch.h(pixel, s, bottom, left - s, top - bottom);
+            batch.h(pixel, right, bottom, s + u_3 - right, top - bottom);
+            batch.p(highlightColor.a, highlightColor.b, highlightColor.c, 0.25f * alpha);
+            batch.h(pixel, left, bottom, right - left, top - bottom);
+        }
+        batch.p(1, 1, 1, 1);
+        super.E(batch, parentAlpha);
+    }
+
+    private boolean inHole(float x, float y) {
+        if (shape == HighlightShape.DISC) {
+            float cx = (holeMin.j + holeMax.j) * 0.5f, cy = (holeMin.k + holeMax.k) * 0.5f;
+            float r = (holeMax.j - holeMin.j) * 0.5f;
+            return (x - cx) * (x - cx) + (y - cy) * (y - cy) <= r * r;
+        }
+        return x >= holeMin.j && x <= holeMax.j && y >= holeMin.k && y <= holeMax.k;
+    }
+
+    /** The target's bounds in this actor's coordinates (a square around its centre for DISC). */
+    private void updateHole() {
+        R0.k_2 corner = new R0.k_2();
+        U0.b_2 root = screen.stage.m;
+        target.M(root, corner);
+        float x = corner.j - s, y = corner.k - t;
+        float w = target.u_3 * target.y, h = target.v * target.z;
+        if (shape == HighlightShape.DISC) {
+            float r = Math.max(w, h) * 0.5f * 1.1f, cx = x + w * 0.5f, cy = y + h * 0.5f;
+            holeMin.j = cx - r; holeMin.k = cy - r; holeMax.j = cx + r; holeMax.k = cy + r;
+        } else {
+            holeMin.j = x; holeMin.k = y; holeMax.j = x + w; holeMax.k = y + h;
+        }
+    }
+
+    /** Sets anchor to the edge of the hole on the pointer's side and hangs the figure there. */
+    private void placeFigure() {
+        if (target == null) {
+            return;
+        }
+        float cx = (holeMin.j + holeMax.j) * 0.5f, cy = (holeMin.k + holeMax.k) * 0.5f;
+        double angle = Math.toRadians(pointerRotation);
+        float rx = (holeMax.j - holeMin.j) * 0.5f, ry = (holeMax.k - holeMin.k) * 0.5f;
+        anchor.j = cx + (float) Math.cos(angle) * rx;
+        anchor.k = cy + (float) Math.sin(angle) * ry;
+        // the figure's tip (its bottom centre) sits on the anchor, the figure points at the centre
+        figure.X(anchor.j - figure.w, anchor.k);
+        figure.Z(pointerRotation - 90f);
+    }
+}

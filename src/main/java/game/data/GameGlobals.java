@@ -1,0 +1,190 @@
+package game.data;
+
+import game.level.BoardGrid;
+import game.level.Direction;
+import game.level.Progress;
+import game.level.Word;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+/**
+ * The game's shared state: the loaded dictionary, the level being played, and the saved progress
+ * in the engine's preferences (L2.C_2.a.f()). Lists and maps are kept there as JSON text.
+ */
+public final class GameGlobals {
+    private static final String TILE_STATE = "KEY_TILE_STATE_MOON_WORD_CONNECT";
+    private static final String SAVED_SOLVED_WORDS = "KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT";
+    private static final String ROCKET_WORDS = "KEY_ROCKET_WORDS_MOON_WORD_CONNECT";
+
+    /** The asset manager of the game, set when the loading screen starts. */
+    public static assets.Assets assetKeys;
+    public static final Y0.JsonReader jsonReader = new Y0.JsonReader();
+    /** The dictionary of the selected language: word id to word (words.txt). */
+    public static final HashMap<Integer, String> words = new HashMap<>();
+    /** Words never accepted as bonus words (vulgar.txt). */
+    public static HashSet<String> vulgarWords = new HashSet<>();
+    /** The bonus words found so far, as the bonus-words screen lists them. */
+    public static final Y0.a_2<String> extraWords = new Y0.a_2<>();
+
+    /** The level being played and its grid and word lists, reused from level to level. */
+    public static BoardGrid grid;
+    public static Progress progress;
+    public static final Y0.a_2<Word> acrossList = new Y0.a_2<>();
+    public static final Y0.a_2<Word> downList = new Y0.a_2<>();
+
+    private GameGlobals() {
+    }
+
+    /**
+     * The preference key under which a value of the selected language's game is kept: name plus
+     * the stored language code, so that each language keeps its own levels and progress.
+     */
+    public static String key(String name) {
+        return name + "_" + L2.C_2.a.f().a.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
+    }
+
+    public static boolean isMuted() {
+        return L2.C_2.a.f().a.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
+    }
+
+    /** The 0-based index of the level to play: the number of levels completed. */
+    public static int levelIndex() {
+        return getInt(key("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT"));
+    }
+
+    /** Remembers how far the tutorials have got. */
+    public static void saveTutorialStep(int step) {
+        putInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", step);
+    }
+
+    /** The current combo (words found in a row), restored when the level is opened again. */
+    public static void setMistakes(int combo) {
+        putInt(key("KEY_COMBO_COUNT_MOON_WORD_CONNECT"), combo);
+    }
+
+    /** The combo reward collected in this level. */
+    public static void setHints(int reward) {
+        putInt(key("KEY_COMBO_REWARD_MOON_WORD_CONNECT"), reward);
+    }
+
+    /** The moves left before the bomb explodes. */
+    public static void setProgress(int moves) {
+        putInt(key("KEY_NUMBER_OF_BOMB_MOVES_MOON_WORD_CONNECT"), moves);
+    }
+
+    public static int getExtraWordCount() {
+        return getInt(key("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT"));
+    }
+
+    /** Writes every pending preference change to storage before going on. */
+    public static void save() {
+        L2.C_2.a.f().a.edit().commit();
+    }
+
+    /** Drops the cached level, so that the next game screen reads its level afresh. */
+    public static void setup() {
+        grid = null;
+        progress = null;
+        acrossList.clear();
+        downList.clear();
+    }
+
+    /** The JSON list or map kept under key; an empty list when none is kept. */
+    public static Y0.o_2 load(String key) {
+        return jsonReader.parse(L2.C_2.a.f().a.getString(key, "[]"));
+    }
+
+    public static void save(Y0.o_2 json, String key) {
+        A0.s_2 prefs = L2.C_2.a.f();
+        prefs.a();
+        prefs.b.putString(key, json.toJson());
+        prefs.b();
+    }
+
+    /** The saved cell states, keyed by column << 8 | row. */
+    public static HashMap<Integer, Integer> getTileStates() {
+        HashMap<Integer, Integer> states = new HashMap<>();
+        for (Y0.o_2 entry : load(key(TILE_STATE))) {
+            states.put(Integer.valueOf(entry.name), entry.k());
+        }
+        return states;
+    }
+
+    /** The cell states as a JSON map, as getTileStates reads it back. */
+    public static Y0.o_2 toJson(Map<Integer, Integer> states) {
+        Y0.o_2 json = new Y0.o_2(Y0.o_2.ValueType.object);
+        for (Map.Entry<Integer, Integer> entry : states.entrySet()) {
+            json.addChild(String.valueOf(entry.getKey()), new Y0.o_2(entry.getValue()));
+        }
+        return json;
+    }
+
+    public static void setCellState(int column, int row, int state) {
+        HashMap<Integer, Integer> states = getTileStates();
+        states.put(column << 8 | row, state);
+        save(toJson(states), key(TILE_STATE));
+    }
+
+    /** The ids of the words of this level solved so far. */
+    public static HashSet<Integer> foundWordIds() {
+        return readIds(key(SAVED_SOLVED_WORDS));
+    }
+
+    /** The ids of the words of this level that a rocket has been sent along. */
+    public static HashSet<Integer> getRocketWords() {
+        return readIds(key(ROCKET_WORDS));
+    }
+
+    /** Adds the ids of the solved words among items (Words, nulls allowed) to the saved list. */
+    public static void saveFoundWords(Object[] items) {
+        String key = key(SAVED_SOLVED_WORDS);
+        Y0.o_2 ids = load(key);
+        for (Object item : items) {
+            if (item instanceof Word && ((Word) item).solved) {
+                ids.b(new Y0.o_2(((Word) item).id));
+            }
+        }
+        save(ids, key);
+    }
+
+    /**
+     * Adds to list one Word per entry of a level file's "a" or "d" list. An entry is the text
+     * "column,row,id,WORD": the cell of the first letter, the word's id and the word. Words whose
+     * id is among solvedIds or rocketIds come back solved or rocketed.
+     */
+    public static void buildWords(Y0.a_2<Word> list, Y0.o_2 entries, Direction direction,
+                                  HashSet<Integer> solvedIds, HashSet<Integer> rocketIds) {
+        for (Y0.o_2 entry : entries) {
+            String[] parts = entry.asString().split(",");
+            Word word = new Word();
+            word.column = Integer.parseInt(parts[0]);
+            word.row = Integer.parseInt(parts[1]);
+            word.id = Integer.parseInt(parts[2]);
+            word.text = parts[3];
+            word.direction = direction;
+            word.solved = solvedIds.contains(word.id);
+            word.rocket = rocketIds.contains(word.id);
+            list.b(word);
+        }
+    }
+
+    private static HashSet<Integer> readIds(String key) {
+        HashSet<Integer> ids = new HashSet<>();
+        for (Y0.o_2 id : load(key)) {
+            ids.add(id.k());
+        }
+        return ids;
+    }
+
+    private static int getInt(String key) {
+        return L2.C_2.a.f().a.getInt(key, 0);
+    }
+
+    private static void putInt(String key, int value) {
+        A0.s_2 prefs = L2.C_2.a.f();
+        prefs.d(key, value);
+        prefs.b();
+    }
+}

@@ -1,0 +1,58 @@
+package game.moon;
+
+import res.Regions;
+
+/**
+ * The monster booster: stands on a hidden tile of the board and hops to another hidden tile after
+ * each solved word that did not cover its tile. It shows the looping idle frames while standing,
+ * and the jump-up or jump-fall frame while in the air (JumpStateTimer, SetJumpFallState and
+ * SetIdleState switch state as the hop goes on).
+ */
+public final class Hero extends U0.b_2 {
+    public enum HeroState {
+        IDLE,
+        JUMP_UP,
+        JUMP_FALL
+    }
+
+    /** Seconds each idle frame shows. */
+    private static final float FRAME_TIME = 0.1f;
+
+    public final E0.a_2<E0.l_2.b_2> idle = new E0.a_2<>(FRAME_TIME, Regions.idle);
+    public HeroState state = HeroState.IDLE;
+    /** The tile it stands on. */
+    public BoardTile tile;
+    /** Set when a solved word covered its tile: it does not hop this turn. */
+    public boolean blocked;
+    public float idleTime;
+
+    public final Runnable landTask = new SetIdleState(this);
+    public final Runnable jumpTask = new SetJumpFallState(this);
+    public V0.n_2 landRun;
+    public V0.n_2 jumpRun;
+    public V0.p_2 moveSequence;
+    public V0.h_2 riseAction;
+    public V0.h_2 fallAction;
+    public JumpStateTimer jumpAction;
+
+    public Hero() {
+        E0.l_2.b_2 frame = Regions.idle.get(0);
+        a0(frame.o, frame.p);
+    }
+
+    @Override
+    public void E(E0.k_2 batch, float parentAlpha) {
+        E0.m_2 frame;
+        if (state == HeroState.JUMP_UP) {
+            frame = Regions.jumpUp;
+        } else if (state == HeroState.JUMP_FALL) {
+            frame = Regions.jumpFall;
+        } else {
+            int index = (int) (idleTime / FRAME_TIME) % idle.a.length;
+            frame = (E0.m_2) idle.a[index];
+            idleTime += L2.C_2.b.c();
+        }
+        batch.p(B.a, B.b, B.c, B.d * parentAlpha);
+        batch.k(frame, s, t, w, x, u_3, v, y, z, A);
+    }
+}

@@ -1,0 +1,29 @@
+package particles;
+
+/**
+ * A pooled particle sprite: its motion (position, velocity, angle, speed and the damping that slows
+ * it) and look (intensity, alpha, scale, rotation, offset, animation frame) are kept in fields
+ * that the owner advances each frame before drawing the sprite.
+ */
+public class Particle extends E0.j_2 {
+    public float posX;
+    public float posY;
+    public float velocityX;
+    public float velocityY;
+    public float angle;
+    public float rotation;
+    public float intensity = 1;
+    public float speed = 1;
+    public float damping;
+    public float alphaValue = 1;
+    public float scaleValue = 1;
+    public float offsetX;
+    public float offsetY;
+    /** The actor the particle follows, if any. */
+    public U0.b_2 target;
+    public int frame;
+
+    public Particle(E0.m_2 region) {
+        super(region);
+    }
+}

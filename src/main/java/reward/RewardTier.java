@@ -1,0 +1,34 @@
+package reward;
+
+/**
+ * What one shop product gives: coins, and for a bundle the counts of the four boosters (single
+ * hint, multi hint, finger hint, rocket), with the picture its card shows; or, for the remove-ads
+ * product, no coins and removeAds set.
+ */
+public class RewardTier {
+
+    public final int mainAmount;
+    public int firstBonus;
+    public int secondBonus;
+    public int thirdBonus;
+    public int fourthBonus;
+    public boolean removeAds;
+    public E0.m_2 picture;
+
+    public RewardTier(int coins) {
+        mainAmount = coins;
+    }
+
+    public RewardTier(int coins, E0.m_2 picture) {
+        this(coins);
+        this.picture = picture;
+    }
+
+    public RewardTier(int coins, int firstBonus, int secondBonus, int thirdBonus, int fourthBonus, E0.m_2 picture) {
+        this(coins, picture);
+        this.firstBonus = firstBonus;
+        this.secondBonus = secondBonus;
+        this.thirdBonus = thirdBonus;
+        this.fourthBonus = fourthBonus;
+    }
+}

@@ -1,0 +1,6 @@
+package sound;
+
+/** Told how a rewarded video ended: true when the reward was earned. */
+public interface SoundDelegate {
+    void onResult(boolean rewarded);
+}

@@ -1,0 +1,6 @@
+package util.locale;
+
+/** Hands out a provider of the registered locale. */
+public interface LocaleSupplier {
+    Object get();
+}

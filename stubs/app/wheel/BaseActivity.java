@@ -1,0 +1,92 @@
+// Stand-in for the engine's Android application activity, which the launcher's chain extends.
+// initialize(game, config, forView) sets the Gdx statics (L2.C_2: application, graphics, files)
+// and makes the game view (renderer.view); without forView the view becomes the content view, with
+// it the view is left free for the caller to place. The game is created on the view's first frame;
+// frames run on the main looper while the activity is resumed (no GL: the Batch stand-in paints).
+// The back key goes to the current screen's stage, then to the game.
+package app.wheel;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+
+import panel.AdPanel;
+
+public class BaseActivity extends Activity {
+
+    /** The game, as the engine drives it (the ApplicationListener role). */
+    public interface Game {
+        void create();
+
+        void resize(int width, int height);
+
+        /** Draws one frame; the frame time is L2.C_2.b.c(). */
+        void render();
+
+        void pause();
+
+        void resume();
+
+        void dispose();
+
+        /** The stage that touches and keys go to (the current screen's), or null. */
+        U0.h_2 inputStage();
+
+        /** The back key that the stage left unhandled; false lets the activity handle it. */
+        boolean backPressed();
+    }
+
+    /** The graphics (Gdx.graphics), holding the game view. */
+    public A0.n_2 renderer;
+
+    public void initialize(Game game, setup.WheelConfig config, boolean forView) {
+        if (renderer == null || renderer.view == null || renderer.view.game != game) {
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            renderer = new A0.n_2(metrics.widthPixels, metrics.heightPixels, metrics.density);
+            L2.C_2.a = new A0.AndroidApplication(this, getPackageName());
+            L2.C_2.b = renderer;
+            L2.C_2.e = new v0.b_2(getAssets());
+            renderer.view = new AdPanel(this, game, renderer);
+        }
+        AdPanel view = renderer.view;
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        if (!forView) {
+            setContentView(view);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (renderer != null) {
+            renderer.view.resumeFrames();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (renderer != null) {
+            renderer.view.pauseFrames();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (renderer != null) {
+            renderer.view.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && renderer != null && renderer.view.backPressed()) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
