@@ -45,6 +45,24 @@ public class s_2 {
         b();
     }
 
+    /** putString(key, value) */
+    public s_2 putString(String key, String value) {
+        a();
+        b.putString(key, value);
+        return this;
+    }
+
+    /** remove(key) */
+    public void remove(String key) {
+        a();
+        b.remove(key);
+    }
+
+    /** flush(): the same as b. */
+    public void flush() {
+        b();
+    }
+
     /** putInteger(key, value) */
     public s_2 d(String key, int value) {
         a();

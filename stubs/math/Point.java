@@ -9,4 +9,11 @@ public class Point {
 
     public Point() {
     }
+
+    public Point set(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        return this;
+    }
 }

@@ -1,48 +1,16 @@
 package ads.dispatch;
 
-import android.content.res.AssetManager;
-
-import app.game.HintBubble;
-import app.game.PopupDialog;
 import app.intro.BaseGameScreen;
 import app.intro.MoonWordConnectGameScreen;
+import app.intro.ScoreAddRunnable;
+import app.game.PopupDialog;
 import app.search.DictionaryPopup;
 import app.tutorial.DialTutorialStep;
 import app.tutorial.TutorialActor;
 
-import com.badlogic.gdx.Files;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.backends.android.AndroidFileHandle;
-import com.badlogic.gdx.backends.android.AndroidFiles;
-import com.badlogic.gdx.backends.android.AndroidPreferences;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
-import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
-import com.badlogic.gdx.scenes.scene2d.actions.DelegateAction;
-import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
-import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
-import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import answer.AnswerPanel;
+import answer.LetterTile;
 import com.badlogic.gdx.scenes.scene2d.actions.SizeToAction;
-import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.JsonValue;
-import com.badlogic.gdx.utils.Pools;
-import com.badlogic.gdx.utils.Queue;
-
-import com.google.android.gms.internal.ads.rP;
-
-import game.answer.AnswerPanel;
-import game.answer.LetterTile;
-import game.assets.AssetKeys;
-import game.hud.ComboDisplay;
 import game.level.BoardCell;
 import game.level.BoardGrid;
 import game.level.Direction;
@@ -55,12 +23,13 @@ import game.moonwordconnect.ConfettiActor;
 import game.moonwordconnect.LetterActor;
 import game.moonwordconnect.WordConnectBoard;
 import game.pool.TilePools;
+import widget.FeedbackBanner;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import ui.theme.Palette;
+import theme.Palette;
 import anim.tween.ActionFactory;
 
 /**
@@ -70,12 +39,12 @@ import anim.tween.ActionFactory;
 public final class LevelController {
 
     public MoonWordConnectGameScreen screen;
-    public WordConnectBoard tileLayer;
+    public WordConnectBoard wheel;
     public AnswerPanel answerPanel;
     public BoardScreen board;
     public Progress progress;
     public boolean levelFinished;
-    public Queue<Word> pendingWords;
+    public Y0.y_2<Word> pendingWords;
     public Word currentWord;
     public HashSet<Word> solvedWords;
     public boolean wordChosen;
@@ -97,73 +66,73 @@ public final class LevelController {
         if (controller.levelFinished) {
             return;
         }
-        Array<BoardTile> tiles = controller.board.collectWordTiles(controller.currentWord);
-        for (int i = 0; i < tiles.size; i++) {
+        Y0.a_2<BoardTile> tiles = controller.board.collectWordTiles(controller.currentWord);
+        for (int i = 0; i < tiles.k; i++) {
             BoardTile tile = tiles.get(i);
             // The per-tile actions are reset and re-added rather than allocated anew. Any sequence
             // still holding them must be removed first, or it would keep advancing the reset
             // instances.
-            tile.clearActions();
+            tile.C();
             float delay = i * 0.12f;
-            DelegateAction popColor = tile.popColor;
+            V0.d_2 popColor = tile.colorPulseA;
             if (popColor == null) {
-                tile.popColor = new DelayAction();
+                tile.colorPulseA = new V0.c_2();
             } else {
-                popColor.reset();
+                popColor.y();
             }
-            DelayAction pc = tile.popColor;
-            pc.setDuration(delay);
-            TemporalAction popScale = tile.popScale;
+            V0.c_2 pc = tile.colorPulseA;
+            pc.n = delay;
+            V0.r_2 popScale = tile.bounceOut;
             if (popScale == null) {
-                tile.popScale = new ScaleToAction();
+                tile.bounceOut = new V0.o_2();
             } else {
-                popScale.reset();
+                popScale.y();
             }
-            ScaleToAction ps = tile.popScale;
-            ps.setX(1.15f);
-            ps.setY(1.15f);
-            ps.setDuration(0.1f);
+            V0.o_2 ps = tile.bounceOut;
+            ps.t = 1.15f;
+            ps.u = 1.15f;
+            ps.m = 0.1f;
 
-            TemporalAction settleScale = tile.settleScale;
+            V0.r_2 settleScale = tile.bounceIn;
             if (settleScale == null) {
-                tile.settleScale = new ScaleToAction();
+                tile.bounceIn = new V0.o_2();
             } else {
-                settleScale.reset();
+                settleScale.y();
             }
-            ScaleToAction ss = tile.settleScale;
-            ss.setX(1.0f);
-            ss.setY(1.0f);
-            ss.setDuration(0.2f);
+            V0.o_2 ss = tile.bounceIn;
+            ss.t = 1.0f;
+            ss.u = 1.0f;
+            ss.m = 0.2f;
 
             // SequenceAction is a ParallelAction subclass in libGDX, so the added steps run one
             // after another, not together.
-            ParallelAction par = new SequenceAction();
-            par.addAction(pc);
-            par.addAction(ps);
-            par.addAction(ss);
+            V0.i_2 par = new V0.p_2();
+            par.e(pc);
+            par.e(ps);
+            par.e(ss);
             // Only the last tile schedules the repeat, so each round queues exactly one callback.
-            if (i == tiles.size - 1) {
-                DelegateAction endColor = tile.endColor;
+            if (i == tiles.k - 1) {
+                V0.d_2 endColor = tile.colorPulseB;
                 if (endColor == null) {
-                    tile.endColor = new DelayAction();
+                    tile.colorPulseB = new V0.c_2();
                 } else {
-                    endColor.reset();
+                    endColor.y();
                 }
-                DelayAction ec = tile.endColor;
-                ec.setDuration(1f);
-                par.addAction(ec);
+                V0.c_2 ec = tile.colorPulseB;
+                ec.n = 1f;
+                par.e(ec);
                 BoardRefresher refresher = controller.refreshTask;
-                RunnableAction popCallback = tile.popCallback;
+                V0.n_2 popCallback = tile.delayAction;
                 if (popCallback == null) {
-                    tile.popCallback = new RunnableAction();
+                    tile.delayAction = new V0.n_2();
                 } else {
-                    popCallback.reset();
+                    popCallback.y();
                 }
-                RunnableAction dw = tile.popCallback;
-                dw.setRunnable(refresher);
-                par.addAction(dw);
+                V0.n_2 dw = tile.delayAction;
+                dw.m = refresher;
+                par.e(dw);
             }
-            tile.addAction(par);
+            tile.A(par);
         }
     }
 
@@ -172,50 +141,50 @@ public final class LevelController {
      * tiles still use up their slot: the tile at index 3 waits 0.3s even if earlier tiles were
      * skipped.
      */
-    public static void animateTilesPulse(Array<BoardTile> tiles) {
-        for (int i = 0; i < tiles.size; i++) {
+    public static void animateTilesPulse(Y0.a_2<BoardTile> tiles) {
+        for (int i = 0; i < tiles.k; i++) {
             BoardTile tile = tiles.get(i);
             float delay = i * 0.1f;
-            Actor hintImage = tile.hintImage;
+            U0.b_2 hintImage = tile.hintImage;
             // Skip tiles whose hint image is already fully shown.
-            if (hintImage != null && hintImage.isVisible() &&
-                    hintImage.getColor().a == 1.0f) continue;
+            if (hintImage != null && hintImage.q &&
+                    hintImage.I().d == 1.0f) continue;
             tile.applyState();
             // Alpha is forced to 0 so the AlphaAction always fades from fully hidden.
-            tile.hintImage.getColor().a = 0.0f;
-            AlphaAction flashAlpha = tile.flashAlpha;
+            tile.hintImage.I().d = 0.0f;
+            V0.a_2 flashAlpha = tile.alphaAction;
             if (flashAlpha == null) {
-                tile.flashAlpha = new AlphaAction();
+                tile.alphaAction = new V0.a_2();
             } else {
-                flashAlpha.reset();
+                flashAlpha.y();
             }
-            AlphaAction alphaAction = tile.flashAlpha;
-            alphaAction.setAlpha(1.0f);
-            alphaAction.setDuration(0.25f);
-            DelegateAction flashColor = tile.flashColor;
+            V0.a_2 alphaAction = tile.alphaAction;
+            alphaAction.s = 1.0f;
+            alphaAction.m = 0.25f;
+            V0.d_2 flashColor = tile.colorAction;
             if (flashColor == null) {
-                tile.flashColor = new DelayAction();
+                tile.colorAction = new V0.c_2();
             } else {
-                flashColor.reset();
+                flashColor.y();
             }
-            tile.flashColor.setDuration(delay);
-            ParallelAction flashGroup = tile.flashGroup;
+            tile.colorAction.n = delay;
+            V0.i_2 flashGroup = tile.pulseGroupB;
             if (flashGroup == null) {
-                tile.flashGroup = new SequenceAction();
+                tile.pulseGroupB = new V0.p_2();
             } else {
-                flashGroup.reset();
+                flashGroup.y();
             }
-            tile.flashGroup.addAction(tile.flashColor);
-            tile.flashGroup.addAction(tile.flashAlpha);
-            tile.hintImage.addAction(tile.flashGroup);
+            tile.pulseGroupB.e(tile.colorAction);
+            tile.pulseGroupB.e(tile.alphaAction);
+            tile.hintImage.A(tile.pulseGroupB);
         }
     }
 
     public final void playHitBoosterSound() {
         // Sound is skipped whenever E0.h_2.j is set.
-        if (!E0.h_2.j) {
-            Sound snd = (Sound) screen.app.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
-            snd.play(1f);
+        if (!GameGlobals.isMuted()) {
+            z0.b_2 snd = screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
+            snd.j(1f);
         }
     }
 
@@ -224,9 +193,9 @@ public final class LevelController {
      * Otherwise nothing changes. Unlike solveWord, this neither writes the index to preferences
      * nor calls GameGlobals.setCellState.
      */
-    public final void markWordSolved(Word word) {
-        Array<BoardTile> tiles = board.collectWordTiles(word);
-        for (int i = 0; i < tiles.size; i++) {
+    public final void checkCrossingWord(Word word) {
+        Y0.a_2<BoardTile> tiles = board.collectWordTiles(word);
+        for (int i = 0; i < tiles.k; i++) {
             int state = tiles.get(i).cellData.state;
             if (state == 0 || state == 4 || state == 5 || state == 6 || state == 7 || state == 8) return;
         }
@@ -235,7 +204,7 @@ public final class LevelController {
         for (BoardTile t : tiles) t.cellData.state = 1;
         // The pulse starts 0.75s later and is attached to the first tile only, so it runs once per
         // word.
-        tiles.get(0).addAction(ActionFactory.newSequenceAction(
+        tiles.get(0).A(ActionFactory.newSequenceAction(
                 ActionFactory.newWaitAction(0.75f),
                 ActionFactory.newRunnableAction(() -> animateTilesPulse(tiles))
         ));
@@ -261,29 +230,29 @@ public final class LevelController {
             final BaseGameScreen gameScreen = screen;
             // Input to the whole stage is disabled from here on, so nothing can change the board
             // while completion is handled.
-            gameScreen.stage.getRoot().setTouchable(Touchable.disabled);
+            gameScreen.stage.m.p = U0.i_2.disabled;
             TutorialActor tutorial = gameScreen.tutorial;
             if (tutorial != null
                     && tutorial instanceof DialTutorialStep) {
-                tutorial.remove();
+                tutorial.R();
                 screen.tutorial = null;
                 GameGlobals.saveTutorialStep(2);
             }
             final BoardGrid boardState = progress.grid;
-            final Array<Word> allWords = boardState.across;
-            final Array<Word> downWords = boardState.down;
+            final Y0.a_2<Word> allWords = boardState.across;
+            final Y0.a_2<Word> downWords = boardState.down;
             // Across texts come first, then down texts, in grid order.
-            final String[] wordArray = new String[allWords.size + downWords.size];
+            final String[] wordArray = new String[allWords.k + downWords.k];
             int idx = 0;
-            for (int i = 0; i < allWords.size; i++) wordArray[idx++] = allWords.get(i).text;
-            for (int i = 0; i < downWords.size; i++) wordArray[idx++] = downWords.get(i).text;
+            for (int i = 0; i < allWords.k; i++) wordArray[idx++] = allWords.get(i).text;
+            for (int i = 0; i < downWords.k; i++) wordArray[idx++] = downWords.get(i).text;
             DictionaryPopup.words = wordArray;
             // Pre-increment: the stored value is the next level. Finishing level 7 saves 8.
             int level = ++progress.level;
-            AssetKeys keys = GameGlobals.assetKeys;
-            AndroidPreferences prefs = Gdx.app.f();
-            prefs.putInteger(GameGlobals.key("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT"), level);
-            prefs.flush();
+            assets.Assets keys = GameGlobals.assetKeys;
+            A0.s_2 prefs = L2.C_2.a.f();
+            prefs.d(GameGlobals.key("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT"), level);
+            prefs.b();
             // Per-level saved state is wiped only after the new level number is flushed.
             resetSavedState(true, true);
         }
@@ -295,33 +264,33 @@ public final class LevelController {
      * only when includeBooster is also true. Mistake and hint counters are always zeroed.
      */
     public final void resetSavedState(boolean clearLocal, boolean includeBooster) {
-        AssetKeys keys = GameGlobals.assetKeys;
-        AndroidPreferences tilePrefs = Gdx.app.f();
+        assets.Assets keys = GameGlobals.assetKeys;
+        A0.s_2 tilePrefs = L2.C_2.a.f();
         tilePrefs.putString(GameGlobals.key("KEY_TILE_STATE_MOON_WORD_CONNECT"), "{}");
         tilePrefs.flush();
-        AndroidPreferences solvedPrefs = Gdx.app.f();
+        A0.s_2 solvedPrefs = L2.C_2.a.f();
         solvedPrefs.putString(GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT"), "[]");
         solvedPrefs.flush();
-        AndroidPreferences rocketPrefs = Gdx.app.f();
+        A0.s_2 rocketPrefs = L2.C_2.a.f();
         rocketPrefs.putString(GameGlobals.key("KEY_ROCKET_WORDS_MOON_WORD_CONNECT"), "[]");
         rocketPrefs.flush();
-        if (screen.boostersEnabled) {
-            AndroidPreferences ufoPrefs = Gdx.app.f();
+        if (screen.boosterApplied) {
+            A0.s_2 ufoPrefs = L2.C_2.a.f();
             ufoPrefs.remove(GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"));
             ufoPrefs.flush();
-            AndroidPreferences bombPrefs = Gdx.app.f();
+            A0.s_2 bombPrefs = L2.C_2.a.f();
             bombPrefs.remove(GameGlobals.key("KEY_BOMB_CONSUMED_MOON_WORD_CONNECT"));
             bombPrefs.flush();
-            AndroidPreferences goldPrefs = Gdx.app.f();
+            A0.s_2 goldPrefs = L2.C_2.a.f();
             goldPrefs.remove(GameGlobals.key("KEY_GOLD_PACK_CONSUMED_MOON_WORD_CONNECT"));
             goldPrefs.flush();
-            AndroidPreferences monsterPrefs = Gdx.app.f();
+            A0.s_2 monsterPrefs = L2.C_2.a.f();
             monsterPrefs.remove(GameGlobals.key("KEY_MONSTER_CONSUMED_MOON_WORD_CONNECT"));
             monsterPrefs.flush();
             if (includeBooster) {
-                int currentBoosterType = screen.boosterType;
-                AndroidPreferences boosterPrefs = Gdx.app.f();
-                boosterPrefs.putInteger(GameGlobals.key("KEY_BOOSTER_TYPE_MOON_WORD_CONNECT"), currentBoosterType);
+                int currentBoosterType = screen.boosterIndex;
+                A0.s_2 boosterPrefs = L2.C_2.a.f();
+                boosterPrefs.d(GameGlobals.key("KEY_BOOSTER_TYPE_MOON_WORD_CONNECT"), currentBoosterType);
                 boosterPrefs.flush();
             }
         }
@@ -336,29 +305,29 @@ public final class LevelController {
      * Returns 1 only when every tile of the word is in state 1 or 2, otherwise 0 with nothing
      * changed. The caller sums the results.
      */
-    public final int solveWord(Word word, Array<BoardTile> solvedTiles) {
-        Array<BoardTile> wordTiles = board.collectWordTiles(word);
+    public final int solveWord(Word word, Y0.a_2<BoardTile> solvedTiles) {
+        Y0.a_2<BoardTile> wordTiles = board.collectWordTiles(word);
         int revealedCount = 0;
-        for (int i = 0; i < wordTiles.size; i++) {
+        for (int i = 0; i < wordTiles.k; i++) {
             int cellState = wordTiles.get(i).cellData.state;
             if (cellState == 2 || cellState == 1) {
                 revealedCount++;
             }
         }
-        if (revealedCount != wordTiles.size) return 0;
+        if (revealedCount != wordTiles.k) return 0;
         word.solved = true;
-        markTilesSolved(word);
+        onWordSolved(word);
         solvedWords.add(word);
-        int index = word.index;
+        int index = word.id;
         String key = GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT");
-        JsonValue savedWords = GameGlobals.load(key);
+        Y0.o_2 savedWords = GameGlobals.load(key);
         // Appends the word index to the persisted JSON array, so a solved word survives a restart.
-        savedWords.addChild(new JsonValue(index));
+        savedWords.b(new Y0.o_2(index));
         GameGlobals.save(savedWords, key);
         // A tile shared by two words solved in the same pass is added once per word. solvedTiles
         // can therefore hold duplicates.
         for (BoardTile tile : wordTiles) {
-            solvedTiles.add(tile);
+            solvedTiles.b(tile);
         }
         return 1;
     }
@@ -369,10 +338,10 @@ public final class LevelController {
      */
     public final void loadLevel() {
         wordLocked = false;
-        ComboDisplay comboDisplay = screen.topBar.comboDisplay;
+        W0.i_2 comboDisplay = screen.topBar.comboLabel.comboLabel;
         // Math.max(0, 0) is always 0, so the combo label always starts at zero.
         String comboText = ActionFactory.formatMessage("combo_top", Math.max(0, 0));
-        comboDisplay.label.setText(comboText);
+        comboDisplay.o0(comboText);
         pendingWords.clear();
         solvedWords.clear();
         combo = 0;
@@ -380,18 +349,18 @@ public final class LevelController {
         wordChosen = false;
         int previous = GameGlobals.levelIndex();
         BaseGameScreen gameScreen = screen;
-        gameScreen.applyBackground(
+        gameScreen.setBackground(
                 Palette.background,
-                Palette.current());
-        String name = "moon_word_connect_dat/" + ActionFactory.locale.code + "/levels/" + previous;
-        AndroidFiles files = Gdx.files;
-        Files.FileType type = Files.FileType.Internal;
-        AssetManager assets = files.assets;
-        AndroidFileHandle asset = new AndroidFileHandle(
+                Palette.texturePath());
+        String name = "moon_word_connect_dat/" + ActionFactory.languageOverride.code + "/levels/" + previous;
+        v0.b_2 files = L2.C_2.e;
+        v0.b_2.a_2 type = v0.b_2.a_2.Internal;
+        android.content.res.AssetManager assets = files.c;
+        A0.f_2 asset = new A0.f_2(
                 assets,
                 name,
                 type);
-        JsonValue layoutJson = GameGlobals.jsonReader.parse(asset);
+        Y0.o_2 layoutJson = GameGlobals.jsonReader.parse(asset);
         BoardGrid boardGrid = GameGlobals.grid;
         if (boardGrid == null)
             GameGlobals.grid = new BoardGrid();
@@ -409,10 +378,10 @@ public final class LevelController {
                 GameGlobals.getRocketWords();
         // These lists are the shared GameGlobals arrays. They are cleared in place because the
         // grid is given the same instances below.
-        Array<Word> aWords = GameGlobals.acrossList;
-        if (aWords.size > 0) aWords.clear();
-        Array<Word> dWords = GameGlobals.downList;
-        if (dWords.size > 0) dWords.clear();
+        Y0.a_2<Word> aWords = GameGlobals.acrossList;
+        if (aWords.k > 0) aWords.clear();
+        Y0.a_2<Word> dWords = GameGlobals.downList;
+        if (dWords.k > 0) dWords.clear();
         GameGlobals.buildWords(aWords, layoutJson.get("a"), Direction.ACROSS_MOON_WORD_CONNECT, acrossLookup, downLookup);
         GameGlobals.buildWords(dWords, layoutJson.get("d"), Direction.DOWN_MOON_WORD_CONNECT, acrossLookup, downLookup);
         BoardGrid boardState = GameGlobals.grid;
@@ -435,7 +404,7 @@ public final class LevelController {
         char[] shuffleChars = parts[2].toCharArray();
         // Fisher–Yates shuffle: position i swaps with a random j in [0, i].
         for (int i = shuffleChars.length - 1; i > 0; i--) {
-            int j = (int) MathUtils.random.nextLong(i + 1);
+            int j = (int) R0.f_2.a.nextLong(i + 1);
             // The XOR swap would zero the character if j == i, so that case must be skipped.
             if (j != i) {
                 shuffleChars[i] ^= shuffleChars[j];
@@ -446,7 +415,7 @@ public final class LevelController {
         state.letters = shuffleChars;
         state.level = previous;
         progress = state;
-        screen.loadLevel(state);
+        screen.startLevel(state);
     }
 
     /**
@@ -454,10 +423,10 @@ public final class LevelController {
      * was solved. The update runs only after at least one word was solved, after
      * solvedTiles.size*0.2s: two 4-letter words sharing a tile give 8 entries and a 1.6s wait.
      */
-    public final void processSolvedWords(Array<BoardTile> pointerWords) {
-        Array<BoardTile> solvedTiles = new Array<>();
+    public final void onHintsRevealed(Y0.a_2<BoardTile> pointerWords) {
+        Y0.a_2<BoardTile> solvedTiles = new Y0.a_2<>();
         int totalSolved = 0;
-        for (int i = 0; i < pointerWords.size; i++) {
+        for (int i = 0; i < pointerWords.k; i++) {
             var cell = pointerWords.get(i).cellData;
             Word aWord = cell.acrossWord;
             Word dWord = cell.downWord;
@@ -469,7 +438,7 @@ public final class LevelController {
         animateTilesPulse(solvedTiles);
         checkLevelComplete();
         if (totalSolved > 0) {
-            board.addAction(new SequenceAction(ActionFactory.newWaitAction(solvedTiles.size * 0.2f),
+            board.A(new V0.p_2(ActionFactory.newWaitAction(solvedTiles.k * 0.2f),
                     ActionFactory.newRunnableAction(updateTask)));
         }
     }
@@ -478,7 +447,7 @@ public final class LevelController {
      * Sets each tile to state 1 both in memory and in GameGlobals. It marks the word through the
      * tile reference for this word's direction.
      */
-    public final void markTilesSolved(Word word) {
+    public final void onWordSolved(Word word) {
         for (BoardTile t : board.collectWordTiles(word)) {
             BoardCell cell = t.cellData;
             cell.state = 1;
@@ -495,42 +464,42 @@ public final class LevelController {
     public final void resetLevel() {
         levelFinished = true;
         MoonWordConnectGameScreen scene = screen;
-        BoardScreen boardRoot = scene.board;
+        BoardScreen boardRoot = scene.boardScreen;
         HashMap<Integer, BoardTile> tiles = boardRoot.cellsByKey;
         for (Integer key : tiles.keySet()) {
             BoardTile t = tiles.get(key);
-            t.remove();
+            t.R();
             // Data is reset before being returned to the pools, so the next obtain gets clean
             // objects.
             t.cellData.reset();
-            t.reset();
-            TilePools.boardCells.free(t.cellData);
-            TilePools.boardTiles.free(t);
+            t.y();
+            TilePools.cells.free(t.cellData);
+            TilePools.tiles.free(t);
         }
         tiles.clear();
-        Array<Word> wordsList = boardRoot.levelData.getWords(true);
+        Y0.a_2<Word> wordsList = boardRoot.levelData.getWords(true);
         for (Word w : wordsList) {
             w.reset();
             TilePools.words.free(w);
         }
         if (boardRoot.progressWidget != null) {
-            boardRoot.progressWidget.remove();
+            boardRoot.progressWidget.R();
             boardRoot.progressWidget = null;
         }
         if (boardRoot.rewardWidget != null) {
-            boardRoot.rewardWidget.remove();
+            boardRoot.rewardWidget.R();
             boardRoot.rewardWidget = null;
         }
         if (boardRoot.bonusPanel != null) {
-            boardRoot.bonusPanel.remove();
+            boardRoot.bonusPanel.R();
             boardRoot.bonusPanel = null;
         }
         boardRoot.revealing = false;
-        WordConnectBoard tileLayer = scene.tileLayer;
-        Array<LetterActor> tileActors = tileLayer.tiles;
-        for (LetterActor a : tileActors) { a.remove(); TilePools.letterActors.free(a); }
+        WordConnectBoard tileLayer = scene.wordConnectBoard;
+        Y0.a_2<LetterActor> tileActors = tileLayer.tiles;
+        for (LetterActor a : tileActors) { a.R(); TilePools.letters.free(a); }
         tileActors.clear();
-        Array<LetterActor> selected = tileLayer.selected;
+        Y0.a_2<LetterActor> selected = tileLayer.selected;
         if (selected != null) selected.clear();
         scene.scheduleAction(null);
         // loadLevel runs last, after every tile, word and letter actor has been freed.
@@ -541,15 +510,15 @@ public final class LevelController {
      * Looks only at the last queued word. A set complete flag takes the "wrong" path: a sound
      * plays and the update is scheduled. Otherwise the mistake count rises.
      */
-    public final void handleWordResult() {
+    public final void showHint() {
         if (pendingWords.size != 0) {
             boolean wrongWord = pendingWords.last().complete;
             LevelUpdater updateProc = updateTask;
             if (wrongWord) {
                 screen.scheduleAction(updateProc);
-                if (!E0.h_2.j) {
-                    Sound wrongSnd = (Sound) screen.app.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
-                    wrongSnd.play(1f);
+                if (!GameGlobals.isMuted()) {
+                    z0.b_2 wrongSnd = screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
+                    wrongSnd.j(1f);
                 }
             } else {
                 progress.combo++;
@@ -559,113 +528,114 @@ public final class LevelController {
                 // mistakes - 1, so 3 mistakes show "+2".
                 if (mistakeCount > 1) {
                     int penalty = mistakeCount - 1;
-                    PopupDialog anim = screen.popup;
+                    PopupDialog anim = screen.comboPopup;
                     if (anim != null) {
-                        anim.counter.setCount(penalty);
-                        // If the popup lies fully left of the screen, it is hidden instead of
-                        // animated.
-                        if (anim.getX() + anim.getWidth() <= 0.0f) {
-                            anim.hide();
+                        anim.countLabel.o0("" + penalty);
+                        anim.refresh();
+                        // If the popup lies fully left of the screen, it slides in instead of
+                        // animating the label.
+                        if (anim.s + anim.u_3 <= 0.0f) {
+                            anim.show();
                         } else {
                             if (anim.bonusLabel == null) {
-                                anim.bonusLabel = new Label("" + penalty, anim.labelStyle);
-                                anim.addActor(anim.bonusLabel);
+                                anim.bonusLabel = new W0.i_2("" + penalty, anim.style);
+                                anim.i0(anim.bonusLabel);
                             }
-                            anim.bonusLabel.setText("+" + penalty);
-                            anim.bonusLabel.setX(anim.icon.getX());
-                            anim.bonusLabel.setY(anim.getHeight() * 2f);
-                            anim.bonusLabel.getColor().a = 1f;
-                            TemporalAction floatAction = anim.floatAction;
+                            anim.bonusLabel.o0("+" + penalty);
+                            anim.bonusLabel.d0(anim.panel.s);
+                            anim.bonusLabel.e0(anim.v * 2f);
+                            anim.bonusLabel.I().d = 1f;
+                            V0.r_2 floatAction = anim.delayAction;
                             if (floatAction == null) {
-                                anim.floatAction = new MoveByAction();
+                                anim.delayAction = new V0.g_2();
                             } else {
-                                floatAction.reset();
+                                floatAction.y();
                             }
-                            MoveByAction rise = anim.floatAction;
+                            V0.g_2 rise = anim.delayAction;
                             // The label rises three popup heights over 1s. In parallel it waits
                             // 0.7s and fades over 0.3s, so both end together at 1s.
-                            float distance = anim.getHeight() * 3f;
-                            rise.setAmountX(0f);
-                            rise.setAmountY(distance);
-                            rise.setDuration(1f);
-                            rise.setInterpolation(Interpolation.d);
-                            anim.bonusLabel.addAction(rise);
-                            DelegateAction fadeDelay = anim.fadeDelay;
+                            float distance = anim.v * 3f;
+                            rise.s = 0f;
+                            rise.t = distance;
+                            rise.m = 1f;
+                            rise.o = R0.e_2.d;
+                            anim.bonusLabel.A(rise);
+                            V0.d_2 fadeDelay = anim.colorAction;
                             if (fadeDelay == null) {
-                                anim.fadeDelay = new DelayAction();
+                                anim.colorAction = new V0.c_2();
                             } else {
-                                fadeDelay.reset();
+                                fadeDelay.y();
                             }
-                            anim.fadeDelay.setDuration(0.7f);
-                            AlphaAction fadeAction = anim.fadeAction;
+                            anim.colorAction.n = 0.7f;
+                            V0.a_2 fadeAction = anim.fadeOutAction;
                             if (fadeAction == null) {
-                                anim.fadeAction = new AlphaAction();
+                                anim.fadeOutAction = new V0.a_2();
                             } else {
-                                fadeAction.reset();
+                                fadeAction.y();
                             }
-                            AlphaAction fade = anim.fadeAction;
-                            fade.setAlpha(0f);
-                            fade.setDuration(0.3f);
-                            ParallelAction fadeSequence = anim.fadeSequence;
+                            V0.a_2 fade = anim.fadeOutAction;
+                            fade.s = 0f;
+                            fade.m = 0.3f;
+                            V0.i_2 fadeSequence = anim.closeSequence;
                             if (fadeSequence == null) {
-                                anim.fadeSequence = new SequenceAction();
+                                anim.closeSequence = new V0.p_2();
                             } else {
-                                fadeSequence.reset();
+                                fadeSequence.y();
                             }
-                            anim.fadeSequence.addAction(anim.fadeDelay);
-                            anim.fadeSequence.addAction(anim.fadeAction);
-                            anim.bonusLabel.addAction(anim.fadeSequence);
+                            anim.closeSequence.e(anim.colorAction);
+                            anim.closeSequence.e(anim.fadeOutAction);
+                            anim.bonusLabel.A(anim.closeSequence);
                         }
                     }
                     MoonWordConnectGameScreen gameWidget = screen;
-                    DelegateAction pulseColor = gameWidget.pulseColor;
+                    V0.d_2 pulseColor = gameWidget.delayAction;
                     if (pulseColor == null) {
-                        gameWidget.pulseColor = new DelayAction();
+                        gameWidget.delayAction = new V0.c_2();
                     } else {
-                        pulseColor.reset();
+                        pulseColor.y();
                     }
-                    gameWidget.pulseColor.setDuration(0.3f);
-                    RunnableAction pulseCallback = gameWidget.pulseCallback;
+                    gameWidget.delayAction.n = 0.3f;
+                    V0.n_2 pulseCallback = gameWidget.runnableAction;
                     if (pulseCallback == null) {
-                        gameWidget.pulseCallback = new RunnableAction();
+                        gameWidget.runnableAction = new V0.n_2();
                     } else {
-                        pulseCallback.reset();
+                        pulseCallback.y();
                     }
-                    ParallelAction pulseGroup = gameWidget.pulseGroup;
+                    V0.i_2 pulseGroup = gameWidget.sequenceAction;
                     if (pulseGroup == null) {
-                        gameWidget.pulseGroup = new SequenceAction();
+                        gameWidget.sequenceAction = new V0.p_2();
                     } else {
-                        pulseGroup.reset();
+                        pulseGroup.y();
                     }
-                    gameWidget.pulseCallback.setRunnable(new rP(penalty, updateProc, gameWidget));
-                    gameWidget.pulseGroup.addAction(gameWidget.pulseColor);
-                    gameWidget.pulseGroup.addAction(gameWidget.pulseCallback);
-                    SequenceAction grp = gameWidget.pulseGroup;
-                    gameWidget.stage.getRoot().addAction(grp);
+                    gameWidget.runnableAction.m = new ScoreAddRunnable(penalty, updateProc, gameWidget);
+                    gameWidget.sequenceAction.e(gameWidget.delayAction);
+                    gameWidget.sequenceAction.e(gameWidget.runnableAction);
+                    V0.p_2 grp = gameWidget.sequenceAction;
+                    gameWidget.stage.m.A(grp);
                     if (!hintUsed) {
                         MoonWordConnectGameScreen hud = screen;
-                        HintBubble hint = hud.hintLabel;
+                        FeedbackBanner hint = hud.feedbackBanner;
                         // The bubble is shown only when no hint was used and it is not already on
                         // stage.
-                        boolean needsLabel = hint == null || hint.getParent() == null;
+                        boolean needsLabel = hint == null || hint.k == null;
                         if (needsLabel) {
                             if (hint == null) {
-                                hud.createHintLabel();
+                                hud.showFeedback();
                             }
-                            Actor label = hud.hintLabel;
-                            Actor cursor = hud.cursor;
-                            float cursorY = cursor.getY();
-                            label.setY(cursor.getHeight() * 0.5f + cursorY);
+                            U0.b_2 label = hud.feedbackBanner;
+                            U0.b_2 cursor = hud.answerPanel;
+                            float cursorY = cursor.t;
+                            label.e0(cursor.v * 0.5f + cursorY);
                             // Raised one above the higher of tileLayer and board, so it draws over
                             // both.
-                            hud.hintLabel.setZIndex(Math.max(hud.tileLayer.getZIndex(), hud.board.getZIndex()) + 1);
-                            Actor added = hud.hintLabel;
-                            if (added.getParent() == null)
-                                hud.stage.addActor(added);
-                            HintBubble bubble = hud.hintLabel;
+                            hud.feedbackBanner.f0(Math.max(hud.wordConnectBoard.J(), hud.boardScreen.J()) + 1);
+                            U0.b_2 added = hud.feedbackBanner;
+                            if (added.k == null)
+                                hud.stage.u(added);
+                            FeedbackBanner bubble = hud.feedbackBanner;
                             int index = bubble.messageIndex;
                             List<String> messages = bubble.messages;
-                            bubble.showMessage(Palette.hintColor, messages.get(index).trim());
+                            bubble.showMessage(Palette.feedbackTextColor, messages.get(index).trim());
                             // Round-robin over the messages. The list must be non-empty, or get()
                             // and the modulo fail.
                             bubble.messageIndex = (bubble.messageIndex + 1) % messages.size();
@@ -673,10 +643,10 @@ public final class LevelController {
                     }
                     ConfettiActor celebration = screen.confetti;
                     if (celebration != null) {
-                        celebration.showCount(penalty);
+                        celebration.setPhase(penalty);
                     }
                 } else {
-                    board.addAction(new SequenceAction(ActionFactory.newWaitAction(0.5f),
+                    board.A(new V0.p_2(ActionFactory.newWaitAction(0.5f),
                             ActionFactory.newRunnableAction(updateProc)));
                 }
             }
@@ -687,103 +657,104 @@ public final class LevelController {
      * Only the length of builtWord is compared with the tile count. Longer adds a tile for the
      * last character; otherwise one tile is popped. It assumes one letter changes per call.
      */
-    public final void showAnswer(String builtWord) {
+    public final void showPreview(String builtWord) {
         AnswerPanel row = answerPanel;
-        boolean dirty = row.dirty;
+        boolean dirty = row.cleared;
         float gap = row.gap;
-        Array<LetterTile> tiles = row.letters;
-        Actor display = row.background;
+        Y0.a_2<LetterTile> tiles = row.letters;
+        U0.b_2 display = row.background;
         // A dirty row is emptied and the background shrunk to 2*gap before the new word is laid
         // out.
         if (dirty) {
-            for (LetterTile t : tiles) { t.clearActions(); t.remove(); TilePools.letterTiles.free(t); }
+            for (LetterTile t : tiles) { t.C(); t.R(); TilePools.letterTiles.free(t); }
             tiles.clear();
-            display.clearActions();
-            row.clearActions();
-            display.setWidth(2f * gap);
-            row.dirty = false;
+            display.C();
+            row.C();
+            display.c0(2f * gap);
+            row.cleared = false;
         }
-        display.T(row.displayHeight);
+        display.T(row.highlightColor);
         row.fadeTo(1f);
         int targetCount = builtWord.length();
-        int currentCount = tiles.size;
+        int currentCount = tiles.k;
         float duration = row.duration;
         if (targetCount > currentCount) {
             char newLetter = builtWord.charAt(builtWord.length() - 1);
             LetterTile newTile = (LetterTile) TilePools.letterTiles.obtain();
             if (newTile.label == null) {
-                newTile.label = new Label("" + newLetter, row.labelStyle);
-                newTile.label.setAlignment(12, 12);
-                newTile.label.setFontScale(0.7f);
-                newTile.addActor(newTile.label);
+                newTile.label = new W0.i_2("" + newLetter, row.labelStyle);
+                newTile.label.k0(12, 12);
+                newTile.label.l0(0.7f);
+                newTile.i0(newTile.label);
             } else {
-                newTile.label.setText("" + newLetter);
+                newTile.label.o0("" + newLetter);
             }
             newTile.letter = newLetter;
-            newTile.setSize(newTile.label.getPrefWidth(), newTile.label.getPrefHeight());
-            newTile.setOrigin(16);
-            newTile.setScaleX(0f);
-            newTile.setScaleY(0f);
+            newTile.a0(newTile.label.h(), newTile.label.k());
+            newTile.W(16);
+            newTile.y = 0f;
+            newTile.z = 0f;
             row.settled = false;
-            TemporalAction resizeAction = row.resizeAction;
+            V0.r_2 resizeAction = row.resizeAction;
             if (resizeAction == null) {
                 row.resizeAction = new SizeToAction();
             } else {
-                resizeAction.reset();
+                resizeAction.y();
             }
-            GlyphLayout textLayout = Pools.obtain(GlyphLayout.class);
-            textLayout.setText(row.font, builtWord);
+            E0.d_2 textLayout = Y0.x_2.c(E0.d_2.class);
+            textLayout.b(row.font, builtWord);
             // Text width at 0.7 scale, minus the new tile's width, gives where the new tile
             // starts. Text 100 → 70, tile 20, gap 10: newX = 60, background target 90.
-            float currentWidth = textLayout.width * 0.7f - newTile.getWidth();
-            Pools.free(textLayout);
+            float currentWidth = textLayout.k * 0.7f - newTile.u_3;
+            Y0.x_2.a(textLayout);
             float newX = currentWidth + gap;
-            float rightEdge = newTile.getWidth() + newX + gap;
+            float rightEdge = newTile.u_3 + newX + gap;
             SizeToAction slideAction = row.resizeAction;
             slideAction.setWidth(rightEdge);
-            slideAction.setHeight(display.getHeight());
-            slideAction.setDuration(duration);
-            display.addAction(slideAction);
-            row.addActor(newTile);
-            tiles.add(newTile);
-            newTile.setX(newX);
-            newTile.setY((display.getHeight() - newTile.getHeight()) * 0.6f);
-            TemporalAction popAction = newTile.popAction;
+            slideAction.setHeight(display.v);
+            slideAction.m = duration;
+            display.A(slideAction);
+            row.i0(newTile);
+            tiles.b(newTile);
+            newTile.d0(newX);
+            newTile.e0((display.v - newTile.v) * 0.6f);
+            V0.r_2 popAction = newTile.popAction;
             if (popAction == null) {
-                newTile.popAction = new ScaleToAction();
+                newTile.popAction = new V0.o_2();
             } else {
-                popAction.reset();
+                popAction.y();
             }
-            ScaleToAction pop = newTile.popAction;
-            pop.setX(1f);
-            pop.setY(1f);
-            pop.setDuration(duration);
-            newTile.addAction(pop);
+            V0.o_2 pop = newTile.popAction;
+            pop.t = 1f;
+            pop.u = 1f;
+            pop.m = duration;
+            newTile.A(pop);
         } else {
-            // When the word did not grow, at least one tile must exist, or pop() fails. Popping
-            // the only tile leaves the background width unchanged.
+            // When the word did not grow, at least one tile must exist, or pop() fails. The popped
+            // tile collapses, then leaves the row for its pool. Popping the only tile leaves the
+            // background width unchanged.
             LetterTile removedTile = tiles.pop();
-            if (tiles.size != 0) {
-                removedTile.popAction.reset();
-                ScaleToAction collapse = removedTile.popAction;
-                collapse.setX(0f);
-                collapse.setY(0f);
-                collapse.setDuration(duration * 0.5f);
-                removedTile.addAction(collapse);
-                Actor lastTile = tiles.get(tiles.size - 1);
-                float insertAt = lastTile.getX() + lastTile.getWidth() + gap;
-                row.resizeAction.reset();
+            removedTile.popAction.y();
+            V0.o_2 collapse = removedTile.popAction;
+            collapse.t = 0f;
+            collapse.u = 0f;
+            collapse.m = duration * 0.5f;
+            removedTile.A(new V0.p_2(collapse, ActionFactory.newRunnableAction(() -> TilePools.letterTiles.free(removedTile))));
+            if (tiles.k != 0) {
+                U0.b_2 lastTile = tiles.get(tiles.k - 1);
+                float insertAt = lastTile.s + lastTile.u_3 + gap;
+                row.resizeAction.y();
                 SizeToAction shift = row.resizeAction;
                 shift.setWidth(insertAt);
-                shift.setHeight(display.getHeight());
-                shift.setDuration(duration);
-                display.addAction(shift);
+                shift.setHeight(display.v);
+                shift.m = duration;
+                display.A(shift);
             }
         }
         // Centering uses the background's current width, not the SizeToAction target.
-        display.setX((row.getWidth() - display.getWidth()) * 0.5f);
-        row.setWidth(display.getWidth());
-        row.setX((row.getStage().getViewport().getWorldWidth() - row.getWidth()) * 0.5f);
+        display.d0((row.u_3 - display.u_3) * 0.5f);
+        row.c0(display.u_3);
+        row.d0((row.j.j.b - row.u_3) * 0.5f);
         screen.refreshHud();
     }
 

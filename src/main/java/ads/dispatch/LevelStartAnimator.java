@@ -18,10 +18,10 @@ public final class LevelStartAnimator implements Runnable {
     @Override
     public final void run() {
         MoonWordConnectGameScreen self = controller.screen;
-        TransitionScene target = self.transition;
+        TransitionScene target = self.cornerButton;
         target.needsRefresh = false;
-        target.setX(self.stage.getViewport().getWorldWidth() * 0.03f);
-        self.transition.setY(self.titleBar.getY());
+        target.d0(self.stage.j.b * 0.03f);
+        self.cornerButton.e0(self.wordConnectBoard.t);
     }
 
 }

@@ -1,16 +1,10 @@
 package ads.dispatch;
 
-import app.intro.DelayedResumeRunnable;
+import app.consent.CallbackRunnable;
 import app.intro.LevelClearBuilder;
 import app.intro.MoonWordConnectGameScreen;
 import app.tutorial.DialTutorialStep;
 import app.tutorial.TutorialActor;
-
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
-import com.badlogic.gdx.utils.Array;
 
 import game.data.GameGlobals;
 import game.level.Progress;
@@ -21,10 +15,6 @@ import game.moonwordconnect.ConfettiActor;
 import game.ui.CountdownTimer;
 
 import java.util.HashMap;
-
-import support.LauncherAction;
-
-import ui.theme.Dimensions;
 
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 
@@ -57,7 +47,7 @@ public final class LevelUpdater implements Runnable {
         Progress state = self.progress;
         // The word total is computed once, when first needed, from all grid words.
         if (state.wordCount == 0) {
-            state.wordCount = state.grid.getWords(true).size;
+            state.wordCount = state.grid.getWords(true).k;
         }
         boolean allSolved = solvedCount == state.wordCount;
         if (self.pendingWords.isEmpty()) {
@@ -67,45 +57,45 @@ public final class LevelUpdater implements Runnable {
         // Otherwise play continues with the next queued word.
         if (!self.progress.complete || !allSolved) {
             self.checkTask.run();
-            MoonWordConnectGameScreen.refreshButtons();
+            MoonWordConnectGameScreen.resetIdleTimer();
             if (word != null && !word.complete) {
                 TutorialActor tutor = self.screen.tutorial;
                 if (tutor != null && !self.progress.complete && tutor instanceof DialTutorialStep) {
-                    ((DialTutorialStep) tutor).advance();
+                    ((DialTutorialStep) tutor).nextTutorialStep();
                 }
             }
             if (!self.pendingWords.isEmpty()) {
-                self.handleWordResult();
+                self.showHint();
             }
         } else {
             // Leftover state-2 tiles are promoted to 1 and their hint image faded in over 0.2s.
             BoardScreen board = self.board;
-            Array<BoardTile> tiles = board.selectedTiles;
+            Y0.a_2<BoardTile> tiles = board.selectedTiles;
             tiles.clear();
             HashMap<Integer, BoardTile> cells = board.cellsByKey;
             for (Integer key : cells.keySet()) {
                 BoardTile tile = cells.get(key);
                 if (tile.cellData.state == 2) {
-                    tiles.add(tile);
+                    tiles.b(tile);
                 }
             }
-            if (tiles.size > 0) {
+            if (tiles.k > 0) {
                 BoardScreen revealBoard = self.board;
-                for (int i = 0; i < revealBoard.selectedTiles.size; i++) {
+                for (int i = 0; i < revealBoard.selectedTiles.k; i++) {
                     BoardTile tile = revealBoard.selectedTiles.get(i);
                     tile.cellData.state = 1;
                     tile.applyState();
-                    tile.hintImage.getColor().a = 0f;
-                    AlphaAction highlightFade = tile.highlightFade;
+                    tile.hintImage.I().d = 0f;
+                    V0.a_2 highlightFade = tile.alphaActionB;
                     if (highlightFade == null) {
-                        tile.highlightFade = new AlphaAction();
+                        tile.alphaActionB = new V0.a_2();
                     } else {
-                        highlightFade.reset();
+                        highlightFade.y();
                     }
-                    AlphaAction fade = tile.highlightFade;
-                    fade.setAlpha(1f);
-                    fade.setDuration(0.2f);
-                    tile.hintImage.addAction(fade);
+                    V0.a_2 fade = tile.alphaActionB;
+                    fade.s = 1f;
+                    fade.m = 0.2f;
+                    tile.hintImage.A(fade);
                 }
             }
             // levelFinished also stops the word intro loop.
@@ -114,44 +104,44 @@ public final class LevelUpdater implements Runnable {
             GameGlobals.setHints(0);
             MoonWordConnectGameScreen screen = self.screen;
             screen.refreshHud();
-            CountdownTimer counter = screen.timer;
+            CountdownTimer counter = screen.rewardedAdButton;
             if (counter != null) {
-                Actor labelTarget = counter.labelTarget;
-                labelTarget.clearActions();
-                labelTarget.getColor().a = 0f;
+                U0.b_2 labelTarget = counter.labelTarget;
+                labelTarget.C();
+                labelTarget.I().d = 0f;
             }
             ConfettiActor confetti = screen.confetti;
             if (confetti != null) {
-                confetti.showCount(0);
+                confetti.setPhase(0);
             }
-            AndroidLauncherMoonWordConnect launcher = screen.app.launcher;
+            AndroidLauncherMoonWordConnect launcher = screen.game.launcher;
             LevelClearBuilder victory = screen.levelClearBuilder;
-            if (launcher != null && launcher.adsEnabled) {
+            if (launcher != null && launcher.interstitialEnabled) {
                 int level = screen.controller.progress.level;
-                float scale = Dimensions.scale;
+                float scale = assets.Assets.scale;
                 // The interstitial shows only from level 11 on, on multiples of 8, and when one is
                 // loaded. So levels 16, 24, 32 qualify, but level 8 does not.
                 if (level < 11 || level % 8 != 0 ||
-                        launcher.interstitialAd == null) {
+                        launcher.consentForm == null) {
                     screen.showLevelClear(victory);
                 } else {
-                    DelayedResumeRunnable resume = screen.resumeRunnable;
-                    launcher.runOnUiThread(new LauncherAction(0, launcher, resume));
+                    Runnable resume = screen.resumeRunnable;
+                    launcher.runOnUiThread(new CallbackRunnable(0, launcher, resume));
                     // Input stays disabled while the ad flow runs on the UI thread.
-                    screen.stage.getRoot().setTouchable(Touchable.disabled);
+                    screen.stage.m.p = U0.i_2.disabled;
                 }
             } else {
                 screen.showLevelClear(victory);
             }
             TutorialActor tutor = self.screen.tutorial;
             if (tutor != null && tutor instanceof DialTutorialStep) {
-                tutor.remove();
+                tutor.R();
                 self.screen.tutorial = null;
                 GameGlobals.saveTutorialStep(2);
             }
-            if (!E0.h_2.j) {
-                Sound chime = (Sound) self.screen.app.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
-                chime.play(0.6f);
+            if (!GameGlobals.isMuted()) {
+                z0.b_2 chime = self.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
+                chime.j(0.6f);
             }
         }
     }

@@ -1,7 +1,5 @@
 package ads.dispatch;
 
-import com.badlogic.gdx.utils.Array;
-
 import game.level.Word;
 
 /**
@@ -21,9 +19,9 @@ public final class SingleWordChecker implements Runnable {
         if (self.wordChosen) {
             return;
         }
-        Array<Word> remaining = self.progress.grid.getWords(false);
+        Y0.a_2<Word> remaining = self.progress.grid.getWords(false);
         // Acts only when exactly one unsolved word remains.
-        if (remaining.size == 1) {
+        if (remaining.k == 1) {
             // Cleared so animateWordIntro does not return immediately.
             self.levelFinished = false;
             self.currentWord = remaining.get(0);

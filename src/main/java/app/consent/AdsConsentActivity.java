@@ -69,7 +69,7 @@ import eligibility.ResultListener;
 
 import fullscreen.InterstitialAd;
 import sound.SoundDelegate;
-import assets.AssetKeys;
+import assets.Assets;
 import game.data.GameGlobals;
 import initialization.InitListener;
 import app.compat.WindowCompat;
@@ -369,7 +369,7 @@ public class AdsConsentActivity extends BaseActivity {
                     loadRemoveAdsForm(AdsConsentActivity.this);
                 }
 
-                AssetKeys prefs = GameGlobals.assetKeys;
+                Assets prefs = GameGlobals.assetKeys;
                 SharedPreferences sharedPreferences = AppContainer.instance.storage().a;
                 boolean MoonGhostString = sharedPreferences.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
                 MobileAdsManager manager = MobileAdsManager.getInstance();

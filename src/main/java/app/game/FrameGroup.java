@@ -1,20 +1,17 @@
 package app.game;
 
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import theme.Palette;
 import app.ui.ViewUtils;
 
-public class FrameGroup extends Group {
+public class FrameGroup extends U0.e_2 {
     public FrameGroup(float width, float height) {
-        setSize(width, height);
+        a0(width, height);
 
         // The frame image fills the whole group and takes the palette's frame colour.
-        Image frame = new Image(ViewUtils.frameRegion);
-        frame.setSize(width, height);
-        Color color = Palette.frameColor;
-        frame.setColor(color);
-        addActor(frame);
+        W0.f_2 frame = new W0.f_2(ViewUtils.rect);
+        frame.a0(width, height);
+        D0.a_2 color = Palette.frameColor;
+        frame.T(color);
+        i0(frame);
     }
 }

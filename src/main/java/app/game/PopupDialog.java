@@ -29,6 +29,8 @@ public final class PopupDialog extends Group {
     public PopupDialogFadeIn fadeInTask;
     public Runnable pendingCallback;
     public PopupDialogReset resetTask;
+    /** The "+N" label that rises over the combo popup when a combo pays out. */
+    public W0.i_2 bonusLabel;
 
     /**
      * Slides left until the right edge reaches x = 0 over 0.3 s; y stays unchanged.

@@ -1,16 +1,13 @@
 package app.game;
 
-import sceneutil.DrawableWrapper;
-
-import widget.ButtonGroup;
 
 /**
  * A two-drawable ButtonGroup with a needsRefresh flag. The flag is never set in this class.
  */
-public final class TransitionScene extends ButtonGroup {
+public final class TransitionScene extends W0.g_2 {
     public boolean needsRefresh;
 
-    public TransitionScene(DrawableWrapper first, DrawableWrapper second) {
+    public TransitionScene(X0.l_2 first, X0.l_2 second) {
         super(first, second);
     }
 }

@@ -6,7 +6,7 @@ import assets.Assets;
 import game.GameActivity;
 import game.bonus.GameStage;
 import game.ui.CountdownTimer;
-import game.ui.HintPanel;
+import game.ui.HintButton;
 import app.tutorial.TutorialActor;
 
 /**
@@ -22,10 +22,10 @@ public class BaseGameScreen extends WordConnectScreen {
     public GameStage topBar;
     /** Popups are inserted into the root just above this actor (the top bar). */
     public U0.b_2 hudLayer;
-    public HintPanel singleHintButton;
-    public HintPanel multiHintButton;
-    public HintPanel fingerHintButton;
-    public HintPanel rocketHintButton;
+    public HintButton singleHintButton;
+    public HintButton multiHintButton;
+    public HintButton fingerHintButton;
+    public HintButton rocketHintButton;
     public CountdownTimer rewardedAdButton;
     public TutorialActor tutorial;
     /** Builds and shows the level-clear popup. */
@@ -45,6 +45,7 @@ public class BaseGameScreen extends WordConnectScreen {
     public void buildGameScreen() {
         GameStage bar = new GameStage();
         bar.a0(viewport.b, viewport.c * 0.1F);
+        bar.build(this);
         stage.u(bar);
         topBar = bar;
         hudLayer = bar;
@@ -95,7 +96,7 @@ public class BaseGameScreen extends WordConnectScreen {
      * A short note beside a hint button: align 16 puts it left of the button (its right edge at
      * the button), 8 right of it. It fades in, stays two seconds and fades out.
      */
-    public void showHintLabel(int align, HintPanel button, String text) {
+    public void showHintLabel(int align, HintButton button, String text) {
         E0.b_2 font = game.assets.get(E0.b_2.class, Assets.font2);
         W0.i_2 label = new W0.i_2(text, new W0.i_2.a_2(font, theme.Palette.textColor));
         float x = align == 16 ? button.s - label.u_3 : button.s + button.u_3;

@@ -12,6 +12,6 @@ public final class ContinueListener extends X0.d_2 {
         MoonWordConnectGameScreen screen = level;
         // p is set to disabled before hideHud receives ContinueTask.
         screen.stage.m.p = U0.i_2.disabled;
-        screen.hideHud(new ContinueTask(this));
+        screen.hideHud(new OpenLevelScreenRunnable(this));
     }
 }

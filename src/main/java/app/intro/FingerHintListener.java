@@ -13,11 +13,11 @@ public final class FingerHintListener extends X0.d_2 {
     @Override
     public final void b(U0.b_2 actor) {
         MoonWordConnectGameScreen screen = level;
-        int number = screen.levelState.info.number;
+        int number = screen.controller.progress.level;
         // Numbers below 3 show the locked label, formatted with 4. Otherwise the board is released
         // before the booster is used.
         if (number < 3) {
-            screen.showHintLabel(16, screen.fingerHintButton, ActionFactory.formatString("hint_locked", 4));
+            screen.showHintLabel(16, screen.fingerHintButton, ActionFactory.formatMessage("hint_locked", 4));
         } else {
             MoonWordConnectGameScreen.releaseBoard(screen);
             MoonWordConnectGameScreen.useBooster(screen, BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT);

@@ -1,6 +1,6 @@
 package app.intro;
 
-import app.core.WordConnectGame;
+import game.GameActivity;
 
 /**
  * Runnable run once the title widgets have faded out. Creates the new
@@ -18,7 +18,7 @@ public final class GameScreenLoader implements Runnable
 	@Override
 	public void run()
 	{
-		WordConnectGame game = action.screen.game;
+		GameActivity game = action.screen.game;
 		MoonWordConnectGameScreen gameScreen = new MoonWordConnectGameScreen(game);
 		
 		// Every collaborator is set before setScreen, so all are present when the screen starts.
@@ -28,7 +28,7 @@ public final class GameScreenLoader implements Runnable
 		gameScreen.bombFailedTask = new BombFailedTask(gameScreen);
 		gameScreen.afterResetRunnable = new AfterResetRunnable(gameScreen);
 		gameScreen.levelSetupRunnable = new LevelSetupRunnable(gameScreen);
-		gameScreen.delayedResumeRunnable = new DelayedResumeRunnable(gameScreen);
+		gameScreen.resumeRunnable = new DelayedResumeRunnable(gameScreen);
 		gameScreen.dismissTutorialRunnable = new DismissTutorialRunnable(gameScreen);
 		gameScreen.levelClearBuilder = new LevelClearBuilder(gameScreen);
 		gameScreen.particleEffectSetup = new ParticleEffectSetup(gameScreen);

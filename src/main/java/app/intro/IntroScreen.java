@@ -5,14 +5,13 @@ import ads.support.CalendarDate;
 import anim.tween.ActionFactory;
 import android.app.Activity;
 import app.asset.TextAsset;
-import app.common.ButtonStyle;
 import app.common.DateHolidayUtils;
-import app.container.AppContainer;
-import app.core.WordConnectGame;
+import core.AppContainer;
+import game.GameActivity;
 import game.data.GameGlobals;
-import app.store.AssetStore;
-import app.style.Palette;
-import app.textures.UiTextures;
+import assets.Assets;
+import theme.Palette;
+import res.Regions;
 import app.tile.Easings;
 import app.tutorial.TutorialActor;
 import app.ui.ViewUtils;
@@ -22,14 +21,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
-import scene.action.SequenceHolder;
-import scene.actor.Actor;
-import scene.listener.ClickListener;
-import scene.listener.ClickListener2;
-import scene.listener.DrawableWrapper;
-import scene.widget.ButtonGroup;
-import scene.widget.Coin;
-import scene.widget.PlayButtonWidget;
 import util.AssetNotFoundException;
 
 /**
@@ -41,7 +32,7 @@ import util.AssetNotFoundException;
  */
 public final class IntroScreen extends WordConnectScreen
 {
-	public IntroScreen(WordConnectGame game_)
+	public IntroScreen(GameActivity game_)
 	{
 		super(game_);
 	}
@@ -125,7 +116,7 @@ public final class IntroScreen extends WordConnectScreen
 
 		CalendarDate today = new CalendarDate(3);
 
-		String language = ActionFactory.getLanguage();
+		String language = ActionFactory.getSelectedLanguage();
 		// Halloween and Thanksgiving backgrounds apply only to English or an unset language; other
 		// languages get only New Year.
 		if ( language == null || language.equals("en") )
@@ -162,44 +153,44 @@ public final class IntroScreen extends WordConnectScreen
 
 		initLayout();
 
-		float w = stage.viewport.width;
-		float h = stage.viewport.height;
+		float w = stage.j.b;
+		float h = stage.j.c;
 		
 		// The panel starts at the top edge and slides down by its own height later.
-		panel.setY(h);
+		panel.e0(h);
 
-		introImage = new Coin(UiTextures.introLogo);
-		introImage.setOrigin(1);
-		introImage.scaleX = 1.5f;
-		introImage.scaleY = 1.5f;
-		introImage.setWidth(introImage.width*1.7f);
-		introImage.setHeight(introImage.height*1.7f);
-		introImage.setX((w - introImage.width)*0.5f);
-		introImage.setY(h * 0.45f);
-		stage.addActor(introImage);
+		introImage = new W0.f_2(Regions.splashLogo);
+		introImage.W(1);
+		introImage.y = 1.5f;
+		introImage.z = 1.5f;
+		introImage.c0(introImage.u_3*1.7f);
+		introImage.V(introImage.v*1.7f);
+		introImage.d0((w - introImage.u_3)*0.5f);
+		introImage.e0(h * 0.45f);
+		stage.u(introImage);
 
-		spinWheel = new ButtonGroup(new DrawableWrapper(UiTextures.spinWheelIcon), new DrawableWrapper(UiTextures.spinWheelIcon));
-		spinWheel.setOrigin(1);
-		spinWheel.scaleX = 1.0f;
-		spinWheel.scaleY = 1.0f;
-		spinWheel.setWidth(spinWheel.width * 1.4f);
-		spinWheel.setHeight(spinWheel.height * 1.2f);
+		spinWheel = new W0.g_2(new X0.l_2(Regions.luckyWheel), new X0.l_2(Regions.luckyWheel));
+		spinWheel.W(1);
+		spinWheel.y = 1.0f;
+		spinWheel.z = 1.0f;
+		spinWheel.c0(spinWheel.u_3 * 1.4f);
+		spinWheel.V(spinWheel.v * 1.2f);
 		// A factor of 0.94 puts the button near the right edge.
-		spinWheel.setX((w - spinWheel.width) * 0.94f);
-		spinWheel.setY(h * 0.77f);
-		spinWheel.transform = true;
-		stage.addActor(spinWheel);
+		spinWheel.d0((w - spinWheel.u_3) * 0.94f);
+		spinWheel.e0(h * 0.77f);
+		spinWheel.G = true;
+		stage.u(spinWheel);
 		
-		spinWheel.addListener
+		spinWheel.B
 		(
-			new ClickListener()
+			new X0.d_2()
 			{
 				@Override
-				public void clicked(Actor objectActor)
+				public void b(U0.b_2 objectActor)
 				{
-					spinWheel.scaleX = spinWheel.scaleY = 1.0f;
+					spinWheel.y = spinWheel.z = 1.0f;
 					
-					long lastSpinTime = AppContainer.instance.getPreferences().prefs.getLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", 0L);
+					long lastSpinTime = AppContainer.instance.getPreferences().a.getLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", 0L);
 					if (lastSpinTime != 0L)
 					{
 						System.currentTimeMillis();
@@ -209,12 +200,12 @@ public final class IntroScreen extends WordConnectScreen
 					// clicks.
 					if (wheelDialog == null)
 					{
-						wheelDialog = new WheelDialog(stage.viewport.width, stage.viewport.height, screen);
-						wheelDialog.setMode(7);
+						wheelDialog = new WheelDialog(stage.j.b, stage.j.c, screen);
+						wheelDialog.registerId(7);
 					}
 					
-					stage.addActor(wheelDialog);
-					wheelDialog.visible = true;
+					stage.u(wheelDialog);
+					wheelDialog.q = true;
 					wheelDialog.show();
 				}
 			}
@@ -223,11 +214,11 @@ public final class IntroScreen extends WordConnectScreen
 		// Without levels for this language there is no play button, so tutorialStep never runs.
 		if (ActionFactory.languageOverride.levelCount > 0)
 		{
-			PlayButtonWidget.Config config = new PlayButtonWidget.Config();
-			config.font = (ButtonStyle)game.assets.get(ButtonStyle.class, AssetStore.fontPath);
-			config.fontColor = Palette.buttonTextColor;
-			config.up = new ClickListener2(ViewUtils.buttonUp);
-			config.down = new ClickListener2(ViewUtils.buttonDown);
+			W0.x_2.a_2 config = new W0.x_2.a_2();
+			config.e = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font1);
+			config.f = Palette.buttonTextColor;
+			config.a = new X0.i_2(ViewUtils.buttonUp);
+			config.b = new X0.i_2(ViewUtils.buttonDown);
 			
 			String label = null;
 			// If all levels are done (for example 100 of 100) the label is "to be continued", and
@@ -241,30 +232,30 @@ public final class IntroScreen extends WordConnectScreen
 				label = ActionFactory.formatMessage("play_label", levelNo + 1);
 			}
 
-			playButton = new PlayButtonWidget(label, config);
+			playButton = new W0.x_2(label, config);
 
-			playButton.label.setFontScale(1f);
-			playButton.setWidth(playButton.label.width + ViewUtils.buttonUp.width * 3F);
-			playButton.transform = true;
-			playButton.setOrigin(1);
+			playButton.D0.l0(1f);
+			playButton.c0(playButton.D0.u_3 + ViewUtils.buttonUp.getTotalWidth() * 3F);
+			playButton.G = true;
+			playButton.W(1);
 	
 			// Starts at zero scale until it is animated in.
-			playButton.scaleX = 0;
-			playButton.scaleY = 0;
-			playButton.setX((w - playButton.width) * 0.5f);
-			playButton.setY(h * 0.3f);
+			playButton.y = 0;
+			playButton.z = 0;
+			playButton.d0((w - playButton.u_3) * 0.5f);
+			playButton.e0(h * 0.3f);
 
 			// The disabled state is decided by comparing label text, so it matches only the "to be
 			// continued" message.
 			if (label.equals(ActionFactory.strings.get("to_be_continued")))
 			{
-				playButton.disabled = true;
+				playButton.A0 = true;
 			}
 
-			stage.addActor(playButton);
+			stage.u(playButton);
 
-			playButton.addListener(new LevelCompleteAction(this));
-			panel.addAction(ActionFactory.newMoveAction(0, -panel.height, 0.6f, Easings.slideIn));
+			playButton.B(new LevelCompleteAction(this));
+			panel.A(ActionFactory.newMoveAction(0, -panel.v, 0.6f, Easings.slideIn));
 			ViewUtils.fadeIn(introImage, 0.6f, null);
 			ViewUtils.fadeIn(spinWheel, 0.6f, null);
 			// tutorialStep runs after the play button fades in, so the tutorial can highlight a
@@ -291,11 +282,15 @@ public final class IntroScreen extends WordConnectScreen
 		return false;
 	}
 
-	public Coin introImage;
+	public W0.f_2 introImage;
 
-	public PlayButtonWidget playButton;
+	public W0.x_2 playButton;
 
-	public ButtonGroup spinWheel;
+	public W0.g_2 spinWheel;
+
+	public TutorialActor tutorial;
+
+	public WheelDialog wheelDialog;
 
 	// Shows the tutorial while it is at its first step, then lets the play button pulse.
 	public final Runnable tutorialStep = new Runnable()
@@ -305,22 +300,22 @@ public final class IntroScreen extends WordConnectScreen
 		{
 			// A stored step of 0 shows the tutorial; any other value goes straight to
 			// onIntroReady().
-			int step = AppContainer.instance.getPreferences().prefs.getInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 0);
+			int step = AppContainer.instance.getPreferences().a.getInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 0);
 
 			if (step == 0)
 			{
 				tutorial = new TutorialActor(screen);
 				tutorial.minScale = 1.0f;
-				tutorial.maxScale = 1.2f;
+				tutorial.highlightScale = 1.2f;
 				// Id 1 matches the releaseBoard(1) call in LevelCompleteAction.
-				tutorial.pendingId = 1;
-				stage.addActor(tutorial);
+				tutorial.stepNumber = 1;
+				stage.u(tutorial);
 				// Starts transparent, then fades to full alpha over 0.3 s.
-				tutorial.color.alpha = 0;
-				tutorial.highlight(playButton, TutorialActor.Mode.RECT);
+				tutorial.B.d = 0;
+				tutorial.attachTo(playButton, TutorialActor.HighlightShape.RECT);
 
-				tutorial.addAction(ActionFactory.newAlphaAction(1f, 0.3f));
-				tutorial.setAngle(90);
+				tutorial.A(ActionFactory.newAlphaAction(1f, 0.3f));
+				tutorial.setPointerRotation(90);
 			}
 			else
 			{
@@ -329,8 +324,8 @@ public final class IntroScreen extends WordConnectScreen
 
 			// The pulse runs in both branches: scale to 0.95 over 1 s and back, forever, until
 			// LevelCompleteAction clears it.
-			playButton.addAction(ActionFactory.newRepeatForeverAction(
-				new SequenceHolder(
+			playButton.A(ActionFactory.newRepeatForeverAction(
+				new V0.p_2(
 					ActionFactory.newScaleToAction(0.95f, 0.95f, 1.0f, null),
 					ActionFactory.newScaleToAction(1.0f, 1.0f, 1.0f, null)))
 			);

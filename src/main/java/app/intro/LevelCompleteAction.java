@@ -4,16 +4,13 @@ import anim.tween.ActionFactory;
 import game.data.GameGlobals;
 import app.tile.Easings;
 import app.ui.ViewUtils;
-import scene.actor.Actor;
-import scene.actor.InputState;
-import scene.listener.ClickListener;
 
 /**
  * Click listener triggered when the user taps the play button.
  * Disables input, closes the tutorial if one is shown, animates out the
  * title buttons and image, then opens the new MoonWordConnectGameScreen.
  */
-public final class LevelCompleteAction extends ClickListener
+public final class LevelCompleteAction extends X0.d_2
 {
 	public LevelCompleteAction(IntroScreen introScreen)
 	{
@@ -22,30 +19,29 @@ public final class LevelCompleteAction extends ClickListener
 	}
 	
 	@Override
-	public void clicked(Actor objectActor)
+	public void b(U0.b_2 objectActor)
 	{
 		// Input is disabled so no further taps land during the transition.
-		screen.stage.input.state = InputState.disabled;
+		screen.stage.m.p = U0.i_2.disabled;
 		
 		// Clearing actions stops the endless pulse; scale 1 makes the fade-out start from full
 		// size.
-		screen.playButton.clearActions();
-		screen.playButton.scaleX = screen.playButton.scaleY = 1f;
+		screen.playButton.C();
+		screen.playButton.y = screen.playButton.z = 1f;
 		
 		if (screen.tutorial != null)
 		{
 			// Releases id 1, the pendingId that IntroScreen gives its tutorial.
 			GameGlobals.saveTutorialStep(1);
-			screen.tutorial.close(null, true);
+			screen.tutorial.dismiss(null, true);
 		}
 		
 		final Runnable firstLevel = new GameScreenLoader(this);
-		screen.panel.addAction(ActionFactory.newMoveAction(0, screen.panel.height, 0.3f, Easings.slideOut));
+		screen.panel.A(ActionFactory.newMoveAction(0, screen.panel.v, 0.3f, Easings.slideOut));
 		
 		ViewUtils.fadeOut(screen.introImage, 0.2f, null);
-		// The spin wheel and the play button both get the same loader as their fade-out
-		// completion.
-		ViewUtils.fadeOutWithScale(screen.spinWheel, 0.3f, 0.08f, firstLevel);
+		// Only the play button's fade-out opens the game screen, so it is built once.
+		ViewUtils.fadeOutWithScale(screen.spinWheel, 0.3f, 0.08f, null);
 		ViewUtils.fadeOutWithScale(screen.playButton, 0.3f, 0.08f, firstLevel);
 	}
 	

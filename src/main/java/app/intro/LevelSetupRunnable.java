@@ -13,7 +13,7 @@ import app.tutorial.CenteredTutorialStep;
 import app.tutorial.DialTutorialStep;
 import app.tutorial.ScaledTutorialStep;
 import app.tutorial.TutorialActor;
-import app.ui.ViewUtils;
+import state.AppState;
 import anim.tween.ActionFactory;
 import game.assets.Assets;
 import game.config.AssetKeys;
@@ -321,12 +321,12 @@ public final class LevelSetupRunnable implements Runnable {
         // Drops any running hint-frame animation and its rotation left over from before.
         gameRef.hint.hintFrame.actions.clear();
         gameRef.hint.hintFrame.setRotation(0.0f);
-        ViewUtils.pendingTask = gameRef.hintTask;
+        AppState.idleCallback = gameRef.particleEffectSetup;
 
         // The timer blink and the HUD start only when no tutorial was created. The HUD is also
         // skipped while paused.
         if (gameRef.activeTutorial == null) {
-            ViewUtils.isNarrowScreen = false;
+            AppState.idleHandled = false;
             if (gameRef.timer != null) {
                 gameRef.timer.labelTarget.addAction(
                     ActionFactory.forever(

@@ -1,6 +1,7 @@
 package app.intro;
 
 import ads.support.CalendarDate;
+import app.common.DateHolidayUtils;
 import anim.tween.ActionFactory;
 
 import assets.Assets;
@@ -62,18 +63,18 @@ public final class LoadingScreen extends WordConnectScreen {
         String locale = ActionFactory.m();
         if (locale == null || locale.equals("en")) {
             // Calendar.MONTH is zero-based, so 9 with day 31 is October 31. This test runs first,
-            // so it wins over both E0.h_2 checks.
+            // so it wins over both holiday checks.
             if (((Calendar) date.value).get(Calendar.MONTH) == 9 && ((Calendar) date.value).get(Calendar.DAY_OF_MONTH) == 31) {
                 Assets.introImage = "pic_moon_word_connect/intro_moon_word_connect/halloween_mooncrosswordconnect.jpg";
-            } else if (E0.h_2.d(_activity, date)) {
+            } else if (DateHolidayUtils.isThanksgiving(_activity, date)) {
                 Assets.introImage = "pic_moon_word_connect/intro_moon_word_connect/thanksgiving_mooncrosswordconnect.jpg";
             } else {
-                Assets.introImage = E0.h_2.c(_activity, date)
+                Assets.introImage = DateHolidayUtils.isNewYear(_activity, date)
                         ? "pic_moon_word_connect/intro_moon_word_connect/newyear_mooncrosswordconnect.jpg"
                         : "pic_moon_word_connect/intro_moon_word_connect/intro1.jpg";
             }
         }else {
-            Assets.introImage = E0.h_2.c(_activity, date)
+            Assets.introImage = DateHolidayUtils.isNewYear(_activity, date)
                     ? "pic_moon_word_connect/intro_moon_word_connect/newyear_mooncrosswordconnect.jpg"
                     : "pic_moon_word_connect/intro_moon_word_connect/intro1.jpg";
         }
@@ -459,8 +460,8 @@ public final class LoadingScreen extends WordConnectScreen {
                 buttonStyle3.k.first().j.e(2, 2);
 
                 // A missing preference key reads as false.
-                E0.h_2.j = L2.C_2.a.f().a.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
-                E0.h_2.k = GameGlobals.isEnabled();
+                DateHolidayUtils.muted = L2.C_2.a.f().a.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
+                DateHolidayUtils.soundDisabled = GameGlobals.isEnabled();
 
                 // Both board styles use font4 and differ only in palette color. The LetterActor
                 // styles below get font4 with no color set here.

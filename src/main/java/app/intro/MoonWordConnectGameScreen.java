@@ -13,23 +13,23 @@ import java.util.Iterator;
 import java.util.List;
 
 import anim.CurveMoveAction;
-import anim.Easing;
+import app.tile.Easings;
 import answer.AnswerPanel;
-import assets.AssetKeys;
-import atlas.Regions;
+import assets.Assets;
+import res.Regions;
 import game.moon.BoardScreen;
 import game.moon.BoardTile;
-import board.BombTile;
-import board.HintTileCloseListener;
+import game.moon.ProgressWidget;
+import game.moon.HintTileCloseListener;
 import game.moon.HintTilePopup;
-import board.Monster;
+import game.moon.Hero;
 import board.Ufo;
 import app.wheel2.BoosterType;
 import config.GameConfig;
-import config.Palette;
+import theme.Palette;
 import ads.dispatch.DispatchTask;
 import ads.dispatch.LevelController;
-import core.GameActivity;
+import game.GameActivity;
 import game.moonwordconnect.ConfettiActor;
 import game.moonwordconnect.EmitterSettings;
 import game.moonwordconnect.LetterActor;
@@ -46,14 +46,14 @@ import hud.FlyingHint;
 import hud.HintButton;
 import hud.RewardedAdButton;
 import hud.Rocket;
-import launcher.AndroidLauncher;
+import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 import game.level.BoardCell;
 import game.level.BoardGrid;
 import game.level.Direction;
 import game.data.GameGlobals;
 import game.level.Progress;
 import game.level.Word;
-import pool.ObjectPools;
+import game.pool.TilePools;
 import popup.ConfirmPopup;
 import popup.DictionaryCloseListener;
 import app.search.DictionaryPopup;
@@ -63,15 +63,13 @@ import popup.OutOfMovesCloseListener;
 import popup.OutOfMovesPopup;
 import popup.PreviousPageListener;
 import popup.WatchVideoListener;
-import screen.ScreenCallbacks;
 import shader.ShaderActor;
 import state.AppState;
-import text.Strings;
 import topbar.CoinCounter;
 import topbar.LevelTitle;
 import topbar.TopBar;
 import app.tutorial.CenteredTutorialStep;
-import tutorial.Tutorial;
+import app.tutorial.TutorialActor;
 import app.ui.ViewUtils;
 import anim.tween.ActionFactory;
 import anim.tween.ParcelUtils;
@@ -84,7 +82,7 @@ import widget.ProgressBar;
 import widget.SideButton;
 import widget.Sparkle;
 
-public final class MoonWordConnectGameScreen extends BaseGameScreen implements ScreenCallbacks {
+public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public AnswerPanel answerPanel;
    public LevelController controller;
    public WordConnectBoard wordConnectBoard;
@@ -113,17 +111,16 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
    public V0.p_2 sequenceAction;
    public V0.n_2 runnableAction;
    public int wordStreak;
-   public ShowResultsRunnable showResultsRunnable;
-   public NextLevelRunnable nextLevelRunnable;
-   public ShowFeedbackRunnable showFeedbackRunnable;
-   public BombExplodedRunnable bombExplodedRunnable;
-   public ResumeRunnable resumeRunnable;
-   public IntroFinishedRunnable introFinishedRunnable;
-   public RestartRunnable restartRunnable;
-   public TutorialDismissRunnable tutorialDismissRunnable;
-   public ExtraWordsRunnable extraWordsRunnable;
-   public RewardRunnable rewardRunnable;
-   public CoinsRunnable coinsRunnable;
+   public LevelEventListener levelEventListener;
+   public ClearBoardTask clearBoardTask;
+   public BombFailedTask bombFailedTask;
+   public DelayedResumeRunnable resumeRunnable;
+   public LevelSetupRunnable levelSetupRunnable;
+   public AfterResetRunnable afterResetRunnable;
+   public DismissTutorialRunnable dismissTutorialRunnable;
+   public ResultCallback resultCallback;
+   public ParticleEffectSetup particleEffectSetup;
+   public ContinueListener continueListener;
 
    /**
     * Restarts the 15-second idle countdown that update uses for the idle hint.
@@ -133,15 +130,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       AppState.idleHandled = false;
    }
 
-   public static void dismissTutorial(MoonWordConnectGameScreen screen) {
+   public static void releaseBoard(MoonWordConnectGameScreen screen) {
       // Failures while dismissing the tutorial are swallowed so a broken step cannot stop the game
       // screen.
       try {
-         Tutorial tutorial = screen.tutorial;
+         TutorialActor tutorial = screen.tutorial;
          if(tutorial != null && tutorial instanceof CenteredTutorialStep) {
             // The step is saved before dismissing, so it is recorded even if the dismiss throws.
-            GameGlobals.saveTutorialStep(tutorial.step);
-            ((CenteredTutorialStep)screen.tutorial).dismiss(screen.tutorialDismissRunnable, true);
+            GameGlobals.saveTutorialStep(tutorial.stepNumber);
+            ((CenteredTutorialStep)screen.tutorial).dismiss(screen.dismissTutorialRunnable, true);
          }
       } catch (Exception e) {
          // ignored
@@ -190,7 +187,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                Y0.a_2<BoardTile> selected = board.selectedTiles;
                selected.clear();
                selected.b(tile);
-               board.screen.flyHintsToTiles(selected, hintButton);
+               board.gameStage.flyHintsToTiles(selected, hintButton);
             }
             if(tile != null) {
                // The stored count drops only when a free hint was used. A paid use leaves the
@@ -217,12 +214,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                affordable = 1;
             }
             if(affordable != 0) {
-               screen.boardScreen.fingerMode = true;
+               screen.boardScreen.revealing = true;
                // The finger popup is built once and reused. Its close button sits over the finger
                // hint button, and its colour alpha starts at 0 so the fade-in starts from
                // invisible.
                if(screen.hintTilePopup == null) {
-                  E0.l_2 atlas = (E0.l_2)game.assets.get(E0.l_2.class, AssetKeys.atlasPath);
+                  E0.l_2 atlas = (E0.l_2)game.assets.get(E0.l_2.class, Assets.uiAtlas);
                   b1.a_2 viewport = stage.j;
                   float width = viewport.b;
                   float height = viewport.c;
@@ -258,7 +255,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                // covers everything else.
                screen.boardScreen.f0(screen.hintTilePopup.J() + 1);
                HintTilePopup popup = screen.hintTilePopup;
-               popup.screen.popupStack.push(popup);
+               popup.screen.sceneStack.push(popup);
                V0.a_2 fadeIn = popup.fadeIn;
                fadeIn.y();
                V0.n_2 fadeInRunnable = popup.fadeInRunnable;
@@ -275,7 +272,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          } else if(type == BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT) {
             // Rocket words are checked before any charge. With no candidate, input is restored and
             // the unavailable message is shown.
-            if(screen.controller.level.grid.findRocketWord(screen.boardScreen) == null) {
+            if(screen.controller.progress.grid.findRocketWord(screen.boardScreen) == null) {
                root.p = enabled;
                screen.showMessage(ActionFactory.bundle.b("not_available_for_rocket"));
                return;
@@ -296,7 +293,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                affordable = 1;
             }
             if(affordable != 0) {
-               Word word = screen.controller.level.grid.findRocketWord(screen.boardScreen);
+               Word word = screen.controller.progress.grid.findRocketWord(screen.boardScreen);
                if(word != null) {
                   root.p = disabled;
                   // The word is marked and its index appended to the saved rocket list under this
@@ -312,7 +309,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                   if(screen.rocket.J() <= screen.wordConnectBoard.J()) {
                      screen.rocket.f0(screen.wordConnectBoard.J() + 1);
                   }
-                  Y0.a_2<BoardTile> tiles = screen.boardScreen.getWordTiles(word);
+                  Y0.a_2<BoardTile> tiles = screen.boardScreen.collectWordTiles(word);
                   Rocket rocket = screen.rocket;
                   Direction direction = word.direction;
                   rocket.targets = tiles;
@@ -376,12 +373,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          }
       } else {
          BoardScreen board = screen.boardScreen;
-         int levelIndex = screen.controller.level.level;
+         int levelIndex = screen.controller.progress.level;
          float uiScale = GameConfig.uiScale;
          // The number of tiles revealed grows with the level index: below 100 gives 3, below 500
          // gives 4, below 3000 gives 5, otherwise 6. Index 250 reveals 4. This first call only
          // probes whether any tile can be chosen, before coins are charged.
-         if(board.selectRandomTiles(levelIndex < 100 ? 3 : levelIndex < 500 ? 4 : levelIndex < 3000 ? 5 : 6).k == 0) {
+         if(board.pickTiles(levelIndex < 100 ? 3 : levelIndex < 500 ? 4 : levelIndex < 3000 ? 5 : 6).k == 0) {
             root.p = enabled;
             return;
          }
@@ -400,13 +397,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          if(affordable != 0) {
             BoardScreen revealBoard = screen.boardScreen;
             HintButton hintButton = screen.multiHintButton;
-            int revealLevel = screen.controller.level.level;
+            int revealLevel = screen.controller.progress.level;
             // The selection is rebuilt after charging. The same size rule as the probe above picks
             // the tile count.
-            revealBoard.selectRandomTiles(revealLevel < 100 ? 3 : revealLevel < 500 ? 4 : revealLevel < 3000 ? 5 : 6);
+            revealBoard.pickTiles(revealLevel < 100 ? 3 : revealLevel < 500 ? 4 : revealLevel < 3000 ? 5 : 6);
             Y0.a_2 selected = revealBoard.selectedTiles;
             if(selected.k > 0) {
-               revealBoard.screen.flyHintsToTiles(selected, hintButton);
+               revealBoard.gameStage.flyHintsToTiles(selected, hintButton);
             }
             if(selected.k > 0) {
                if(count > 0) {
@@ -424,8 +421,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       }
       // An unaffordable booster offers free hints only when ads are enabled.
       if(affordable == 0) {
-         AndroidLauncher launcher = game.launcher;
-         if(launcher != null && launcher.adsEnabled) {
+         AndroidLauncherMoonWordConnect launcher = game.launcher;
+         if(launcher != null && launcher.rewardEnabled) {
             screen.showFreeHints(false);
          }
       }
@@ -441,10 +438,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       this.topBar.coinCounter.spawnCoins(15, offset.j, offset.k, null);
    }
 
-   public final void showOutOfMovesPopup() {
+   public final void showBombPanel() {
       // The bomb is stopped and its countdown zeroed before the popup shows.
-      this.boardScreen.bomb.C();
-      this.boardScreen.bomb.setCountdown(0);
+      this.boardScreen.progressWidget.C();
+      this.boardScreen.progressWidget.setCountdown(0);
       OutOfMovesPopup.Callback callback = new OutOfMovesPopup.Callback() {};
       U0.b_2 existing = this.outOfMovesPopup;
       U0.h_2 stage = this.stage;
@@ -456,7 +453,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          OutOfMovesPopup popup = new OutOfMovesPopup(width, height, this);
          U0.e_2 content = popup.content;
          content.c0(width * 0.8F);
-         String fontName = AssetKeys.mainFont;
+         String fontName = Assets.font2;
          GameActivity game = this.game;
          E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
          D0.a_2 titleColor = Palette.titleTextColor;
@@ -476,7 +473,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          message.e0(content.v * 0.5F);
          content.i0(message);
          W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
-         String buttonFont = AssetKeys.buttonFont;
+         String buttonFont = Assets.font1;
          buttonStyle.e = (E0.b_2)game.assets.get(E0.b_2.class, buttonFont);
          E0.e_2 buttonUp = ViewUtils.greenButtonUp;
          buttonStyle.a = new X0.i_2(buttonUp);
@@ -500,7 +497,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
    }
 
    public final void showDictionary(String[] words) {
-      NetworkInfo activeNetworkInfo = ((ConnectivityManager)((Context)AppState.launcher.context).getSystemService("connectivity"))
+      NetworkInfo activeNetworkInfo = ((ConnectivityManager)((Context)this.game.context).getSystemService("connectivity"))
             .getActiveNetworkInfo();
       // The dictionary opens only with an active, connected network. Otherwise only a
       // no-connection message appears.
@@ -523,10 +520,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             popup.pageBounds = bounds;
             popup.content.a0(width * 0.8F, height * 0.8F);
             popup.buildBackground();
-            String wordFont = AssetKeys.mainFont;
+            String wordFont = Assets.font2;
             GameActivity game;
             popup.wordStyle = new W0.i_2.a_2((E0.b_2)(game = this.game).assets.get(E0.b_2.class, wordFont), Palette.dictionaryWordColor);
-            String definitionFont = AssetKeys.mainFont;
+            String definitionFont = Assets.font2;
             popup.definitionStyle = new W0.i_2.a_2((E0.b_2)game.assets.get(E0.b_2.class, definitionFont), Palette.dictionaryDefinitionColor);
             popup.setTitle(ActionFactory.bundle.b("dictionary"));
             popup.addCloseButton();
@@ -552,7 +549,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             pager.d0((popup.content.u_3 - pager.u_3) * 0.5F);
             pager.e0(popup.titleActor.v * 0.5F);
             if(popup.pagerBackground == null) {
-               W0.f_2 pagerBackground = new W0.f_2(ViewUtils.dictionaryBackground);
+               W0.f_2 pagerBackground = new W0.f_2(ViewUtils.rect);
                popup.pagerBackground = pagerBackground;
                pagerBackground.a0(pager.u_3, pager.v);
                pagerBackground.T(Palette.dictionaryColor);
@@ -589,29 +586,29 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          throw new RuntimeException("a");
       }
       float startY = -topBar.v;
-      R0.e_2 easing = Easing.slideIn;
+      R0.e_2 easing = Easings.slideIn;
       float delay = 0.2F;
       // Slides are staggered by 0.1 seconds. Without the ad button they start at 0.2, 0.3, 0.4 and
       // 0.5. With it, the ad button takes 0.3 and the rest move to 0.4, 0.5 and 0.6.
       topBar.A(ActionFactory.moveBy(0.0F, startY, 0.2F, easing));
-      ViewUtils.slideIn(this.boardScreen, 0.2F, null);
+      ViewUtils.fadeIn(this.boardScreen, 0.2F, null);
       RewardedAdButton adButton = this.rewardedAdButton;
       if(adButton != null) {
          delay = 0.3F;
-         ViewUtils.slideIn(adButton, 0.3F, null);
+         ViewUtils.fadeIn(adButton, 0.3F, null);
       }
       float secondDelay = delay + 0.1F;
-      ViewUtils.slideIn(this.rocketHintButton, secondDelay, null);
-      ViewUtils.slideIn(this.rocket, secondDelay, null);
-      ViewUtils.slideIn(this.singleHintButton, secondDelay, null);
-      ViewUtils.slideIn(this.wordConnectBoard, secondDelay, null);
+      ViewUtils.fadeIn(this.rocketHintButton, secondDelay, null);
+      ViewUtils.fadeIn(this.rocket, secondDelay, null);
+      ViewUtils.fadeIn(this.singleHintButton, secondDelay, null);
+      ViewUtils.fadeIn(this.wordConnectBoard, secondDelay, null);
       float thirdDelay = secondDelay + 0.1F;
-      ViewUtils.slideIn(this.sideButton, thirdDelay, null);
-      ViewUtils.slideIn(this.multiHintButton, thirdDelay, null);
+      ViewUtils.fadeIn(this.sideButton, thirdDelay, null);
+      ViewUtils.fadeIn(this.multiHintButton, thirdDelay, null);
       float lastDelay = thirdDelay + 0.1F;
-      ViewUtils.slideIn(this.cornerButton, lastDelay, null);
-      // The finger button slides last, so introFinishedRunnable runs after the whole intro.
-      ViewUtils.slideIn(this.fingerHintButton, lastDelay, this.introFinishedRunnable);
+      ViewUtils.fadeIn(this.cornerButton, lastDelay, null);
+      // The finger button slides last, so levelSetupRunnable runs after the whole intro.
+      ViewUtils.fadeIn(this.fingerHintButton, lastDelay, this.levelSetupRunnable);
    }
 
    public final void clearBoardState() {
@@ -627,8 +624,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
    }
 
    @Override
-   public final void update(float delta) {
-      super.update(delta);
+   public final void render(float delta) {
+      super.render(delta);
       // The idle hint fires once after 15 seconds without input
       if(!AppState.idleHandled && (AppState.idleTime += delta) >= 15.0F) {
          AppState.idleCallback.run();
@@ -660,10 +657,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             shake.angle = R0.f_2.g(1, 360);
          }
          // The stage root gets the offset in world units first. The same vector is then scaled in
-         // place by AssetKeys.density for the shader uniform, so this order must stay.
+         // place by the pixels per world unit for the shader uniform, so this order must stay.
          this.stage.m.X(offset.j, offset.k);
          float shiftX = offset.j;
-         float density = AssetKeys.density;
+         float density = 1.0F / Assets.scale;
          offset.j = shiftX * density;
          offset.k *= density;
          ConfettiActor confetti = this.confetti;
@@ -690,7 +687,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
    }
 
    @Override
-   public final void initialize() {
+   public final void create() {
       buildGameScreen();
       U0.b_2 topBar = this.topBar;
       U0.h_2 stage = this.stage;
@@ -699,7 +696,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       topBar.e0(stage.j.c);
       this.topBar.levelTitle.screen = this;
       GameActivity game = this.game;
-      AssetKeys assets = game.assets;
+      Assets assets = game.assets;
       ConfettiActor confetti = new ConfettiActor();
       EmitterSettings settings = new EmitterSettings();
       // Confetti sizes stay at 0 until startLevel fills them from the world width.
@@ -728,7 +725,6 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       this.controller = levelController;
       levelController.screen = this;
       levelController.start();
-      game.services.onScreenShown();
    }
 
    @Override
@@ -743,22 +739,19 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          confetti.dispose();
       }
       // Pools are cleared after the board and confetti are disposed and before the base dispose.
-      ObjectPools.particles.a();
-      ObjectPools.tiles.a();
-      ObjectPools.cells.a();
-      ObjectPools.letters.a();
-      ObjectPools.sparkles.a();
-      ObjectPools.flyingHints.a();
-      ObjectPools.wordLabels.a();
-      ObjectPools.coins.a();
+      TilePools.tiles.a();
+      TilePools.cells.a();
+      TilePools.letters.a();
+      TilePools.sparkPool.a();
+      TilePools.letterTiles.a();
       super.dispose();
    }
 
    @Override
-   public final boolean handleBack() {
+   public final boolean onBackPressed() {
       // The confirm popup appears only when the base screen did not handle back. A new popup is
       // built on each press.
-      if(!super.handleBack()) {
+      if(!super.onBackPressed()) {
          U0.h_2 stage = this.stage;
          b1.a_2 viewport = stage.j;
          float width = viewport.b;
@@ -772,7 +765,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          popup.buttonStyle = buttonStyle;
          ConfirmPopup.ChoiceListener choiceListener = new ConfirmPopup.ChoiceListener(popup);
          popup.content.a0(width * 0.7F, height * 0.6F);
-         String fontName = AssetKeys.mainFont;
+         String fontName = Assets.font2;
          GameActivity game = this.game;
          E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
          D0.a_2 titleColor = Palette.titleTextColor;
@@ -789,7 +782,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          popup.setTitle(title);
          messageLabel.d0((popup.content.u_3 - messageLabel.u_3) * 0.5F);
          messageLabel.e0(popup.content.v * 0.5F);
-         String buttonFont = AssetKeys.buttonFont;
+         String buttonFont = Assets.font1;
          buttonStyle.e = (E0.b_2)game.assets.get(E0.b_2.class, buttonFont);
          E0.e_2 buttonUp = ViewUtils.buttonUp;
          buttonStyle.a = new X0.i_2(buttonUp);
@@ -842,22 +835,22 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       if(source instanceof BoardTile) {
          source = this.fingerHintButton;
          BoardTile firstTile = tiles.get(0);
-         if(firstTile.face != null) {
-            D0.a_2 flashColor = firstTile.tempColor = Y0.x_2.c(D0.a_2.class);
-            D0.a_2 revealColor = firstTile.revealColor;
+         if(firstTile.frontImage != null) {
+            D0.a_2 flashColor = firstTile.shadowColor = Y0.x_2.c(D0.a_2.class);
+            D0.a_2 revealColor = firstTile.tintColor;
             flashColor.d(revealColor.a, revealColor.b, revealColor.c, revealColor.d);
-            firstTile.face.A(ActionFactory.color(firstTile.tempColor, 1.2F));
+            firstTile.frontImage.A(ActionFactory.color(firstTile.shadowColor, 1.2F));
          }
       }
       // Each cell is marked type 2 and saved as soon as its hint is launched, before the flight
       // ends.
       for(int i = 0; i < tiles.k; i++) {
          BoardTile tile = tiles.get(i);
-         BoardCell cell = tile.cell;
+         BoardCell cell = tile.cellData;
          cell.state = 2;
          GameGlobals.setCellState(cell.column, cell.row, 2);
          FlyingHint hint = new FlyingHint();
-         tile.flyingHint = hint;
+         tile.touchHandler = hint;
          float sourceX = source.s;
          float sourceCenterX = source.u_3 * 0.5F + sourceX;
          float halfHint = hint.u_3 * 0.5F;
@@ -902,9 +895,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             public final void run() {
                BoardTile revealed = tile;
                revealed.reveal();
-               revealed.refresh();
+               revealed.applyState();
                revealed.setSelection(null);
-               FlyingHint flyingHint = revealed.flyingHint;
+               FlyingHint flyingHint = revealed.touchHandler;
                if(flyingHint != null) {
                   Y0.a_2<TrailParticle> particles = flyingHint.particles;
                   Y0.a_2.b_2<TrailParticle> iterator = particles.iterator();
@@ -912,8 +905,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                      TrailParticle particle = iterator.next();
                   }
                   particles.clear();
-                  revealed.flyingHint.R();
-                  revealed.flyingHint = null;
+                  revealed.touchHandler.R();
+                  revealed.touchHandler = null;
                }
                if(isLast) {
                   MoonWordConnectGameScreen screen = MoonWordConnectGameScreen.this;
@@ -932,7 +925,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       FeedbackBanner banner = new FeedbackBanner();
       banner.hideTask = new FeedbackBanner.HideTask(banner);
       banner.q = false;
-      E0.e_2 backgroundPatch = ViewUtils.bannerBackground;
+      E0.e_2 backgroundPatch = ViewUtils.ribbon;
       W0.f_2 background = new W0.f_2(backgroundPatch);
       banner.background = background;
       background.V(banner.v * 2.5F);
@@ -946,7 +939,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       List messages = Arrays.asList(ActionFactory.bundle.b("feedback").split(","));
       banner.messages = messages;
       Collections.shuffle(messages);
-      String fontName = AssetKeys.mainFont;
+      String fontName = Assets.font2;
       W0.i_2.a_2 labelStyle = banner.labelStyle = new W0.i_2.a_2((E0.b_2)this.game.assets.get(E0.b_2.class, fontName), Palette.feedbackTextColor);
       W0.i_2 label = new W0.i_2(((String)messages.get(0)).trim(), labelStyle);
       banner.label = label;
@@ -960,14 +953,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       this.feedbackBanner.f0(Math.max(this.wordConnectBoard.J(), this.boardScreen.J()) + 1);
    }
 
-   public final void startLevel(Progress level) {
+   public final void loadLevel(Progress level) {
       U0.h_2 stage = this.stage;
       // HUD buttons are disabled for the whole level build. setButtonsDisabled skips any button
       // not created yet.
       setButtonsDisabled(true);
       char[] letters = level.letters;
       W0.i_2.a_2 onStyle = LetterActor.onStyle;
-      int levelIndex = this.controller.level.level;
+      int levelIndex = this.controller.progress.level;
       D0.a_2 letterColor = Palette.letterColor;
       D0.a_2 white = onStyle.b = D0.a_2.e;
       LetterActor.offStyle.b = white;
@@ -980,7 +973,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          boardActor.d0((stage.j.b - boardActor.u_3) * 0.5F);
          U0.b_2 positioned;
          float boardY;
-         if(ViewUtils.isCompactScreen()) {
+         if(ViewUtils.isNarrowScreen()) {
             positioned = this.wordConnectBoard;
             boardY = positioned.v * 0.05F;
          } else {
@@ -993,7 +986,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          stage.u(added);
       }
       WordConnectBoard tinted = this.wordConnectBoard;
-      int levelNumber = this.controller.level.level;
+      int levelNumber = this.controller.progress.level;
       D0.a_2 tint = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F);
       tinted.background.B.e(tint);
       WordConnectBoard dial = this.wordConnectBoard;
@@ -1047,7 +1040,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          break;
       }
       for(int i = 0; i < letters.length; i++) {
-         LetterActor letter = (LetterActor)ObjectPools.letters.e();
+         LetterActor letter = (LetterActor)TilePools.letters.e();
          char character = letter.letter = letters[i];
          letter.index = i;
          letter.dial = dial;
@@ -1111,17 +1104,17 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       GameActivity game = this.game;
       if(panel == null) {
          AnswerPanel newPanel = new AnswerPanel();
-         newPanel.words = new Y0.a_2<>();
-         newPanel.fadeDuration = 0.2F;
+         newPanel.letters = new Y0.a_2<>();
+         newPanel.duration = 0.2F;
          newPanel.clearTask = new AnswerPanel.ClearTask(newPanel);
          newPanel.B.d = 0.0F;
-         E0.e_2 panelPatch = ViewUtils.answerBackground;
-         float patchHeight = newPanel.backgroundHeight = panelPatch.k;
+         E0.e_2 panelPatch = ViewUtils.preview;
+         float patchHeight = newPanel.gap = panelPatch.k;
          W0.f_2 panelBackground = new W0.f_2(panelPatch);
          newPanel.background = panelBackground;
          panelBackground.c0(patchHeight * 2.0F);
          newPanel.i0(panelBackground);
-         E0.b_2 answerFont = newPanel.font = (E0.b_2)game.assets.get(E0.b_2.class, AssetKeys.answerFont);
+         E0.b_2 answerFont = newPanel.font = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font4);
          D0.a_2 answerColor = Palette.answerTextColor;
          newPanel.labelStyle = new W0.i_2.a_2(answerFont, answerColor);
          newPanel.V(panelBackground.v);
@@ -1133,18 +1126,18 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          stage.u(this.answerPanel);
          this.controller.answerPanel = this.answerPanel;
       }
-      this.answerPanel.highlightColor = E0.h_2.b(this.controller.level.level);
+      this.answerPanel.highlightColor = E0.h_2.b(this.controller.progress.level);
       BoardGrid levelGrid = level.grid;
       if(this.boardScreen == null) {
          stage.u(this.boardScreen = new BoardScreen());
          this.controller.board = this.boardScreen;
       }
       BoardScreen coloredBoard = this.boardScreen;
-      coloredBoard.tileColor = E0.h_2.b(this.controller.level.level);
+      coloredBoard.highlightColor = E0.h_2.b(this.controller.progress.level);
       coloredBoard.T(D0.a_2.e);
       BoardScreen textBoard = this.boardScreen;
-      int colorLevel = this.controller.level.level;
-      textBoard.textColor = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F);
+      int colorLevel = this.controller.progress.level;
+      textBoard.dimColor = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F);
       b1.a_2 stageViewport = stage.j;
       float freeHeight = stageViewport.c - this.topBar.v;
       U0.b_2 answerActor = this.answerPanel;
@@ -1153,13 +1146,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       BoardScreen board = this.boardScreen;
       float viewportWidth = stageViewport.b;
       float boardMaxWidth = D0.g_2.a(viewportWidth, 0.03F, 2.0F, viewportWidth);
-      board.grid = levelGrid;
-      board.screen = this;
+      board.levelData = levelGrid;
+      board.gameStage = this;
       board.maxWidth = boardMaxWidth;
       board.maxHeight = boardMaxHeight;
-      HashMap tileMap = board.tiles;
+      HashMap tileMap = board.cellsByKey;
       tileMap.clear();
-      BoardGrid grid = board.grid;
+      BoardGrid grid = board.levelData;
       BoardCell[][] cells = grid.cells;
       // Cells are built only while the grid has none. A grid that comes back with cells keeps its
       // old objects and their types, and cellTypes is not read again.
@@ -1187,7 +1180,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                int key = word.column + offset << 8 | word.row;
                int cellType = cellTypes.containsKey(Integer.valueOf(key))
                      ? ((Integer)cellTypes.get(Integer.valueOf(key))).intValue() : 0;
-               BoardCell cell = (BoardCell)ObjectPools.cells.e();
+               BoardCell cell = (BoardCell)TilePools.cells.e();
                char cellLetter = word.text.charAt(offset);
                int column = word.column;
                int row = word.row;
@@ -1220,7 +1213,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                if(shared != null) {
                   shared.downWord = word;
                } else {
-                  BoardCell cell = (BoardCell)ObjectPools.cells.e();
+                  BoardCell cell = (BoardCell)TilePools.cells.e();
                   char cellLetter = word.text.charAt(offset);
                   int column = word.column;
                   int row = word.row;
@@ -1237,7 +1230,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          }
          cells = grid.cells;
       }
-      BoardGrid sizedGrid = board.grid;
+      BoardGrid sizedGrid = board.levelData;
       int rows = sizedGrid.rows;
       int columns = sizedGrid.columns;
       float maxWidth = board.maxWidth;
@@ -1256,32 +1249,32 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             }
             BoardCell cell = columnCells[row];
             if(cell != null) {
-               BoardTile tile = (BoardTile)ObjectPools.tiles.e();
-               D0.a_2 themeColor = board.tileColor;
-               D0.a_2 revealColor = board.textColor;
-               AssetKeys tileAssets = board.screen.game.assets;
+               BoardTile tile = (BoardTile)TilePools.tiles.e();
+               D0.a_2 themeColor = board.highlightColor;
+               D0.a_2 revealColor = board.dimColor;
+               Assets tileAssets = board.gameStage.game.assets;
                tile.a0(tileSize, tileSize);
                tile.x = tile.w = tileSize * 0.5F;
-               tile.cell = cell;
-               tile.themeColor = themeColor;
-               tile.revealColor = revealColor;
-               tile.assets = tileAssets;
-               tile.board = board;
-               tile.refresh();
+               tile.cellData = cell;
+               tile.borderColor = themeColor;
+               tile.tintColor = revealColor;
+               tile.skin = tileAssets;
+               tile.parentBoard = board;
+               tile.applyState();
                tile.d0(column * tileSize);
                // A tile's y grows with its row. Combined with down words counting rows downward,
                // this puts the first letter of a down word at the top.
                tile.e0(row * tileSize);
                int cellColumn = cell.column;
                tileMap.put(cell.row | cellColumn << 8, tile);
-               tile.B(board.tileListener);
+               tile.B(board.touchListener);
                board.i0(tile);
             }
             row++;
          }
       }
-      board.c0(board.grid.columns * tileSize);
-      board.V(tileSize * board.grid.rows);
+      board.c0(board.levelData.columns * tileSize);
+      board.V(tileSize * board.levelData.rows);
       this.boardScreen.W(1);
       U0.b_2 boardActor = this.boardScreen;
       b1.a_2 layoutViewport = stage.j;
@@ -1346,9 +1339,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       }
       this.wordConnectBoard.T(Palette.dialColor);
       if(this.cornerButton == null) {
-         E0.l_2.b_2 cornerUpRegion = Regions.cornerButtonUp;
+         E0.l_2.b_2 cornerUpRegion = Regions.shuffleUp;
          X0.l_2 cornerUp = new X0.l_2(cornerUpRegion);
-         E0.l_2.b_2 cornerDownRegion = Regions.cornerButtonDown;
+         E0.l_2.b_2 cornerDownRegion = Regions.shuffleDown;
          X0.l_2 cornerDown = new X0.l_2(cornerDownRegion);
          (this.cornerButton = new W0.g_2(cornerUp, cornerDown)).W(1);
          W0.g_2 corner = this.cornerButton;
@@ -1383,7 +1376,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       titleLabel.d0((levelTitle.u_3 - titleLayout.k * titleLabel.P) * 0.5F);
       Y0.x_2.a(titleLayout);
       this.boosterApplied = false;
-      int currentLevel = this.controller.level.level;
+      int currentLevel = this.controller.progress.level;
       boosters: {
          // Every third level from level 14 on places the next enabled booster
          if(currentLevel >= 14 && (currentLevel - 14) % 3 == 0) {
@@ -1397,7 +1390,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                booster = iterator.next();
                enabledBoosters = GameConfig.boosterEnabled;
             } while(!(Boolean)enabledBoosters.get(booster));
-            AssetKeys globalAssets = GameGlobals.assetKeys;
+            Assets globalAssets = GameGlobals.assetKeys;
             A0.s_2 prefs = L2.C_2.a.f();
             String typeKey = GameGlobals.key("KEY_BOOSTER_TYPE_MOON_WORD_CONNECT");
             // Resume from the saved index. A saved value equal to the last index wraps to -1, so
@@ -1414,7 +1407,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                if((Boolean)boosterMap.get(next)) {
                   int selected = this.boosterIndex;
                   if(selected == 0) {
-                     AssetKeys ufoAssets = GameGlobals.assetKeys;
+                     Assets ufoAssets = GameGlobals.assetKeys;
                      A0.s_2 ufoPrefs = L2.C_2.a.f();
                      String consumedKey = GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT");
                      if(!ufoPrefs.a.getBoolean(consumedKey, false)) {
@@ -1424,12 +1417,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                         newUfo.launchProjectile = new Ufo.LaunchProjectile(newUfo);
                         newUfo.resetUfo = new Ufo.ResetUfo(newUfo);
                         newUfo.screen = this;
-                        E0.l_2.b_2 bodyRegion = Regions.ufoBody;
+                        E0.l_2.b_2 bodyRegion = Regions.ufo;
                         U0.b_2 body = new W0.f_2(bodyRegion);
                         newUfo.i0(body);
                         newUfo.a0(body.u_3, body.v);
                         newUfo.W(1);
-                        E0.l_2.b_2 beamRegion = Regions.ufoBeam;
+                        E0.l_2.b_2 beamRegion = Regions.ufoThrust;
                         W0.f_2 beam = new W0.f_2(beamRegion);
                         newUfo.beam = beam;
                         beam.d0((newUfo.u_3 - beam.u_3) * 0.5F);
@@ -1440,27 +1433,27 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                         this.ufo = newUfo;
                      }
                   } else if(selected == 1) {
-                     AssetKeys bombAssets = GameGlobals.assetKeys;
+                     Assets bombAssets = GameGlobals.assetKeys;
                      A0.s_2 bombPrefs = L2.C_2.a.f();
                      String consumedKey = GameGlobals.key("KEY_BOMB_CONSUMED_MOON_WORD_CONNECT");
                      if(!bombPrefs.a.getBoolean(consumedKey, false)) {
                         BoardScreen bombBoard = this.boardScreen;
-                        if(bombBoard.bomb == null) {
+                        if(bombBoard.progressWidget == null) {
                            BoardTile tile = bombBoard.findNextTile(null);
                            if(tile != null) {
                               // The bomb takes the next tile found and starts with one move per
                               // hidden word. A level with 6 hidden words gives the bomb 6 moves.
-                              tile.cell.state = 5;
-                              tile.refresh();
-                              this.boardScreen.bomb.setMoves(this.controller.level.grid.getWords(false).k);
-                              BoardCell bombCell = tile.cell;
+                              tile.cellData.state = 5;
+                              tile.applyState();
+                              this.boardScreen.progressWidget.setMoves(this.controller.progress.grid.getWords(false).k);
+                              BoardCell bombCell = tile.cellData;
                               GameGlobals.setCellState(bombCell.column, bombCell.row, 5);
                            }
                         } else {
                            A0.s_2 movesPrefs = L2.C_2.a.f();
                            String movesKey = GameGlobals.key("KEY_NUMBER_OF_BOMB_MOVES_MOON_WORD_CONNECT");
                            int moves = movesPrefs.a.getInt(movesKey, 0);
-                           this.boardScreen.bomb.setMoves(moves);
+                           this.boardScreen.progressWidget.setMoves(moves);
                            // A restored bomb with no moves left triggers a run after 0.5 seconds
                            // rather than at once, so the level finishes building first.
                            if(moves == 0) {
@@ -1470,60 +1463,60 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                               stage.m.A(sequence);
                            }
                         }
-                        U0.b_2 bombActor = this.boardScreen.bomb;
+                        U0.b_2 bombActor = this.boardScreen.progressWidget;
                         if(bombActor != null) {
                            U0.b_2 bombParent = bombActor.k;
-                           BoardGrid bombGrid = this.controller.level.grid;
+                           BoardGrid bombGrid = this.controller.progress.grid;
                            // The bomb's parent is moved to index rows × columns − 1. A 5 × 6 grid
                            // gives index 29.
                            bombParent.f0(bombGrid.rows * bombGrid.columns - 1);
                         }
                      }
                   } else if(selected == 2) {
-                     AssetKeys goldAssets = GameGlobals.assetKeys;
+                     Assets goldAssets = GameGlobals.assetKeys;
                      A0.s_2 goldPrefs = L2.C_2.a.f();
                      String consumedKey = GameGlobals.key("KEY_GOLD_PACK_CONSUMED_MOON_WORD_CONNECT");
                      if(!goldPrefs.a.getBoolean(consumedKey, false)) {
                         BoardScreen goldBoard = this.boardScreen;
-                        if(goldBoard.goldPack == null) {
+                        if(goldBoard.rewardWidget == null) {
                            BoardTile tile = goldBoard.findNextTile(null);
                            if(tile != null) {
-                              tile.cell.state = 6;
-                              tile.refresh();
+                              tile.cellData.state = 6;
+                              tile.applyState();
                               // The gold pack amount is set to the count of hidden words when
                               // placed. When the pack already exists, the saved amount is restored
                               // instead.
-                              this.boardScreen.goldPack.setAmount(this.controller.level.grid.getWords(false).k);
-                              BoardCell goldCell = tile.cell;
+                              this.boardScreen.rewardWidget.setAmount(this.controller.progress.grid.getWords(false).k);
+                              BoardCell goldCell = tile.cellData;
                               GameGlobals.setCellState(goldCell.column, goldCell.row, 6);
                            }
                         } else {
                            A0.s_2 amountPrefs = L2.C_2.a.f();
                            String amountKey = GameGlobals.key("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT");
                            int amount = amountPrefs.a.getInt(amountKey, 0);
-                           this.boardScreen.goldPack.setAmount(amount);
+                           this.boardScreen.rewardWidget.setAmount(amount);
                         }
                      }
                   } else if(selected == 3) {
-                     AssetKeys monsterAssets = GameGlobals.assetKeys;
+                     Assets monsterAssets = GameGlobals.assetKeys;
                      A0.s_2 monsterPrefs = L2.C_2.a.f();
                      String consumedKey = GameGlobals.key("KEY_MONSTER_CONSUMED_MOON_WORD_CONNECT");
                      if(!monsterPrefs.a.getBoolean(consumedKey, false)) {
                         BoardScreen monsterBoard = this.boardScreen;
-                        Monster monster = monsterBoard.monster;
+                        Hero monster = monsterBoard.bonusPanel;
                         if(monster == null) {
                            BoardTile tile = monsterBoard.findNextTile(null);
                            if(tile != null) {
-                              tile.cell.state = 8;
-                              tile.refresh();
-                              BoardCell monsterCell = tile.cell;
+                              tile.cellData.state = 8;
+                              tile.applyState();
+                              BoardCell monsterCell = tile.cellData;
                               GameGlobals.setCellState(monsterCell.column, monsterCell.row, 8);
                            }
                         } else {
-                           U0.b_2 anchor = monster.anchor;
+                           U0.b_2 anchor = monster.tile;
                            float anchorX = anchor.s;
                            monster.d0(anchor.u_3 * 0.5F - monster.u_3 * monster.y * 0.407051F + anchorX);
-                           U0.b_2 verticalAnchor = monster.anchor;
+                           U0.b_2 verticalAnchor = monster.tile;
                            float anchorY = verticalAnchor.t;
                            monster.e0(verticalAnchor.v * 0.1F + anchorY);
                            monster.f0(this.boardScreen.C.k);
@@ -1541,11 +1534,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       }
       // HUD buttons are built only on the first level, and later levels just refresh them.
       if(this.singleHintButton == null) {
-         String fontName = AssetKeys.mainFont;
+         String fontName = Assets.font2;
          E0.b_2 countFont = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
-         E0.l_2.b_2 hintUp = Regions.hintButtonUp;
-         E0.l_2.b_2 hintDown = Regions.hintButtonDown;
-         E0.l_2.b_2 singleIcon = Regions.singleHintIcon;
+         E0.l_2.b_2 hintUp = Regions.hintEmptyUp;
+         E0.l_2.b_2 hintDown = Regions.hintEmptyDown;
+         E0.l_2.b_2 singleIcon = Regions.singleHintBulb;
          HintButton single = new HintButton(hintUp, hintDown, countFont);
          (single.icon = new W0.f_2(singleIcon)).W(1);
          U0.b_2 iconActor = single.icon;
@@ -1567,15 +1560,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          stage.u(this.singleHintButton);
          this.singleHintButton.B(new RevealOneHintListener(this));
          W0.g_2.a_2 multiStyle = new W0.g_2.a_2();
-         E0.l_2.b_2 multiUpRegion = Regions.multiHintUp;
+         E0.l_2.b_2 multiUpRegion = Regions.randomHintMultiUp;
          multiStyle.a = new X0.l_2(multiUpRegion);
-         E0.l_2.b_2 multiDownRegion = Regions.multiHintDown;
+         E0.l_2.b_2 multiDownRegion = Regions.randomHintMultiDown;
          multiStyle.b = new X0.l_2(multiDownRegion);
-         E0.l_2.b_2 multiIcon = Regions.multiHintIcon;
+         E0.l_2.b_2 multiIcon = Regions.multiRandomHintSmall;
          HintButton multi = new HintButton(multiStyle);
          multi.iconRegion = multiIcon;
          multi.countFont = countFont;
-         multi.iconSize = Regions.hintIconFrame.o * 0.3F;
+         multi.iconSize = Regions.hintLight.o * 0.3F;
          this.multiHintButton = multi;
          multi.W(1);
          HintButton multiButton = this.multiHintButton;
@@ -1607,8 +1600,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          fingerPriced.setCount(ParcelUtils.getFingerRevealCount());
          stage.u(this.fingerHintButton);
          this.fingerHintButton.B(new FingerHintListener(this));
-         E0.l_2.b_2 rocketUp = Regions.hintButtonUp;
-         E0.l_2.b_2 rocketDown = Regions.hintButtonDown;
+         E0.l_2.b_2 rocketUp = Regions.hintEmptyUp;
+         E0.l_2.b_2 rocketDown = Regions.hintEmptyDown;
          (this.rocketHintButton = new HintButton(rocketUp, rocketDown, countFont)).W(1);
          HintButton rocketButton = this.rocketHintButton;
          rocketButton.G = true;
@@ -1627,7 +1620,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          newRocket.a0(rocketRegion.o, rocketRegion.p);
          newRocket.W(1);
          U0.i_2 disabledTouchable = newRocket.p = U0.i_2.disabled;
-         newRocket.flameRegion = Regions.rocketFlame;
+         newRocket.flameRegion = Regions.smoke;
          this.rocket = newRocket;
          U0.b_2 rocketHint = this.rocketHintButton;
          float rocketHintX = rocketHint.s;
@@ -1639,9 +1632,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          placedRocket.e0(placedRocket.homeY);
          stage.u(this.rocket);
          this.rocketHintButton.B(new RocketHintListener(this));
-         E0.l_2.b_2 sideUpRegion = Regions.sideButtonUp;
+         E0.l_2.b_2 sideUpRegion = Regions.extraWordsUp;
          X0.l_2 sideUp = new X0.l_2(sideUpRegion);
-         E0.l_2.b_2 sideDownRegion = Regions.sideButtonDown;
+         E0.l_2.b_2 sideDownRegion = Regions.extraWordsDown;
          X0.l_2 sideDown = new X0.l_2(sideDownRegion);
          SideButton side = new SideButton(sideUp, sideDown);
          side.W(1);
@@ -1653,12 +1646,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          this.sideButton.e0(this.multiHintButton.t);
          stage.u(this.sideButton);
          this.sideButton.B(new SideButtonListener(this));
-         AndroidLauncher launcher = game.launcher;
-         if(launcher != null && launcher.adsEnabled) {
+         AndroidLauncherMoonWordConnect launcher = game.launcher;
+         if(launcher != null && launcher.rewardEnabled) {
             RewardedAdButton adButton = new RewardedAdButton();
-            E0.l_2.b_2 videoUpRegion = Regions.videoButtonUp;
+            E0.l_2.b_2 videoUpRegion = Regions.rewardedVideoUp;
             X0.l_2 videoUp = new X0.l_2(videoUpRegion);
-            E0.l_2.b_2 videoDownRegion = Regions.videoButtonDown;
+            E0.l_2.b_2 videoDownRegion = Regions.rewardedVideoDown;
             X0.l_2 videoDown = new X0.l_2(videoDownRegion);
             W0.g_2 videoButton = new W0.g_2(videoUp, videoDown);
             adButton.button = videoButton;
@@ -1666,7 +1659,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             adButton.c0(videoButton.u_3);
             adButton.V(videoButton.v);
             if(game.launcher.getResources().getInteger(2131296256) > 0) {
-               E0.b_2 timerFont = (E0.b_2)game.assets.get(E0.b_2.class, AssetKeys.buttonFont);
+               E0.b_2 timerFont = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font1);
                D0.a_2 timerColor = D0.a_2.e;
                W0.i_2.a_2 timerStyle = new W0.i_2.a_2(timerFont, timerColor);
                Object unusedLabelDefault = W0.i_2.S;
@@ -1682,7 +1675,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                // value of 0 or less adds no timer.
                adButton.cooldown = game.launcher.getResources().getInteger(2131296256) * 1000;
             }
-            E0.l_2.b_2 videoIconRegion = Regions.videoIcon;
+            E0.l_2.b_2 videoIconRegion = Regions.icVideo;
             W0.f_2 videoIcon = new W0.f_2(videoIconRegion);
             adButton.icon = videoIcon;
             float videoX = videoButton.s;
@@ -1706,7 +1699,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
          if(adActor != null) {
             // The dial is drawn above the ad button.
             this.wordConnectBoard.f0(adActor.J() + 1);
-            AssetKeys adAssets = GameGlobals.assetKeys;
+            Assets adAssets = GameGlobals.assetKeys;
             long lastRewardedTime = L2.C_2.a.f().a.getLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", 0L);
             // A saved rewarded-ad time resumes the countdown only when the cooldown resource is
             // positive.
@@ -1769,7 +1762,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       }
    }
 
-   public final void explodeBomb() {
+   public final void applyBonusWords() {
       if(!E0.h_2.j) {
          ((z0.b_2)this.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_blast.mp3")).j(1.0F);
       }
@@ -1782,10 +1775,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       prefs.b();
       GameGlobals.save();
       BoardScreen board = this.boardScreen;
-      BombTile bomb = board.bomb;
+      ProgressWidget bomb = board.progressWidget;
       // The bomb's fuse, label and spark are hidden, and the board fades over 0.5 seconds while
       // the explosion runs.
-      bomb.onExploded = this.bombExplodedRunnable;
+      bomb.onExploded = this.bombFailedTask;
       bomb.fuseImage.q = false;
       bomb.movesLabel.q = false;
       U0.b_2 spark = bomb.sparkImage;
@@ -1797,64 +1790,64 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       board.A(ActionFactory.alpha(0.0F, 0.5F));
    }
 
-   public final void playExitAnimation(Runnable onFinished) {
+   public final void hideHud(Runnable onFinished) {
       ExtraWordsJar jar = this.extraWordsJar;
       // The jar is hidden only when any part of it is still on screen.
       if(jar != null && jar.s + jar.u_3 > 0.0F) {
          jar.hide();
       }
       U0.b_2 topBar = this.topBar;
-      topBar.A(ActionFactory.moveBy(0.0F, topBar.v, 0.2F, Easing.slideOut));
+      topBar.A(ActionFactory.moveBy(0.0F, topBar.v, 0.2F, Easings.slideOut));
       BoardScreen board = this.boardScreen;
       float delay = 0.3F;
       // The exit stagger works like the enter one, starting at 0.3 for the board, or 0.4 for the
       // ad button. onFinished rides on the last slide.
-      ViewUtils.slideOut(board, 0.3F, null);
+      ViewUtils.fadeOut(board, 0.3F, null);
       RewardedAdButton adButton = this.rewardedAdButton;
       if(adButton != null) {
          delay = 0.4F;
-         ViewUtils.slideOut(adButton, 0.4F, null);
+         ViewUtils.fadeOut(adButton, 0.4F, null);
       }
       float secondDelay = delay + 0.1F;
-      ViewUtils.slideOut(this.rocketHintButton, secondDelay, null);
-      ViewUtils.slideOut(this.rocket, secondDelay, null);
-      ViewUtils.slideOut(this.singleHintButton, secondDelay, null);
-      ViewUtils.slideOut(this.wordConnectBoard, secondDelay, null);
+      ViewUtils.fadeOut(this.rocketHintButton, secondDelay, null);
+      ViewUtils.fadeOut(this.rocket, secondDelay, null);
+      ViewUtils.fadeOut(this.singleHintButton, secondDelay, null);
+      ViewUtils.fadeOut(this.wordConnectBoard, secondDelay, null);
       U0.b_2 confetti = this.confetti;
       if(confetti != null) {
          // Confetti fades out as the middle group starts to slide.
          confetti.A(ActionFactory.sequence(ActionFactory.delay(secondDelay), ActionFactory.alpha(0.0F, 0.1F)));
       }
       float thirdDelay = secondDelay + 0.1F;
-      ViewUtils.slideOut(this.sideButton, thirdDelay, null);
-      ViewUtils.slideOut(this.multiHintButton, thirdDelay, null);
+      ViewUtils.fadeOut(this.sideButton, thirdDelay, null);
+      ViewUtils.fadeOut(this.multiHintButton, thirdDelay, null);
       float lastDelay = thirdDelay + 0.1F;
-      ViewUtils.slideOut(this.cornerButton, lastDelay, null);
-      ViewUtils.slideOut(this.fingerHintButton, lastDelay, onFinished);
+      ViewUtils.fadeOut(this.cornerButton, lastDelay, null);
+      ViewUtils.fadeOut(this.fingerHintButton, lastDelay, onFinished);
    }
 
    public final void updateHintButtons() {
       // Each hint button unlocks exactly at its level index: single at 2, finger at 3, multi at 4
       // and rocket at 10. Later levels call neither lock nor unlock, leaving the button as it is.
-      int singleLevel = this.controller.level.level;
+      int singleLevel = this.controller.progress.level;
       if(singleLevel < 2) {
          this.singleHintButton.lock(true);
       } else if(singleLevel == 2) {
          this.singleHintButton.unlock();
       }
-      int fingerLevel = this.controller.level.level;
+      int fingerLevel = this.controller.progress.level;
       if(fingerLevel < 3) {
          this.fingerHintButton.lock(true);
       } else if(fingerLevel == 3) {
          this.fingerHintButton.unlock();
       }
-      int multiLevel = this.controller.level.level;
+      int multiLevel = this.controller.progress.level;
       if(multiLevel < 4) {
          this.multiHintButton.lock(true);
       } else if(multiLevel == 4) {
          this.multiHintButton.unlock();
       }
-      int rocketLevel = this.controller.level.level;
+      int rocketLevel = this.controller.progress.level;
       if(rocketLevel < 10) {
          // The rocket button is locked with false, while the others pass true.
          this.rocketHintButton.lock(false);
@@ -1875,20 +1868,20 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             popup.screen = this;
             popup.content.a0(width * 0.8F, height * 0.8F);
             popup.buildBackground();
-            String fontName = AssetKeys.mainFont;
+            String fontName = Assets.font2;
             E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
             D0.a_2 textColor = Palette.extraWordsTextColor;
             W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, textColor);
             popup.setTitle(ActionFactory.bundle.b("extra_words_incomplete"));
             popup.addCloseButton();
             popup.closeButton.B(new IncompleteCloseListener(popup));
-            E0.l_2.b_2 chestRegion = Regions.extraWordsChest;
+            E0.l_2.b_2 chestRegion = Regions.giftboxClosed;
             U0.b_2 chest = new W0.f_2(chestRegion);
             chest.W(1);
             chest.d0((popup.content.u_3 - chest.u_3) * 0.5F);
             chest.e0(popup.titleActor.t - chest.v * 1.3F);
             popup.content.i0(chest);
-            E0.l_2.b_2 badgeRegion = Regions.coinBadge;
+            E0.l_2.b_2 badgeRegion = Regions.waveBadge;
             U0.b_2 badge = new W0.f_2(badgeRegion);
             U0.e_2 badgeGroup = new U0.e_2();
             badgeGroup.a0(badge.u_3, badge.v);
@@ -1897,19 +1890,19 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             badgeGroup.d0((chest.s - badgeGroup.u_3) * 0.5F);
             float chestY = chest.t;
             badgeGroup.e0((chest.v - badgeGroup.v) * 0.5F + chestY);
-            E0.b_2 rewardFont = (E0.b_2)game.assets.get(E0.b_2.class, AssetKeys.buttonFont);
+            E0.b_2 rewardFont = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font1);
             D0.a_2 rewardColor = Palette.rewardTextColor;
             W0.i_2.a_2 rewardStyle = new W0.i_2.a_2(rewardFont, rewardColor);
             // The incomplete popup shows a fixed +100 reward badge.
-            W0.i_2 rewardLabel = new W0.i_2(Strings.concat("+", Integer.toString(100)), rewardStyle);
+            W0.i_2 rewardLabel = new W0.i_2("+" + 100, rewardStyle);
             rewardLabel.k0(1, 1);
             rewardLabel.d0((badgeGroup.u_3 - rewardLabel.u_3) * 0.5F);
             rewardLabel.e0(badgeGroup.v * 0.15F);
             badgeGroup.i0(rewardLabel);
             badgeGroup.Z(20.0F);
             popup.content.i0(badgeGroup);
-            E0.l_2.b_2 barBackground = Regions.progressBarBackground;
-            E0.l_2.b_2 barFill = Regions.progressBarFill;
+            E0.l_2.b_2 barBackground = Regions.bonusBarBg;
+            E0.l_2.b_2 barFill = Regions.bonusWordsBarTrack;
             ProgressBar progressBar = new ProgressBar(barBackground, barFill);
             popup.progressBar = progressBar;
             progressBar.W(1);
@@ -1921,7 +1914,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             collectedLabel.l0(progressBar.u_3 / collectedLabel.u_3);
             collectedLabel.e0(progressBar.t - collectedLabel.v * 1.3F);
             popup.content.i0(collectedLabel);
-            E0.e_2 panelPatch = ViewUtils.panelBackground;
+            E0.e_2 panelPatch = ViewUtils.popupBackground;
             U0.b_2 panelImage = new W0.f_2(panelPatch);
             panelImage.T(Palette.panelColor);
             U0.e_2 panel = new U0.e_2();
@@ -1934,8 +1927,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             popup.content.i0(panel);
             panelImage.a0(panel.u_3, panel.v);
             W0.i_2.a_2 headingStyle = new W0.i_2.a_2();
-            String headingFont = AssetKeys.mainFont;
-            AssetKeys assets = game.assets;
+            String headingFont = Assets.font2;
+            Assets assets = game.assets;
             headingStyle.a = (E0.b_2)assets.get(E0.b_2.class, headingFont);
             headingStyle.b = textColor;
             W0.i_2 heading = new W0.i_2(ActionFactory.bundle.b("extra_words_in_this_level"), headingStyle);
@@ -1955,7 +1948,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             headingTable.d0((panel.u_3 - headingTable.u_3) * 0.5F);
             headingTable.e0(panel.v - headingTable.v * 1.05F);
             panel.i0(headingTable);
-            E0.b_2 wordsFont = (E0.b_2)assets.get(E0.b_2.class, AssetKeys.mainFont);
+            E0.b_2 wordsFont = (E0.b_2)assets.get(E0.b_2.class, Assets.font2);
             D0.a_2 wordsColor = Palette.wordListColor;
             W0.i_2.a_2 wordsStyle = new W0.i_2.a_2(wordsFont, wordsColor);
             W0.i_2 wordsLabel = new W0.i_2(" ", wordsStyle);
@@ -1969,7 +1962,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
                wordsLabel.l0(panelWidth * 0.9F);
             }
             W0.l_2.d_2 scrollStyle = new W0.l_2.d_2();
-            E0.l_2.b_2 knobRegion = Regions.scrollKnob;
+            E0.l_2.b_2 knobRegion = Regions.knobUp;
             scrollStyle.a = new X0.l_2(knobRegion);
             W0.l_2 scrollPane = new W0.l_2(wordsLabel, scrollStyle);
             scrollPane.w0(false);
@@ -1996,7 +1989,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             popup.buildBackground();
             D0.a_2 headerColor = Palette.completeHeaderColor;
             popup.headerBar.T(headerColor);
-            String fontName = AssetKeys.mainFont;
+            String fontName = Assets.font2;
             E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
             D0.a_2 titleColor = Palette.titleTextColor;
             W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, titleColor);
@@ -2006,8 +1999,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             // The close button starts hidden on the complete popup.
             closeButton.q = false;
             closeButton.B(new CompleteCloseListener(popup));
-            E0.l_2.b_2 barBackground = Regions.progressBarBackground;
-            E0.l_2.b_2 barFill = Regions.progressBarFill;
+            E0.l_2.b_2 barBackground = Regions.bonusBarBg;
+            E0.l_2.b_2 barFill = Regions.bonusWordsBarTrack;
             ProgressBar progressBar = new ProgressBar(barBackground, barFill);
             popup.progressBar = progressBar;
             progressBar.W(1);
@@ -2021,7 +2014,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             collectedLabel.e0(progressBar.t - collectedLabel.v * 1.3F);
             popup.content.i0(collectedLabel);
             W0.x_2.a_2 claimStyle = new W0.x_2.a_2();
-            claimStyle.e = (E0.b_2)game.assets.get(E0.b_2.class, AssetKeys.mainFont);
+            claimStyle.e = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font2);
             E0.e_2 buttonUp = ViewUtils.buttonUp;
             claimStyle.a = new X0.i_2(buttonUp);
             E0.e_2 buttonDown = ViewUtils.buttonDown;
@@ -2036,14 +2029,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             claimButton.e0(popup.v * 0.03F);
             claimButton.B(new ClaimListener(popup));
             popup.content.i0(claimButton);
-            E0.l_2.b_2 ribbonRegion = Regions.rewardRibbon;
+            E0.l_2.b_2 ribbonRegion = Regions.wave;
             U0.b_2 ribbon = new W0.f_2(ribbonRegion);
             ribbon.W(1);
             ribbon.d0((popup.content.u_3 - ribbon.u_3) * 0.5F);
             float claimTop = claimButton.t + claimButton.v;
             ribbon.e0((collectedLabel.t - claimTop - ribbon.v) * 0.5F + claimTop);
             popup.content.i0(ribbon);
-            E0.l_2.b_2 coinRegion = Regions.rewardCoin;
+            E0.l_2.b_2 coinRegion = Regions.coinSmall;
             U0.b_2 coin = new W0.f_2(coinRegion);
             coin.W(1);
             float ribbonX = ribbon.s;
@@ -2063,7 +2056,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             float ribbonBottom = ribbon.t;
             bonusGroup.e0((ribbon.v - bonusGroup.v) * 0.5F + ribbonBottom);
             popup.content.i0(bonusGroup);
-            E0.l_2.b_2 glowRegion = Regions.rewardGlow;
+            E0.l_2.b_2 glowRegion = Regions.glow;
             W0.f_2 glow = new W0.f_2(glowRegion);
             popup.glow = glow;
             glow.W(1);
@@ -2071,7 +2064,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
             float progressTop = progressBar.t + progressBar.v;
             glow.e0((popup.titleActor.t - progressTop - glow.v) * 0.5F + progressTop);
             popup.content.i0(glow);
-            E0.l_2.b_2 chestRegion = Regions.rewardChest;
+            E0.l_2.b_2 chestRegion = Regions.giftboxOpen;
             U0.b_2 chest = new W0.f_2(chestRegion);
             chest.W(1);
             float glowX = glow.s;
@@ -2107,7 +2100,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen implements S
       }
       // The level's extra-word count and the saved collected count are both zeroed before the jar
       // animates.
-      this.controller.level.combo = 0;
+      this.controller.progress.combo = 0;
       GameGlobals.setMistakes(0);
       ExtraWordsJar jar = this.extraWordsJar;
       if(jar != null) {

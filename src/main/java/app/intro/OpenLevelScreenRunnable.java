@@ -16,8 +16,8 @@ public final class OpenLevelScreenRunnable implements Runnable
 	public void run()
 	{
 		// A fresh intro screen is built on the same game each time, so create() runs again.
-		IntroScreen introScreen = new IntroScreen(listener.screen.game);
-		listener.screen.game.setScreen(introScreen);
+		IntroScreen introScreen = new IntroScreen(listener.level.game);
+		listener.level.game.setScreen(introScreen);
 	}
 	
 	public final ContinueListener listener;

@@ -13,11 +13,11 @@ public final class RevealManyHintListener extends X0.d_2 {
     @Override
     public final void b(U0.b_2 actor) {
         MoonWordConnectGameScreen screen = level;
-        int number = screen.levelState.info.number;
+        int number = screen.controller.progress.level;
         // Numbers below 4 show the locked label, formatted with 5. Otherwise the board is released
         // before the booster is used.
         if (number < 4) {
-            screen.showHintLabel(16, screen.multiHintButton, ActionFactory.formatString("hint_locked", 5));
+            screen.showHintLabel(16, screen.multiHintButton, ActionFactory.formatMessage("hint_locked", 5));
         } else {
             MoonWordConnectGameScreen.releaseBoard(screen);
             MoonWordConnectGameScreen.useBooster(screen, BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT);

@@ -13,11 +13,11 @@ public final class RevealOneHintListener extends X0.d_2 {
     @Override
     public final void b(U0.b_2 actor) {
         MoonWordConnectGameScreen screen = level;
-        int number = screen.levelState.info.number;
+        int number = screen.controller.progress.level;
         // Numbers below 2 show the locked label, formatted with 3. Otherwise the board is released
         // before the booster is used.
         if (number < 2) {
-            screen.showHintLabel(16, screen.singleHintButton, ActionFactory.formatString("hint_locked", 3));
+            screen.showHintLabel(16, screen.singleHintButton, ActionFactory.formatMessage("hint_locked", 3));
         } else {
             MoonWordConnectGameScreen.releaseBoard(screen);
             MoonWordConnectGameScreen.useBooster(screen, BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT);

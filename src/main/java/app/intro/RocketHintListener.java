@@ -13,11 +13,11 @@ public final class RocketHintListener extends X0.d_2 {
     @Override
     public final void b(U0.b_2 actor) {
         MoonWordConnectGameScreen screen = level;
-        int number = screen.levelState.info.number;
+        int number = screen.controller.progress.level;
         // Numbers below 10 show the locked label, formatted with 11 and using 8 rather than 16.
         // Otherwise the board is released first.
         if (number < 10) {
-            screen.showHintLabel(8, screen.rocketHintButton, ActionFactory.formatString("hint_locked", 11));
+            screen.showHintLabel(8, screen.rocketHintButton, ActionFactory.formatMessage("hint_locked", 11));
         } else {
             MoonWordConnectGameScreen.releaseBoard(screen);
             MoonWordConnectGameScreen.useBooster(screen, BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT);

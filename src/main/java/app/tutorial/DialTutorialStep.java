@@ -1,22 +1,5 @@
 package app.tutorial;
 
-import graphics.PathBuilder;
-
-import math.Interpolation;
-import math.Vector;
-
-import scene.Actor;
-import scene.Group;
-
-import actions.AlphaAction;
-import actions.DelayAction;
-import actions.MoveToAction;
-
-import widgets.Coin;
-
-import utils.ObjectList;
-import utils.TextBuilder;
-
 import anim.tween.ActionFactory;
 
 import app.intro.WordConnectScreen;
@@ -35,17 +18,17 @@ public final class DialTutorialStep extends TutorialActor {
     public ShowStepRunnable showStepRunnable;
     public AdvanceRunnable advanceRunnable;
     public WordConnectBoard board;
-    public Coin tutorialView;
-    public ObjectList<LetterActor> tutorialTargets;
-    public ObjectList<LetterActor> letterTargets;
-    public ObjectList<Word> tutorialTexts;
+    public W0.f_2 tutorialView;
+    public Y0.a_2<LetterActor> tutorialTargets;
+    public Y0.a_2<LetterActor> letterTargets;
+    public Y0.a_2<Word> tutorialTexts;
     public int tutorialStep;
     public boolean finished;
     public int stepPosition;
-    public AlphaAction fadeIn;
-    public AlphaAction fadeOut;
-    public DelayAction highlightShape;
-    public MoveToAction cursorPoint;
+    public V0.a_2 fadeIn;
+    public V0.a_2 fadeOut;
+    public V0.n_2 highlightShape;
+    public V0.h_2 cursorPoint;
 
     public DialTutorialStep(WordConnectScreen screen) {
         super(screen);
@@ -56,68 +39,68 @@ public final class DialTutorialStep extends TutorialActor {
      * When the move ends, the delay runs nextStepRunnable.
      */
     public static void showStep(final DialTutorialStep step) {
-        Actor target = step.letterTargets.get(step.stepPosition + 1);
-        Group parent = step.parent;
-        Vector position = new Vector();
-        target.toAncestorCoordinates(parent, position);
+        U0.b_2 target = step.letterTargets.get(step.stepPosition + 1);
+        U0.e_2 parent = step.k;
+        R0.k_2 position = new R0.k_2();
+        target.M(parent, position);
         // Actions are reset and reused instead of being allocated on every step.
         if (step.cursorPoint == null) {
-            step.cursorPoint = new MoveToAction();
+            step.cursorPoint = new V0.h_2();
         } else {
-            step.cursorPoint.reset();
+            step.cursorPoint.y();
         }
 
         // The cursor sits at the letter's horizontal centre and half the letter's height below its
         // y.
-        step.cursorPoint.targetX = position.x + 0.5f * target.width;
-        step.cursorPoint.targetY = position.y - 0.5f * target.height;
-        step.cursorPoint.duration = 0.7f;
-        step.cursorPoint.interpolation = Interpolation.moveCurve;
+        step.cursorPoint.t = position.j + 0.5f * target.u_3;
+        step.cursorPoint.u = position.k - 0.5f * target.v;
+        step.cursorPoint.m = 0.7f;
+        step.cursorPoint.o = R0.e_2.d;
         if (step.highlightShape == null) {
-            step.highlightShape = new DelayAction();
+            step.highlightShape = new V0.n_2();
         } else {
-            step.highlightShape.reset();
+            step.highlightShape.y();
         }
 
         // highlightShape is shared with advanceTutorial, so its runnable is reassigned on every
         // use.
-        step.highlightShape.runnable = step.nextStepRunnable;
-        step.tutorialView.addAction(ActionFactory.newSequenceAction(step.cursorPoint, step.highlightShape));
+        step.highlightShape.m = step.nextStepRunnable;
+        step.tutorialView.A(ActionFactory.newSequenceAction(step.cursorPoint, step.highlightShape));
     }
 
     public final void advanceTutorial() {
         // Clears leftover actions and sets alpha to 0 before becoming visible, so the cursor does
         // not flash at full opacity.
-        this.tutorialView.clearActions();
-        this.tutorialView.color.alpha = 0.0f;
-        this.tutorialView.visible = true;
-        Actor target = this.letterTargets.get(this.stepPosition);
-        Group parent = this.parent;
-        Vector position = new Vector();
-        target.toAncestorCoordinates(parent, position);
-        this.tutorialView.setPosition(position.x + 0.5f * target.width, position.y - 0.5f * target.height);
+        this.tutorialView.C();
+        this.tutorialView.B.d = 0.0f;
+        this.tutorialView.q = true;
+        U0.b_2 target = this.letterTargets.get(this.stepPosition);
+        U0.e_2 parent = this.k;
+        R0.k_2 position = new R0.k_2();
+        target.M(parent, position);
+        this.tutorialView.X(position.j + 0.5f * target.u_3, position.k - 0.5f * target.v);
         if (this.fadeIn == null) {
-            this.fadeIn = new AlphaAction();
+            this.fadeIn = new V0.a_2();
         } else {
-            this.fadeIn.reset();
+            this.fadeIn.y();
         }
 
-        this.fadeIn.targetAlpha = 1.0f;
-        this.fadeIn.duration = 0.5f;
+        this.fadeIn.s = 1.0f;
+        this.fadeIn.m = 0.5f;
         if (this.highlightShape == null) {
-            this.highlightShape = new DelayAction();
+            this.highlightShape = new V0.n_2();
         } else {
-            this.highlightShape.reset();
+            this.highlightShape.y();
         }
 
         // After a 0.5 s fade-in on letter stepPosition, the cursor starts moving.
-        this.highlightShape.runnable = this.showStepRunnable;
-        this.tutorialView.addAction(ActionFactory.newSequenceAction(this.fadeIn, this.highlightShape));
+        this.highlightShape.m = this.showStepRunnable;
+        this.tutorialView.A(ActionFactory.newSequenceAction(this.fadeIn, this.highlightShape));
     }
 
     @Override
     public final boolean R() {
-        this.tutorialView.remove();
+        this.tutorialView.R();
         // After this the runnables and advanceTutorial must not run, because they use
         // tutorialView.
         this.tutorialView = null;
@@ -125,11 +108,11 @@ public final class DialTutorialStep extends TutorialActor {
     }
 
     @Override
-    public final void setMessage(String str) {
-        super.setMessage(str);
-        this.messageLabel.setX((this.screen.display.bounds.width - this.messageLabel.width) * 0.5f);
+    public final void setText(String str) {
+        super.setText(str);
+        this.messageLabel.d0((this.screen.stage.j.b - this.messageLabel.u_3) * 0.5f);
         // Puts the label above the board, with its y at 1.3 board heights above the board's y.
-        this.messageLabel.setY(this.board.y + this.board.height * 1.3f);
+        this.messageLabel.e0(this.board.t + this.board.v * 1.3f);
     }
 
     public final void nextTutorialStep() {
@@ -143,31 +126,31 @@ public final class DialTutorialStep extends TutorialActor {
         } else {
             str = "dial_tutorial_2";
         }
-        String message = PathBuilder.concat("[#602E04]", ActionFactory.strings.get(str), "[]");
+        String message = "[#602E04]" + ActionFactory.strings.get(str) + "[]";
         // Spell the word out with a dash between its letters.
         int length = this.tutorialTexts.get(this.tutorialStep).text.length();
         // Capacity is 2n - 1 for n letters. For example, "MOON" becomes "M-O-O-N" with 7
         // characters.
-        TextBuilder spelled = new TextBuilder(this.tutorialTexts.get(this.tutorialStep).text.length() + length - 1);
+        Y0.G_2 spelled = new Y0.G_2(this.tutorialTexts.get(this.tutorialStep).text.length() + length - 1);
         String separator = "";
         for (int i = 0; i < this.tutorialTexts.get(this.tutorialStep).text.length(); i++) {
-            spelled.appendText(separator);
-            spelled.appendChar(this.tutorialTexts.get(this.tutorialStep).text.charAt(i));
+            spelled.f(separator);
+            spelled.f(this.tutorialTexts.get(this.tutorialStep).text.charAt(i));
             if (separator.isEmpty()) {
                 separator = "-";
             }
         }
         // Only the first "{0}" placeholder in the message is replaced.
-        setMessage(message.replaceFirst("\\{0\\}", "[#602E04]" + spelled.toString() + "[]"));
+        setText(message.replaceFirst("\\{0\\}", "[#602E04]" + spelled.toString() + "[]"));
         char[] charArray = this.tutorialTexts.get(this.tutorialStep).text.toCharArray();
         this.letterTargets.clear();
         // Pick one not yet used letter actor for each character of the word.
         outer:
         for (int i = 0; i < charArray.length; i++) {
-            for (int i2 = 0; i2 < this.tutorialTargets.size; i2++) {
+            for (int i2 = 0; i2 < this.tutorialTargets.k; i2++) {
                 if (charArray[i] == this.tutorialTargets.get(i2).letter && !this.letterTargets.contains(this.tutorialTargets.get(i2), false)) {
-                    this.letterTargets.add(this.tutorialTargets.get(i2));
-                    if (this.letterTargets.size == charArray.length) {
+                    this.letterTargets.b(this.tutorialTargets.get(i2));
+                    if (this.letterTargets.k == charArray.length) {
                         break outer;
                     }
                     break;

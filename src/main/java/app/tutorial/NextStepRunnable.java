@@ -1,6 +1,5 @@
 package app.tutorial;
 
-import actions.AlphaAction;
 
 import anim.tween.ActionFactory;
 
@@ -17,19 +16,19 @@ public final class NextStepRunnable implements Runnable {
     public final void run() {
         // The cursor has just reached the last letter (index size - 1). fadeIn is reused to fade
         // out over 0.5 s before the next task runs.
-        if (this.step.stepPosition == this.step.letterTargets.size - 2) {
+        if (this.step.stepPosition == this.step.letterTargets.k - 2) {
             if (this.step.fadeIn == null) {
-                this.step.fadeIn = new AlphaAction();
+                this.step.fadeIn = new V0.a_2();
             } else {
-                this.step.fadeIn.reset();
+                this.step.fadeIn.y();
             }
 
-            this.step.fadeIn.targetAlpha = 0.0f;
-            this.step.fadeIn.duration = 0.5f;
+            this.step.fadeIn.s = 0.0f;
+            this.step.fadeIn.m = 0.5f;
             // highlightShape already exists here, because showStep created it.
-            this.step.highlightShape.reset();
-            this.step.highlightShape.runnable = new DispatchTask(28, this.step);
-            this.step.tutorialView.addAction(ActionFactory.newSequenceAction(this.step.fadeIn, this.step.highlightShape));
+            this.step.highlightShape.y();
+            this.step.highlightShape.m = new DispatchTask(28, this.step);
+            this.step.tutorialView.A(ActionFactory.newSequenceAction(this.step.fadeIn, this.step.highlightShape));
             return;
         }
         // Not at the end yet, so the cursor moves on one letter.

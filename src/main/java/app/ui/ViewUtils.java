@@ -10,7 +10,6 @@ import app.jvm.JavaClassHolder;
 
 import app.reflect.ClassDescriptor;
 
-import app.core.AppContainer;
 import app.core.CoroutineExceptionHandler;
 
 import app.handlers.ContextException;
@@ -18,16 +17,8 @@ import app.handlers.ExceptionHandlers;
 
 import app.errors.Exceptions;
 
-import app.scene.Actor;
 
-import app.actions.ActionSequenceHolder;
-import app.actions.AlphaAction;
-import app.actions.DelayAction;
-import app.actions.MoveToAction;
-import app.actions.ParallelAction;
-import app.actions.TimedAction;
 
-import app.math.Interpolation;
 
 import arch.lifecycle.CoroutineContext;
 
@@ -61,20 +52,22 @@ public final class ViewUtils {
 	 * instance and its step objects.
 	 */
 	public static ShakeAction scheduler;
+	/** The game screen's pending hint task, kept while a level is set up. */
+	public static Runnable pendingTask;
 	
 	/**
 	 * A null or invisible actor gets no action, and the callback never runs. Scale is zeroed first
 	 * so the 0.3 s curve grows the actor from nothing to full size.
 	 */
-	public static void fadeIn(Actor actor, float duration, Runnable callback){
-		if((actor != null) && actor.visible){
-			actor.scaleX = 0;
-			actor.scaleY = 0;
-			ActionSequenceHolder action = new ParallelAction();
-			action.add(ActionFactory.newWaitAction(duration));
-			action.add(ActionFactory.newBezierAction(1, 1, 0.3f, Interpolation.scaleUpCurve));
-			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
-			actor.addAction(action);
+	public static void fadeIn(U0.b_2 actor, float duration, Runnable callback){
+		if((actor != null) && actor.q){
+			actor.y = 0;
+			actor.z = 0;
+			V0.i_2 action = new V0.p_2();
+			action.e(ActionFactory.newWaitAction(duration));
+			action.e(ActionFactory.newBezierAction(1, 1, 0.3f, R0.e_2.f));
+			if(callback != null) action.e(ActionFactory.newRunnableAction(callback));
+			actor.A(action);
 		}
 	}
 	
@@ -82,21 +75,21 @@ public final class ViewUtils {
 	 * Shrinks the actor to scale 0 over 0.3 s. A fadeDuration of zero or less adds no extra wait.
 	 * A null or invisible actor gets nothing, and the callback never runs.
 	 */
-	public static void fadeOutWithScale(Actor actor, float scaleDuration, float fadeDuration, Runnable callback){
-		if((actor != null) && actor.visible){
-			ActionSequenceHolder action = new ParallelAction();
-			action.add(ActionFactory.newWaitAction(scaleDuration));
-			action.add(ActionFactory.newBezierAction(0, 0, 0.3f, Interpolation.scaleDownCurve));
-			if(fadeDuration > 0) action.add(ActionFactory.newWaitAction(fadeDuration));
-			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
-			actor.addAction(action);
+	public static void fadeOutWithScale(U0.b_2 actor, float scaleDuration, float fadeDuration, Runnable callback){
+		if((actor != null) && actor.q){
+			V0.i_2 action = new V0.p_2();
+			action.e(ActionFactory.newWaitAction(scaleDuration));
+			action.e(ActionFactory.newBezierAction(0, 0, 0.3f, R0.e_2.g));
+			if(fadeDuration > 0) action.e(ActionFactory.newWaitAction(fadeDuration));
+			if(callback != null) action.e(ActionFactory.newRunnableAction(callback));
+			actor.A(action);
 		}
 	}
 	
 	/**
 	 * Scale-down only, with no extra wait afterwards.
 	 */
-	public static void fadeOut(Actor actor, float duration, Runnable callback){
+	public static void fadeOut(U0.b_2 actor, float duration, Runnable callback){
 		fadeOutWithScale(actor, duration, 0, callback);
 	}
 	
@@ -169,7 +162,7 @@ public final class ViewUtils {
 	 * is false.
 	 */
 	public static boolean isNarrowScreen() {
-		return (float)AppContainer.screen.height / (float)AppContainer.screen.width < 1.43F;
+		return (float)L2.C_2.b.c / (float)L2.C_2.b.b < 1.43F;
 	}
 	
 	/**
@@ -203,112 +196,112 @@ public final class ViewUtils {
 	 * opposite side with a shrinking amplitude. With distance 20 the offsets are -10, +10, -6.6,
 	 * +6.6, -5, +5, then back to the start. Step durations total 0.44 s.
 	 */
-	public static void applyShakeAnimation(Actor target, boolean horizontal, float distance, final Runnable callback){
+	public static void applyShakeAnimation(U0.b_2 target, boolean horizontal, float distance, final Runnable callback){
 		if(scheduler == null) scheduler = new ShakeAction();
 		ShakeAction scheduler = ViewUtils.scheduler;
 		float distXDiv2 = distance * 0.5f;
 		float distXDiv3 = distance * 0.33f;
 		float distXDiv4 = distance * 0.25f;
-		float startX = target.x;
-		float startY = target.y;
+		float startX = target.s;
+		float startY = target.t;
 		// Step objects are reset and reused, so repeated shakes allocate no new steps.
-		if(scheduler.firstMove == null) scheduler.firstMove = new MoveToAction();
-		else scheduler.firstMove.reset();
-		if(scheduler.secondMove == null) scheduler.secondMove = new MoveToAction();
-		else scheduler.secondMove.reset();
-		if(scheduler.thirdMove == null) scheduler.thirdMove = new MoveToAction();
-		else scheduler.thirdMove.reset();
-		if(scheduler.fourthMove == null) scheduler.fourthMove = new MoveToAction();
-		else scheduler.fourthMove.reset();
-		if(scheduler.fifthMove == null) scheduler.fifthMove = new MoveToAction();
-		else scheduler.fifthMove.reset();
-		if(scheduler.sixthMove == null) scheduler.sixthMove = new MoveToAction();
-		else scheduler.sixthMove.reset();
-		if(scheduler.returnMove == null) scheduler.returnMove = new MoveToAction();
-		else scheduler.returnMove.reset();
-		if(scheduler.alpha == null) scheduler.alpha = new AlphaAction();
-		else scheduler.alpha.reset();
+		if(scheduler.firstMove == null) scheduler.firstMove = new V0.h_2();
+		else scheduler.firstMove.y();
+		if(scheduler.secondMove == null) scheduler.secondMove = new V0.h_2();
+		else scheduler.secondMove.y();
+		if(scheduler.thirdMove == null) scheduler.thirdMove = new V0.h_2();
+		else scheduler.thirdMove.y();
+		if(scheduler.fourthMove == null) scheduler.fourthMove = new V0.h_2();
+		else scheduler.fourthMove.y();
+		if(scheduler.fifthMove == null) scheduler.fifthMove = new V0.h_2();
+		else scheduler.fifthMove.y();
+		if(scheduler.sixthMove == null) scheduler.sixthMove = new V0.h_2();
+		else scheduler.sixthMove.y();
+		if(scheduler.returnMove == null) scheduler.returnMove = new V0.h_2();
+		else scheduler.returnMove.y();
+		if(scheduler.alpha == null) scheduler.alpha = new V0.a_2();
+		else scheduler.alpha.y();
 		
-		MoveToAction moveToAction1 = scheduler.firstMove;
+		V0.h_2 moveToAction1 = scheduler.firstMove;
 		if(horizontal){
-			moveToAction1.x = startX - distXDiv2;
-			moveToAction1.y = startY;
+			moveToAction1.t = startX - distXDiv2;
+			moveToAction1.u = startY;
 		} else {
-			moveToAction1.x = startX;
-			moveToAction1.y = startY - distXDiv2;
+			moveToAction1.t = startX;
+			moveToAction1.u = startY - distXDiv2;
 		}
-		moveToAction1.duration = 0.10f;
-		scheduler.add((TimedAction)scheduler.firstMove);
+		moveToAction1.m = 0.10f;
+		scheduler.e(scheduler.firstMove);
 		
-		MoveToAction moveToAction2 = scheduler.secondMove;
+		V0.h_2 moveToAction2 = scheduler.secondMove;
 		if(horizontal){
-			moveToAction2.x = startX + distXDiv2;
-			moveToAction2.y = startY;
+			moveToAction2.t = startX + distXDiv2;
+			moveToAction2.u = startY;
 		} else {
-			moveToAction2.x = startX;
-			moveToAction2.y = startY + distXDiv2;
+			moveToAction2.t = startX;
+			moveToAction2.u = startY + distXDiv2;
 		}
-		moveToAction2.duration = 0.10f;
-		scheduler.add((TimedAction)scheduler.secondMove);
+		moveToAction2.m = 0.10f;
+		scheduler.e(scheduler.secondMove);
 		
-		MoveToAction moveToAction3 = scheduler.thirdMove;
+		V0.h_2 moveToAction3 = scheduler.thirdMove;
 		if(horizontal){
-			moveToAction3.x = startX - distXDiv3;
-			moveToAction3.y = startY;
+			moveToAction3.t = startX - distXDiv3;
+			moveToAction3.u = startY;
 		} else {
-			moveToAction3.x = startX;
-			moveToAction3.y = startY - distXDiv3;
+			moveToAction3.t = startX;
+			moveToAction3.u = startY - distXDiv3;
 		}
-		moveToAction3.duration = 0.07f;
-		scheduler.add((TimedAction)scheduler.thirdMove);
+		moveToAction3.m = 0.07f;
+		scheduler.e(scheduler.thirdMove);
 		
-		MoveToAction moveToAction4 = scheduler.fourthMove;
+		V0.h_2 moveToAction4 = scheduler.fourthMove;
 		if(horizontal){
-			moveToAction4.x = startX + distXDiv3;
-			moveToAction4.y = startY;
+			moveToAction4.t = startX + distXDiv3;
+			moveToAction4.u = startY;
 		} else {
-			moveToAction4.x = startX;
-			moveToAction4.y = startY + distXDiv3;
+			moveToAction4.t = startX;
+			moveToAction4.u = startY + distXDiv3;
 		}
-		moveToAction4.duration = 0.07f;
-		scheduler.add((TimedAction)scheduler.fourthMove);
+		moveToAction4.m = 0.07f;
+		scheduler.e(scheduler.fourthMove);
 		
-		MoveToAction moveToAction5 = scheduler.fifthMove;
+		V0.h_2 moveToAction5 = scheduler.fifthMove;
 		if(horizontal){
-			moveToAction5.x = startX - distXDiv4;
-			moveToAction5.y = startY;
+			moveToAction5.t = startX - distXDiv4;
+			moveToAction5.u = startY;
 		} else {
-			moveToAction5.x = startX;
-			moveToAction5.y = startY - distXDiv4;
+			moveToAction5.t = startX;
+			moveToAction5.u = startY - distXDiv4;
 		}
-		moveToAction5.duration = 0.04f;
-		scheduler.add((TimedAction)scheduler.fifthMove);
+		moveToAction5.m = 0.04f;
+		scheduler.e(scheduler.fifthMove);
 		
-		MoveToAction moveToAction6 = scheduler.sixthMove;
+		V0.h_2 moveToAction6 = scheduler.sixthMove;
 		if(horizontal){
-			moveToAction6.x = startX + distXDiv4;
-			moveToAction6.y = startY;
+			moveToAction6.t = startX + distXDiv4;
+			moveToAction6.u = startY;
 		} else {
-			moveToAction6.x = startX;
-			moveToAction6.y = startY + distXDiv4;
+			moveToAction6.t = startX;
+			moveToAction6.u = startY + distXDiv4;
 		}
-		moveToAction6.duration = 0.04f;
-		scheduler.add((TimedAction)scheduler.sixthMove);
+		moveToAction6.m = 0.04f;
+		scheduler.e(scheduler.sixthMove);
 		
-		MoveToAction moveToAction7 = scheduler.returnMove;
-		moveToAction7.x = startX;
-		moveToAction7.y = startY;
-		moveToAction7.duration = 0.02f;
-		scheduler.add((TimedAction)scheduler.returnMove);
+		V0.h_2 moveToAction7 = scheduler.returnMove;
+		moveToAction7.t = startX;
+		moveToAction7.u = startY;
+		moveToAction7.m = 0.02f;
+		scheduler.e(scheduler.returnMove);
 		
 		if(callback != null){
-			if(scheduler.callbackAction == null) scheduler.callbackAction = new DelayAction();
-			else scheduler.callbackAction.reset();
-			scheduler.callbackAction.runnable = callback;
-			scheduler.add(scheduler.callbackAction);
+			if(scheduler.callbackAction == null) scheduler.callbackAction = new V0.n_2();
+			else scheduler.callbackAction.y();
+			scheduler.callbackAction.m = callback;
+			scheduler.e(scheduler.callbackAction);
 		}
 		
-		target.addAction(scheduler);
+		target.A(scheduler);
 	}
 	
 }

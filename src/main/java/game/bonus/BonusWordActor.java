@@ -13,39 +13,39 @@ import W0.f_2;
 
 import Y0.w_2;
 
-import actions.MoveToAction;
+import anim.CurveMoveAction;
 
-import assets.Assets;
+import res.Regions;
 
-import colors.Palette;
+import theme.Palette;
 
 import com.google.android.gms.internal.ads.hl;
 
-import particles.WordParticle;
+import particles.Particle;
 
-import pools.Pools;
+import game.pool.TilePools;
 
 /**
  * A pooled bonus word. spawnWords configures it, it flies to the bonus icon, and onFinish hands it
- * back to Pools.wordPool.
+ * back to TilePools.coins.
  */
 public final class BonusWordActor extends f_2 implements w_2.a_2 {
    public float elapsed;
    public BonusWordsLayer owner;
    public V0.c_2 flightDelay;
    public V0.c_2 shrinkDelay;
-   public MoveToAction trail;
+   public CurveMoveAction trail;
    public o_2 shrink;
    public p_2 shrinkSequence;
    public p_2 flightSequence;
    public n_2 arrival;
-   public final Y0.a_2<WordParticle> particles = new Y0.a_2<>();
+   public final Y0.a_2<Particle> particles = new Y0.a_2<>();
    public float startDelay;
    public boolean last;
    public int wordCount;
 
    public BonusWordActor() {
-      super(Assets.coinRegion);
+      super(Regions.coinViewCoin);
       W(1);
    }
 
@@ -66,17 +66,17 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
       batch.p(c.a, c.b, c.c, c.d * parentAlpha);
       float time = this.elapsed;
       float delay = this.startDelay;
-      Y0.a_2<WordParticle> list = this.particles;
+      Y0.a_2<Particle> list = this.particles;
       // Once startDelay has passed, one particle is added per drawn frame until ten exist.
       // Particles are only dropped by y().
       if (time > delay && list.k < 10) {
-         j_2 particle = new WordParticle(Assets.particleRegion);
+         j_2 particle = new Particle(Regions.sparkle);
          particle.m(Palette.particleTint);
          ((Y0.a_2) list).b(particle);
       }
 
       for (int i = 0; i < list.k; i++) {
-         j_2 particle = (WordParticle) list.get(i);
+         j_2 particle = (Particle) list.get(i);
          D0.a_2 tint = particle.e();
          float green = tint.b;
          particle.l(green, green, tint.c, c.d * 0.8F);
@@ -125,13 +125,13 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
 
          layer.rebuildGlow(callback);
          // The actor is reset before it goes back to the pool. It must not be touched after
-         // Pools.wordPool.b.
+         // TilePools.coins.b.
          actor.R();
          actor.y();
-         Pools.wordPool.b(actor);
-         // The bonus-word sound plays unless E0.h_2.j is set.
-         if (!E0.h_2.j) {
-            ((z0.b_2) actor.owner.screen.container.assets.e(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3"))
+         TilePools.coins.b(actor);
+         // The bonus-word sound plays unless the game is muted.
+         if (!app.common.DateHolidayUtils.muted) {
+            ((z0.b_2) actor.owner.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3"))
                .j(1.0F);
          }
       }

@@ -10,11 +10,11 @@ import W0.i_2;
 
 import Y0.x_2;
 
-import actions.MoveToAction;
+import anim.CurveMoveAction;
 
 import com.google.android.gms.internal.ads.hl;
 
-import pools.Pools;
+import game.pool.TilePools;
 
 import app.intro.WordConnectScreen;
 
@@ -38,6 +38,8 @@ public final class BonusWordsLayer extends U0.e_2 {
    public g_2 bonusButton;
    public Y0.a_2<BonusWordActor> activeWords;
    public boolean stopped;
+   /** The coin count the label shows. */
+   public int shownCoins;
 
    /**
     * Stops the bonus sound and returns the listed words to the pool. Only words with a non-null k
@@ -46,7 +48,7 @@ public final class BonusWordsLayer extends U0.e_2 {
    public final void stopBonusWords() {
       this.stopped = true;
       if (this.activeWords != null) {
-         ((z0.b_2) this.screen.container.assets.e(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")).stop();
+         ((z0.b_2) this.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")).stop();
          Y0.a_2.b_2<BonusWordActor> iterator = this.activeWords.iterator();
 
          while (iterator.hasNext()) {
@@ -55,7 +57,7 @@ public final class BonusWordsLayer extends U0.e_2 {
                w.C();
                w.R();
                w.y();
-               Pools.wordPool.b(w);
+               TilePools.coins.b(w);
             }
          }
 
@@ -127,7 +129,7 @@ public final class BonusWordsLayer extends U0.e_2 {
       B.d = 1.0F;
 
       for (int i = 0; i < max; i++) {
-         BonusWordActor actor = (BonusWordActor) Pools.wordPool.e();
+         BonusWordActor actor = TilePools.coins.e();
          this.activeWords.b(actor);
          actor.X(D0.g_2.a(actor.u_3, actor.y, 0.5F, xPos), D0.g_2.a(actor.v, actor.z, 0.5F, yPos));
          i0(actor);
@@ -175,28 +177,28 @@ public final class BonusWordsLayer extends U0.e_2 {
          actor.shrinkSequence.e(actor.shrink);
          actor.A(actor.shrinkSequence);
          if (actor.trail == null) {
-            actor.trail = new MoveToAction();
+            actor.trail = new CurveMoveAction();
          } else {
             actor.trail.y();
          }
 
          // A four-point path. It starts at the actor's own position and ends at bonusIcon's. The
          // two middle points mix both positions with factor 0.5.
-         MoveToAction to = actor.trail;
+         CurveMoveAction to = actor.trail;
          float myDestX = actor.s;
          float myDestY = actor.t;
-         to.x0 = myDestX;
-         to.y0 = myDestY;
+         to.startX = myDestX;
+         to.startY = myDestY;
          U0.b_2 target = this.bonusIcon;
          float groupX = target.s;
-         to.x1 = D0.g_2.g(groupX, myDestX, 0.5F, myDestX);
-         to.y1 = myDestY;
+         to.control1X = D0.g_2.g(groupX, myDestX, 0.5F, myDestX);
+         to.control1Y = myDestY;
          float groupY = target.t;
          float midY = D0.g_2.g(groupY, myDestY, 0.5F, myDestY);
-         to.x2 = groupX;
-         to.y2 = midY;
-         to.x3 = groupX;
-         to.y3 = groupY;
+         to.control2X = groupX;
+         to.control2Y = midY;
+         to.endX = groupX;
+         to.endY = groupY;
          to.m = 0.3F;
          to.o = R0.e_2.d;
          if (actor.arrival == null) {
@@ -265,9 +267,10 @@ public final class BonusWordsLayer extends U0.e_2 {
     * Shrinks the label when its measured width exceeds maxScoreWidth. Example: text 200 wide with
     * a maximum of 150 gives l0(0.75).
     */
-   public final void setScore(int score) {
+   public final void setCoins(int score) {
       i_2 label = this.scoreLabel;
       label.n0(score);
+      this.shownCoins = score;
       E0.d_2 measure = x_2.c(E0.d_2.class);
       measure.b(label.E.a, label.H);
       float textWidth = measure.k;
@@ -319,7 +322,7 @@ public final class BonusWordsLayer extends U0.e_2 {
 
          this.t = value;
          int current = this.t;
-         BonusWordsLayer.this.setScore(current);
+         BonusWordsLayer.this.setCoins(current);
       }
    }
 }

@@ -9,9 +9,9 @@ import W0.i_2;
 
 import Y0.x_2;
 
-import assets.Assets;
+import res.Regions;
 
-import i18n.MessageSourceImpl;
+import anim.tween.ActionFactory;
 
 import popups.HowToPlayPopup;
 
@@ -25,7 +25,7 @@ public final class ComboLabelGroup extends U0.e_2 {
    public float animTime;
    public boolean animating;
    public MoonWordConnectGameScreen screen;
-   public i_2 comboLabel;
+   public i_2 label;
    public i_2 shadowLabel;
    public HowToPlayPopup popup;
    public E0.a_2<m_2> animFrames;
@@ -39,7 +39,7 @@ public final class ComboLabelGroup extends U0.e_2 {
          float previous = this.animTime;
          this.animTime = C_2.b.c() + previous;
          if (this.animFrames == null) {
-            this.animFrames = new E0.a_2<>(0.016666F, Assets.comboFrames, 0);
+            this.animFrames = new E0.a_2<>(0.016666F, Regions.combo, 0);
          }
 
          int frameIndex = this.animFrames.c(this.animTime);
@@ -69,8 +69,7 @@ public final class ComboLabelGroup extends U0.e_2 {
    public final void showCombo(int score, Runnable onFinished) {
       this.onFinished = onFinished;
       // Negative scores are shown as 0.
-      String message = MessageSourceImpl.formatMessage("combo_top", Math.max(score, 0));
-      i_2 label = this.comboLabel;
+      String message = ActionFactory.formatMessage("combo_top", Math.max(score, 0));
       label.o0(message);
       E0.d_2 measure = x_2.c(E0.d_2.class);
       measure.b(label.E.a, label.H);

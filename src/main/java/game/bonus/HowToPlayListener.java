@@ -7,13 +7,13 @@ import U0.g_2;
 
 import W0.i_2;
 
+import res.Regions;
+
+import theme.Palette;
+
+import anim.tween.ActionFactory;
+
 import assets.Assets;
-
-import colors.Palette;
-
-import i18n.MessageSourceImpl;
-
-import keys.AssetKeys;
 
 import popups.HowToPlayCloseListener;
 import popups.HowToPlayPopup;
@@ -45,28 +45,28 @@ public final class HowToPlayListener extends g_2 {
          U0.b_2 existing = group.popup;
          if (existing == null) {
             WordConnectScreen screen = group.screen;
-            b1.a_2 camera = screen.stage.camera;
+            b1.a_2 camera = screen.stage.j;
             float viewWidth = camera.b;
             HowToPlayPopup popup = new HowToPlayPopup(viewWidth, camera.c, screen);
             // Content is 80% of the view width and four line heights tall, where one line height
-            // is 1.4 times fontLarge.p. Example: view width 720 gives 576.
-            float lineHeight = Assets.fontLarge.p * 1.4F;
-            popup.content.a0(viewWidth * 0.8F, 4.0F * lineHeight);
-            popup.initLayout();
-            String fontPath = AssetKeys.fontPath;
-            popup.labelStyle = new i_2.a_2((E0.b_2) screen.container.assets.e(E0.b_2.class, fontPath), Palette.labelColor);
-            popup.setTitle(MessageSourceImpl.messages.b("how_to_play"));
-            popup.finishLayout();
-            popup.closeButton.B(new HowToPlayCloseListener(popup));
+            // is 1.4 times the first picture's height p. Example: view width 720 gives 576.
+            float lineHeight = Regions.howtoplay1.p * 1.4F;
+            popup.root.a0(viewWidth * 0.8F, 4.0F * lineHeight);
+            popup.addLogo();
+            String fontPath = Assets.font1;
+            popup.labelStyle = new i_2.a_2((E0.b_2) screen.game.assets.get(E0.b_2.class, fontPath), Palette.labelColor);
+            popup.setTitle(ActionFactory.strings.b("how_to_play"));
+            popup.addButtons();
+            popup.buttonRow.B(new HowToPlayCloseListener(popup));
             group.popup = popup;
-            String msg1 = MessageSourceImpl.messages.b("how_to_play_desc1");
-            String msg2 = MessageSourceImpl.messages.b("how_to_play_desc2");
-            String msg3 = MessageSourceImpl.messages.b("how_to_play_desc3");
-            l_2.b_2 font1 = Assets.fontLarge;
-            l_2.b_2 font2 = Assets.fontMedium;
-            l_2.b_2 font3 = Assets.fontSmall;
-            float top = popup.title.t - popup.closeButton.v;
-            U0.e_2 content = popup.content;
+            String msg1 = ActionFactory.strings.b("how_to_play_desc1");
+            String msg2 = ActionFactory.strings.b("how_to_play_desc2");
+            String msg3 = ActionFactory.strings.b("how_to_play_desc3");
+            l_2.b_2 font1 = Regions.howtoplay1;
+            l_2.b_2 font2 = Regions.howtoplay2;
+            l_2.b_2 font3 = Regions.howtoplay3;
+            float top = popup.titleGroup.t - popup.buttonRow.v;
+            U0.e_2 content = popup.root;
             float contentHeight = content.v;
             // This reduces to top / 3, which gives three equal rows below the title's top minus
             // the close button's height.
@@ -88,7 +88,7 @@ public final class HowToPlayListener extends g_2 {
          }
 
          // Runs on every tap, for a new or a cached popup alike.
-         group.screen.stage.addPopup(group.popup);
+         group.screen.stage.u(group.popup);
          group.popup.show();
       }
    }

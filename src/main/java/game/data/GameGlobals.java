@@ -49,6 +49,11 @@ public final class GameGlobals {
         return L2.C_2.a.f().a.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
     }
 
+    /** The music-off setting (the menu's music switch) is on. */
+    public static boolean isEnabled() {
+        return L2.C_2.a.f().a.getBoolean("MUSIC_MUTED_MOON_WORD_CONNECT", false);
+    }
+
     /** The 0-based index of the level to play: the number of levels completed. */
     public static int levelIndex() {
         return getInt(key("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT"));

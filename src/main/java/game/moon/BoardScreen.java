@@ -30,6 +30,9 @@ public final class BoardScreen extends U0.e_2 {
     public D0.a_2 highlightColor;
     public D0.a_2 dimColor;
     public boolean revealing;
+    /** The room the game screen gives the board; tiles are sized to fit it. */
+    public float maxWidth;
+    public float maxHeight;
     public ShakeEffect shakeEffect;
     public float pointerX;
     public float pointerY;
@@ -104,7 +107,7 @@ public final class BoardScreen extends U0.e_2 {
                     // reveal.
                     gameStage1.boosterPanel.setFingerRevealCount(newFingerCount);
                     // The reveal itself waits until the board is idle.
-                    gameStage1.board.runWhenIdle(revealWord3);
+                    gameStage1.hintTilePopup.runWhenIdle(revealWord3);
                 }
             } else if (ActionFactory.classCache
                     .containsKey(ActionFactory.languageOverride.code)) {

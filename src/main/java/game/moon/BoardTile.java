@@ -408,7 +408,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                     item.a0(background.u_3, background.v);
                     E0.b_2 font = (E0.b_2) assets.get(E0.b_2.class, AssetKeys.fontKey);
                     W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, D0.a_2.i));
-                    item.countLabel = label;
+                    item.label = label;
                     label.W(12);
                     label.k0(12, 12);
                     item.i0(label);
@@ -440,7 +440,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                     board.bonusPanel.e0(v * 0.1F + t);
                     board.i0(board.bonusPanel);
                     bonusActive = true;
-                    board.bonusPanel.owner = this;
+                    board.bonusPanel.tile = this;
                 }
                 break;
             default:

@@ -1,6 +1,6 @@
 package game.moon;
 
-import assets.AssetKeys;
+import assets.Assets;
 import core.AppContainer;
 import game.data.GameGlobals;
 
@@ -22,7 +22,7 @@ public final class GoldPackItem extends U0.e_2 {
         label.e0(v * .25f);
         Y0.x_2.a(layout);
 
-        final AssetKeys keys = GameGlobals.assetKeys;
+        final Assets keys = GameGlobals.assetKeys;
 
         final A0.s_2 editor = AppContainer.preferences.edit();
         editor.d(GameGlobals.key("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT"), value);

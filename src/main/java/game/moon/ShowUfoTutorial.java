@@ -6,7 +6,7 @@ import app.intro.TutorialDismissAction;
 import app.intro.TutorialOwnerCallback;
 import app.tutorial.ScaledTutorialStep;
 import app.tutorial.TutorialActor;
-import assets.AssetKeys;
+import assets.Assets;
 import core.AppContainer;
 import game.data.GameGlobals;
 
@@ -24,7 +24,7 @@ public final class ShowUfoTutorial implements Runnable {
         final MoonWordConnectGameScreen.LevelEventListener listener = (MoonWordConnectGameScreen.LevelEventListener) level.listener;
         final MoonWordConnectGameScreen screen = listener.screen;
         screen.stage.root.p = U0.i_2.enabled;
-        final AssetKeys keys = GameGlobals.assetKeys;
+        final Assets keys = GameGlobals.assetKeys;
         // The tutorial appears only until its shown flag is stored. After that, consuming starts
         // at once instead.
         if (!AppContainer.preferences.edit().a.getBoolean("KEY_UFO_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {

@@ -2,7 +2,7 @@ package game.moon;
 
 import anim.tween.ActionFactory;
 import app.intro.MoonWordConnectGameScreen;
-import assets.AssetKeys;
+import assets.Assets;
 import core.AppContainer;
 import game.data.GameGlobals;
 import motion.Easing;
@@ -29,7 +29,7 @@ public final class UfoLevel extends U0.e_2 {
             timer += AppContainer.clock.getDeltaTime();
             if (timer >= 30.f) {
                 ufo.cellData.state = 0;
-                final AssetKeys keys = GameGlobals.assetKeys;
+                final Assets keys = GameGlobals.assetKeys;
                 final A0.s_2 editor = AppContainer.preferences.edit();
                 editor.c(GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"), true);
                 editor.b();

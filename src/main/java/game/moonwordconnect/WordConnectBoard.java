@@ -491,7 +491,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                         // the rise takes 30% and the fall 70%; going up, the split
                                         // is reversed, for example 0.49 s then 0.21 s of 0.7 s.
                                         if (herox == endx) {
-                                            movingHero.state = Hero.State.JUMP_UP;
+                                            movingHero.state = Hero.HeroState.JUMP_UP;
                                             if (movingHero.jumpRun == null) {
                                                 movingHero.jumpRun = new RunnableAction();
                                             }

@@ -13,18 +13,18 @@ import Y0.a_2;
 import Y0.o_2;
 import Y0.x_2;
 
-import app.core.AppContainer;
+import core.AppContainer;
 
 import anim.tween.ActionFactory;
 
 import app.game.PressableGroup;
-import app.intro.GameScreen;
+import app.intro.WordConnectScreen;
 import app.intro.MoonWordConnectGameScreen;
 import app.search.BaseScene;
 import app.tutorial.ScaledTutorialStep;
 import app.tutorial.TutorialActor;
 
-import app.assets.AssetKeys;
+import assets.Assets;
 
 import game.data.GameGlobals;
 
@@ -40,7 +40,7 @@ public final class BonusWordsScreen
   public i_2 collectedLabel;
   public PressableGroup progressBar;
   
-  public BonusWordsScreen(float width, float height, GameScreen gameScreen)
+  public BonusWordsScreen(float width, float height, WordConnectScreen gameScreen)
   {
     super(width, height, gameScreen);
   }
@@ -53,7 +53,7 @@ public final class BonusWordsScreen
     int count = GameGlobals.getExtraWordCount();
     PressableGroup bar = progressBar;
     // Float division: e.g. 6 words fills 6/15 = 0.4 of upRegion.o.
-    bar.releaseTween.l = bar.upRegion.o * ((float) count / 15);
+    bar.clipArea.l = bar.upRegion.o * ((float) count / 15);
     String message = ActionFactory.formatMessage("extra_words_collected", count, 15);
     i_2 label = collectedLabel;
     label.o0(message);
@@ -95,19 +95,19 @@ public final class BonusWordsScreen
   public final void onOpened()
   {
     j.m.p = U0.i_2.enabled;
-    AssetKeys keys = GameGlobals.assetKeys;
+    Assets keys = GameGlobals.assetKeys;
     // Runs only when SHOWN1 is true and SHOWN2 is still false. Either listener sets SHOWN2.
     if (AppContainer.instance.getPreferences().a.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", false)
         && !AppContainer.instance.getPreferences().a.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN2_MOON_WORD_CONNECT", false))
     {
-      GameScreen gameScreen;
+      WordConnectScreen gameScreen;
       ScaledTutorialStep step = new ScaledTutorialStep(gameScreen = host);
-      GameScreen owner = tutorialStage;
+      MoonWordConnectGameScreen owner = tutorialStage;
       owner.tutorial = step;
       gameScreen.stage.u(step);
       TutorialActor tutorial = owner.tutorial;
-      tutorial.scaleFrom = 1.05F;
-      tutorial.scaleTo = 1.4F;
+      tutorial.minScale = 1.05F;
+      tutorial.highlightScale = 1.4F;
       // A new actor is given the bar's u_3, v, s and t and added to root. It becomes the RECT
       // target instead of the bar itself.
       b_2 highlight = new b_2();
@@ -115,17 +115,17 @@ public final class BonusWordsScreen
       highlight.a0(bar.u_3, bar.v);
       highlight.X(bar.s, bar.t);
       root.i0(highlight);
-      owner.tutorial.setTarget(highlight, TutorialActor.Shape.RECT);
+      owner.tutorial.attachTo(highlight, TutorialActor.HighlightShape.RECT);
       owner.tutorial.setText(ActionFactory.formatMessage("bonus_word_tutorial_2", 15));
       TutorialActor shown = owner.tutorial;
       k_2 position = new k_2();
       bar.M(shown, position);
-      b_2 panel = owner.tutorial.panel;
+      b_2 panel = owner.tutorial.messageLabel;
       // e.g. position.k 500, panel v 120, bar v 40 gives 340.
       panel.e0(position.k - panel.v - bar.v);
-      (tutorialDialog = (ScaledTutorialStep) owner.tutorial).setButtonText(ActionFactory.strings.b("got_it"));
+      (tutorialDialog = (ScaledTutorialStep) owner.tutorial).showTutorial(ActionFactory.strings.b("got_it"));
       // No onClose action. The SHOWN2 flag is written by the callback and by the bubble listener.
-      owner.tutorial.setOnClose(null);
+      owner.tutorial.setOnDismiss(null);
       ScaledTutorialStep dialog = tutorialDialog;
       dialog.callback = new TutorialDismissListener(this);
       TutorialConfirmListener listener = new TutorialConfirmListener(this);

@@ -59,7 +59,7 @@ public final class ConnectTransitionListener extends d_2 {
 		// The layer takes the d values that M filled in against root, after R().
 		layer.X(d.j, d.k);
 
-		if ((button = layer.bonusRunnable) != null) {
+		if ((button = layer.bonusButton) != null) {
 			button.A0 = true;
 		}
 

@@ -25,7 +25,7 @@ public final class ResetBoardRunnable implements Runnable {
 
 		board = screen.board;
 		layer = board.bonusWords;
-		if ((button = layer.bonusRunnable) != null) {
+		if ((button = layer.bonusButton) != null) {
 			button.A0 = true;
 		}
 

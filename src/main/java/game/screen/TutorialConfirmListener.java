@@ -6,13 +6,13 @@ import U0.b_2;
 
 import X0.d_2;
 
-import app.core.AppContainer;
+import core.AppContainer;
 
 import app.intro.MoonWordConnectGameScreen;
 
 import app.tutorial.TutorialActor;
 
-import app.assets.AssetKeys;
+import assets.Assets;
 
 import game.data.GameGlobals;
 
@@ -35,7 +35,7 @@ public final class TutorialConfirmListener
       BonusWordsScreen owner = screen;
       owner.tutorialDialog.bubble.A0 = true;
       
-      AssetKeys keys = GameGlobals.assetKeys;
+      Assets keys = GameGlobals.assetKeys;
       s_2 prefs;
       prefs = AppContainer.instance.getPreferences();
       prefs.c("KEY_BONUS_WORDS_TUTORIAL_SHOWN2_MOON_WORD_CONNECT", true);
@@ -43,6 +43,6 @@ public final class TutorialConfirmListener
       
       MoonWordConnectGameScreen gameScreen = owner.tutorialStage;
       TutorialActor tutorial = gameScreen.tutorial;
-      tutorial.hide(gameScreen.tutorialTarget, true);
+      tutorial.dismiss(gameScreen.dismissTutorialRunnable, true);
     }
   }

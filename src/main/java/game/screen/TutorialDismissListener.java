@@ -4,9 +4,9 @@ import A0.s_2;
 
 import app.tutorial.TutorialActor;
 
-import app.core.AppContainer;
+import core.AppContainer;
 
-import app.assets.AssetKeys;
+import assets.Assets;
 
 import game.data.GameGlobals;
 
@@ -24,11 +24,11 @@ public final class TutorialDismissListener
      * tutorial.
      */
     @Override
-    public final void onDismissed()
+    public final void onComplete()
     {
       screen.tutorialDialog.bubble.A0 = true;
       
-      AssetKeys keys = GameGlobals.assetKeys;
+      Assets keys = GameGlobals.assetKeys;
       s_2 prefs;
       prefs = AppContainer.instance.getPreferences();
       prefs.c("KEY_BONUS_WORDS_TUTORIAL_SHOWN2_MOON_WORD_CONNECT", true);

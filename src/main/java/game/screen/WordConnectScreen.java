@@ -11,9 +11,8 @@ import W0.f_2;
 import W0.i_2;
 import W0.x_2;
 
-import app.core.AppContainer;
+import core.AppContainer;
 import app.game.PressableGroup;
-import app.intro.GameScreen;
 import app.search.BaseScene;
 
 import anim.tween.ActionFactory;
@@ -35,7 +34,7 @@ public final class WordConnectScreen extends BaseScene {
 	public IntroRunnable introAction;
 	public ResetBoardRunnable resetAction;
 
-	public WordConnectScreen(float w, float h, GameScreen gameScreen) {
+	public WordConnectScreen(float w, float h, app.intro.WordConnectScreen gameScreen) {
 		super(w, h, gameScreen);
 	}
 
@@ -54,7 +53,7 @@ public final class WordConnectScreen extends BaseScene {
 		ParcelUtils.setCoinCount(ParcelUtils.getCoinCount() + 100);
 
 		// Factor 1.0 is count/15 with count 15: the bar is always full here.
-		progressBar.releaseTween.l = progressBar.upRegion.o * 1.0F;
+		progressBar.clipArea.l = progressBar.upRegion.o * 1.0F;
 
 		// Always shows 15 of 15, whatever count is stored.
 		String message = ActionFactory.formatMessage("extra_words_collected", 15,
@@ -91,14 +90,14 @@ public final class WordConnectScreen extends BaseScene {
 	}
 
 	@Override
-	public final boolean onBack() {
+	public final boolean onBackPressed() {
 
 		// A0 is set by ConnectTransitionListener; once set, back runs resetAction instead of
 		// close(). Both paths return true.
 		if (this.resultPanel.A0) {
 			this.board.bonusWords.stopBonusWords();
 
-			this.board.bonusWords.updateScale(ParcelUtils.getCoinCount());
+			this.board.bonusWords.setCoins(ParcelUtils.getCoinCount());
 
 			resetAction.run();
 			return true;

@@ -21,7 +21,7 @@ public final class CountdownTimer extends U0.e_2 {
     public float accumulator;
     public i_2 timerLabel;
     public boolean running;
-    public g_2 label;
+    public g_2 button;
     public f_2 labelTarget;
 
     @Override

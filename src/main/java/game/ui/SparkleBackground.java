@@ -8,8 +8,8 @@ import L2.C_2;
 
 import R0.f_2;
 
-import game.assets.GameAssets;
-import game.moonwordconnect.ConnectParticle;
+import particles.Particle;
+import res.Regions;
 
 /**
  * Group that draws a region turned 90 degrees past its own rotation and a trail of
@@ -25,12 +25,12 @@ public final class SparkleBackground extends U0.e_2 {
 
     public float time;
 
-    public final Y0.a_2<ConnectParticle> particles;
+    public final Y0.a_2<Particle> particles;
 
     public SparkleBackground() {
         particles = new Y0.a_2<>();
-        colorStart = GameAssets.sparkleStartKey;
-        colorEnd = GameAssets.sparkleEndKey;
+        colorStart = Regions.singleHintBulb;
+        colorEnd = Regions.sparkle;
 
         // The actor takes its size from colorStart's o and p, the same region drawn below.
         this.a0(colorStart.o, colorStart.p);
@@ -155,7 +155,7 @@ public final class SparkleBackground extends U0.e_2 {
             batch.k[idx] = v2;
 
             if (time > 0.2F && particles.k < maxParticles) {
-                particles.b(new ConnectParticle(colorEnd));
+                particles.b(new Particle(colorEnd));
             }
 
             for (int i = 0; i < particles.k; ++i) {

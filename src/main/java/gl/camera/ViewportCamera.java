@@ -2,13 +2,13 @@ package gl.camera;
 
 import graphics.SceneCamera;
 
-import math.Vec3;
+import math.Point;
 
 import android.opengl.GLES20;
 
 public final class ViewportCamera {
   public final SceneCamera camera = new SceneCamera();
-  public final Vec3 tmp = new Vec3();
+  public final Point tmp = new Point();
 
   public float scale = 1f;
 

@@ -13,38 +13,38 @@ import X0.k_2;
 
 import Y0.x_2;
 
-import game.assets.GameAssets;
-import game.style.Palette;
+import res.Regions;
+import theme.Palette;
 import anim.tween.ActionFactory;
 
 /**
- * Button that shows a hint label next to a numbered badge. {@link #selectHint(int)}
+ * Button that shows a hint label next to a numbered badge. {@link #setCount(int)}
  * switches between the two with fade actions, and a popup image can cover them.
  */
-public final class HintPanel extends W0.g_2 {
-    public int hintIndex;
+public final class HintButton extends W0.g_2 {
+    public int price;
     public i_2 hintSprite;
     public U0.e_2 shuffleSprite;
-    public W0.f_2 hintFrame;
+    public W0.f_2 icon;
     public W0.f_2 popupSprite;
     public E0.b_2 hintStyle;
     public E0.l_2.b_2 hintFont;
     public float hintThreshold;
 
-    public m_2 hintTween;
-    public V0.c_2 popupRegion;
+    public V0.c_2 hintTween;
+    public m_2 popupRegion;
     public l_2 hintTexture;
     public l_2 shuffleTexture;
     public l_2 popupTexture;
 
-    public HintPanel(E0.m_2 hintAnimRegion, E0.m_2 pressedRegion, E0.b_2 font) {
+    public HintButton(E0.m_2 hintAnimRegion, E0.m_2 pressedRegion, E0.b_2 font) {
         super(new X0.l_2(hintAnimRegion), new X0.l_2(pressedRegion));
 
-        hintFont = GameAssets.hintFontKey;
+        hintFont = Regions.hintBtnCostBg;
         hintStyle = font;
         // Upper limit for the hint label's measured k value, set to 30% of
-        // GameAssets.hintRegion.o; fitHintSprite scales anything wider down to it.
-        hintThreshold = GameAssets.hintRegion.o * 0.3F;
+        // Regions.hintLight.o; fitHintSprite scales anything wider down to it.
+        hintThreshold = Regions.hintLight.o * 0.3F;
     }
 
     /**
@@ -71,7 +71,7 @@ public final class HintPanel extends W0.g_2 {
      * nothing. With right the popup is offset by -10% of its own u_3, otherwise by this u_3 minus
      * the popup's u_3.
      */
-    public final void showPopup(boolean right) {
+    public final void lock(boolean right) {
         if (hintSprite != null) {
             hintSprite.q = false;
         }
@@ -81,7 +81,7 @@ public final class HintPanel extends W0.g_2 {
         }
 
         if (popupSprite == null) {
-            popupSprite = new W0.f_2(GameAssets.popupCoinRegion);
+            popupSprite = new W0.f_2(Regions.padlock);
 
             float offsetX = right ? -popupSprite.u_3 * 0.1F : u_3 - popupSprite.u_3;
             popupSprite.d0(offsetX);
@@ -93,9 +93,9 @@ public final class HintPanel extends W0.g_2 {
     }
 
     /**
-     * Only hintSprite gets q back; shuffleSprite stays as showPopup left it.
+     * Only hintSprite gets q back; shuffleSprite stays as lock left it.
      */
-    public final void hidePopup() {
+    public final void unlock() {
         if (popupSprite != null) {
             popupSprite.R();
             popupSprite = null;
@@ -110,7 +110,7 @@ public final class HintPanel extends W0.g_2 {
      * Ignored while the popup exists. Mode 0 hides the hint and shows the numbered badge; any
      * other mode shows the hint with that mode as its text and hides the badge.
      */
-    public final void selectHint(int mode) {
+    public final void setCount(int mode) {
         if (popupSprite != null) {
             return;
         }
@@ -134,8 +134,8 @@ public final class HintPanel extends W0.g_2 {
                 hintSprite.A(new p_2(ActionFactory.c(0.0F, 0.2F), removeAction));
             }
 
-            // The badge is built once. Its number comes from hintIndex at that moment, and later
-            // changes to hintIndex do not reach it.
+            // The badge is built once. Its number comes from price at that moment, and later
+            // changes to price do not reach it.
             if (shuffleSprite == null) {
                 shuffleSprite = new U0.e_2();
                 shuffleSprite.q = false;
@@ -154,7 +154,7 @@ public final class HintPanel extends W0.g_2 {
                 shuffleSprite.d0((u_3 - shuffleSprite.u_3) * 0.5F);
                 shuffleSprite.e0(-shuffleSprite.v * 0.5F);
                 this.i0(shuffleSprite);
-                numberLabel.n0(hintIndex);
+                numberLabel.n0(price);
 
                 var numberLayout = x_2.c(E0.d_2.class);
                 numberLayout.b(numberLabel.E.a, numberLabel.H);
@@ -179,7 +179,7 @@ public final class HintPanel extends W0.g_2 {
         } else {
             if (hintSprite == null) {
                 var hintLogoStyle = new i_2.a_2(hintStyle, Palette.hintButtonColor);
-                var hintLogo = new j_2(GameAssets.hintRegion);
+                var hintLogo = new j_2(Regions.hintLight);
                 hintLogo.m(Palette.spriteTint);
                 hintLogoStyle.c = new k_2(hintLogo);
                 hintSprite = new i_2("3", hintLogoStyle);
@@ -228,7 +228,7 @@ public final class HintPanel extends W0.g_2 {
         fadeTarget.A(fadeAction);
     }
 
-    public HintPanel(W0.g_2.a_2 style) {
+    public HintButton(W0.g_2.a_2 style) {
         super(style);
     }
 }

@@ -13,18 +13,18 @@ import V0.p_2;
 import app.intro.MoonWordConnectGameScreen;
 
 import game.moon.BoardTile;
-import game.moonwordconnect.ConnectParticle;
+import particles.Particle;
 import game.level.BoardCell;
 import game.level.Direction;
 import game.data.GameGlobals;
-import game.style.Palette;
+import theme.Palette;
 import anim.tween.ActionFactory;
 
 /**
  * Board actor that marks the tiles it has passed as connected and draws a trail of
  * fading particles behind itself.
  */
-public final class WordBoard extends U0.b_2 {
+public final class Rocket extends U0.b_2 {
     public float startX;
     public float startY;
     public Direction connectMode;
@@ -32,10 +32,10 @@ public final class WordBoard extends U0.b_2 {
     public l_2.b_2 boardTexture;
 
     public Y0.a_2<BoardTile> words;
-    public Y0.a_2<ConnectParticle> particles;
+    public Y0.a_2<Particle> particles;
     public Y0.a_2<BoardTile> connectedWords;
     public MoonWordConnectGameScreen boardController;
-    public RearrangeAction rearrangeAction;
+    public RearrangeAction arrivalTask;
 
     @Override
     public final void E(k_2 batch, float parentAlpha) {
@@ -75,7 +75,6 @@ public final class WordBoard extends U0.b_2 {
                                 cell.state = 2;
                                 d.updateNumberLabel();
                                 cell = d.cellData;
-                                // Stores the new state by row and column as well as on the tile.
                                 GameGlobals.setCellState(cell.column, cell.row, 2);
                             }
                         } else if (index == words.k - 1) {
@@ -103,10 +102,10 @@ public final class WordBoard extends U0.b_2 {
                 }
             }
 
-            ConnectParticle particle;
+            Particle particle;
             // At most 30 particles, one added per draw.
             if (particles.k < 30) {
-                particles.b(new ConnectParticle(particleColor));
+                particles.b(new Particle(particleColor));
             }
 
             for (index = 0; index < particles.k; ++index) {
@@ -137,13 +136,13 @@ public final class WordBoard extends U0.b_2 {
      * x = s - cos(A) * particle.u + (u_3 - particle.u) / 2; with A at 0 and s at 0, u_3 100 and
      * particle.u 20 this gives 20.
      */
-    public final float computeParticleX(ConnectParticle particle) {
+    public final float computeParticleX(Particle particle) {
         float originX = (this.u_3 - particle.u) * 0.5F;
         float x = particle.u;
         return this.s - f_2.c(this.A * 0.017453292F) * x + originX;
     }
 
-    public final float computeParticleY(ConnectParticle particle) {
+    public final float computeParticleY(Particle particle) {
         float originY = (this.v - particle.v) * 0.5F;
         float y = particle.v;
         return this.t - f_2.h(this.A * 0.017453292F) * y + originY;
@@ -154,9 +153,9 @@ public final class WordBoard extends U0.b_2 {
      * to the screen and re-enables input.
      */
     public static final class RearrangeAction implements Runnable {
-        public final WordBoard board;
+        public final Rocket board;
 
-        public RearrangeAction(WordBoard board) {
+        public RearrangeAction(Rocket board) {
             this.board = board;
         }
 
@@ -189,12 +188,12 @@ public final class WordBoard extends U0.b_2 {
                         }
                     }
 
-                    main.boardController.boardView.setTiles(main.connectedWords);
+                    main.boardController.controller.onHintsRevealed(main.connectedWords);
                     // Clearing words stops tile marking and particle drawing in E.
                     main.words.clear();
 
-                    Y0.a_2.b_2<ConnectParticle> particleIterator = main.particles.iterator();
-                    ConnectParticle p;
+                    Y0.a_2.b_2<Particle> particleIterator = main.particles.iterator();
+                    Particle p;
                     while (particleIterator.hasNext()) {
                         p = particleIterator.next();
                         p.s(main.computeParticleX(p));

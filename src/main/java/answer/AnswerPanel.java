@@ -1,0 +1,81 @@
+package answer;
+
+import com.badlogic.gdx.scenes.scene2d.actions.SizeToAction;
+import game.pool.TilePools;
+
+/**
+ * The answer panel above the wheel: the letters selected so far on a background that grows and
+ * shrinks with the word. After a word is given it is marked cleared and faded out; the next
+ * letter then starts a new word. A rejected word shakes it (shaking, shakeDistance, and
+ * shakeCallback when the shake ends).
+ */
+public class AnswerPanel extends U0.e_2 {
+    public Y0.a_2<LetterTile> letters;
+    /** Set when the word shown is finished: the next letter starts a new word. */
+    public boolean cleared;
+    /** Space left and right of the letters (the background's end width). */
+    public float gap;
+    /** Seconds a letter takes to pop in and the panel to fade. */
+    public float duration;
+    public W0.f_2 background;
+    public E0.b_2 font;
+    public W0.i_2.a_2 labelStyle;
+    public D0.a_2 highlightColor;
+    public boolean settled;
+    public SizeToAction resizeAction;
+    public Runnable clearTask;
+    public boolean shaking;
+    public float shakeDistance;
+    /** Runs when a shake ends: the panel fades out. */
+    public final Runnable shakeCallback = new Runnable() {
+        @Override
+        public void run() {
+            shaking = false;
+            fadeTo(0);
+        }
+    };
+
+    /** Fades to alpha over the duration; at alpha 0 the letters are then taken away. */
+    public void fadeTo(float alpha) {
+        C();
+        V0.a_2 fade = new V0.a_2();
+        fade.s = alpha;
+        fade.m = duration;
+        if (alpha == 0 && clearTask != null) {
+            V0.n_2 clear = new V0.n_2();
+            clear.m = clearTask;
+            A(new V0.p_2(fade, clear));
+        } else {
+            A(fade);
+        }
+    }
+
+    @Override
+    public void V(float height) {
+        super.V(height);
+        shakeDistance = height * 0.1f;
+    }
+
+    /** Takes the letters of a cleared word off the panel and back to their pool. */
+    public static final class ClearTask implements Runnable {
+        public final AnswerPanel panel;
+
+        public ClearTask(AnswerPanel panel) {
+            this.panel = panel;
+        }
+
+        @Override
+        public void run() {
+            if (!panel.cleared) {
+                return;
+            }
+            for (LetterTile tile : panel.letters) {
+                TilePools.letterTiles.b(tile);
+            }
+            panel.letters.clear();
+            panel.background.C();
+            panel.background.c0(2 * panel.gap);
+            panel.cleared = false;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package game.moon;
+
+/**
+ * Moves a flying letter from where it is to (endX, endY) while its scale goes from startScale to
+ * endScale, over the duration m, eased by o.
+ */
+public final class BoardTileMoveAction extends V0.r_2 {
+    public final LetterTile letter;
+    public final float startScale;
+    public final float endScale;
+    public float startX;
+    public float startY;
+    public float endX;
+    public float endY;
+
+    public BoardTileMoveAction(LetterTile letter, float startScale, float endScale) {
+        this.letter = letter;
+        this.startScale = startScale;
+        this.endScale = endScale;
+    }
+
+    @Override
+    protected void begin() {
+        startX = letter.s;
+        startY = letter.t;
+    }
+
+    @Override
+    protected void f(float percent) {
+        letter.X(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+        letter.y = letter.z = startScale + (endScale - startScale) * percent;
+    }
+
+    /** Keeps the letter and scales: the action is reused for the same letter. */
+    @Override
+    public void y() {
+        restart();
+    }
+}

@@ -1,0 +1,76 @@
+package game.moon;
+
+import ads.dispatch.LevelController;
+import app.intro.DelayedPlacement;
+import game.pool.TilePools;
+
+/**
+ * A letter flying from the answer panel: to its board tile when a word is solved (placeTask puts
+ * it into the tile where it lands, and the last letter runs completion), or to the bonus-words
+ * button for a bonus word (collectTask takes it away). Pooled in TilePools.letterPool.
+ */
+public final class LetterTile extends U0.e_2 implements Y0.w_2.a_2 {
+    public W0.i_2 glyph;
+    public BoardTile target;
+    public LevelController controller;
+    /** Runs when this letter has landed, if it is the last of its word. */
+    public Runnable completion;
+    public boolean last;
+    public V0.c_2 delayAction;
+    public BoardTileMoveAction moveAction;
+    public anim.CurveMoveAction flyAction;
+    public V0.n_2 runAction;
+    public V0.p_2 sequence;
+
+    /** Landed on the target tile: becomes part of it, then the word's completion runs. */
+    public final Runnable placeTask = new Runnable() {
+        @Override
+        public void run() {
+            R0.k_2 position = new R0.k_2(s, t);
+            target.stageToLocalCoordinates(position);
+            new DelayedPlacement(LetterTile.this, position.j, position.k, target).run();
+            if (completion != null) {
+                completion.run();
+            }
+        }
+    };
+
+    /** Reached the bonus-words button: leaves the stage and goes back to its pool. */
+    public final Runnable collectTask = new Runnable() {
+        @Override
+        public void run() {
+            TilePools.letterPool.b(LetterTile.this);
+        }
+    };
+
+    /** Shows text in color at the given height, in the font of the board's letters. */
+    public void setup(String text, D0.a_2 color, float height, assets.Assets assets) {
+        E0.b_2 font = assets.get(E0.b_2.class, assets.Assets.font4);
+        W0.i_2.a_2 style = new W0.i_2.a_2(font, color);
+        if (glyph == null) {
+            glyph = new W0.i_2(text, style);
+            i0(glyph);
+        } else {
+            glyph.m0(style);
+            glyph.o0(text);
+        }
+        glyph.l0(1);
+        float scale = height / glyph.k();
+        glyph.l0(scale);
+        glyph.a0(glyph.h(), glyph.k());
+        a0(glyph.u_3, height);
+        W(1);
+    }
+
+    @Override
+    public void y() {
+        C();
+        R();
+        target = null;
+        controller = null;
+        completion = null;
+        last = false;
+        y = z = 1;
+        B.d = 1;
+    }
+}

@@ -1,0 +1,8 @@
+package services;
+
+import net.HttpConnection;
+
+/** Makes the dictionary connection for a language (the launcher maps each language code to one). */
+public interface ConnectionFactory {
+    HttpConnection create(String language);
+}
