@@ -10,6 +10,8 @@ public class n_2 {
     private float deltaTime;
     /** The game view (set by the host activity). */
     public panel.AdPanel view;
+    /** Frames are running (the activity is resumed). */
+    public boolean running;
 
     public n_2(int width, int height, float density) {
         b = width;
@@ -20,6 +22,13 @@ public class n_2 {
     /** getDeltaTime() */
     public float c() {
         return deltaTime;
+    }
+
+    /** onDrawFrame(gl): draws one frame now. */
+    public void onDrawFrame(Object gl) {
+        if (view != null) {
+            view.frame();
+        }
     }
 
     /** requestRendering(): asks the game view for a new frame. */

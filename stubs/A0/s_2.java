@@ -69,4 +69,8 @@ public class s_2 {
         b.putInt(key, value);
         return this;
     }
+
+    // Second names the code also uses.
+    public s_2 putInteger(String key, int value) { return d(key, value); }
+    public s_2 putBoolean(String key, boolean value) { return c(key, value); }
 }

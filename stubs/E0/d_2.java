@@ -85,4 +85,7 @@ public class d_2 implements Y0.w_2.a_2 {
         k = 0;
         l = 0;
     }
+
+    // Second names the code also uses.
+    public d_2 setText(b_2 font, CharSequence text) { return b(font, text); }
 }

@@ -54,8 +54,22 @@ public class e_2 {
         this.color.e(color);
     }
 
+    /** NinePatch(ninePatch): a copy with its own colour. */
+    public e_2(e_2 patch) {
+        this(patch, patch.color);
+    }
+
+    public void setColor(D0.a_2 color) {
+        this.color.e(color);
+    }
+
     public float getTotalWidth() {
         return k + middleWidth + l;
+    }
+
+    /** The name the popups use for getTotalHeight(). */
+    public float b() {
+        return getTotalHeight();
     }
 
     public float getTotalHeight() {

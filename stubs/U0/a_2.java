@@ -47,4 +47,6 @@ public abstract class a_2 implements Y0.w_2.a_2 {
         pool = null;
         restart();
     }
+
+    public void reset() { y(); }
 }

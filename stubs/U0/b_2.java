@@ -324,4 +324,34 @@ public class b_2 {
         System.arraycopy(array.j, index, array.j, index + 1, array.k - 1 - index);
         array.j[index] = item;
     }
+
+    // Second names the code also uses.
+    public void addAction(a_2 action) { A(action); }
+    public void addListener(EventListener listener) { B(listener); }
+    public R0.k_2 localToStageCoordinates(R0.k_2 point) { return N(point); }
+    public void clearActions() { C(); }
+    public boolean remove() { return R(); }
+    public D0.a_2 getColor() { return I(); }
+    public boolean isVisible() { return q; }
+    public e_2 getParent() { return k; }
+    public h_2 getStage() { return j; }
+    public float getX() { return s; }
+    public float getY() { return t; }
+    public float getWidth() { return u_3; }
+    public float getHeight() { return v; }
+    public void setX(float x) { d0(x); }
+    public void setY(float y) { e0(y); }
+    public void setWidth(float width) { c0(width); }
+    public void setHeight(float height) { V(height); }
+    public void setSize(float width, float height) { a0(width, height); }
+    public void setOrigin(int alignment) { W(alignment); }
+    public void setPosition(float x, float y) { X(x, y); }
+    public void setScaleX(float scaleX) { y = scaleX; }
+    public void setScaleY(float scaleY) { z = scaleY; }
+    public int getZIndex() { return J(); }
+    public void setZIndex(int index) { f0(index); }
+    public void setColor(D0.a_2 color) { T(color); }
+    public void setRotation(float degrees) { Z(degrees); }
+    /** setAlignment(int) on an actor: its origin at that alignment point (labels override it). */
+    public void setAlignment(int alignment) { W(alignment); }
 }

@@ -183,4 +183,25 @@ public class e_2 extends b_2 {
         System.arraycopy(C.j, 0, children, 0, C.k);
         return children;
     }
+
+    // Second names the code also uses.
+    public void addActor(b_2 actor) { i0(actor); }
+    /** addActorAt(index, actor): adds the actor at that place among the children (0 is the back). */
+    public void addActorAt(int index, b_2 actor) {
+        if (actor.k != null) {
+            actor.k.removeChild(actor, false);
+        }
+        if (index >= C.k) {
+            C.b(actor);
+        } else {
+            insert(C, Math.max(index, 0), actor);
+        }
+        adopt(actor);
+    }
+    /** clear(): takes every child out. */
+    public void clear() {
+        while (C.k > 0) {
+            removeChild(C.get(C.k - 1), true);
+        }
+    }
 }

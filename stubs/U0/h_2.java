@@ -162,4 +162,9 @@ public class h_2 {
             this.button = button;
         }
     }
+
+    // Second names the code also uses.
+    public void addActor(b_2 actor) { u(actor); }
+    public e_2 getRoot() { return m; }
+    public b1.a_2 getViewport() { return j; }
 }

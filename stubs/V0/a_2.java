@@ -17,4 +17,7 @@ public class a_2 extends r_2 {
     protected void f(float percent) {
         target.B.d = percent == 0 ? r : percent == 1 ? s : r + (s - r) * percent;
     }
+
+    // Second names the code also uses.
+    public void setAlpha(float alpha) { s = alpha; }
 }

@@ -25,4 +25,7 @@ public class c_2 extends d_2 {
         super.restart();
         o = 0;
     }
+
+    // Second names the code also uses.
+    public void setDuration(float duration) { n = duration; }
 }

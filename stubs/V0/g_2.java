@@ -20,4 +20,8 @@ public class g_2 extends r_2 {
         target.X(target.s + s * share, target.t + t * share);
         r = percent;
     }
+
+    // Second names the code also uses.
+    public void setAmountX(float x) { s = x; }
+    public void setAmountY(float y) { t = y; }
 }

@@ -71,4 +71,8 @@ public class i_2 extends U0.a_2 {
         super.y();
         actions.clear();
     }
+
+    // Second names the code also uses.
+    public void addAction(U0.a_2 action) { e(action); }
+    public void add(U0.a_2 action) { e(action); }
 }

@@ -33,4 +33,7 @@ public class n_2 extends U0.a_2 {
         super.y();
         m = null;
     }
+
+    // Second names the code also uses.
+    public void setRunnable(Runnable runnable) { m = runnable; }
 }

@@ -21,4 +21,8 @@ public class o_2 extends r_2 {
         target.y = percent == 1 ? t : r + (t - r) * percent;
         target.z = percent == 1 ? u : s + (u - s) * percent;
     }
+
+    // Second names the code also uses.
+    public void setX(float x) { t = x; }
+    public void setY(float y) { u = y; }
 }

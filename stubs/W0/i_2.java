@@ -157,4 +157,16 @@ public class i_2 extends U0.b_2 {
             font.setScale(scaleX, scaleY);
         }
     }
+
+    // Second names the code also uses.
+    public void setText(CharSequence text) { o0(text); }
+    public void setAlignment(int labelAlign, int lineAlign) { k0(labelAlign, lineAlign); }
+    @Override
+    public void setAlignment(int alignment) { k0(alignment, alignment); }
+    public void pack() { p0(); }
+    /** The alignment call under the name the how-to-play rows use. */
+    public void setPadding(int labelAlign, int lineAlign) { k0(labelAlign, lineAlign); }
+    public void setFontScale(float scale) { l0(scale); }
+    public float getPrefWidth() { return h(); }
+    public float getPrefHeight() { return k(); }
 }

@@ -29,4 +29,8 @@ public class l_2 implements f_2 {
     public float getMinHeight() {
         return region.p;
     }
+
+    // Second names the code also uses: the region's size.
+    public float getWidth() { return getMinWidth(); }
+    public float getHeight() { return getMinHeight(); }
 }

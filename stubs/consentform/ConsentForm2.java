@@ -42,6 +42,11 @@ public final class ConsentForm2 implements ConsentForm {
         ConsentLogger.mainHandler.post(() -> onLoaded.onResult(this));
     }
 
+    /** The stand-in's form is ready as soon as it is made, so a listener runs at once. */
+    public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
+        executor.execute(listener);
+    }
+
     /** The user's answer on the form: consent to ads. */
     void agree() {
         state.setStatus(ConsentInfo.STATUS_OBTAINED);

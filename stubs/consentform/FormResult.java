@@ -11,6 +11,8 @@ public final class FormResult {
 
     public final AtomicReference<ConsentStatus> cachedStatus = new AtomicReference<>();
     public final AtomicReference<ConsentForm2> cachedForm = new AtomicReference<>();
+    /** A one-shot callback to run when the form is ready (see ConsentForm2.addListener). */
+    public final AtomicReference<Runnable> reference = new AtomicReference<>();
     public final LazyValue builderProvider;
 
     FormResult(ConsentState state) {

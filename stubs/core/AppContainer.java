@@ -38,6 +38,11 @@ public final class AppContainer {
         public float getDeltaTime() {
             return L2.C_2.b.c();
         }
+
+        /** The name the flicker uses for getDeltaTime(). */
+        public float tick() {
+            return getDeltaTime();
+        }
     }
 
     public static final class Preferences {

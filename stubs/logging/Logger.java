@@ -21,4 +21,8 @@ public class Logger {
     public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
+
+    public static void i(String message, Throwable error) {
+        error(message, error);
+    }
 }

@@ -39,6 +39,7 @@ public class AdPanel extends View implements Runnable {
             return;
         }
         running = true;
+        graphics.running = true;
         lastFrameMillis = SystemClock.uptimeMillis();
         if (created && paused) {
             paused = false;
@@ -50,6 +51,7 @@ public class AdPanel extends View implements Runnable {
     /** Stops the frames (the activity paused). */
     public void pauseFrames() {
         running = false;
+        graphics.running = false;
         handler.removeCallbacks(this);
         if (created && !paused) {
             paused = true;
@@ -77,7 +79,8 @@ public class AdPanel extends View implements Runnable {
         }
     }
 
-    private void frame() {
+    /** Draws one frame now. */
+    public void frame() {
         int width = getWidth() > 0 ? getWidth() : graphics.b;
         int height = getHeight() > 0 ? getHeight() : graphics.c;
         boolean resized = width != graphics.b || height != graphics.c;

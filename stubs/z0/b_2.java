@@ -29,4 +29,7 @@ public class b_2 {
     /** stop(): nothing is playing. */
     public void stop() {
     }
+
+    // Second names the code also uses.
+    public long play(float volume) { return j(volume); }
 }

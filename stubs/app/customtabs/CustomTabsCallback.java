@@ -12,4 +12,7 @@ public class CustomTabsCallback {
 
     public void onActivityEvent(int callbackId, int resultCode, Bundle extras) {
     }
+
+    public void deliver(Bundle extras) {
+    }
 }

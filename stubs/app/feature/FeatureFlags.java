@@ -3,5 +3,5 @@
 package app.feature;
 
 public final class FeatureFlags {
-    public static final FeatureRegistry.Feature defaultFeature = new FeatureRegistry.Feature("GET_WEB_VIEW_CLIENT", 26);
+    public static final FeatureRegistry.Feature defaultFeature = new webfeatures.Features.Feature("GET_WEB_VIEW_CLIENT", 26);
 }

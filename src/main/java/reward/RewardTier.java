@@ -13,6 +13,8 @@ public class RewardTier {
     public int thirdBonus;
     public int fourthBonus;
     public boolean removeAds;
+    /** Already granted once; a repeated purchase grants nothing more. */
+    public boolean unlocked;
     public E0.m_2 picture;
 
     public RewardTier(int coins) {

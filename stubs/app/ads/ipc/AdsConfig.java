@@ -18,5 +18,9 @@ public final class AdsConfig {
         public Object a(Fc flag) {
             return flag.c();
         }
+
+        public Object get(Fc flag) {
+            return a(flag);
+        }
     }
 }

@@ -62,7 +62,7 @@ public final class CallbackTask implements Runnable {
           // 250 becomes 350.
           int coins = ParcelUtils.getCoinCount();
           LevelController levelController = (LevelController) third;
-          levelController.screen.topBar.coinLabel.addCoins(coins, 100, null);
+          levelController.screen.topBar.bonusWords.animateScore(coins, 100, null);
           ParcelUtils.setCoinCount(coins + 100);
           BoardTile boardTile = (BoardTile) second;
           if(boardTile.coverImage != null) {

@@ -1,26 +1,25 @@
 package ads.dispatch;
 
-import support.IntentUtil;
+import ads.support.IntentUtil;
 
 import client.Logger;
 import client.ModuleLoadException;
 import client.GameRenderer;
 
-import scene.InputState;
-import scene.Actor;
+import U0.i_2;
+import U0.b_2;
 
 import ipc.ListenerHolder;
 import ipc.RemoteAdListener;
 import app.ads.ipc.AdsConfig;
 
 import app.customtabs.CallbackStub;
-import level.GameScreen;
+import app.intro.BaseGameScreen;
 import app.search.DictionaryPopup;
 import app.tutorial.DialTutorialStep;
 import app.game.FlickerActor;
-import anim.EffectState;
 import game.moonwordconnect.ConfettiActor;
-import screen.WordConnectScreen;
+import game.screen.WordConnectScreen;
 import runtime.AppInstance;
 
 import appset.AppSetIdClient;
@@ -68,7 +67,6 @@ import com.google.android.gms.internal.ads.yi;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Future;
 
-import collection.ObjectList;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -379,12 +377,12 @@ public final class DispatchTask implements Runnable {
         return;
       case 22:
         {
-          GameScreen gameScreen = (GameScreen) payload;
-          Actor popup = gameScreen.hudLayer.popup;
+          BaseGameScreen gameScreen = (BaseGameScreen) payload;
+          b_2 popup = gameScreen.topBar.comboLabel.popup;
           if(popup != null) {
             popup.remove();
             // Nulling the field after removal makes a second run do nothing.
-            gameScreen.hudLayer.popup = null;
+            gameScreen.topBar.comboLabel.popup = null;
           }
         }
         return;
@@ -399,25 +397,25 @@ public final class DispatchTask implements Runnable {
           ConfettiActor confetti = (ConfettiActor) payload;
           // Leaves the effect stopped, marked complete, with elapsed time zero.
           confetti.active = false;
-          EffectState animation = confetti.animation;
-          animation.elapsed = 0.0F;
-          animation.complete = true;
-          animation.playing = false;
+          var animation = confetti.animation;
+          animation.time = 0.0F;
+          animation.finished = true;
+          animation.q = false;
         }
         return;
       case 25:
-        ((DictionaryPopup) payload).content.actionButton.inputState = InputState.enabled;
+        ((DictionaryPopup) payload).host.stage.m.p = i_2.enabled;
         return;
       case 26:
         {
           WordConnectScreen wordScreen = (WordConnectScreen) payload;
-          ObjectList.ItemIterator<Actor> iterator = wordScreen.root.children.iterator();
+          Y0.a_2.b_2<b_2> iterator = wordScreen.content.C.iterator();
 
           while(iterator.hasNext()) {
-            Actor actor = iterator.next();
+            b_2 actor = iterator.next();
             // Only children named exactly "s" are cast; such a child that is not a FlickerActor
             // throws ClassCastException.
-            if(actor.name != null && actor.name.equals("s")) {
+            if(actor.o != null && actor.o.equals("s")) {
               ((FlickerActor) actor).active = true;
             }
           }

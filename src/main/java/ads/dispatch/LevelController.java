@@ -72,67 +72,67 @@ public final class LevelController {
             // The per-tile actions are reset and re-added rather than allocated anew. Any sequence
             // still holding them must be removed first, or it would keep advancing the reset
             // instances.
-            tile.C();
+            tile.clearActions();
             float delay = i * 0.12f;
             V0.d_2 popColor = tile.colorPulseA;
             if (popColor == null) {
                 tile.colorPulseA = new V0.c_2();
             } else {
-                popColor.y();
+                popColor.reset();
             }
             V0.c_2 pc = tile.colorPulseA;
-            pc.n = delay;
+            pc.setDuration(delay);
             V0.r_2 popScale = tile.bounceOut;
             if (popScale == null) {
                 tile.bounceOut = new V0.o_2();
             } else {
-                popScale.y();
+                popScale.reset();
             }
             V0.o_2 ps = tile.bounceOut;
-            ps.t = 1.15f;
-            ps.u = 1.15f;
-            ps.m = 0.1f;
+            ps.setX(1.15f);
+            ps.setY(1.15f);
+            ps.setDuration(0.1f);
 
             V0.r_2 settleScale = tile.bounceIn;
             if (settleScale == null) {
                 tile.bounceIn = new V0.o_2();
             } else {
-                settleScale.y();
+                settleScale.reset();
             }
             V0.o_2 ss = tile.bounceIn;
-            ss.t = 1.0f;
-            ss.u = 1.0f;
-            ss.m = 0.2f;
+            ss.setX(1.0f);
+            ss.setY(1.0f);
+            ss.setDuration(0.2f);
 
             // SequenceAction is a ParallelAction subclass in libGDX, so the added steps run one
             // after another, not together.
             V0.i_2 par = new V0.p_2();
-            par.e(pc);
-            par.e(ps);
-            par.e(ss);
+            par.addAction(pc);
+            par.addAction(ps);
+            par.addAction(ss);
             // Only the last tile schedules the repeat, so each round queues exactly one callback.
             if (i == tiles.k - 1) {
                 V0.d_2 endColor = tile.colorPulseB;
                 if (endColor == null) {
                     tile.colorPulseB = new V0.c_2();
                 } else {
-                    endColor.y();
+                    endColor.reset();
                 }
                 V0.c_2 ec = tile.colorPulseB;
-                ec.n = 1f;
-                par.e(ec);
+                ec.setDuration(1f);
+                par.addAction(ec);
                 BoardRefresher refresher = controller.refreshTask;
                 V0.n_2 popCallback = tile.delayAction;
                 if (popCallback == null) {
                     tile.delayAction = new V0.n_2();
                 } else {
-                    popCallback.y();
+                    popCallback.reset();
                 }
                 V0.n_2 dw = tile.delayAction;
-                dw.m = refresher;
-                par.e(dw);
+                dw.setRunnable(refresher);
+                par.addAction(dw);
             }
-            tile.A(par);
+            tile.addAction(par);
         }
     }
 
@@ -147,7 +147,7 @@ public final class LevelController {
             float delay = i * 0.1f;
             U0.b_2 hintImage = tile.hintImage;
             // Skip tiles whose hint image is already fully shown.
-            if (hintImage != null && hintImage.q &&
+            if (hintImage != null && hintImage.isVisible() &&
                     hintImage.I().d == 1.0f) continue;
             tile.applyState();
             // Alpha is forced to 0 so the AlphaAction always fades from fully hidden.
@@ -156,23 +156,23 @@ public final class LevelController {
             if (flashAlpha == null) {
                 tile.alphaAction = new V0.a_2();
             } else {
-                flashAlpha.y();
+                flashAlpha.reset();
             }
             V0.a_2 alphaAction = tile.alphaAction;
-            alphaAction.s = 1.0f;
-            alphaAction.m = 0.25f;
+            alphaAction.setAlpha(1.0f);
+            alphaAction.setDuration(0.25f);
             V0.d_2 flashColor = tile.colorAction;
             if (flashColor == null) {
                 tile.colorAction = new V0.c_2();
             } else {
-                flashColor.y();
+                flashColor.reset();
             }
             tile.colorAction.n = delay;
             V0.i_2 flashGroup = tile.pulseGroupB;
             if (flashGroup == null) {
                 tile.pulseGroupB = new V0.p_2();
             } else {
-                flashGroup.y();
+                flashGroup.reset();
             }
             tile.pulseGroupB.e(tile.colorAction);
             tile.pulseGroupB.e(tile.alphaAction);
@@ -184,7 +184,7 @@ public final class LevelController {
         // Sound is skipped whenever E0.h_2.j is set.
         if (!GameGlobals.isMuted()) {
             z0.b_2 snd = screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
-            snd.j(1f);
+            snd.play(1f);
         }
     }
 
@@ -204,7 +204,7 @@ public final class LevelController {
         for (BoardTile t : tiles) t.cellData.state = 1;
         // The pulse starts 0.75s later and is attached to the first tile only, so it runs once per
         // word.
-        tiles.get(0).A(ActionFactory.newSequenceAction(
+        tiles.get(0).addAction(ActionFactory.newSequenceAction(
                 ActionFactory.newWaitAction(0.75f),
                 ActionFactory.newRunnableAction(() -> animateTilesPulse(tiles))
         ));
@@ -234,7 +234,7 @@ public final class LevelController {
             TutorialActor tutorial = gameScreen.tutorial;
             if (tutorial != null
                     && tutorial instanceof DialTutorialStep) {
-                tutorial.R();
+                tutorial.remove();
                 screen.tutorial = null;
                 GameGlobals.saveTutorialStep(2);
             }
@@ -251,8 +251,8 @@ public final class LevelController {
             int level = ++progress.level;
             assets.Assets keys = GameGlobals.assetKeys;
             A0.s_2 prefs = L2.C_2.a.f();
-            prefs.d(GameGlobals.key("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT"), level);
-            prefs.b();
+            prefs.putInteger(GameGlobals.key("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT"), level);
+            prefs.flush();
             // Per-level saved state is wiped only after the new level number is flushed.
             resetSavedState(true, true);
         }
@@ -290,7 +290,7 @@ public final class LevelController {
             if (includeBooster) {
                 int currentBoosterType = screen.boosterIndex;
                 A0.s_2 boosterPrefs = L2.C_2.a.f();
-                boosterPrefs.d(GameGlobals.key("KEY_BOOSTER_TYPE_MOON_WORD_CONNECT"), currentBoosterType);
+                boosterPrefs.putInteger(GameGlobals.key("KEY_BOOSTER_TYPE_MOON_WORD_CONNECT"), currentBoosterType);
                 boosterPrefs.flush();
             }
         }
@@ -327,7 +327,7 @@ public final class LevelController {
         // A tile shared by two words solved in the same pass is added once per word. solvedTiles
         // can therefore hold duplicates.
         for (BoardTile tile : wordTiles) {
-            solvedTiles.b(tile);
+            solvedTiles.add(tile);
         }
         return 1;
     }
@@ -468,11 +468,11 @@ public final class LevelController {
         HashMap<Integer, BoardTile> tiles = boardRoot.cellsByKey;
         for (Integer key : tiles.keySet()) {
             BoardTile t = tiles.get(key);
-            t.R();
+            t.remove();
             // Data is reset before being returned to the pools, so the next obtain gets clean
             // objects.
             t.cellData.reset();
-            t.y();
+            t.reset();
             TilePools.cells.free(t.cellData);
             TilePools.tiles.free(t);
         }
@@ -483,15 +483,15 @@ public final class LevelController {
             TilePools.words.free(w);
         }
         if (boardRoot.progressWidget != null) {
-            boardRoot.progressWidget.R();
+            boardRoot.progressWidget.remove();
             boardRoot.progressWidget = null;
         }
         if (boardRoot.rewardWidget != null) {
-            boardRoot.rewardWidget.R();
+            boardRoot.rewardWidget.remove();
             boardRoot.rewardWidget = null;
         }
         if (boardRoot.bonusPanel != null) {
-            boardRoot.bonusPanel.R();
+            boardRoot.bonusPanel.remove();
             boardRoot.bonusPanel = null;
         }
         boardRoot.revealing = false;
@@ -518,7 +518,7 @@ public final class LevelController {
                 screen.scheduleAction(updateProc);
                 if (!GameGlobals.isMuted()) {
                     z0.b_2 wrongSnd = screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
-                    wrongSnd.j(1f);
+                    wrongSnd.play(1f);
                 }
             } else {
                 progress.combo++;
@@ -539,48 +539,48 @@ public final class LevelController {
                         } else {
                             if (anim.bonusLabel == null) {
                                 anim.bonusLabel = new W0.i_2("" + penalty, anim.style);
-                                anim.i0(anim.bonusLabel);
+                                anim.addActor(anim.bonusLabel);
                             }
-                            anim.bonusLabel.o0("+" + penalty);
+                            anim.bonusLabel.setText("+" + penalty);
                             anim.bonusLabel.d0(anim.panel.s);
-                            anim.bonusLabel.e0(anim.v * 2f);
+                            anim.bonusLabel.setY(anim.getHeight() * 2f);
                             anim.bonusLabel.I().d = 1f;
                             V0.r_2 floatAction = anim.delayAction;
                             if (floatAction == null) {
                                 anim.delayAction = new V0.g_2();
                             } else {
-                                floatAction.y();
+                                floatAction.reset();
                             }
                             V0.g_2 rise = anim.delayAction;
                             // The label rises three popup heights over 1s. In parallel it waits
                             // 0.7s and fades over 0.3s, so both end together at 1s.
-                            float distance = anim.v * 3f;
-                            rise.s = 0f;
-                            rise.t = distance;
-                            rise.m = 1f;
+                            float distance = anim.getHeight() * 3f;
+                            rise.setAmountX(0f);
+                            rise.setAmountY(distance);
+                            rise.setDuration(1f);
                             rise.o = R0.e_2.d;
-                            anim.bonusLabel.A(rise);
+                            anim.bonusLabel.addAction(rise);
                             V0.d_2 fadeDelay = anim.colorAction;
                             if (fadeDelay == null) {
                                 anim.colorAction = new V0.c_2();
                             } else {
-                                fadeDelay.y();
+                                fadeDelay.reset();
                             }
                             anim.colorAction.n = 0.7f;
                             V0.a_2 fadeAction = anim.fadeOutAction;
                             if (fadeAction == null) {
                                 anim.fadeOutAction = new V0.a_2();
                             } else {
-                                fadeAction.y();
+                                fadeAction.reset();
                             }
                             V0.a_2 fade = anim.fadeOutAction;
-                            fade.s = 0f;
-                            fade.m = 0.3f;
+                            fade.setAlpha(0f);
+                            fade.setDuration(0.3f);
                             V0.i_2 fadeSequence = anim.closeSequence;
                             if (fadeSequence == null) {
                                 anim.closeSequence = new V0.p_2();
                             } else {
-                                fadeSequence.y();
+                                fadeSequence.reset();
                             }
                             anim.closeSequence.e(anim.colorAction);
                             anim.closeSequence.e(anim.fadeOutAction);
@@ -592,46 +592,46 @@ public final class LevelController {
                     if (pulseColor == null) {
                         gameWidget.delayAction = new V0.c_2();
                     } else {
-                        pulseColor.y();
+                        pulseColor.reset();
                     }
                     gameWidget.delayAction.n = 0.3f;
                     V0.n_2 pulseCallback = gameWidget.runnableAction;
                     if (pulseCallback == null) {
                         gameWidget.runnableAction = new V0.n_2();
                     } else {
-                        pulseCallback.y();
+                        pulseCallback.reset();
                     }
                     V0.i_2 pulseGroup = gameWidget.sequenceAction;
                     if (pulseGroup == null) {
                         gameWidget.sequenceAction = new V0.p_2();
                     } else {
-                        pulseGroup.y();
+                        pulseGroup.reset();
                     }
                     gameWidget.runnableAction.m = new ScoreAddRunnable(penalty, updateProc, gameWidget);
                     gameWidget.sequenceAction.e(gameWidget.delayAction);
                     gameWidget.sequenceAction.e(gameWidget.runnableAction);
                     V0.p_2 grp = gameWidget.sequenceAction;
-                    gameWidget.stage.m.A(grp);
+                    gameWidget.stage.getRoot().addAction(grp);
                     if (!hintUsed) {
                         MoonWordConnectGameScreen hud = screen;
                         FeedbackBanner hint = hud.feedbackBanner;
                         // The bubble is shown only when no hint was used and it is not already on
                         // stage.
-                        boolean needsLabel = hint == null || hint.k == null;
+                        boolean needsLabel = hint == null || hint.getParent() == null;
                         if (needsLabel) {
                             if (hint == null) {
                                 hud.showFeedback();
                             }
                             U0.b_2 label = hud.feedbackBanner;
                             U0.b_2 cursor = hud.answerPanel;
-                            float cursorY = cursor.t;
-                            label.e0(cursor.v * 0.5f + cursorY);
+                            float cursorY = cursor.getY();
+                            label.setY(cursor.getHeight() * 0.5f + cursorY);
                             // Raised one above the higher of tileLayer and board, so it draws over
                             // both.
                             hud.feedbackBanner.f0(Math.max(hud.wordConnectBoard.J(), hud.boardScreen.J()) + 1);
                             U0.b_2 added = hud.feedbackBanner;
-                            if (added.k == null)
-                                hud.stage.u(added);
+                            if (added.getParent() == null)
+                                hud.stage.addActor(added);
                             FeedbackBanner bubble = hud.feedbackBanner;
                             int index = bubble.messageIndex;
                             List<String> messages = bubble.messages;
@@ -666,11 +666,11 @@ public final class LevelController {
         // A dirty row is emptied and the background shrunk to 2*gap before the new word is laid
         // out.
         if (dirty) {
-            for (LetterTile t : tiles) { t.C(); t.R(); TilePools.letterTiles.free(t); }
+            for (LetterTile t : tiles) { t.clearActions(); t.remove(); TilePools.letterTiles.free(t); }
             tiles.clear();
-            display.C();
-            row.C();
-            display.c0(2f * gap);
+            display.clearActions();
+            row.clearActions();
+            display.setWidth(2f * gap);
             row.cleared = false;
         }
         display.T(row.highlightColor);
@@ -683,52 +683,52 @@ public final class LevelController {
             LetterTile newTile = (LetterTile) TilePools.letterTiles.obtain();
             if (newTile.label == null) {
                 newTile.label = new W0.i_2("" + newLetter, row.labelStyle);
-                newTile.label.k0(12, 12);
-                newTile.label.l0(0.7f);
-                newTile.i0(newTile.label);
+                newTile.label.setAlignment(12, 12);
+                newTile.label.setFontScale(0.7f);
+                newTile.addActor(newTile.label);
             } else {
-                newTile.label.o0("" + newLetter);
+                newTile.label.setText("" + newLetter);
             }
             newTile.letter = newLetter;
-            newTile.a0(newTile.label.h(), newTile.label.k());
-            newTile.W(16);
-            newTile.y = 0f;
-            newTile.z = 0f;
+            newTile.setSize(newTile.label.getPrefWidth(), newTile.label.getPrefHeight());
+            newTile.setOrigin(16);
+            newTile.setScaleX(0f);
+            newTile.setScaleY(0f);
             row.settled = false;
             V0.r_2 resizeAction = row.resizeAction;
             if (resizeAction == null) {
                 row.resizeAction = new SizeToAction();
             } else {
-                resizeAction.y();
+                resizeAction.reset();
             }
             E0.d_2 textLayout = Y0.x_2.c(E0.d_2.class);
-            textLayout.b(row.font, builtWord);
+            textLayout.setText(row.font, builtWord);
             // Text width at 0.7 scale, minus the new tile's width, gives where the new tile
             // starts. Text 100 → 70, tile 20, gap 10: newX = 60, background target 90.
             float currentWidth = textLayout.k * 0.7f - newTile.u_3;
             Y0.x_2.a(textLayout);
             float newX = currentWidth + gap;
-            float rightEdge = newTile.u_3 + newX + gap;
+            float rightEdge = newTile.getWidth() + newX + gap;
             SizeToAction slideAction = row.resizeAction;
             slideAction.setWidth(rightEdge);
-            slideAction.setHeight(display.v);
-            slideAction.m = duration;
-            display.A(slideAction);
-            row.i0(newTile);
-            tiles.b(newTile);
-            newTile.d0(newX);
-            newTile.e0((display.v - newTile.v) * 0.6f);
+            slideAction.setHeight(display.getHeight());
+            slideAction.setDuration(duration);
+            display.addAction(slideAction);
+            row.addActor(newTile);
+            tiles.add(newTile);
+            newTile.setX(newX);
+            newTile.setY((display.getHeight() - newTile.getHeight()) * 0.6f);
             V0.r_2 popAction = newTile.popAction;
             if (popAction == null) {
                 newTile.popAction = new V0.o_2();
             } else {
-                popAction.y();
+                popAction.reset();
             }
             V0.o_2 pop = newTile.popAction;
-            pop.t = 1f;
-            pop.u = 1f;
-            pop.m = duration;
-            newTile.A(pop);
+            pop.setX(1f);
+            pop.setY(1f);
+            pop.setDuration(duration);
+            newTile.addAction(pop);
         } else {
             // When the word did not grow, at least one tile must exist, or pop() fails. The popped
             // tile collapses, then leaves the row for its pool. Popping the only tile leaves the
@@ -742,19 +742,19 @@ public final class LevelController {
             removedTile.A(new V0.p_2(collapse, ActionFactory.newRunnableAction(() -> TilePools.letterTiles.free(removedTile))));
             if (tiles.k != 0) {
                 U0.b_2 lastTile = tiles.get(tiles.k - 1);
-                float insertAt = lastTile.s + lastTile.u_3 + gap;
-                row.resizeAction.y();
+                float insertAt = lastTile.getX() + lastTile.getWidth() + gap;
+                row.resizeAction.reset();
                 SizeToAction shift = row.resizeAction;
                 shift.setWidth(insertAt);
-                shift.setHeight(display.v);
-                shift.m = duration;
-                display.A(shift);
+                shift.setHeight(display.getHeight());
+                shift.setDuration(duration);
+                display.addAction(shift);
             }
         }
         // Centering uses the background's current width, not the SizeToAction target.
-        display.d0((row.u_3 - display.u_3) * 0.5f);
-        row.c0(display.u_3);
-        row.d0((row.j.j.b - row.u_3) * 0.5f);
+        display.setX((row.getWidth() - display.getWidth()) * 0.5f);
+        row.setWidth(display.getWidth());
+        row.setX((row.getStage().getViewport().getWorldWidth() - row.getWidth()) * 0.5f);
         screen.refreshHud();
     }
 

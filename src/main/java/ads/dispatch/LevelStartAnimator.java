@@ -20,7 +20,7 @@ public final class LevelStartAnimator implements Runnable {
         MoonWordConnectGameScreen self = controller.screen;
         TransitionScene target = self.cornerButton;
         target.needsRefresh = false;
-        target.d0(self.stage.j.b * 0.03f);
+        target.setX(self.stage.getViewport().getWorldWidth() * 0.03f);
         self.cornerButton.e0(self.wordConnectBoard.t);
     }
 

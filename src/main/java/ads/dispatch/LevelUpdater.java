@@ -76,7 +76,7 @@ public final class LevelUpdater implements Runnable {
             for (Integer key : cells.keySet()) {
                 BoardTile tile = cells.get(key);
                 if (tile.cellData.state == 2) {
-                    tiles.b(tile);
+                    tiles.add(tile);
                 }
             }
             if (tiles.k > 0) {
@@ -90,12 +90,12 @@ public final class LevelUpdater implements Runnable {
                     if (highlightFade == null) {
                         tile.alphaActionB = new V0.a_2();
                     } else {
-                        highlightFade.y();
+                        highlightFade.reset();
                     }
                     V0.a_2 fade = tile.alphaActionB;
-                    fade.s = 1f;
-                    fade.m = 0.2f;
-                    tile.hintImage.A(fade);
+                    fade.setAlpha(1f);
+                    fade.setDuration(0.2f);
+                    tile.hintImage.addAction(fade);
                 }
             }
             // levelFinished also stops the word intro loop.
@@ -107,7 +107,7 @@ public final class LevelUpdater implements Runnable {
             CountdownTimer counter = screen.rewardedAdButton;
             if (counter != null) {
                 U0.b_2 labelTarget = counter.labelTarget;
-                labelTarget.C();
+                labelTarget.clearActions();
                 labelTarget.I().d = 0f;
             }
             ConfettiActor confetti = screen.confetti;
@@ -135,13 +135,13 @@ public final class LevelUpdater implements Runnable {
             }
             TutorialActor tutor = self.screen.tutorial;
             if (tutor != null && tutor instanceof DialTutorialStep) {
-                tutor.R();
+                tutor.remove();
                 self.screen.tutorial = null;
                 GameGlobals.saveTutorialStep(2);
             }
             if (!GameGlobals.isMuted()) {
                 z0.b_2 chime = self.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
-                chime.j(0.6f);
+                chime.play(0.6f);
             }
         }
     }

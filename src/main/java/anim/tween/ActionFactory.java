@@ -347,8 +347,8 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	public static V0.p_2 newSequenceAction(U0.a_2 action1, U0.a_2 action2) {
 		V0.p_2 sequenceAction = newComponent(V0.p_2.class);
 		// Added in argument order.
-		sequenceAction.e(action1);
-		sequenceAction.e(action2);
+		sequenceAction.add(action1);
+		sequenceAction.add(action2);
 		return sequenceAction;
 	}
 

@@ -1,59 +1,55 @@
 package app.game;
 
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 
-public final class PressableGroup extends Group {
+public final class PressableGroup extends U0.e_2 {
     public final E0.l_2.b_2 upRegion;
     public final E0.l_2.b_2 downRegion;
-    public final Rectangle scissorArea = new Rectangle();
+    public final R0.j_2 scissorArea = new R0.j_2();
     /**
      * The clip starts zero wide, so the pressed region stays hidden until its width is increased.
      */
-    public final Rectangle clipArea = new Rectangle(0);
+    public final R0.j_2 clipArea = new R0.j_2(0);
 
     public PressableGroup(E0.l_2.b_2 upRegion, E0.l_2.b_2 downRegion) {
         this.upRegion = upRegion;
         this.downRegion = downRegion;
         setSize(upRegion.o, upRegion.p);
-        clipArea.width = 0.0F;
-        clipArea.height = height;
+        clipArea.l = 0.0F;
+        clipArea.m = v;
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
-        Color tint = color;
-        batch.setColor(tint.r, tint.g, tint.b, tint.a * parentAlpha);
-        batch.draw(upRegion, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
+    public void E(E0.k_2 batch, float parentAlpha) {
+        D0.a_2 tint = B;
+        batch.p(tint.a, tint.b, tint.c, tint.d * parentAlpha);
+        batch.k(upRegion, s, t, w, x, u_3, v, y, z, A);
         // Flushing first keeps already batched sprites outside the scissor test.
-        batch.flush();
+        batch.l();
         // The pressed region is drawn only inside the clip area.
-        stage.calculateScissors(clipArea, scissorArea);
+        j.calculateScissors(clipArea, scissorArea);
         // pushScissors returns false for an empty area, so nothing is drawn, flushed or popped
         // while the clip width is zero.
         if (ScissorStack.pushScissors(scissorArea)) {
-            batch.draw(downRegion, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
-            batch.flush();
+            batch.k(downRegion, s, t, w, x, u_3, v, y, z, A);
+            batch.l();
             ScissorStack.popScissors();
         }
-        tint = color;
+        tint = B;
         // Alpha goes back to 1, not to the tint's own alpha.
-        batch.setColor(tint.r, tint.g, tint.b, 1.0F);
+        batch.p(tint.a, tint.b, tint.c, 1.0F);
     }
 
     @Override
-    public void setX(float value) {
-        super.setX(value);
+    public void d0(float value) {
+        super.d0(value);
         // Keeps the clip origin on the group when it moves.
-        clipArea.x = value;
+        clipArea.j = value;
     }
 
     @Override
-    public void setY(float value) {
-        super.setY(value);
-        clipArea.y = value;
+    public void e0(float value) {
+        super.e0(value);
+        clipArea.k = value;
     }
 }

@@ -302,14 +302,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   word.rocket = true;
                   int wordIndex = word.id;
                   String key = GameGlobals.key("KEY_ROCKET_WORDS_MOON_WORD_CONNECT");
-                  Y0.o_2 rocketWords = GameGlobals.load(key);
+                  Y0.o_2 rocketWords = GameGlobals.loadIntArray(key);
                   rocketWords.b(new Y0.o_2(wordIndex));
-                  GameGlobals.save(rocketWords, key);
+                  GameGlobals.saveIntArray(rocketWords, key);
                   // Keep the rocket drawn above the dial for its flight.
                   if(screen.rocket.J() <= screen.wordConnectBoard.J()) {
                      screen.rocket.f0(screen.wordConnectBoard.J() + 1);
                   }
-                  Y0.a_2<BoardTile> tiles = screen.boardScreen.collectWordTiles(word);
+                  Y0.a_2<BoardTile> tiles = screen.boardScreen.getWordTiles(word);
                   Rocket rocket = screen.rocket;
                   Direction direction = word.direction;
                   rocket.targets = tiles;
@@ -378,7 +378,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          // The number of tiles revealed grows with the level index: below 100 gives 3, below 500
          // gives 4, below 3000 gives 5, otherwise 6. Index 250 reveals 4. This first call only
          // probes whether any tile can be chosen, before coins are charged.
-         if(board.pickTiles(levelIndex < 100 ? 3 : levelIndex < 500 ? 4 : levelIndex < 3000 ? 5 : 6).k == 0) {
+         if(board.selectRandomTiles(levelIndex < 100 ? 3 : levelIndex < 500 ? 4 : levelIndex < 3000 ? 5 : 6).k == 0) {
             root.p = enabled;
             return;
          }
@@ -400,7 +400,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             int revealLevel = screen.controller.progress.level;
             // The selection is rebuilt after charging. The same size rule as the probe above picks
             // the tile count.
-            revealBoard.pickTiles(revealLevel < 100 ? 3 : revealLevel < 500 ? 4 : revealLevel < 3000 ? 5 : 6);
+            revealBoard.selectRandomTiles(revealLevel < 100 ? 3 : revealLevel < 500 ? 4 : revealLevel < 3000 ? 5 : 6);
             Y0.a_2 selected = revealBoard.selectedTiles;
             if(selected.k > 0) {
                revealBoard.gameStage.flyHintsToTiles(selected, hintButton);
@@ -591,22 +591,22 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // Slides are staggered by 0.1 seconds. Without the ad button they start at 0.2, 0.3, 0.4 and
       // 0.5. With it, the ad button takes 0.3 and the rest move to 0.4, 0.5 and 0.6.
       topBar.A(ActionFactory.moveBy(0.0F, startY, 0.2F, easing));
-      ViewUtils.fadeIn(this.boardScreen, 0.2F, null);
+      ViewUtils.slideIn(this.boardScreen, 0.2F, null);
       RewardedAdButton adButton = this.rewardedAdButton;
       if(adButton != null) {
          delay = 0.3F;
-         ViewUtils.fadeIn(adButton, 0.3F, null);
+         ViewUtils.slideIn(adButton, 0.3F, null);
       }
       float secondDelay = delay + 0.1F;
-      ViewUtils.fadeIn(this.rocketHintButton, secondDelay, null);
-      ViewUtils.fadeIn(this.rocket, secondDelay, null);
-      ViewUtils.fadeIn(this.singleHintButton, secondDelay, null);
-      ViewUtils.fadeIn(this.wordConnectBoard, secondDelay, null);
+      ViewUtils.slideIn(this.rocketHintButton, secondDelay, null);
+      ViewUtils.slideIn(this.rocket, secondDelay, null);
+      ViewUtils.slideIn(this.singleHintButton, secondDelay, null);
+      ViewUtils.slideIn(this.wordConnectBoard, secondDelay, null);
       float thirdDelay = secondDelay + 0.1F;
-      ViewUtils.fadeIn(this.sideButton, thirdDelay, null);
-      ViewUtils.fadeIn(this.multiHintButton, thirdDelay, null);
+      ViewUtils.slideIn(this.sideButton, thirdDelay, null);
+      ViewUtils.slideIn(this.multiHintButton, thirdDelay, null);
       float lastDelay = thirdDelay + 0.1F;
-      ViewUtils.fadeIn(this.cornerButton, lastDelay, null);
+      ViewUtils.slideIn(this.cornerButton, lastDelay, null);
       // The finger button slides last, so levelSetupRunnable runs after the whole intro.
       ViewUtils.fadeIn(this.fingerHintButton, lastDelay, this.levelSetupRunnable);
    }
@@ -848,7 +848,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          BoardTile tile = tiles.get(i);
          BoardCell cell = tile.cellData;
          cell.state = 2;
-         GameGlobals.setCellState(cell.column, cell.row, 2);
+         GameGlobals.saveCellType(cell.column, cell.row, 2);
          FlyingHint hint = new FlyingHint();
          tile.touchHandler = hint;
          float sourceX = source.s;
@@ -895,7 +895,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             public final void run() {
                BoardTile revealed = tile;
                revealed.reveal();
-               revealed.applyState();
+               revealed.refresh();
                revealed.setSelection(null);
                FlyingHint flyingHint = revealed.touchHandler;
                if(flyingHint != null) {
@@ -953,7 +953,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       this.feedbackBanner.f0(Math.max(this.wordConnectBoard.J(), this.boardScreen.J()) + 1);
    }
 
-   public final void loadLevel(Progress level) {
+   public final void startLevel(Progress level) {
       U0.h_2 stage = this.stage;
       // HUD buttons are disabled for the whole level build. setButtonsDisabled skips any button
       // not created yet.
@@ -973,7 +973,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          boardActor.d0((stage.j.b - boardActor.u_3) * 0.5F);
          U0.b_2 positioned;
          float boardY;
-         if(ViewUtils.isNarrowScreen()) {
+         if(ViewUtils.isCompactScreen()) {
             positioned = this.wordConnectBoard;
             boardY = positioned.v * 0.05F;
          } else {
@@ -1164,7 +1164,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          dimensions[1] = gridRows;
          dimensions[0] = gridColumns;
          grid.cells = (BoardCell[][])Array.newInstance(cellClass, dimensions);
-         HashMap cellTypes = GameGlobals.getTileStates();
+         HashMap cellTypes = GameGlobals.loadCellTypes();
          int acrossIndex = 0;
          while(true) {
             Y0.a_2 acrossWords = grid.across;
@@ -1260,7 +1260,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                tile.tintColor = revealColor;
                tile.skin = tileAssets;
                tile.parentBoard = board;
-               tile.applyState();
+               tile.refresh();
                tile.d0(column * tileSize);
                // A tile's y grows with its row. Combined with down words counting rows downward,
                // this puts the first letter of a down word at the top.
@@ -1444,10 +1444,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                               // The bomb takes the next tile found and starts with one move per
                               // hidden word. A level with 6 hidden words gives the bomb 6 moves.
                               tile.cellData.state = 5;
-                              tile.applyState();
+                              tile.refresh();
                               this.boardScreen.progressWidget.setMoves(this.controller.progress.grid.getWords(false).k);
                               BoardCell bombCell = tile.cellData;
-                              GameGlobals.setCellState(bombCell.column, bombCell.row, 5);
+                              GameGlobals.saveCellType(bombCell.column, bombCell.row, 5);
                            }
                         } else {
                            A0.s_2 movesPrefs = L2.C_2.a.f();
@@ -1482,13 +1482,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                            BoardTile tile = goldBoard.findNextTile(null);
                            if(tile != null) {
                               tile.cellData.state = 6;
-                              tile.applyState();
+                              tile.refresh();
                               // The gold pack amount is set to the count of hidden words when
                               // placed. When the pack already exists, the saved amount is restored
                               // instead.
                               this.boardScreen.rewardWidget.setAmount(this.controller.progress.grid.getWords(false).k);
                               BoardCell goldCell = tile.cellData;
-                              GameGlobals.setCellState(goldCell.column, goldCell.row, 6);
+                              GameGlobals.saveCellType(goldCell.column, goldCell.row, 6);
                            }
                         } else {
                            A0.s_2 amountPrefs = L2.C_2.a.f();
@@ -1508,9 +1508,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                            BoardTile tile = monsterBoard.findNextTile(null);
                            if(tile != null) {
                               tile.cellData.state = 8;
-                              tile.applyState();
+                              tile.refresh();
                               BoardCell monsterCell = tile.cellData;
-                              GameGlobals.setCellState(monsterCell.column, monsterCell.row, 8);
+                              GameGlobals.saveCellType(monsterCell.column, monsterCell.row, 8);
                            }
                         } else {
                            U0.b_2 anchor = monster.tile;
@@ -1773,7 +1773,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       A0.s_2 prefs = L2.C_2.a.f();
       prefs.d(key, extraWords);
       prefs.b();
-      GameGlobals.save();
+      GameGlobals.commitProgress();
       BoardScreen board = this.boardScreen;
       ProgressWidget bomb = board.progressWidget;
       // The bomb's fuse, label and spark are hidden, and the board fades over 0.5 seconds while
@@ -1802,28 +1802,28 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       float delay = 0.3F;
       // The exit stagger works like the enter one, starting at 0.3 for the board, or 0.4 for the
       // ad button. onFinished rides on the last slide.
-      ViewUtils.fadeOut(board, 0.3F, null);
+      ViewUtils.slideOut(board, 0.3F, null);
       RewardedAdButton adButton = this.rewardedAdButton;
       if(adButton != null) {
          delay = 0.4F;
-         ViewUtils.fadeOut(adButton, 0.4F, null);
+         ViewUtils.slideOut(adButton, 0.4F, null);
       }
       float secondDelay = delay + 0.1F;
-      ViewUtils.fadeOut(this.rocketHintButton, secondDelay, null);
-      ViewUtils.fadeOut(this.rocket, secondDelay, null);
-      ViewUtils.fadeOut(this.singleHintButton, secondDelay, null);
-      ViewUtils.fadeOut(this.wordConnectBoard, secondDelay, null);
+      ViewUtils.slideOut(this.rocketHintButton, secondDelay, null);
+      ViewUtils.slideOut(this.rocket, secondDelay, null);
+      ViewUtils.slideOut(this.singleHintButton, secondDelay, null);
+      ViewUtils.slideOut(this.wordConnectBoard, secondDelay, null);
       U0.b_2 confetti = this.confetti;
       if(confetti != null) {
          // Confetti fades out as the middle group starts to slide.
          confetti.A(ActionFactory.sequence(ActionFactory.delay(secondDelay), ActionFactory.alpha(0.0F, 0.1F)));
       }
       float thirdDelay = secondDelay + 0.1F;
-      ViewUtils.fadeOut(this.sideButton, thirdDelay, null);
-      ViewUtils.fadeOut(this.multiHintButton, thirdDelay, null);
+      ViewUtils.slideOut(this.sideButton, thirdDelay, null);
+      ViewUtils.slideOut(this.multiHintButton, thirdDelay, null);
       float lastDelay = thirdDelay + 0.1F;
-      ViewUtils.fadeOut(this.cornerButton, lastDelay, null);
-      ViewUtils.fadeOut(this.fingerHintButton, lastDelay, onFinished);
+      ViewUtils.slideOut(this.cornerButton, lastDelay, null);
+      ViewUtils.slideOut(this.fingerHintButton, lastDelay, onFinished);
    }
 
    public final void updateHintButtons() {
@@ -2101,7 +2101,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // The level's extra-word count and the saved collected count are both zeroed before the jar
       // animates.
       this.controller.progress.combo = 0;
-      GameGlobals.setMistakes(0);
+      GameGlobals.setExtraWordsCollected(0);
       ExtraWordsJar jar = this.extraWordsJar;
       if(jar != null) {
          jar.onHidden = onDone;
@@ -2183,4 +2183,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public MoonWordConnectGameScreen(GameActivity game) {
       super(game);
    }
+
+   // Second names the code also uses.
+   public final void loadLevel(Progress level) { startLevel(level); }
 }

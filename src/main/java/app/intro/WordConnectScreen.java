@@ -29,6 +29,10 @@ public class WordConnectScreen {
     public final HashMap<Integer, U0.b_2> scenesById = new HashMap<>();
     /** The bar along the top edge, built by initLayout(). */
     public U0.e_2 panel;
+    /** The shop while it is open over this screen. */
+    public app.puzzle.ui.RewardScreen rewardScreen;
+    /** Closes the shop's error prompt (popup id 1). */
+    public final PopupCloseTask popupCloseTask = new PopupCloseTask();
 
     private final D0.a_2 backgroundColor = new D0.a_2(0, 0, 0, 1);
     private E0.m_2 background;
@@ -38,6 +42,7 @@ public class WordConnectScreen {
         b1.a_2 viewport = new b1.a_2();
         viewport.i = Assets.scale;
         viewport.update(L2.C_2.b.b, L2.C_2.b.c, true);
+        display.Display.scale = viewport.b;
         stage = new U0.h_2(viewport, new E0.k_2());
     }
 
@@ -164,6 +169,46 @@ public class WordConnectScreen {
         panel.a0(viewport.b, viewport.c * 0.1f);
         panel.e0(viewport.c - panel.v);
         stage.u(panel);
+    }
+
+    /** Adds a bought product to the wallet: its coins and its four booster counts. */
+    public void grantRewards(reward.RewardTier tier) {
+        app.puzzle.ui.RewardCounts counts = new app.puzzle.ui.RewardCounts();
+        counts.coins = tier.mainAmount;
+        counts.singleReveal = tier.firstBonus;
+        counts.multiReveal = tier.secondBonus;
+        counts.fingerReveal = tier.thirdBonus;
+        counts.rocketReveal = tier.fourthBonus;
+        grantRewards(counts);
+    }
+
+    /** Adds the counts to the stored coins and boosters. */
+    public void grantRewards(app.puzzle.ui.RewardCounts counts) {
+        A0.s_2 prefs = L2.C_2.a.f();
+        anim.tween.ParcelUtils.setCoinCount(anim.tween.ParcelUtils.getCoinCount() + counts.coins);
+        prefs.putInt("KEY_SINGLE_RANDOM_HINT_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getSingleRandomHintCount() + counts.singleReveal);
+        prefs.putInt("KEY_MULTI_RANDOM_REVEAL_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getMultiRandomRevealCount() + counts.multiReveal);
+        prefs.putInt("KEY_FINGER_REVEAL_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getFingerRevealCount() + counts.fingerReveal);
+        prefs.putInt("KEY_ROCKET_REVEAL_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getRocketRevealCount() + counts.rocketReveal);
+        prefs.apply();
+    }
+
+    /** The shop's purchase listener; billing answers reach the screen (owner) through it. */
+    public class ShopListener {
+        public final WordConnectScreen owner = WordConnectScreen.this;
+
+        /** What the billing side holds (PurchaseHandler.purchaseCallback). */
+        public class BillingCallback {
+            public final ShopListener parent = ShopListener.this;
+        }
+    }
+
+    /** Closes the shop's error prompt. */
+    public final class PopupCloseTask implements Runnable {
+        @Override
+        public void run() {
+            removePopup(1);
+        }
     }
 
     /** The intro of a screen has finished playing. */

@@ -1,13 +1,13 @@
 package app.search;
 
-import app.assets.Assets;
+import res.Regions;
 import app.game.FrameGroup;
 import app.input.BackHandler;
 import app.intro.MoonWordConnectGameScreen;
 import app.intro.WordConnectScreen;
-import app.res.AssetKeys;
+import assets.Assets;
 import app.tasks.SceneTask;
-import app.theme.Palette;
+import theme.Palette;
 import app.ui.ViewUtils;
 
 import java.util.AbstractCollection;
@@ -34,6 +34,11 @@ public class BaseScene extends U0.e_2 implements BackHandler {
     public W0.i_2 titleLabel;
     public W0.i_2.a_2 titleStyle;
     public W0.g_2 buttonRow;
+    /** The names the popups' builders use: content is root, closeButton is buttonRow, titleActor is titleGroup, logoImage is logo. */
+    public final U0.e_2 content;
+    public W0.g_2 closeButton;
+    public U0.e_2 titleActor;
+    public W0.f_2 logoImage;
 
     public BaseScene(float width, float height, WordConnectScreen host) {
         a0(width, height);
@@ -44,6 +49,7 @@ public class BaseScene extends U0.e_2 implements BackHandler {
 
         root = new U0.e_2();
         i0(root);
+        content = root;
     }
 
     public void show() {
@@ -109,9 +115,9 @@ public class BaseScene extends U0.e_2 implements BackHandler {
 
     public final void addButtons() {
         W0.g_2.a_2 groupStyle = new W0.g_2.a_2();
-        groupStyle.a = new X0.l_2(Assets.buttonUp);
-        groupStyle.b = new X0.l_2(Assets.buttonDown);
-        groupStyle.d = new X0.l_2(Assets.buttonChecked);
+        groupStyle.a = new X0.l_2(Regions.closeButtonUp);
+        groupStyle.b = new X0.l_2(Regions.closeButtonDown);
+        groupStyle.d = new X0.l_2(Regions.closeButtonDisabled);
 
         buttonRow = new W0.g_2(groupStyle);
         buttonRow.W(1);
@@ -123,13 +129,41 @@ public class BaseScene extends U0.e_2 implements BackHandler {
         buttonRow.e0(pane.v - 1.05f * buttonRow.v);
 
         pane.i0(buttonRow);
+        closeButton = buttonRow;
     }
 
     public void addLogo() {
-        logo = new W0.f_2(new X0.i_2(ViewUtils.coinHandler));
+        logo = new W0.f_2(new X0.i_2(ViewUtils.popupBackground));
         logo.a0(root.u_3, root.v);
         logo.T(Palette.logoTint);
         root.i0(logo);
+        logoImage = logo;
+    }
+
+    /** The builders' names for addLogo, addButtons and registerId. */
+    public void buildBackground() {
+        addLogo();
+    }
+
+    public void addCloseButton() {
+        addButtons();
+    }
+
+    public void setLayer(int id) {
+        registerId(id);
+    }
+
+    public void setType(int id) {
+        registerId(id);
+    }
+
+    public void setMode(int id) {
+        registerId(id);
+    }
+
+    /** Takes the scene off the stage (the popups call it once they are dismissed). */
+    public void resetState() {
+        R();
     }
 
     public final void registerId(int opcode) {
@@ -139,7 +173,7 @@ public class BaseScene extends U0.e_2 implements BackHandler {
     public final void setTitle(String label) {
         // The first call builds the title group; later calls only replace the text.
         if (titleLabel == null) {
-            titleIcon = new W0.f_2(Assets.coinDrawable);
+            titleIcon = new W0.f_2(Regions.dialogTitle);
 
             titleGroup = new U0.e_2();
             titleGroup.a0(titleIcon.u_3, titleIcon.v);
@@ -147,7 +181,7 @@ public class BaseScene extends U0.e_2 implements BackHandler {
             titleGroup.d0((root.u_3 - titleGroup.u_3) * .5f);
             titleGroup.i0(titleIcon);
 
-            E0.b_2 baseStyle = (E0.b_2) host.activity.assetManager.e(E0.b_2.class, AssetKeys.defaultButtonStyle);
+            E0.b_2 baseStyle = host.game.assets.get(E0.b_2.class, Assets.font1);
             titleStyle = new W0.i_2.a_2(baseStyle, Palette.titleColor);
             titleLabel = new W0.i_2(label, titleStyle);
             titleLabel.l0(1.0f);
@@ -169,6 +203,7 @@ public class BaseScene extends U0.e_2 implements BackHandler {
             // Places the group so 17% of its height sticks out above the pane's top edge.
             titleGroup.e0(root.v - titleGroup.v * 0.83f);
             root.i0(titleGroup);
+            titleActor = titleGroup;
         } else {
             titleLabel.o0(label);
         }

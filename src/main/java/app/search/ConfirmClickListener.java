@@ -1,17 +1,14 @@
 package app.search;
 
-import scene.Actor;
-import scene.InputState;
-import support.ClickListener;
 
-public final class ConfirmClickListener extends ClickListener
+public final class ConfirmClickListener extends X0.d_2
 {
 	public final ConfirmDialog dialog;
 
 	@Override
-	public final void clicked (Actor actor)
+	public final void b (U0.b_2 actor)
 	{
-		this.dialog.app.input.state=InputState.disabled;
+		this.dialog.j.m.p=U0.i_2.disabled;
 		// Set before close so that onDismissed runs onConfirm.
 		this.dialog.confirmed=true;
 		this.dialog.close();

@@ -1,7 +1,6 @@
 package app.search;
 
 import app.intro.WordConnectScreen;
-import scene.InputState;
 
 public final class ConfirmDialog extends BaseScene
 {
@@ -18,7 +17,7 @@ public final class ConfirmDialog extends BaseScene
 	}
 	
 	@Override
-	public final boolean onBack ()
+	public final boolean onBackPressed ()
 	{
 		this.confirmed=false;
 		this.close();
@@ -30,7 +29,7 @@ public final class ConfirmDialog extends BaseScene
 	{
 		super.onDismissed();
 		
-		this.app.input.state=InputState.enabled;
+		this.j.m.p=U0.i_2.enabled;
 		
 		this.resetState();
 		
@@ -41,7 +40,7 @@ public final class ConfirmDialog extends BaseScene
 	@Override
 	public final void onOpened()
 	{
-		this.app.input.state=InputState.enabled;
+		this.j.m.p=U0.i_2.enabled;
 	}
 	
 	public ConfirmDialog (final float width, final float height, WordConnectScreen app)

@@ -2,7 +2,7 @@ package app.search;
 
 import W0.x_2;
 
-import app.core.GameActivity;
+import game.GameActivity;
 import app.intro.ConfirmedTask;
 import app.intro.MoonWordConnectGameScreen.DefinitionCallbackImpl;
 import app.intro.WordConnectScreen;
@@ -12,7 +12,9 @@ public final class DefinitionScene extends BaseScene {
 
     public DefinitionCallback definitionCallback;
     public String selectedText;
-    public x_2.a_2 definitionConfig;
+    public x_2.a_2 buttonStyle;
+    /** The text of the button that answers no. */
+    public String cancelLabel;
 
     public DefinitionScene(float width, float height, WordConnectScreen screen) {
         super(width, height, screen);
@@ -30,7 +32,7 @@ public final class DefinitionScene extends BaseScene {
             // The cast requires a DefinitionCallbackImpl.
             DefinitionCallbackImpl callbackImpl = (DefinitionCallbackImpl) callback;
             if (selectedText != null && selectedText.equals(ActionFactory.strings.b("yes"))) {
-                GameActivity activity = callbackImpl.screen.activity;
+                GameActivity activity = callbackImpl.screen.game;
                 activity.post(new ConfirmedTask(activity));
             }
         }

@@ -4,25 +4,13 @@ import ads.dispatch.DispatchTask;
 import anim.tween.ActionFactory;
 import app.intro.WordConnectScreen;
 import assets.Assets;
-import colors.Color;
-import effects.RunAction;
-import effects.SequenceAction;
-import graphics.Batch;
 import http.HttpRequest;
-import math.Interpolation;
-import math.Tween;
 import net.HttpConnection;
-import scene.Group;
-import scene.InputState;
 import services.ConnectionFactory;
-import support.DrawableWrapper;
-import support.EventUtil;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
+import res.Regions;
 import text.FormBody;
 import theme.Palette;
-import widgets.Button;
-import widgets.ButtonGroup;
-import widgets.Coin;
-import widgets.TextPanel;
 
 import java.util.HashMap;
 
@@ -33,14 +21,19 @@ import java.util.HashMap;
 public final class DictionaryPopup extends BaseScene
 {
 	public static String[] words;
-	public Coin background;
+	/** Cleared when a level ends. */
+	public static DictionaryPopup currentPopup;
+	public W0.f_2 background;
 	public int pageIndex;
-	public Group wordList;
-	public ButtonGroup prevButton, nextButton;
-	public WordListContent wordListContent;
-	public TextPanel.LabelStyle headerStyle;
-	public Button.ButtonStyle prevStyle, nextStyle;
-	public Tween clipBounds;
+	public U0.e_2 wordList;
+	public W0.g_2 previousButton, nextButton;
+	public Pager pager;
+	public W0.i_2.a_2 wordStyle, definitionStyle;
+	public W0.i_2.a_2 prevStyle, nextStyle;
+	public R0.j_2 pageBounds;
+	/** The pages' scroll panes' style and the plate drawn behind the pager. */
+	public W0.l_2.d_2 scrollStyle;
+	public W0.f_2 pagerBackground;
 
 	/**
 	 * Input stays disabled while the list moves. The buttons are refreshed from pageIndex before
@@ -48,38 +41,38 @@ public final class DictionaryPopup extends BaseScene
 	 */
 	public static void slideTo (DictionaryPopup popup, float x)
 	{
-		popup.app.input.state=InputState.disabled;
+		popup.j.m.p=U0.i_2.disabled;
 		
 		popup.refreshSelection();
 		
 		final DispatchTask task=new DispatchTask(25, popup);
-		final RunAction runAction=new RunAction();
-		runAction.runnable=task;
+		final V0.n_2 runAction=new V0.n_2();
+		runAction.m=task;
 		
 		// move the word list, then run the task once the move is done
-		final SequenceAction sequence=new SequenceAction(ActionFactory.newMoveToAction(x, 0f, 0.4f, Interpolation.easing), runAction);
+		final V0.p_2 sequence=new V0.p_2(ActionFactory.newMoveAction(x, 0f, 0.4f, R0.e_2.e), runAction);
 		popup.wordList.addAction(sequence);
 	}
 
 	@Override
 	public final void show ()
 	{
-		app.input.state=InputState.disabled;
+		j.m.p=U0.i_2.disabled;
 		
 		refreshSelection();
 		
-		final Color prevButtonColor=this.prevButton.color, nextButtonColor=this.nextButton.color;
+		final D0.a_2 prevButtonColor=this.previousButton.B, nextButtonColor=this.nextButton.B;
 		// For a single word, page 0 is also the last page, but refreshSelection takes the
 		// first-page branch and leaves next enabled, so both buttons are turned off here.
 		if(DictionaryPopup.words.length==1)
 		{
-			prevButtonColor.a=0.3f;
-			nextButtonColor.a=0.3f;
-			this.prevButton.disabled=true;
-			this.nextButton.disabled=true;
+			prevButtonColor.d=0.3f;
+			nextButtonColor.d=0.3f;
+			this.previousButton.A0=true;
+			this.nextButton.A0=true;
 		}
 		
-		this.prevButton.setColor(prevButtonColor);
+		this.previousButton.setColor(prevButtonColor);
 		this.nextButton.setColor(nextButtonColor);
 		
 		super.show();
@@ -91,27 +84,27 @@ public final class DictionaryPopup extends BaseScene
 	 */
 	public final void refreshSelection()
 	{
-		final Color prevButtonColor=this.prevButton.color, nextButtonColor=this.nextButton.color;
+		final D0.a_2 prevButtonColor=this.previousButton.B, nextButtonColor=this.nextButton.B;
 		if(this.pageIndex==0)
 		{
-			prevButtonColor.a=0.3f;
-			nextButtonColor.a=1f;
-			this.prevButton.disabled=true;
-			this.nextButton.disabled=false;
+			prevButtonColor.d=0.3f;
+			nextButtonColor.d=1f;
+			this.previousButton.A0=true;
+			this.nextButton.A0=false;
 		}
 		else if(this.pageIndex==(DictionaryPopup.words.length-1))
 		{
-			prevButtonColor.a=1f;
-			nextButtonColor.a=0.3f;
-			this.prevButton.disabled=false;
-			this.nextButton.disabled=true;
+			prevButtonColor.d=1f;
+			nextButtonColor.d=0.3f;
+			this.previousButton.A0=false;
+			this.nextButton.A0=true;
 		}
 		else
 		{
-			prevButtonColor.a=1f;
-			nextButtonColor.a=1f;
-			this.prevButton.disabled=false;
-			this.nextButton.disabled=false;
+			prevButtonColor.d=1f;
+			nextButtonColor.d=1f;
+			this.previousButton.A0=false;
+			this.nextButton.A0=false;
 		}
 	}
 	
@@ -124,43 +117,43 @@ public final class DictionaryPopup extends BaseScene
 		this.wordList.clear();
 		this.wordList.setX(0f);
 		this.pageIndex=0;
-		this.app.input.state=InputState.enabled;
+		this.j.m.p=U0.i_2.enabled;
 		this.resetState();
-		this.visible=false;
+		this.q=false;
 	}
 
 	@Override
 	public final void onOpened ()
 	{
-		final Group wordList=this.wordList;
+		final U0.e_2 wordList=this.wordList;
 		
-		final WordListContent wordListContent=this.wordListContent;
+		final Pager wordListContent=this.pager;
 		
 		// Rows sit side by side, each as wide as the content. For example, 3 words at width 400
 		// make the list 1200 wide, with rows at x 0, 400 and 800.
-		wordList.setSize(wordListContent.width*DictionaryPopup.words.length, wordListContent.height);
+		wordList.setSize(wordListContent.u_3*DictionaryPopup.words.length, wordListContent.v);
 		
 		float x=0f;
 		
 		for(int i=0;i<DictionaryPopup.words.length;i++)
 		{
-			Group wordRow=new Group();
-			wordRow.setWidth(wordListContent.width); wordRow.setHeight(wordListContent.height);
+			U0.e_2 wordRow=new U0.e_2();
+			wordRow.setWidth(wordListContent.u_3); wordRow.setHeight(wordListContent.v);
 	
 			final String word=DictionaryPopup.words[i];
 			
-			Coin sWord=new Coin(Assets.wordIcon);
-			sWord.setX((wordRow.width-sWord.width)*0.5f);
-			sWord.setY(((wordRow.height-sWord.height)*0.5f)+wordListContent.y);
+			W0.f_2 sWord=new W0.f_2(Regions.loading);
+			sWord.setX((wordRow.u_3-sWord.u_3)*0.5f);
+			sWord.setY((wordRow.v-sWord.v)*0.5f);
 			sWord.setAlignment(1);
 			sWord.setColor(Palette.primary);
-			sWord.name="s";
+			sWord.o="s";
 			
 			wordRow.addActor(sWord);
 			
 			sWord.addAction(ActionFactory.newRepeatForeverAction(ActionFactory.newCallbackAction(360f, 2f, null)));
 			
-			final String language=ActionFactory.config.language;
+			final String language=ActionFactory.languageOverride.code;
 			
 			// The connection factory is looked up by the current language for every word.
 			final ConnectionFactory connectionFactory=(ConnectionFactory)ActionFactory.classCache.get(language);
@@ -218,7 +211,7 @@ public final class DictionaryPopup extends BaseScene
 			
 			wordRow.setPosition(x, 0f);
 			
-			x+=wordRow.width;
+			x+=wordRow.u_3;
 			
 			wordList.addActor(wordRow);
 		}
@@ -226,38 +219,38 @@ public final class DictionaryPopup extends BaseScene
 		wordListContent.addActor(wordList);
 		
 		// Input comes back once all requests have been started, not when they finish.
-		this.app.input.state=InputState.enabled;
+		this.j.m.p=U0.i_2.enabled;
 	}
 	
 	/**
 	 * Draws its children clipped to the area built from clipBounds into tempClip, so rows off the
 	 * current page stay hidden.
 	 */
-	public final class WordListContent extends Group
+	public final class Pager extends U0.e_2
 	{
-		public final Tween tempClip=new Tween();
+		public final R0.j_2 tempClip=new R0.j_2();
 		
 		@Override
-		public final void draw (Batch batch, float parentAlpha)
+		public final void E (E0.k_2 batch, float parentAlpha)
 		{
-			final Color color=this.color;
-			batch.setColor(color.r, color.g, color.b, color.a*parentAlpha);
+			final D0.a_2 color=this.B;
+			batch.p(color.a, color.b, color.c, color.d*parentAlpha);
 			
-			this.app.intersect(DictionaryPopup.this.clipBounds, this.tempClip);
+			this.j.calculateScissors(DictionaryPopup.this.pageBounds, this.tempClip);
 			
 			// Flushed first so sprites already batched are not caught by the clip.
-			batch.flush();
+			batch.l();
 			
-			if(EventUtil.clipBegin(this.tempClip))
+			if(ScissorStack.pushScissors(this.tempClip))
 			{
-				super.draw(batch, parentAlpha);
+				super.E(batch, parentAlpha);
 				// Flushed again before clipEnd so the children are drawn while the clip is still
 				// active.
-				batch.flush();
-				EventUtil.clipEnd();
+				batch.l();
+				ScissorStack.popScissors();
 			}
 			
-			batch.setColor(color.r, color.g, color.b, 1f);
+			batch.p(color.a, color.b, color.c, 1f);
 		}
 	}
 	
@@ -266,18 +259,30 @@ public final class DictionaryPopup extends BaseScene
 		void showResult(String word, String result);
 	}
 	
-	public static ButtonGroup createIconButton (boolean left)
+	public static W0.g_2 createIconButton (boolean left)
 	{
 		// left picks the previous icon, otherwise the next icon.
-		final DrawableWrapper iconDrawable=new DrawableWrapper(left ? Assets.prevIcon : Assets.nextIcon);
+		final X0.l_2 iconDrawable=new X0.l_2(left ? Regions.arrowLeft : Regions.arrowRight);
 		
-		final ButtonGroup iconButton=new ButtonGroup(new ButtonGroup.Style(iconDrawable, null));
+		final W0.g_2 iconButton=new W0.g_2(iconDrawable, null);
 		
-		iconButton.label.setColor(Palette.accent);
+		iconButton.setColor(Palette.accent);
 		
 		iconButton.setAlignment(1);
 		
 		return iconButton;
+	}
+	
+	/** The page listeners' form: moves the word list by dx (a page width, negative to go right). */
+	public static void shiftPage (DictionaryPopup popup, float dx)
+	{
+		slideTo(popup, popup.wordList.s+dx);
+	}
+	
+	/** The game screen's name for createIconButton. */
+	public static W0.g_2 createArrowButton (boolean left)
+	{
+		return createIconButton(left);
 	}
 	
 	public DictionaryPopup (final float width, final float height, WordConnectScreen app)

@@ -1,18 +1,15 @@
 package app.search;
 
-import scene.Actor;
-import scene.InputState;
-import support.ClickListener;
 
-public final class MenuClickListener extends ClickListener
+public final class MenuClickListener extends X0.d_2
 {
 	public final ConfirmDialog screen;
 
 	@Override
-	public final void clicked (Actor actor)
+	public final void b (U0.b_2 actor)
 	{
 		// Closes without setting confirmed, so onConfirm does not run.
-		this.screen.app.input.state=InputState.disabled;
+		this.screen.j.m.p=U0.i_2.disabled;
 		this.screen.close();
 	}
 

@@ -10,10 +10,10 @@ public final class PreviousPageClickListener extends X0.d_2 {
     @Override
     public final void b(U0.b_2 actor) {
         // Stops at the first page; otherwise shifts the content right by one page width.
-        if (scene.currentPage == 0) {
+        if (scene.pageIndex == 0) {
             return;
         }
-        scene.currentPage--;
-        DictionaryPopup.shiftPage(scene, scene.pageGroup.u_3);
+        scene.pageIndex--;
+        DictionaryPopup.shiftPage(scene, scene.pager.u_3);
     }
 }

@@ -3,8 +3,8 @@ package app.search;
 import W0.x_2;
 
 import app.intro.WordConnectScreen;
-import app.res.AssetKeys;
-import app.theme.Palette;
+import assets.Assets;
+import theme.Palette;
 import app.ui.ViewUtils;
 
 /**
@@ -23,7 +23,7 @@ public final class PromptScene extends BaseScene {
         root.c0(isSmall ? width * 0.7f : width * 0.8f);
 
         // --- Message Label ---
-        E0.b_2 labelBase = (E0.b_2) screen.activity.assetManager.e(E0.b_2.class, AssetKeys.primaryButtonStyle);
+        E0.b_2 labelBase = screen.game.assets.get(E0.b_2.class, Assets.font2);
         W0.i_2.a_2 buttonStyle = new W0.i_2.a_2(labelBase, Palette.buttonColor);
 
         W0.i_2 contentLabel = new W0.i_2(buttonDef, buttonStyle);
@@ -32,7 +32,7 @@ public final class PromptScene extends BaseScene {
         contentLabel.k0(1, 1);
         // The pane height depends on the label's laid-out size, so the label must be sized before
         // this line.
-        root.V(ViewUtils.pressHandler.b() * 4.5f + contentLabel.v);
+        root.V(ViewUtils.greenButtonUp.b() * 4.5f + contentLabel.v);
 
         // --- Header ---
         addLogo();
@@ -45,9 +45,9 @@ public final class PromptScene extends BaseScene {
 
         // --- Actions ---
         x_2.a_2 actionStyle = new x_2.a_2();
-        actionStyle.e = (E0.b_2) screen.activity.assetManager.e(E0.b_2.class, AssetKeys.defaultButtonStyle);
-        actionStyle.a = new X0.i_2(ViewUtils.pressHandler);
-        actionStyle.b = new X0.i_2(ViewUtils.cancelHandler);
+        actionStyle.e = screen.game.assets.get(E0.b_2.class, Assets.font1);
+        actionStyle.a = new X0.i_2(ViewUtils.greenButtonUp);
+        actionStyle.b = new X0.i_2(ViewUtils.greenButtonDown);
 
         x_2 submitButton = new x_2(buttonDone, actionStyle);
         submitButton.D0.l0(1f);

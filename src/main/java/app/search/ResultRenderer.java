@@ -4,8 +4,8 @@ import W0.C_2;
 import W0.w_2;
 import W0.x_2;
 
-import app.res.AssetKeys;
-import app.theme.Palette;
+import assets.Assets;
+import theme.Palette;
 import app.ui.ViewUtils;
 import anim.tween.ActionFactory;
 
@@ -25,7 +25,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
      */
     @Override
     public final void showResult(String wordId, String result) {
-        W0.i_2.a_2 headerLabelDef = search.headerStyle;
+        W0.i_2.a_2 headerLabelDef = search.wordStyle;
 
         W0.i_2 header = new W0.i_2(wordId, headerLabelDef);
         header.l0(1.2f);
@@ -57,17 +57,17 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
             wordStatus = false;
         }
 
-        W0.i_2 definitionLabel = new W0.i_2(message, search.bodyStyle);
+        W0.i_2 definitionLabel = new W0.i_2(message, search.definitionStyle);
         definitionLabel.l0(0.9f);
         definitionLabel.W(4);
         definitionLabel.k0(12, 12);
         definitionLabel.p0();
 
         x_2.a_2 searchResults = new x_2.a_2();
-        searchResults.e = (E0.b_2) search.host.activity.assetManager.e(E0.b_2.class, AssetKeys.defaultButtonStyle);
+        searchResults.e = search.host.game.assets.get(E0.b_2.class, Assets.font1);
         searchResults.f = Palette.fontColor;
-        searchResults.a = new X0.i_2(ViewUtils.fadeSpec);
-        searchResults.b = new X0.i_2(ViewUtils.releaseHandler);
+        searchResults.a = new X0.i_2(ViewUtils.flatBtn);
+        searchResults.b = new X0.i_2(ViewUtils.flatBtn);
         x_2 definitionButton = new x_2(wordId, searchResults);
 
         // The web search listener is attached only when the word was not found.
@@ -138,7 +138,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
             loadingIndicator.q = false;
         }
 
-        String[] pages = DictionaryPopup.pages;
+        String[] pages = DictionaryPopup.words;
         // Input is re-enabled only when the last page's word renders, so earlier results do not
         // unlock the popup.
         if (wordId.equals(pages[pages.length - 1])) {

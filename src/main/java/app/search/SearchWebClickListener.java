@@ -15,7 +15,7 @@ public final class SearchWebClickListener extends X0.d_2 {
 
     @Override
     public final void b(U0.b_2 actor) {
-        Context ctx = scene.host.activity.context;
+        Context ctx = scene.host.game.context;
 
         try {
             // Appends " meaning" and URL-encodes the query; a failure to start the activity, such

@@ -12,7 +12,7 @@ public final class VideoClickListener extends X0.d_2 {
 
     @Override
     public final void b(U0.b_2 actor) {
-        AdsConsentActivity ads = scene.host.activity.adsActivity;
+        AdsConsentActivity ads = scene.host.game.adsActivity;
 
         // With no interstitial the scene stays open and shows a message; a null ads activity skips
         // this check.

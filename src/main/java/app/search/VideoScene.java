@@ -38,10 +38,10 @@ public final class VideoScene extends BaseScene {
             if (showVideo) {
                 // Availability is checked again here, since time passes between the click and
                 // dismissal.
-                if (!screen.activity.adsActivity.hasInterstitial()) {
+                if (!screen.game.adsActivity.hasInterstitial()) {
                     screen.showMessage(ActionFactory.strings.b("no_video"));
                 } else {
-                    Activity activity = screen.activity.adsActivity;
+                    Activity activity = screen.game.adsActivity;
                     activity.runOnUiThread(new InterstitialRunnable(activity, screen.resultCallback, 2, false));
                 }
             } else {

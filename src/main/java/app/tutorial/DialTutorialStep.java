@@ -47,7 +47,7 @@ public final class DialTutorialStep extends TutorialActor {
         if (step.cursorPoint == null) {
             step.cursorPoint = new V0.h_2();
         } else {
-            step.cursorPoint.y();
+            step.cursorPoint.reset();
         }
 
         // The cursor sits at the letter's horizontal centre and half the letter's height below its
@@ -59,19 +59,19 @@ public final class DialTutorialStep extends TutorialActor {
         if (step.highlightShape == null) {
             step.highlightShape = new V0.n_2();
         } else {
-            step.highlightShape.y();
+            step.highlightShape.reset();
         }
 
         // highlightShape is shared with advanceTutorial, so its runnable is reassigned on every
         // use.
         step.highlightShape.m = step.nextStepRunnable;
-        step.tutorialView.A(ActionFactory.newSequenceAction(step.cursorPoint, step.highlightShape));
+        step.tutorialView.addAction(ActionFactory.newSequenceAction(step.cursorPoint, step.highlightShape));
     }
 
     public final void advanceTutorial() {
         // Clears leftover actions and sets alpha to 0 before becoming visible, so the cursor does
         // not flash at full opacity.
-        this.tutorialView.C();
+        this.tutorialView.clearActions();
         this.tutorialView.B.d = 0.0f;
         this.tutorialView.q = true;
         U0.b_2 target = this.letterTargets.get(this.stepPosition);
@@ -82,7 +82,7 @@ public final class DialTutorialStep extends TutorialActor {
         if (this.fadeIn == null) {
             this.fadeIn = new V0.a_2();
         } else {
-            this.fadeIn.y();
+            this.fadeIn.reset();
         }
 
         this.fadeIn.s = 1.0f;
@@ -90,17 +90,17 @@ public final class DialTutorialStep extends TutorialActor {
         if (this.highlightShape == null) {
             this.highlightShape = new V0.n_2();
         } else {
-            this.highlightShape.y();
+            this.highlightShape.reset();
         }
 
         // After a 0.5 s fade-in on letter stepPosition, the cursor starts moving.
         this.highlightShape.m = this.showStepRunnable;
-        this.tutorialView.A(ActionFactory.newSequenceAction(this.fadeIn, this.highlightShape));
+        this.tutorialView.addAction(ActionFactory.newSequenceAction(this.fadeIn, this.highlightShape));
     }
 
     @Override
     public final boolean R() {
-        this.tutorialView.R();
+        this.tutorialView.remove();
         // After this the runnables and advanceTutorial must not run, because they use
         // tutorialView.
         this.tutorialView = null;
@@ -149,7 +149,7 @@ public final class DialTutorialStep extends TutorialActor {
         for (int i = 0; i < charArray.length; i++) {
             for (int i2 = 0; i2 < this.tutorialTargets.k; i2++) {
                 if (charArray[i] == this.tutorialTargets.get(i2).letter && !this.letterTargets.contains(this.tutorialTargets.get(i2), false)) {
-                    this.letterTargets.b(this.tutorialTargets.get(i2));
+                    this.letterTargets.add(this.tutorialTargets.get(i2));
                     if (this.letterTargets.k == charArray.length) {
                         break outer;
                     }

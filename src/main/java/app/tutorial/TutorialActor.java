@@ -81,6 +81,10 @@ public class TutorialActor extends U0.e_2 {
     }
 
     /** Shows text in the message label, centred across the screen; subclasses place it. */
+    public void setMessage(String text) {
+        setText(text);
+    }
+
     public void setText(String text) {
         if (messageLabel == null) {
             E0.b_2 font = screen.game.assets.get(E0.b_2.class, Assets.font2);

@@ -64,10 +64,10 @@ public final class ViewUtils {
 			actor.y = 0;
 			actor.z = 0;
 			V0.i_2 action = new V0.p_2();
-			action.e(ActionFactory.newWaitAction(duration));
+			action.add(ActionFactory.newWaitAction(duration));
 			action.e(ActionFactory.newBezierAction(1, 1, 0.3f, R0.e_2.f));
-			if(callback != null) action.e(ActionFactory.newRunnableAction(callback));
-			actor.A(action);
+			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
+			actor.addAction(action);
 		}
 	}
 	
@@ -78,11 +78,11 @@ public final class ViewUtils {
 	public static void fadeOutWithScale(U0.b_2 actor, float scaleDuration, float fadeDuration, Runnable callback){
 		if((actor != null) && actor.q){
 			V0.i_2 action = new V0.p_2();
-			action.e(ActionFactory.newWaitAction(scaleDuration));
+			action.add(ActionFactory.newWaitAction(scaleDuration));
 			action.e(ActionFactory.newBezierAction(0, 0, 0.3f, R0.e_2.g));
-			if(fadeDuration > 0) action.e(ActionFactory.newWaitAction(fadeDuration));
-			if(callback != null) action.e(ActionFactory.newRunnableAction(callback));
-			actor.A(action);
+			if(fadeDuration > 0) action.add(ActionFactory.newWaitAction(fadeDuration));
+			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
+			actor.addAction(action);
 		}
 	}
 	
@@ -206,21 +206,21 @@ public final class ViewUtils {
 		float startY = target.t;
 		// Step objects are reset and reused, so repeated shakes allocate no new steps.
 		if(scheduler.firstMove == null) scheduler.firstMove = new V0.h_2();
-		else scheduler.firstMove.y();
+		else scheduler.firstMove.reset();
 		if(scheduler.secondMove == null) scheduler.secondMove = new V0.h_2();
-		else scheduler.secondMove.y();
+		else scheduler.secondMove.reset();
 		if(scheduler.thirdMove == null) scheduler.thirdMove = new V0.h_2();
-		else scheduler.thirdMove.y();
+		else scheduler.thirdMove.reset();
 		if(scheduler.fourthMove == null) scheduler.fourthMove = new V0.h_2();
-		else scheduler.fourthMove.y();
+		else scheduler.fourthMove.reset();
 		if(scheduler.fifthMove == null) scheduler.fifthMove = new V0.h_2();
-		else scheduler.fifthMove.y();
+		else scheduler.fifthMove.reset();
 		if(scheduler.sixthMove == null) scheduler.sixthMove = new V0.h_2();
-		else scheduler.sixthMove.y();
+		else scheduler.sixthMove.reset();
 		if(scheduler.returnMove == null) scheduler.returnMove = new V0.h_2();
-		else scheduler.returnMove.y();
+		else scheduler.returnMove.reset();
 		if(scheduler.alpha == null) scheduler.alpha = new V0.a_2();
-		else scheduler.alpha.y();
+		else scheduler.alpha.reset();
 		
 		V0.h_2 moveToAction1 = scheduler.firstMove;
 		if(horizontal){
@@ -296,12 +296,17 @@ public final class ViewUtils {
 		
 		if(callback != null){
 			if(scheduler.callbackAction == null) scheduler.callbackAction = new V0.n_2();
-			else scheduler.callbackAction.y();
+			else scheduler.callbackAction.reset();
 			scheduler.callbackAction.m = callback;
-			scheduler.e(scheduler.callbackAction);
+			scheduler.add(scheduler.callbackAction);
 		}
 		
-		target.A(scheduler);
+		target.addAction(scheduler);
 	}
 	
+
+	// Second names the code also uses.
+	public static void slideIn(U0.b_2 actor, float duration, Runnable callback) { fadeIn(actor, duration, callback); }
+	public static void slideOut(U0.b_2 actor, float duration, Runnable callback) { fadeOut(actor, duration, callback); }
+	public static boolean isCompactScreen() { return isNarrowScreen(); }
 }

@@ -1,19 +1,11 @@
 package app.wheel;
 
-import action.ActionSequenceHolder;
-import action.AlphaAction;
-import action.ColorAction;
-import action.ColorAction2;
-import action.DelayAction;
-import action.MoveToAction;
-import action.ParallelAction;
 import anim.tween.ActionFactory;
 
 import app.confetti.ConfettiSystem;
 import app.confetti.Particle;
 import app.consent.AdsConsentActivity;
 import core.AppInstance;
-import engine.Engine;
 import app.game.FlickerActor;
 import app.intro.MoonWordConnectGameScreen;
 import app.intro.WordConnectScreen;
@@ -22,25 +14,13 @@ import app.wheel2.SparkleBurst;
 import app.wheel2.WheelDialog;
 import app.wheel2.WheelState;
 import ads.support.TouchEvent;
-import asset.AssetAtlas;
-import asset.DateHolidayUtils;
-import asset.ButtonStyle;
-import asset.Label;
-import keys.AssetKeys;
-import resources.Assets;
-import palette.Palette;
-import easing.Easing;
-import math.Interpolation;
-import math.MathUtils;
-import scene.Actor;
-import graphics.TextureRegion;
-import graphics.DrawableWrapper;
-import graphics.LabelDrawable;
-import ui.Button;
-import ui.Coin;
-import collections.ObjectList;
-import log.Logger;
-import audio.SoundEffect;
+import app.common.DateHolidayUtils;
+import assets.Assets;
+import res.Regions;
+import theme.Palette;
+import app.tile.Easings;
+import app.ui.ViewUtils;
+import logging.Logger;
 
 import com.google.android.gms.internal.ads.Mj;
 
@@ -70,8 +50,8 @@ public final class WheelFrameTask implements Runnable
 			case 0:
 			{
 				// A frame is drawn only while the renderer is running.
-				if (((GameRenderer) target).running)
-					((GameRenderer) target).onDrawFrame(null);
+				if (((A0.n_2) target).running)
+					((A0.n_2) target).onDrawFrame(null);
 			}
 			break;
 			case 1:
@@ -99,29 +79,29 @@ public final class WheelFrameTask implements Runnable
 			case 4:
 			{
 				WheelDialog w = (WheelDialog) target;
-				Actor a = w.outerGlow;
-				float glowX = a.x, rootHeight = w.wheelRoot.height;
-				a.addAction(ActionFactory.newMoveAction(glowX, rootHeight, 0.3F, Interpolation.smooth));
-				w.glowGroup.addAction(ActionFactory.newScaleToAction(1.0F, 1.0F, 0.1F, Interpolation.smooth));
+				U0.b_2 a = w.outerGlow;
+				float glowX = a.s, rootHeight = w.wheelRoot.v;
+				a.addAction(ActionFactory.newMoveAction(glowX, rootHeight, 0.3F, Easings.smooth));
+				w.glowGroup.addAction(ActionFactory.newScaleToAction(1.0F, 1.0F, 0.1F, Easings.smooth));
 				float ratio = w.glowRatio;
-				ObjectList<Coin> sprites = w.spritePool;
+				Y0.a_2<W0.f_2> sprites = w.spritePool;
 				// Pools and sprites are created only on the first run and kept on the dialog;
 				// later runs just reset, show and replay them.
 				if (sprites == null)
 				{
 					//spawn main particle sprites
-					w.spritePool = sprites = new ObjectList<>();
-					final AssetAtlas.AssetKey assetKey = Assets.sparkle;
-					final DrawableWrapper s = new DrawableWrapper(assetKey);
+					w.spritePool = sprites = new Y0.a_2<>();
+					final E0.l_2.b_2 assetKey = Regions.sparkle;
+					final X0.l_2 s = new X0.l_2(assetKey);
 					for (int i = 0; i < 25; i++)
 					{
 						//place each sprite above the inner glow
-						Coin sprite = new Coin(s);
+						W0.f_2 sprite = new W0.f_2(s);
 						sprite.setOrigin(4);
 
-						final Actor glow = w.innerGlow;
-						float x = glow.x + (glow.width - sprite.width) * 0.5f;
-						float y = glow.y + (glow.height * ratio * 1.1f);
+						final U0.b_2 glow = w.innerGlow;
+						float x = glow.s + (glow.u_3 - sprite.u_3) * 0.5f;
+						float y = glow.t + (glow.v * ratio * 1.1f);
 						sprite.setX(x);
 						sprite.setY(y);
 						w.glowGroup.addActor(sprite);
@@ -129,105 +109,105 @@ public final class WheelFrameTask implements Runnable
 					}
 				}
 				//perform particle animation
-				for (int i = 0; i < sprites.size; i++)
+				for (int i = 0; i < sprites.k; i++)
 				{
-					Coin sprite = sprites.get(i);
+					W0.f_2 sprite = sprites.get(i);
 					// dirY is always the negation of dirX, so each sprite gets 51 or -51 and the
 					// burst gets the opposite sign.
-					float dirX = MathUtils.random.nextBoolean() ? 51.0F : -51.0F, dirY = -1.0F * dirX;
+					float dirX = R0.f_2.random.nextBoolean() ? 51.0F : -51.0F, dirY = -1.0F * dirX;
 					sprite.setRotation(dirX);
-					sprite.scaleY = MathUtils.randomRange(1.0F, 1.8F);
-					sprite.color.alpha = 0.0F;
-					sprite.visible = true;
+					sprite.z = R0.f_2.randomRange(1.0F, 1.8F);
+					sprite.B.d = 0.0F;
+					sprite.q = true;
 					//play the animation
-					ColorAction delay = ActionFactory.newComponentDelay(i * 0.1F);
-					AlphaAction fade = ActionFactory.newAlphaAction(MathUtils.randomRange(0.4F, 0.8F), 0.0F);
-					DelayAction burst = ActionFactory.newRunnableAction(new SparkleBurst(sprite, dirY, dirX));
-					sprite.addAction(new ParallelAction(delay, fade, burst));
+					V0.c_2 delay = ActionFactory.newWaitAction(i * 0.1F);
+					V0.a_2 fade = ActionFactory.newAlphaAction(R0.f_2.randomRange(0.4F, 0.8F), 0.0F);
+					V0.n_2 burst = ActionFactory.newRunnableAction(new SparkleBurst(sprite, dirY, dirX));
+					sprite.addAction(new V0.p_2(delay, fade, burst));
 				}
-				Actor s = w.hubSprite;
+				U0.b_2 s = w.hubSprite;
 				if (s == null)
 				{
-					final AssetAtlas.AssetKey assetKey = Assets.hub;
-					w.hubSprite = new Coin(assetKey);
+					final E0.l_2.b_2 assetKey = Regions.glow;
+					w.hubSprite = new W0.f_2(assetKey);
 					w.glowGroup.addActor(w.hubSprite);
 				}
-				else s.visible = true;
-				Actor glow = w.innerGlow;
-				w.hubSprite.setY(glow.y + (glow.height * ratio));
+				else s.q = true;
+				U0.b_2 glow = w.innerGlow;
+				w.hubSprite.setY(glow.t + (glow.v * ratio));
 				s = w.bannerSprite;
 				WheelState wheel = w.wheel;
 				if (s == null)
 				{
 					// wheel.current.index must be a valid position in wheel.regions.
-					TextureRegion region = wheel.regions.get(wheel.current.index);
-					w.bannerSprite = new Coin(region);
+					X0.l_2 region = wheel.regions.get(wheel.current.index);
+					w.bannerSprite = new W0.f_2(region);
 					w.glowGroup.addActor(w.bannerSprite);
 				}
 				else
 				{
-					TextureRegion region = wheel.regions.get(wheel.current.index);
+					X0.l_2 region = wheel.regions.get(wheel.current.index);
 					w.bannerSprite.setDrawable(region);
 					w.bannerSprite.setSize(region.getWidth(), region.getHeight());
-					w.bannerSprite.visible = true;
+					w.bannerSprite.q = true;
 				}
 				w.bannerSprite.setOrigin(4);
 				s = w.bannerSprite;
 				// The banner starts at zero scale; scaleIn grows it to full size over 0.5 s.
-				s.scaleX = s.scaleY = 0.0F;
-				w.bannerSprite.setX((w.glowGroup.width - w.bannerSprite.width) * 0.5F);
-				w.bannerSprite.setY(w.glowGroup.height * ratio);
+				s.y = s.z = 0.0F;
+				w.bannerSprite.setX((w.glowGroup.u_3 - w.bannerSprite.u_3) * 0.5F);
+				w.bannerSprite.setY(w.glowGroup.v * ratio);
 				a = w.bannerSprite;
-				ColorAction delay = ActionFactory.newComponentDelay(0.3F);
-				MoveToAction moveUp = ActionFactory.newMoveAction(w.bannerSprite.x,
-						w.glowGroup.height * 0.8F, 0.0F, null);
-				ColorAction2 scaleIn = ActionFactory.newScaleToAction(1.0F, 1.0F, 0.5F, Easing.popIn);
-				ActionSequenceHolder steps = ActionFactory.newComponent(ActionSequenceHolder.class);
+				V0.c_2 delay = ActionFactory.newWaitAction(0.3F);
+				V0.h_2 moveUp = ActionFactory.newMoveAction(w.bannerSprite.s,
+						w.glowGroup.v * 0.8F, 0.0F, null);
+				V0.o_2 scaleIn = ActionFactory.newScaleToAction(1.0F, 1.0F, 0.5F, Easings.popIn);
+				V0.i_2 steps = ActionFactory.newComponent(V0.i_2.class);
 				steps.add(moveUp);
 				steps.add(scaleIn);
-				a.addAction(new ParallelAction(delay, steps));
-				Actor t2 = w.titleLabel2;
-				WordConnectScreen screen = w.screen;
+				a.addAction(new V0.p_2(delay, steps));
+				U0.b_2 t2 = w.titleLabel2;
+				WordConnectScreen screen = w.host;
 				if (t2 == null)
 				{
-					Button.ButtonStyle style = (w.labelStyle = new Button.ButtonStyle());
-					String k = AssetKeys.font;
-					style.font = screen.game.assets.get(ButtonStyle.class, k);
-					Label label = new Label(Assets.labelBackground);
+					W0.i_2.a_2 style = (w.labelStyle = new W0.i_2.a_2());
+					String k = Assets.font2;
+					style.a = screen.game.assets.get(E0.b_2.class, k);
+					E0.e_2 label = new E0.e_2(ViewUtils.ribbon);
 					label.setColor(Palette.labelTint);
-					w.labelStyle.background = new LabelDrawable(label);
-					w.labelStyle.fontColor = Palette.labelFontColor;
-					w.titleLabel2 = new Button(" ", w.labelStyle);
+					w.labelStyle.c = new X0.i_2(label);
+					w.labelStyle.b = Palette.labelFontColor;
+					w.titleLabel2 = new W0.i_2(" ", w.labelStyle);
 					w.titleLabel2.setAlignment(1, 1);
 					w.glowGroup.addActor(w.titleLabel2);
 				}
-				else t2.visible = true;
-				final Actor glow2 = w.glowGroup;
+				else t2.q = true;
+				final U0.b_2 glow2 = w.glowGroup;
 				s = w.titleLabel2;
-				s.setX((glow2.width - s.width) * 0.5F);
+				s.setX((glow2.u_3 - s.u_3) * 0.5F);
 				// The title starts level with the banner, then slides to minus 80% of the group
 				// height over 1 s.
-				w.titleLabel2.setY(w.bannerSprite.y);
+				w.titleLabel2.setY(w.bannerSprite.t);
 				w.titleLabel2.setText(wheel.current.label);
-				w.titleLabel2.visible = true;
+				w.titleLabel2.q = true;
 				a = w.titleLabel2;
-				MoveToAction move = ActionFactory.newMoveAction(a.x, -w.glowGroup.height * 0.8F,
-						1.0F, Interpolation.slideOut);
+				V0.h_2 move = ActionFactory.newMoveAction(a.s, -w.glowGroup.v * 0.8F,
+						1.0F, Easings.slideOut);
 				a.addAction(move);
 				// CollectHint runs 1 s after this point, on the wheel root.
 				w.wheelRoot.addAction(ActionFactory.newSequenceAction(
-						ActionFactory.newComponentDelay(1.0F), ActionFactory.newRunnableAction(new CollectHint(w))));
-				ObjectList<FlickerActor> glows = w.actorPool;
+						ActionFactory.newWaitAction(1.0F), ActionFactory.newRunnableAction(new CollectHint(w))));
+				Y0.a_2<FlickerActor> glows = w.actorPool;
 				if (glows == null)
 				{
 					//spawn flicker actors
-					w.actorPool = glows = new ObjectList<>();
+					w.actorPool = glows = new Y0.a_2<>();
 					for (int i = 0; i < 10; i++)
 					{
-						float y = w.innerGlow.y;
-						float width = (w.glowGroup.width), height = w.glowGroup.height * 2.0F;
+						float y = w.innerGlow.t;
+						float width = (w.glowGroup.u_3), height = w.glowGroup.v * 2.0F;
 						FlickerActor sprite = new FlickerActor(0.0F, y, width, height);
-						sprite.name = "s";
+						sprite.o = "s";
 						w.glowGroup.addActor(sprite);
 						glows.add(sprite);
 					}
@@ -236,26 +216,26 @@ public final class WheelFrameTask implements Runnable
 				for (FlickerActor sprite : w.actorPool)
 				{
 					sprite.active = true;
-					sprite.visible = true;
+					sprite.q = true;
 				}
-				if (!DateHolidayUtils.soundMuted)
-					screen.game.assets.get(SoundEffect.class, "sfx_moon_word_connect/moon_word_connect_wheel_spin.mp3").play(1.0F);
+				if (!DateHolidayUtils.muted)
+					screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wheel_spin.mp3").play(1.0F);
 				if (w.confetti == null)
 				{
-					Actor root = w.wheelRoot;
-					float width = root.width, height = root.height;
+					U0.b_2 root = w.wheelRoot;
+					float width = root.u_3, height = root.v;
 					ConfettiSystem system = new ConfettiSystem();
 					system.width = width;
 					system.height = height;
 					system.particles = new Particle[150];
-					GameRenderer renderer = Engine.renderer;
+					A0.n_2 renderer = L2.C_2.b;
 					// Aspect is height over width; for 1920 by 1080 at density 2 it is about 1.78,
 					// giving a particle size of 2 * 8 / 1.78, about 9.0.
-					float aspect = (float) renderer.height / renderer.width;
-					system.particleSize = renderer.density * 8.0F / aspect;
+					float aspect = (float) renderer.c / renderer.b;
+					system.maxFallSpeed = renderer.p * 8.0F / aspect;
 					for (int i = 0; i < 150; i++)
 					{
-						Particle particle = new Particle(Assets.confettiPiece);
+						Particle particle = new Particle(Regions.rect);
 						system.add(particle);
 						system.particles[i] = particle;
 					}

@@ -4,9 +4,9 @@ import V0.p_2;
 
 import W0.i_2;
 
-import assets.AssetKeys;
+import assets.Assets;
 
-import config.Palette;
+import theme.Palette;
 import anim.tween.ActionFactory;
 
 /**
@@ -27,7 +27,7 @@ public final class CollectHint implements Runnable {
       if (hint == null) {
          i_2.a_2 style = new i_2.a_2();
          style.b = Palette.hintLabelColor;
-         style.a = (E0.b_2)dialog.host.game.assets.get(E0.b_2.class, AssetKeys.mainFont);
+         style.a = (E0.b_2)dialog.host.game.assets.get(E0.b_2.class, Assets.font2);
          dialog.tapHintLabel = new i_2(ActionFactory.strings.b("tap_to_collect"), style);
          (dialog.collectGroup = new U0.e_2()).i0(dialog.tapHintLabel);
          U0.b_2 label = dialog.tapHintLabel;

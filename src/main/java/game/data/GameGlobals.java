@@ -192,4 +192,16 @@ public final class GameGlobals {
         prefs.d(key, value);
         prefs.b();
     }
+
+    // Second names the code also uses.
+    public static Y0.o_2 loadIntArray(String key) { return load(key); }
+    public static void saveIntArray(Y0.o_2 json, String key) { save(json, key); }
+    public static void writeJson(Y0.o_2 json, String key) { save(json, key); }
+    public static void saveCellType(int column, int row, int state) { setCellState(column, row, state); }
+    public static HashMap<Integer, Integer> loadCellTypes() { return getTileStates(); }
+    public static void commitProgress() { save(); }
+    public static void setExtraWordsCollected(int count) { setMistakes(count); }
+    public static void setMode(int step) { saveTutorialStep(step); }
+    public static HashSet<Integer> acrossWords() { return foundWordIds(); }
+    public static HashSet<Integer> downWords() { return getRocketWords(); }
 }

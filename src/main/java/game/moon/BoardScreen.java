@@ -69,7 +69,7 @@ public final class BoardScreen extends U0.e_2 {
                     // or pay for a second reveal.
                     BoardScreen.this.revealing = false;
                     D0.a_2 overlayColor = Palette.overlayColor;
-                    int index = BoardScreen.this.gameStage.levelState.levelInfo.levelNumber;
+                    int index = BoardScreen.this.gameStage.controller.progress.level;
                     overlayColor.d = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F).d;
                     U0.b_2 drawableWidget = tile.frontImage;
                     if (drawableWidget != null) {
@@ -79,7 +79,7 @@ public final class BoardScreen extends U0.e_2 {
                         @Override
                         public final void run() {
                             BoardScreen.this.j.m.p = U0.i_2.disabled;
-                            BoardScreen.this.gameStage.showHintReveal(BoardScreen.this.selectedTiles, tile);
+                            BoardScreen.this.gameStage.flyHintsToTiles(BoardScreen.this.selectedTiles, tile);
                         }
                     };
                     MoonWordConnectGameScreen gameStage1 = BoardScreen.this.gameStage;
@@ -100,12 +100,12 @@ public final class BoardScreen extends U0.e_2 {
                         // the same new value.
                         int newCoinCount = currentCoins - 200;
                         ParcelUtils.setCoinCount(newCoinCount);
-                        gameStage1.hud.coinWidget.setCoins(newCoinCount);
+                        gameStage1.topBar.bonusWords.setCoins(newCoinCount);
                     }
 
                     // Shows the count after any deduction. It is unchanged when coins paid for the
                     // reveal.
-                    gameStage1.boosterPanel.setFingerRevealCount(newFingerCount);
+                    gameStage1.fingerHintButton.setCount(newFingerCount);
                     // The reveal itself waits until the board is idle.
                     gameStage1.hintTilePopup.runWhenIdle(revealWord3);
                 }
@@ -263,4 +263,8 @@ public final class BoardScreen extends U0.e_2 {
             this.e(this.swayFive);
         }
     }
+
+    // Second names the code also uses.
+    public final Y0.a_2<BoardTile> getWordTiles(Word word) { return collectWordTiles(word); }
+    public final Y0.a_2<BoardTile> selectRandomTiles(int count) { return pickTiles(count); }
 }

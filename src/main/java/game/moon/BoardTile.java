@@ -6,10 +6,10 @@ import Y0.w_2;
 import app.intro.MoonWordConnectGameScreen;
 import app.ui.ViewUtils;
 import assets.Assets;
-import effects.ParticlePools;
+import game.pool.TilePools;
 import game.ui.SparkleBackground;
 import game.level.BoardCell;
-import resources.AssetKeys;
+import res.Regions;
 import theme.Palette;
 import widgets.AreaActor;
 
@@ -45,19 +45,21 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
     public V0.a_2 alphaActionB;
     public V0.a_2 alphaAction;
     public V0.c_2 colorAction;
-    public AssetKeys skin;
+    public Assets skin;
     public D0.a_2 tintColor;
     public SparkleBackground touchHandler;
     public D0.a_2 borderColor;
+    /** The UFO standing over this tile, if any. */
+    public UfoLevel occupant;
 
     public BoardTile() {
         this.tempPoint = new R0.k_2();
         if (this.normalBackground == null) {
-            this.normalBackground = new X0.i_2(ViewUtils.normalTexture);
+            this.normalBackground = new X0.i_2(ViewUtils.boardCell);
         }
 
         if (this.highlightBackground == null) {
-            this.highlightBackground = new X0.i_2(ViewUtils.highlightTexture);
+            this.highlightBackground = new X0.i_2(ViewUtils.boardCellSolved);
         }
 
         this.ensureFrontImage();
@@ -89,7 +91,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
             if (spark.e().d <= 0.0F || spark.z <= 0.0F) {
                 // A spark with no alpha or no intensity left is handed back to sparkPool.
                 this.particles.p(index);
-                ParticlePools.sparkPool.b(spark);
+                TilePools.sparkPool.b(spark);
             }
         }
 
@@ -261,7 +263,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
      */
     public final void spawnSparks() {
         for(int index = 0; index < 10; ++index) {
-            SparkParticle spark = (SparkParticle)ParticlePools.sparkPool.e();
+            SparkParticle spark = (SparkParticle)TilePools.sparkPool.e();
             R0.i_2 random = R0.f_2.a;
             float angle = random.nextFloat() * 6.2831855F;
             float width = this.u_3;
@@ -349,7 +351,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
             case 4:
                 ensureFrontImage();
                 if (coverImage == null) {
-                    coverImage = new JumpingTile();
+                    coverImage = new AnimatedBackdrop();
                     // The cover is scaled to 75% of the tile width. A 100 wide tile and a 40 wide
                     // cover give 1.875.
                     coverImage.y = 0.75F * u_3 / coverImage.u_3;
@@ -365,21 +367,21 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                     MoonWordConnectGameScreen gameScreen = parentBoard.gameStage;
                     ProgressWidget widget = new ProgressWidget();
                     widget.board = gameScreen;
-                    AssetKeys assets = gameScreen.game.assets;
-                    W0.f_2 background = new W0.f_2(Assets.progressBackgroundRegion);
+                    Assets assets = gameScreen.game.assets;
+                    W0.f_2 background = new W0.f_2(Regions.bomb);
                     widget.backgroundImage = background;
                     widget.a0(background.u_3, background.v * 0.72F);
                     widget.w = widget.u_3 * 0.5F;
                     widget.x = widget.v * 0.5F;
                     widget.i0(background);
-                    E0.b_2 font = (E0.b_2) assets.get(E0.b_2.class, AssetKeys.fontKey);
+                    E0.b_2 font = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
                     W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, D0.a_2.e));
                     widget.numberLabel = label;
                     label.W(12);
                     label.k0(12, 12);
                     widget.i0(label);
                     widget.p = U0.i_2.disabled;
-                    widget.frameAnimation = new E0.a_2<>(0.033333F, Assets.progressFrames, 0);
+                    widget.frameAnimation = new E0.a_2<>(0.033333F, Regions.explosion, 0);
                     progressWidget = widget;
                     float tileHeight = this.v;
                     float widgetHeight = widget.v;
@@ -400,13 +402,13 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
             case 6:
                 ensureFrontImage();
                 if (rewardWidget == null) {
-                    AssetKeys assets = skin;
+                    Assets assets = skin;
                     GoldPackItem item = new GoldPackItem();
                     item.p = U0.i_2.disabled;
-                    U0.b_2 background = new W0.f_2(Assets.rewardBackgroundRegion);
+                    U0.b_2 background = new W0.f_2(Regions.goldPack);
                     item.i0(background);
                     item.a0(background.u_3, background.v);
-                    E0.b_2 font = (E0.b_2) assets.get(E0.b_2.class, AssetKeys.fontKey);
+                    E0.b_2 font = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
                     W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, D0.a_2.i));
                     item.label = label;
                     label.W(12);
@@ -448,4 +450,6 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
         }
     }
 
+    // Second names the code also uses.
+    public final void refresh() { applyState(); }
 }

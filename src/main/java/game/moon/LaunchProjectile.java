@@ -2,9 +2,9 @@ package game.moon;
 
 import anim.tween.ActionFactory;
 import gl.camera.ViewportCamera;
-import motion.BezierMoveAction;
-import motion.Easing;
-import numeric.Lerp;
+import anim.CurveMoveAction;
+import app.tile.Easings;
+import D0.g_2;
 
 public final class LaunchProjectile implements Runnable {
     public final UfoLevel level;
@@ -16,9 +16,9 @@ public final class LaunchProjectile implements Runnable {
     @Override
     public final void run() {
         final UfoLevel ufoLevel = level;
-        final ViewportCamera camera = ufoLevel.game.stage.camera;
-        final float sceneWidth = camera.sceneWidth;
-        final float sceneHeight = camera.sceneHeight;
+        final b1.a_2 camera = ufoLevel.game.stage.j;
+        final float sceneWidth = camera.b;
+        final float sceneHeight = camera.c;
         final float endY = sceneHeight - ufoLevel.v;
         float x = sceneWidth - ufoLevel.s;
         float y = endY - ufoLevel.t;
@@ -28,24 +28,24 @@ public final class LaunchProjectile implements Runnable {
         // Flight time grows with the distance to the target.
         final float duration = distance * 0.0007f;
 
-        final BezierMoveAction move = new BezierMoveAction();
+        final CurveMoveAction move = new CurveMoveAction();
         move.startX = ufoLevel.s;
         move.startY = ufoLevel.t;
-        move.control1X = Lerp.lerp(sceneWidth, move.startX, 0.5f, move.startX);
+        move.control1X = g_2.g(sceneWidth, move.startX, 0.5f, move.startX);
         move.control1Y = move.startY;
         move.control2X = sceneWidth;
-        move.control2Y = Lerp.lerp(endY, move.startY, 0.5f, move.startY);
+        move.control2Y = g_2.g(endY, move.startY, 0.5f, move.startY);
         // The curve ends 30% past sceneWidth, beyond the point the duration was measured to.
         move.endX = sceneWidth * 1.3f;
         move.endY = endY;
-        move.duration = duration;
-        move.interpolation = Easing.ease;
+        move.m = duration;
+        move.o = Easings.ease;
 
         // When the move finishes, targetSprite runs.
         final V0.n_2 delay = new V0.n_2();
         delay.m = ufoLevel.targetSprite;
         ufoLevel.A(new V0.p_2(move, delay));
         // Uses the same duration and easing, so both actions end together.
-        ufoLevel.A(ActionFactory.newBezierAction(1f, 1f, duration, Easing.ease));
+        ufoLevel.A(ActionFactory.newBezierAction(1f, 1f, duration, Easings.ease));
     }
 }

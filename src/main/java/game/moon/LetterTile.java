@@ -44,8 +44,8 @@ public final class LetterTile extends U0.e_2 implements Y0.w_2.a_2 {
     };
 
     /** Shows text in color at the given height, in the font of the board's letters. */
-    public void setup(String text, D0.a_2 color, float height, assets.Assets assets) {
-        E0.b_2 font = assets.get(E0.b_2.class, assets.Assets.font4);
+    public void setup(String text, D0.a_2 color, float height, assets.Assets skin) {
+        E0.b_2 font = skin.get(E0.b_2.class, assets.Assets.font4);
         W0.i_2.a_2 style = new W0.i_2.a_2(font, color);
         if (glyph == null) {
             glyph = new W0.i_2(text, style);

@@ -6,7 +6,7 @@ import ads.support.RangeUtils;
 import anim.tween.ActionFactory;
 import app.intro.MoonWordConnectGameScreen;
 import assets.Assets;
-import layout.Layout;
+import res.Regions;
 import game.data.GameGlobals;
 
 /**
@@ -65,10 +65,10 @@ public final class ProgressWidget extends U0.e_2 {
             E0.m_2 frame = animation.a(this.animationTime);
             float left = this.s;
             float frameWidth = frame.o * 3.0F;
-            float drawX = Layout.centerOffset(u_3, this.y, 0.5F, left - frameWidth * 0.5F);
+            float drawX = D0.g_2.a(u_3, this.y, 0.5F, left - frameWidth * 0.5F);
             float bottom = this.t;
             float frameHeight = frame.p * 3.0F;
-            float drawY = Layout.centerOffset(v, this.z, 0.5F, bottom - frameHeight * 0.5F);
+            float drawY = D0.g_2.a(v, this.z, 0.5F, bottom - frameHeight * 0.5F);
             batch.h(frame, drawX, drawY, frameWidth, frameHeight);
             // The animation ends once elapsed time passes the last frame. With a 0.033333 frame
             // time, 0.7 s is index 21. onAnimationEnd is called without a null check, so it must
@@ -90,7 +90,7 @@ public final class ProgressWidget extends U0.e_2 {
     public final void showHighlight() {
         if (this.state == 1) {
             if (this.highlightImage == null) {
-                this.highlightImage = new W0.f_2(Assets.progressMarkRegion);
+                this.highlightImage = new W0.f_2(Regions.bombFire);
                 final W0.f_2 highlight = this.highlightImage;
                 final W0.f_2 background = this.backgroundImage;
                 highlight.d0(background.u_3 * background.y * 0.7f);
@@ -116,7 +116,7 @@ public final class ProgressWidget extends U0.e_2 {
         this.setNumberLabel(state);
         GameGlobals.setProgress(state);
         if (this.markImage == null) {
-            this.markImage = new W0.f_2(Assets.burstRegion);
+            this.markImage = new W0.f_2(Regions.glow);
             this.markImage.W(1);
             this.i0(this.markImage);
         }
@@ -202,5 +202,20 @@ public final class ProgressWidget extends U0.e_2 {
                 h.q = false;
             }
         }
+    }
+
+    /** The moves a level starts with (or restores): shown at once, without the burst. */
+    public final void setMoves(int moves) {
+        applyStateInstantly(moves);
+    }
+
+    /** One move used: the new count with the burst. */
+    public final void setValue(int moves) {
+        setState(moves);
+    }
+
+    /** Moves given back after the out-of-moves offer. */
+    public final void setCountdown(int moves) {
+        setState(moves);
     }
 }

@@ -1,6 +1,7 @@
 package game.moon;
 
 import app.intro.MoonWordConnectGameScreen;
+import app.intro.LevelEventListener;
 
 public final class ResetUfo implements Runnable {
     public final UfoLevel level;
@@ -11,14 +12,14 @@ public final class ResetUfo implements Runnable {
 
     @Override
     public final void run() {
-        final MoonWordConnectGameScreen.LevelEventListener listener = (MoonWordConnectGameScreen.LevelEventListener) this.level.listener;
+        final LevelEventListener listener = (LevelEventListener) this.level.listener;
         final MoonWordConnectGameScreen screen = listener.screen;
         screen.ufoLevel.R();
         // ufo may already be null; the occupant is cleared only when it is present.
         if (screen.ufoLevel.ufo != null) {
             screen.ufoLevel.ufo.occupant = null;
         }
-        screen.hud.getClass();
+        screen.topBar.getClass();
         // The screen's reference is dropped last, after it was used above.
         screen.ufoLevel = null;
     }

@@ -2,8 +2,9 @@ package game.moon;
 
 import anim.tween.ActionFactory;
 import app.intro.MoonWordConnectGameScreen;
+import app.intro.LevelEventListener;
 import app.intro.TutorialDismissAction;
-import app.intro.TutorialOwnerCallback;
+import app.intro.TutorialCompleteCallback;
 import app.tutorial.ScaledTutorialStep;
 import app.tutorial.TutorialActor;
 import assets.Assets;
@@ -21,22 +22,22 @@ public final class ShowUfoTutorial implements Runnable {
     public final void run() {
         // Throws ClassCastException unless the level's listener is the screen's
         // LevelEventListener.
-        final MoonWordConnectGameScreen.LevelEventListener listener = (MoonWordConnectGameScreen.LevelEventListener) level.listener;
+        final LevelEventListener listener = (LevelEventListener) level.listener;
         final MoonWordConnectGameScreen screen = listener.screen;
-        screen.stage.root.p = U0.i_2.enabled;
+        screen.stage.m.p = U0.i_2.enabled;
         final Assets keys = GameGlobals.assetKeys;
         // The tutorial appears only until its shown flag is stored. After that, consuming starts
         // at once instead.
         if (!AppContainer.preferences.edit().a.getBoolean("KEY_UFO_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
             screen.tutorial = new ScaledTutorialStep(screen);
-            screen.tutorial.scale = 1.2f;
+            screen.tutorial.highlightScale = 1.2f;
             screen.stage.addActor(screen.tutorial);
-            screen.tutorial.setTarget(screen.ufoLevel, TutorialActor.Shape.DISC);
+            screen.tutorial.attachTo(screen.ufoLevel, TutorialActor.HighlightShape.DISC);
             screen.tutorial.setMessage(ActionFactory.strings.getMessage("ufo_tutorial"));
-            ((ScaledTutorialStep) screen.tutorial).setButtonText(ActionFactory.strings.getMessage("got_it"));
+            ((ScaledTutorialStep) screen.tutorial).showTutorial(ActionFactory.strings.getMessage("got_it"));
             // No dismiss handler; the owner callback and the bubble listener handle closing.
             screen.tutorial.setOnDismiss(null);
-            screen.tutorial.callback = new TutorialOwnerCallback(listener);
+            screen.tutorial.callback = new TutorialCompleteCallback(listener);
             ((ScaledTutorialStep) screen.tutorial)
                     .bubble.addListener(new TutorialDismissAction(listener, (ScaledTutorialStep) screen.tutorial));
         } else {

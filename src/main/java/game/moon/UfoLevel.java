@@ -5,7 +5,7 @@ import app.intro.MoonWordConnectGameScreen;
 import assets.Assets;
 import core.AppContainer;
 import game.data.GameGlobals;
-import motion.Easing;
+import app.tile.Easings;
 
 public final class UfoLevel extends U0.e_2 {
     public LaunchProjectile spawnSprite;
@@ -38,7 +38,7 @@ public final class UfoLevel extends U0.e_2 {
 
                 actor.A(ActionFactory.newAlphaAction(1f, 0.2f));
 
-                final V0.g_2 goldMove = ActionFactory.newMoveAction(u_3 * -0.3f, v * 0.2f, 0.2f, Easing.smooth);
+                final V0.g_2 goldMove = ActionFactory.n(u_3 * -0.3f, v * 0.2f, 0.2f, Easings.smooth);
                 final V0.n_2 delay = new V0.n_2();
                 // The delay action holds playStartEffect, which runs after the move in the same
                 // pair.
@@ -46,9 +46,9 @@ public final class UfoLevel extends U0.e_2 {
 
                 A(new V0.p_2(goldMove, delay));
 
-                A(ActionFactory.newCallbackAction(-10f, 0.2f, Easing.smooth));
+                A(ActionFactory.newCallbackAction(-10f, 0.2f, Easings.smooth));
                 // Fails if the listener is missing or not the screen's listener.
-                ((MoonWordConnectGameScreen.LevelEventListener) listener).getClass();
+                ((app.intro.LevelEventListener) listener).getClass();
                 ufo.occupant = null;
             }
         }

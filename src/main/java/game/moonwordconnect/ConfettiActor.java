@@ -16,11 +16,11 @@ import anim.tween.ActionFactory;
 
 import assets.Assets;
 
-import content.AssetKeys;
+import res.Regions;
 
 import display.Display;
 
-import effects.Animation;
+import shader.ShaderActor;
 
 /**
  * Draws the emitter's pieces while active and moves through phases on a timer until burstTarget.
@@ -33,13 +33,13 @@ public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
     public int burstTarget;
     public boolean spawning;
     public boolean fading;
-    public Animation animation;
+    public ShaderActor animation;
     public ParticleEmitter emitter;
     public i_2 trail;
     public EmitterSettings settings;
     public U0.b_2 pattern;
     public boolean active;
-    public AssetKeys skin;
+    public Assets skin;
 
     @Override public final void a() {
         if (this.animation != null) this.animation.a();
@@ -57,18 +57,18 @@ public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
                     // Adds at most one piece per frame until the count is reached, so a count of
                     // 28 fills over 28 frames. Lowering the count never removes pieces.
                     if (emitter.particles.k < emitter.settings.particleCount) {
-                        l_2.b_2 type = Assets.DISC;
+                        l_2.b_2 type = Regions.discParticle;
                         ConfettiPiece.Shape shape = ConfettiPiece.Shape.DISC;
                         // From phase 2 to 16 the shape cycles disc, star, stripe. Any other phase
                         // keeps disc.
                         if (emitter.phase == 2 || emitter.phase == 5 || emitter.phase == 8 || emitter.phase == 11 || emitter.phase == 14) {
-                            type = Assets.DISC;
+                            type = Regions.discParticle;
                             shape = ConfettiPiece.Shape.DISC;
                         } else if (emitter.phase == 3 || emitter.phase == 6 || emitter.phase == 9 || emitter.phase == 12 || emitter.phase == 15) {
-                            type = Assets.STAR;
+                            type = Regions.starParticle;
                             shape = ConfettiPiece.Shape.STAR;
                         } else if (emitter.phase == 4 || emitter.phase == 7 || emitter.phase == 10 || emitter.phase == 13 || emitter.phase == 16) {
-                            type = Assets.STRIPE;
+                            type = Regions.stripeParticle;
                             shape = ConfettiPiece.Shape.STRIPE;
                         }
 

@@ -9,17 +9,18 @@ import V0.p_2;
 import W0.i_2;
 
 import assets.Assets;
+import res.Regions;
 
-import effects.Glow;
+import lines.LineActor;
 
 import theme.Palette;
 
-import tiles.TileRotationAction;
-import tiles.TileScaleAction;
+import app.tile.TileRotationAction;
+import app.tile.TileScaleAction;
 
 public final class LetterActor extends U0.e_2 implements Y0.w_2.a_2 {
     public char letter;
-    public Glow glow;
+    public LineActor glow;
     public X0.l_2 sharedLook = null;
     public final W0.f_2 backLayer;
     public final W0.f_2 frontLayer;
@@ -41,8 +42,8 @@ public final class LetterActor extends U0.e_2 implements Y0.w_2.a_2 {
     public static i_2.a_2 onStyle;
 
     public LetterActor() {
-        if (this.sharedLook == null) this.sharedLook = new X0.l_2(Assets.BLANK);
-        this.frontLayer = new W0.f_2(new X0.l_2(Assets.BLANK));
+        if (this.sharedLook == null) this.sharedLook = new X0.l_2(Regions.dialButton);
+        this.frontLayer = new W0.f_2(new X0.l_2(Regions.dialButton));
         this.frontLayer.W(1);
         this.frontLayer.T(Palette.BACKGROUND);
         this.i0(this.frontLayer);
@@ -69,6 +70,10 @@ public final class LetterActor extends U0.e_2 implements Y0.w_2.a_2 {
         // Equality compares only key. The unchecked cast throws for a non-LetterActor, and null
         // throws as well.
         return this.key == ((LetterActor)other).key;
+    }
+
+    public final void setSelected(boolean selected) {
+        setActive(selected);
     }
 
     public final void setActive(boolean active) {
@@ -109,7 +114,7 @@ public final class LetterActor extends U0.e_2 implements Y0.w_2.a_2 {
         } else {
             // Deactivating clears the selection and hides the glow if there is one.
             this.selected = false;
-            Glow glowActor = this.glow;
+            LineActor glowActor = this.glow;
             if (glowActor != null) {
                 glowActor.q = false;
             }
@@ -128,6 +133,6 @@ public final class LetterActor extends U0.e_2 implements Y0.w_2.a_2 {
     public final void y() {
         this.selected = false;
         // angle is static, so this resets it for every TileRotationAction.
-        TileRotationAction.angle = 0.0F;
+        TileRotationAction.spacing = 0.0F;
     }
 }

@@ -89,6 +89,11 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public boolean revealed;
     public WordConnectScreen host;
     public float padding;
+    /** The shop's header bar (coin counter, close button, title), slid in from the top. */
+    public e_2 header;
+    /** Where the coin counter stood before the header took it. */
+    public float savedCounterX;
+    public float savedCounterY;
     public float maxTextWidth;
     public StarRevealListener starListener;
     public ScoreRevealTask scoreTask;

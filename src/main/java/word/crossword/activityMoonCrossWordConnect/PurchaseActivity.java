@@ -1,7 +1,6 @@
 package word.crossword.activityMoonCrossWordConnect;
 
-import graphics.ButtonStyle;
-import graphics.DateHolidayUtils;
+import app.common.DateHolidayUtils;
 
 import anim.tween.ActionFactory;
 
@@ -41,8 +40,7 @@ import app.search.BaseScene;
 import app.search.PromptScene;
 
 import app.puzzle.ui.LevelData;
-import rewards.LevelEntry;
-import rewards.PurchaseCallback;
+import reward.RewardTier;
 import app.puzzle.ui.RewardScreen;
 
 import billing.AcknowledgeCallback;
@@ -58,44 +56,16 @@ import billing.WorkLauncher;
 
 import org.json.JSONObject;
 
-import audio.SoundEffect;
-
 import purchases.PendingPurchases;
 
 import app.ui.ViewUtils;
 
 import assets.Assets;
 
-import game.bonus.GameStage;
-import actors.InputState;
-import actors.Widget;
-import actors.WidgetGroup;
-
-import colors.Color;
-
-import drawables.ImageDrawable;
-import drawables.RegionDrawable;
-
-import easing.Easing;
-
-import hud.CoinCounter;
-import hud.TopBar;
-
-import motion.MoveAction;
-import motion.RunAction;
-import motion.SequenceAction;
-
-import palette.Palette;
-
-import regions.AtlasRegions;
-
-import runnables.DeferredTask;
-
-import widgets.BaseButton;
-import widgets.IconButton;
-import widgets.ImageWidget;
-import widgets.LabelButton;
-import widgets.TextLabel;
+import app.intro.BaseGameScreen;
+import ads.support.TaskRunnable;
+import res.Regions;
+import theme.Palette;
 
 /**
  * Owns the billing client. It connects on create, queries the remove-ads product, acknowledges or
@@ -331,16 +301,16 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 			RewardScreen rewardScreen = ((WordConnectScreen.ShopListener.BillingCallback) purchaseHandler.purchaseCallback).parent.owner.rewardScreen;
 			String title = ActionFactory.strings.get("iap_error");
 			String message = ActionFactory.formatMessage("iap_error_text", responseCode);
-			float sceneWidth = rewardScreen.width;
-			float sceneHeight = rewardScreen.height;
+			float sceneWidth = rewardScreen.u_3;
+			float sceneHeight = rewardScreen.v;
 			String buttonTitle = ActionFactory.strings.get("okay");
-			WordConnectScreen screen = rewardScreen.owner;
+			WordConnectScreen screen = rewardScreen.host;
 			BaseScene movesLeftPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, null);
 			// The prompt is registered with id 2; the product-query error prompt uses id 1.
 			movesLeftPrompt.registerId(2);
-			rewardScreen.addActor(movesLeftPrompt);
+			rewardScreen.i0(movesLeftPrompt);
 			movesLeftPrompt.show();
-			rewardScreen.game.inputState.state = InputState.enabled;
+			screen.stage.m.p = U0.i_2.enabled;
 		}
 	}
 
@@ -417,7 +387,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 						String key = product.key;
 						product.message = ActionFactory.strings.get(key);
 					}
-					Widget contentBox = screen.content;
+					U0.b_2 contentBox = screen.popup.content;
 					float scale;
 					// Content width is 75% of the screen on narrow screens and 90% otherwise.
 					// Padding and spacing are 3% of that width; for example, a narrow 1000-wide
@@ -430,101 +400,101 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					{
 						scale = 0.9F;
 					}
-					contentBox.setWidth(scale * screen.width);
-					screen.itemSpacing = screen.padding = contentBox.width * 0.03F;
+					contentBox.c0(scale * screen.u_3);
+					screen.panelScale = screen.padding = contentBox.u_3 * 0.03F;
 
 					// Text styles for the shop entries
-					String fontKey = Assets.primaryFont;
-					Assets assets = screen.popup;
-					ButtonStyle primaryFont = (ButtonStyle) assets.get(ButtonStyle.class, fontKey);
-					screen.popupX = new TextLabel.Style(primaryFont, Palette.PRIMARY_TEXT);
-					ButtonStyle secondaryFont = (ButtonStyle) assets.get(ButtonStyle.class, Assets.secondaryFont);
-					TextLabel.Style secondaryStyle = new TextLabel.Style(secondaryFont, Palette.SECONDARY_TEXT);
-					screen.popupY = secondaryStyle;
-					if (secondaryStyle.color != null)
+					String fontKey = Assets.font1;
+					Assets assets = state.game.assets;
+					E0.b_2 primaryFont = assets.get(E0.b_2.class, fontKey);
+					screen.textFont = new W0.i_2.a_2(primaryFont, Palette.PRIMARY_TEXT);
+					E0.b_2 secondaryFont = assets.get(E0.b_2.class, Assets.font2);
+					W0.i_2.a_2 secondaryStyle = new W0.i_2.a_2(secondaryFont, Palette.SECONDARY_TEXT);
+					screen.bodyFont = secondaryStyle;
+					if (secondaryStyle.b != null)
 					{
-						new Color(secondaryStyle.color);
+						new D0.a_2(secondaryStyle.b);
 					}
-					new RegionDrawable(AtlasRegions.FRAME);
-					ButtonStyle labelFont = (ButtonStyle) assets.get(ButtonStyle.class, Assets.primaryFont);
-					screen.labelStyle = new TextLabel.Style(labelFont, Palette.TERTIARY_TEXT);
+					new X0.l_2(Regions.rewardCountBg);
+					E0.b_2 labelFont = assets.get(E0.b_2.class, Assets.font1);
+					screen.smallFont = new W0.i_2.a_2(labelFont, Palette.TERTIARY_TEXT);
 
 					// Header bar holding the coin counter, the icon button and the title
-					screen.addActor(screen.header = new WidgetGroup());
+					screen.i0(screen.header = new U0.e_2());
 					// The header starts at screen.height, just above the visible area, and is slid
 					// down below.
-					screen.header.setY(screen.height);
-					Widget background = new ImageWidget(ViewUtils.headerRegion);
-					background.setWidth(screen.width);
-					TopBar topBar = screen.topBar;
+					screen.header.e0(screen.v);
+					U0.b_2 background = new W0.f_2(ViewUtils.rect);
+					background.c0(screen.u_3);
+					var topBar = ((BaseGameScreen) state).topBar;
 					// The header is 1.5 times the coin counter's height; a 60-high counter gives
 					// 90.
-					background.setHeight(topBar.coinCounter.height * 1.5F);
-					background.setColor(Palette.HEADER_BACKGROUND);
-					screen.header.setSize(background.width, background.height);
-					screen.header.addActor(background);
-					CoinCounter coinCounter = topBar.coinCounter;
+					background.V(topBar.coinCounter.v * 1.5F);
+					background.T(Palette.HEADER_BACKGROUND);
+					screen.header.a0(background.u_3, background.v);
+					screen.header.i0(background);
+					var coinCounter = topBar.coinCounter;
 					// The counter's position is saved before remove() detaches it from its current
 					// parent and it is placed in the header.
-					screen.savedCounterX = coinCounter.x;
-					screen.savedCounterY = coinCounter.y;
-					coinCounter.remove();
+					screen.savedCounterX = coinCounter.s;
+					screen.savedCounterY = coinCounter.t;
+					coinCounter.R();
 					// The margin is 10% of the counter width. It is the counter's left inset and
 					// the icon button's right inset; for example, header 1000, counter 120 and
 					// button 80 put the button at 1000 − 12 − 80 = 908.
-					float margin = coinCounter.width * 0.1F;
-					coinCounter.setX(margin);
-					coinCounter.setY((screen.header.height - coinCounter.height * coinCounter.scaleY) * 0.5F);
-					screen.header.addActor(coinCounter);
+					float margin = coinCounter.u_3 * 0.1F;
+					coinCounter.d0(margin);
+					coinCounter.e0((screen.header.v - coinCounter.v * coinCounter.z) * 0.5F);
+					screen.header.i0(coinCounter);
 					coinCounter.display.highlighted = true;
 
-					IconButton.Style iconStyle = new IconButton.Style();
-					iconStyle.up = new RegionDrawable(AtlasRegions.BUTTON_UP);
-					iconStyle.down = new RegionDrawable(AtlasRegions.BUTTON_DOWN);
-					IconButton iconButton = new IconButton(iconStyle);
-					iconButton.transform = true;
-					iconButton.setX(screen.header.width - margin - iconButton.width * iconButton.scaleX);
-					iconButton.setY((screen.header.height - iconButton.height * iconButton.scaleY) * 0.5F);
-					screen.header.addActor(iconButton);
-					iconButton.addListener(screen.starListener);
+					W0.g_2.a_2 iconStyle = new W0.g_2.a_2();
+					iconStyle.a = new X0.l_2(Regions.closeButtonUp);
+					iconStyle.b = new X0.l_2(Regions.closeButtonDown);
+					W0.g_2 iconButton = new W0.g_2(iconStyle);
+					iconButton.G = true;
+					iconButton.d0(screen.header.u_3 - margin - iconButton.u_3 * iconButton.y);
+					iconButton.e0((screen.header.v - iconButton.v * iconButton.z) * 0.5F);
+					screen.header.i0(iconButton);
+					iconButton.B(screen.starListener);
 
-					ButtonStyle titleFont = (ButtonStyle) assets.get(ButtonStyle.class, Assets.primaryFont);
-					screen.titleStyle = new TextLabel.Style(titleFont, Palette.TITLE_TEXT);
-					(screen.titleLabel = new TextLabel(ActionFactory.strings.get("shop"), screen.titleStyle)).setFontScale(1.4F);
-					TextLabel titleLabel = screen.titleLabel;
-					float labelWidth = titleLabel.width;
+					E0.b_2 titleFont = assets.get(E0.b_2.class, Assets.font1);
+					screen.titleFont = new W0.i_2.a_2(titleFont, Palette.TITLE_TEXT);
+					(screen.titleLabel = new W0.i_2(ActionFactory.strings.get("shop"), screen.titleFont)).l0(1.4F);
+					W0.i_2 titleLabel = screen.titleLabel;
+					float labelWidth = titleLabel.u_3;
 					// The title is capped at 40% of the header width: a 1000 header gives a 400
 					// limit, and a 500-wide title gets font scale 0.8.
-					float maxWidth = screen.header.width * 0.4F;
+					float maxWidth = screen.header.u_3 * 0.4F;
 					if (labelWidth > maxWidth)
 					{
-						titleLabel.setFontScale(maxWidth / labelWidth);
+						titleLabel.l0(maxWidth / labelWidth);
 					}
-					screen.titleLabel.setAlignment(1, 1);
-					Widget title = screen.titleLabel;
+					screen.titleLabel.k0(1, 1);
+					U0.b_2 title = screen.titleLabel;
 					// The title is centred on the screen width, which equals the header width set
 					// from the background.
-					title.setX((screen.width - title.width) * 0.5F);
-					screen.header.addActor(screen.titleLabel);
-					Widget centeredTitle = screen.titleLabel;
-					centeredTitle.setY((screen.header.height - centeredTitle.height) * 0.5F);
+					title.d0((screen.u_3 - title.u_3) * 0.5F);
+					screen.header.i0(screen.titleLabel);
+					U0.b_2 centeredTitle = screen.titleLabel;
+					centeredTitle.e0((screen.header.v - centeredTitle.v) * 0.5F);
 
-					(screen.buttonStyle = new LabelButton.Style()).font = (ButtonStyle) assets.get(ButtonStyle.class, Assets.primaryFont);
-					LabelButton.Style buttonStyle = screen.buttonStyle;
-					buttonStyle.fontColor = Palette.BUTTON_TEXT;
-					buttonStyle.up = new ImageDrawable(ViewUtils.buttonUpRegion);
-					BaseButton.Style baseStyle = screen.buttonStyle;
-					baseStyle.down = new ImageDrawable(ViewUtils.buttonDownRegion);
+					(screen.labelStyle = new W0.x_2.a_2()).e = assets.get(E0.b_2.class, Assets.font1);
+					W0.x_2.a_2 buttonStyle = screen.labelStyle;
+					buttonStyle.f = Palette.BUTTON_TEXT;
+					buttonStyle.a = new X0.i_2(ViewUtils.buttonUp);
+					W0.c_2.a_2 baseStyle = screen.labelStyle;
+					baseStyle.b = new X0.i_2(ViewUtils.buttonDown);
 
 					// Slide the header into view, then fill in the product list
-					Widget header = screen.header;
+					U0.b_2 header = screen.header;
 					// Over 0.15 s the header moves from screen.height to screen.height −
 					// header.height. The DeferredTask with the entries runs only after the move
 					// finishes.
-					MoveAction moveAction = ActionFactory.moveTo(header.x, screen.height - header.height, 0.15F, Easing.smooth);
-					RunAction runAction = new RunAction();
-					runAction.task = new DeferredTask(screen, products, 4);
-					screen.header.addAction(new SequenceAction(moveAction, runAction));
+					V0.h_2 moveAction = ActionFactory.newMoveAction(header.s, screen.v - header.v, 0.15F, R0.e_2.d);
+					V0.n_2 runAction = new V0.n_2();
+					runAction.m = new TaskRunnable(4, products, screen);
+					screen.header.A(new V0.p_2(moveAction, runAction));
 				}
 			}
 			else
@@ -532,24 +502,24 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 				// Requires purchaseCallback to be a BillingCallback. The prompt is sized to the
 				// stage's world bounds, not to the reward screen.
 				WordConnectScreen screen = ((WordConnectScreen.ShopListener.BillingCallback) activity.purchaseHandler.purchaseCallback).parent.owner;
-				Widget rewardScreen = screen.rewardScreen;
+				U0.b_2 rewardScreen = screen.rewardScreen;
 				if (rewardScreen != null)
 				{
-					rewardScreen.remove();
+					rewardScreen.R();
 					screen.rewardScreen = null;
 				}
 				String title = ActionFactory.strings.get("iap_error");
 				String message = ActionFactory.formatMessage("iap_error_text", responseCode);
-				GameStage gameStage = screen.stage;
-				float sceneWidth = gameStage.viewBounds.worldWidth;
-				float sceneHeight = gameStage.viewBounds.worldHeight;
+				U0.h_2 gameStage = screen.stage;
+				float sceneWidth = gameStage.j.b;
+				float sceneHeight = gameStage.j.c;
 				String buttonTitle = ActionFactory.strings.get("okay");
 				WordConnectScreen.PopupCloseTask closeTask = screen.popupCloseTask;
 				BaseScene errorPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, closeTask);
 				errorPrompt.registerId(1);
-				gameStage.add(errorPrompt);
+				gameStage.u(errorPrompt);
 				errorPrompt.show();
-				gameStage.inputState.state = InputState.enabled;
+				gameStage.m.p = U0.i_2.enabled;
 			}
 		}
 
@@ -566,7 +536,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
     public final class PurchaseHandler {
 
         public boolean hasPurchased;
-        public PurchaseCallback purchaseCallback;
+        public WordConnectScreen.ShopListener.BillingCallback purchaseCallback;
 
         /**
          * For remove-ads, it logs "yes", sets hasPurchased, disables ads and saves the
@@ -586,25 +556,25 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
                 AppContainer.analytics.log("purchase", "no");
             }
             if (newPurchase) {
-                PurchaseCallback purchaseCallback = this.purchaseCallback;
+                WordConnectScreen.ShopListener.BillingCallback purchaseCallback = this.purchaseCallback;
                 if (purchaseCallback != null) {
-                    WordConnectScreen closeTask = ((WordConnectScreen.ShopListener.BillingCallback) purchaseCallback).parent.owner;
+                    WordConnectScreen closeTask = purchaseCallback.parent.owner;
                     // Every product id that reaches here must have an entry in
                     // RewardScreen.levelCache.
-                    LevelEntry levelEntry = (LevelEntry) RewardScreen.levelCache.get(productId);
+                    RewardTier levelEntry = (RewardTier) RewardScreen.levelCache.get(productId);
                     RewardScreen rewardScreen = closeTask.rewardScreen;
                     if (rewardScreen != null) {
                         rewardScreen.revealed = true;
-                        rewardScreen.starListener.accept(null);
+                        rewardScreen.starListener.b(null);
                     }
                     // Rewards are granted only for entries not yet unlocked, so a repeated
                     // purchase does not grant them twice.
                     if (!levelEntry.unlocked) {
                         closeTask.grantRewards(levelEntry);
                     }
-                    if (!DateHolidayUtils.soundDisabled) {
+                    if (!DateHolidayUtils.muted) {
                         Assets assets = closeTask.game.assets;
-                        ((SoundEffect) assets.get(SoundEffect.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")).play(1.0F);
+                        assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3").j(1.0F);
                     }
                     Log.d("iap", "has made a purchase:" + productId + ", new: " + newPurchase);
 

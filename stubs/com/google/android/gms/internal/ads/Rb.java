@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's internal flag registry: a(context) readies the flags for the app
 // (with no server, they keep their defaults); Aa says whether an interstitial load goes to the
-// background executor.
+// background executor; P4 whether a component may start before the SDK has.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.content.Context;
 public final class Rb {
 
     public static final Fc Aa = new Fc("interstitial_load_on_background_executor", Boolean.FALSE);
+
+    public static final Fc P4 = new Fc("start_before_initialization", Boolean.FALSE);
 
     private static Context appContext;
 

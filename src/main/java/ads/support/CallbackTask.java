@@ -1,0 +1,93 @@
+package ads.support;
+
+import anim.tween.ActionFactory;
+import app.common.DateHolidayUtils;
+import app.wheel2.WheelSlot;
+import app.wheel2.WheelState;
+import config.WheelConfig;
+
+/**
+ * A step run later on the render thread, chosen by kind. Kind 5 spins the lucky wheel (the target
+ * is its WheelState): it picks a slot by weight, turns the disk there with some whole turns,
+ * blinks the bulbs with a click while it turns, and then runs the wheel's onSpinEnd.
+ */
+public final class CallbackTask implements Runnable {
+    /** Whole turns the disk makes before it settles. */
+    static final int SPIN_TURNS = 5;
+    static final float SPIN_SECONDS = 4.5f;
+    /** Time between two bulb blinks (and clicks). */
+    static final float BLINK_SECONDS = 0.15f;
+    static final String CLICK_SOUND = "sfx_moon_word_connect/moon_word_connect_spin_click.mp3";
+
+    private final int kind;
+    private final Object target;
+
+    public CallbackTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 5) {
+            throw new IllegalArgumentException("Unknown task kind " + kind);
+        }
+        spin((WheelState) target);
+    }
+
+    /** Picks the won slot: each slot is as likely as its weight. */
+    static int pickSlot(WheelState wheel) {
+        return wheel.weightedSlots.get(R0.f_2.a.nextInt(wheel.weightedSlots.k));
+    }
+
+    private static void spin(final WheelState wheel) {
+        final int slotIndex = pickSlot(wheel);
+        WheelSlot slot = WheelConfig.slots[slotIndex];
+        wheel.result = slot;
+        wheel.current = slot;
+        if (wheel.regions.k == 0) {
+            for (WheelSlot each : WheelConfig.slots) {
+                wheel.regions.b(wheel.rewardIcons.get(each.type));
+            }
+        }
+
+        // Forward (counter-clockwise, against the wind-up) to the slot's angle, plus whole turns.
+        final U0.e_2 disk = wheel.disk;
+        float end = wheel.slotAngles.get(slotIndex);
+        while (end < disk.A) {
+            end += 360;
+        }
+        end += 360 * SPIN_TURNS;
+        V0.m_2 turn = ActionFactory.r(end, SPIN_SECONDS, new R0.e_2.p_2(3));
+        V0.n_2 stop = ActionFactory.s(new Runnable() {
+            @Override
+            public void run() {
+                disk.A = disk.A % 360;
+                wheel.onSpinEnd.run();
+            }
+        });
+        disk.A(new V0.p_2(turn, stop));
+
+        V0.k_2 blinking = new V0.k_2();
+        blinking.n = (int) (SPIN_SECONDS / BLINK_SECONDS);
+        blinking.m = new V0.p_2(ActionFactory.e(BLINK_SECONDS), ActionFactory.s(new Runnable() {
+            @Override
+            public void run() {
+                blink(wheel);
+            }
+        }));
+        wheel.A(blinking);
+    }
+
+    /** Turns every lit bulb off and every dark one on, with a click unless sound is off. */
+    static void blink(WheelState wheel) {
+        for (W0.f_2 bulb : wheel.bulbs) {
+            if (bulb != null) {
+                bulb.q = !bulb.q;
+            }
+        }
+        if (!DateHolidayUtils.muted) {
+            wheel.assets.get(z0.b_2.class, CLICK_SOUND).j(1f);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.app.Activity;
+
+import app.consent.AdsConsentActivity;
+import sound.SoundDelegate;
+import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+
+/**
+ * Shows the loaded rewarded ad on the activity's UI thread. The delegate hears, once the ad is
+ * dismissed, whether the reward was earned (the activity's rewardDismissCallback tells it).
+ * Kind 2 is the rewarded video; the flag is kept as given.
+ */
+public final class InterstitialRunnable implements Runnable {
+    public final Activity activity;
+    public final SoundDelegate delegate;
+    public final int kind;
+    public final boolean flag;
+
+    public InterstitialRunnable(Activity activity, SoundDelegate delegate, int kind, boolean flag) {
+        this.activity = activity;
+        this.delegate = delegate;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        AdsConsentActivity ads = (AdsConsentActivity) activity;
+        if (ads.interstitialAd == null) {
+            delegate.onResult(false);
+            return;
+        }
+        ads.soundDelegate = delegate;
+        ads.purchaseCompleted = false;
+        if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
+            AndroidLauncherMoonWordConnect.backgroundMusic.pause();
+        }
+        ads.interstitialAd.setFullScreenContentCallback(ads.rewardDismissCallback);
+        ads.interstitialAd.show(ads, ads.purchaseCallback);
+    }
+}

@@ -1,0 +1,31 @@
+package app.confetti;
+
+import com.google.android.gms.internal.ads.b0_2;
+
+/**
+ * One confetti piece: a sprite that drifts sideways, falls faster each frame up to the system's
+ * top speed, and tumbles by showing its front or its back colour.
+ */
+public final class Particle extends E0.j_2 {
+    public float posX;
+    public float posY;
+    /** Rotation in degrees. */
+    public float angle;
+    /** Drawn width and height. */
+    public float pivotX;
+    public float pivotY;
+    /** The tumble: the vertical scale, whose sign picks the front or back colour. */
+    public float flip = 1;
+    /** Sideways speed, per frame. */
+    public float driftX;
+    /** Downward speed, per frame (negative while the piece still flies up). */
+    public float fallSpeed;
+    /** Fallen out of sight. */
+    public boolean finished;
+    /** The front and back colours (D0.a_2). */
+    public b0_2 colors;
+
+    public Particle(E0.m_2 region) {
+        super(region);
+    }
+}

@@ -1,0 +1,19 @@
+package app.tile;
+
+import game.moonwordconnect.LetterActor;
+
+/**
+ * Moves a wheel letter along the ray of its weight (degrees) from startRadius to endRadius round
+ * (center, center): the shuffle's spread back out to the rim.
+ */
+public class TileScaleAction extends V0.r_2 {
+    public LetterActor tile;
+    public float center;
+    public float startRadius;
+    public float endRadius;
+
+    @Override
+    protected void f(float percent) {
+        TileRotationAction.place(tile, center, startRadius + (endRadius - startRadius) * percent, tile.weight);
+    }
+}

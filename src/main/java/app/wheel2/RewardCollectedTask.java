@@ -1,0 +1,47 @@
+package app.wheel2;
+
+import anim.tween.ActionFactory;
+import app.confetti.Particle;
+import app.game.FlickerActor;
+
+/**
+ * Runs when the collected reward's overlay has faded out: puts the overlay away (the confetti
+ * readied for the next reveal), makes the dialog's buttons usable again, leaves the next spin to
+ * the daily check, and closes the dialog.
+ */
+public final class RewardCollectedTask implements Runnable {
+    public final WheelDialog dialog;
+
+    public RewardCollectedTask(WheelDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        WheelDialog dialog = this.dialog;
+        dialog.wheelRoot.q = false;
+        if (dialog.spritePool != null) {
+            for (W0.f_2 sprite : dialog.spritePool) {
+                sprite.C();
+            }
+        }
+        if (dialog.actorPool != null) {
+            for (FlickerActor flicker : dialog.actorPool) {
+                flicker.active = false;
+            }
+        }
+        if (dialog.confetti != null) {
+            dialog.confetti.running = false;
+            for (Particle particle : dialog.confetti.particles) {
+                dialog.confetti.initParticle(particle);
+            }
+        }
+        dialog.buttonRow.A0 = false;
+        dialog.spinButton.A0 = false;
+        dialog.spinButton.D0.o0(" " + ActionFactory.strings.b("spin_again"));
+        // The dialog is kept for the next opening: that one starts with the day's check again.
+        WheelDialog.spinCount = 1000;
+        dialog.j.m.p = U0.i_2.enabled;
+        dialog.close();
+    }
+}

@@ -1,0 +1,30 @@
+package app.wheel2;
+
+import java.util.HashMap;
+
+/**
+ * The spin wheel: the turning disk with the slots' labels, icons and bulbs, the fixed pointer, and
+ * what a spin needs and leaves: the slot indexes repeated by weight, each slot's resting angle, and
+ * the slot won (result, current).
+ */
+public final class WheelState extends U0.e_2 {
+    /** Runs when the disk has stopped on the won slot. */
+    public Runnable onSpinEnd;
+    public assets.Assets assets;
+    /** The small icon drawn on each slot, by reward type. */
+    public HashMap<BoosterType, X0.l_2> slotIcons;
+    /** The large icon the reveal shows, by reward type. */
+    public HashMap<BoosterType, X0.l_2> rewardIcons;
+    public U0.e_2 disk;
+    public W0.f_2[] bulbs;
+    /** Each slot's index, once per point of its weight. */
+    public Y0.a_2<Integer> weightedSlots;
+    /** The disk rotation, in degrees, that puts each slot under the pointer. */
+    public Y0.a_2<Integer> slotAngles;
+    public W0.f_2 pointer;
+    /** The slot won by the last spin. */
+    public WheelSlot result;
+    public WheelSlot current;
+    /** The reveal's icon for each slot, by slot index. */
+    public final Y0.a_2<X0.l_2> regions = new Y0.a_2<>();
+}

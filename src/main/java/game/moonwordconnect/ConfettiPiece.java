@@ -1,0 +1,29 @@
+package game.moonwordconnect;
+
+/**
+ * One piece of the combo aura round the wheel: a disc, star or stripe sprite that flies out from
+ * the ring it was placed on (ParticleEmitter.initParticle) while it shrinks.
+ */
+public final class ConfettiPiece extends particles.Particle {
+    public enum Shape {
+        DISC, STAR, STRIPE
+    }
+
+    public Shape shape = Shape.DISC;
+    /** The emitter phase the piece was made in; later phases' pieces wait. */
+    public int birthPhase;
+    public float x;
+    public float y;
+    public float startX;
+    public float startY;
+    /** Distance travelled from (startX, startY). */
+    public float distance;
+    public float spin;
+    public float initialSpin;
+    public float drag;
+    public float scale = 1;
+
+    public ConfettiPiece(E0.m_2 region) {
+        super(region);
+    }
+}

@@ -1,0 +1,57 @@
+package popups;
+
+import app.intro.WordConnectScreen;
+import app.search.BaseScene;
+
+public final class HowToPlayPopup extends BaseScene
+{
+	public W0.i_2.a_2 labelStyle;
+	
+	/**
+	 * The icon is inset 5% of the root width. With a root 400 wide and an icon 40 wide, padding is
+	 * 20 and the label is 280 wide at x 80.
+	 */
+	public final U0.e_2 createEntryRow (float entryHeight, final E0.l_2.b_2 entryAsset, final String entryName)
+	{
+		U0.e_2 entryRow=new U0.e_2();
+		entryRow.setSize(this.root.u_3, entryHeight);
+		float standardPadding=this.root.u_3*0.05f;
+		W0.f_2 entryIcon=new W0.f_2(entryAsset);
+		entryIcon.setX(standardPadding);
+		entryIcon.setY((entryHeight-entryIcon.v)*0.5f);
+		entryRow.addActor(entryIcon);
+		W0.i_2 entryLabel=new W0.i_2(entryName, this.labelStyle);
+		entryLabel.pack();
+		entryLabel.setWidth(entryRow.u_3-entryIcon.u_3-(standardPadding*4f));
+		entryLabel.setPadding(12, 12);
+		entryLabel.setX(entryIcon.s+entryIcon.u_3+standardPadding);
+		entryLabel.setY((entryRow.v-entryLabel.getPrefHeight())*0.5f);
+		entryRow.addActor(entryLabel);
+		
+		entryRow.setAlignment(1);
+		
+		return entryRow;
+	}
+	
+	@Override
+	public final void onDismissed()
+	{
+		super.onDismissed();
+		// Re-enables the input that the back listener disabled before closing.
+		this.j.m.p=U0.i_2.enabled;
+		
+		this.resetState();
+		this.q=false;
+	}
+	
+	/** The how-to-play listener's name for createEntryRow. */
+	public final U0.e_2 createParagraph (float entryHeight, final E0.l_2.b_2 entryAsset, final String entryName)
+	{
+		return createEntryRow(entryHeight, entryAsset, entryName);
+	}
+	
+	public HowToPlayPopup (float width, float height, WordConnectScreen app)
+	{
+		super(width, height, app);
+	}
+}

@@ -1,0 +1,47 @@
+package shader;
+
+/**
+ * An actor that covers its bounds (or the whole screen) with a fragment shader: it keeps the
+ * shader's clock in time (the "u_time" uniform) and hands the uniforms its owner sets on to the
+ * shader. The combo aura round the wheel is drawn by one.
+ */
+public class ShaderActor extends U0.b_2 implements Y0.e_2 {
+    public final P0.i_2 shader;
+    /** Seconds since the effect (re)started. */
+    public float time;
+    /** Set once the effect has run its course. */
+    public boolean finished;
+    /** Covers the whole screen rather than the actor's bounds. */
+    public boolean fullScreen;
+
+    public ShaderActor(P0.i_2 shader) {
+        this.shader = shader;
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        time += delta;
+        shader.setUniformf("u_time", time);
+    }
+
+    public void setUniform(String name, float value) {
+        shader.setUniformf(name, value);
+    }
+
+    public void setUniform(String name, R0.k_2 value) {
+        shader.setUniformf(name, value.j, value.k);
+    }
+
+    @Override
+    public void E(E0.k_2 batch, float parentAlpha) {
+        shader.setUniformf("u_alpha", B.d * parentAlpha);
+    }
+
+    /** dispose(): stops the effect; the shader itself belongs to the asset manager. */
+    @Override
+    public void a() {
+        finished = true;
+        q = false;
+    }
+}

@@ -1,0 +1,48 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+
+/** The start command: launches the game, runs its frames, prints what the screen shows, saves it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartGame {
+
+    @Test
+    public void start() throws Exception {
+        // Under Robolectric a MediaPlayer plays only media it has been told about.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        AndroidLauncherMoonWordConnect launcher =
+                Robolectric.buildActivity(AndroidLauncherMoonWordConnect.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        game.GameActivity game = launcher.appConfig;
+        System.out.println("Screen: " + game.screen.getClass().getSimpleName());
+        print(game.inputStage().m, "");
+        E0.k_2.saveFrame(new File("target/screen.png"));
+        System.out.println("Saved target/screen.png");
+    }
+
+    private static void print(U0.b_2 actor, String indent) {
+        if (!actor.q) {
+            return;
+        }
+        String text = actor instanceof W0.i_2 ? " \"" + ((W0.i_2) actor).H + "\"" : "";
+        System.out.println(indent + actor.getClass().getSimpleName() + text);
+        if (actor instanceof U0.e_2) {
+            for (U0.b_2 child : ((U0.e_2) actor).C) {
+                print(child, indent + "  ");
+            }
+        }
+    }
+}

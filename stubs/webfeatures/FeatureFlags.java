@@ -1,0 +1,12 @@
+// Stand-in for the WebView support library's feature list as the ads SDK reads it: the same
+// GET_WEB_VIEW_CLIENT feature as app.feature.FeatureFlags.defaultFeature.
+package webfeatures;
+
+public final class FeatureFlags {
+
+    public static final Features.Feature getWebViewClientFeature =
+            (Features.Feature) app.feature.FeatureFlags.defaultFeature;
+
+    private FeatureFlags() {
+    }
+}
