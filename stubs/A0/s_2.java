@@ -1,16 +1,21 @@
 // Stand-in for the engine's Android preferences (obfuscated name A0.s_2) over SharedPreferences:
 // a is the SharedPreferences (read directly by the code), b the open editor (null when none).
-// a() opens the editor, c/d put a boolean/int, b() flushes (applies) and closes it.
+// a() opens the editor, c/d put a boolean/int, b() flushes (applies) and closes it. prefs and
+// preferences are second names some callers use for the same SharedPreferences as a.
 package A0;
 
 import android.content.SharedPreferences;
 
 public class s_2 {
     public final SharedPreferences a;
+    public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
     public SharedPreferences.Editor b;
 
     public s_2(SharedPreferences preferences) {
         a = preferences;
+        prefs = preferences;
+        this.preferences = preferences;
     }
 
     /** edit(): opens the editor if none is open. */

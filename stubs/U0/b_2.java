@@ -354,4 +354,5 @@ public class b_2 {
     public void setRotation(float degrees) { Z(degrees); }
     /** setAlignment(int) on an actor: its origin at that alignment point (labels override it). */
     public void setAlignment(int alignment) { W(alignment); }
+    public R0.k_2 toAncestorCoordinates(b_2 ascendant, R0.k_2 point) { return M(ascendant, point); }
 }

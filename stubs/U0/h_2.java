@@ -167,4 +167,6 @@ public class h_2 {
     public void addActor(b_2 actor) { u(actor); }
     public e_2 getRoot() { return m; }
     public b1.a_2 getViewport() { return j; }
+    public void addPopup(b_2 actor) { u(actor); }
+    public void add(b_2 actor) { u(actor); }
 }

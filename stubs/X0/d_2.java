@@ -56,4 +56,7 @@ public class d_2 extends U0.g_2 {
     /** The event ChangeListener callers create before calling b(actor) themselves. */
     public static class ChangeEvent extends U0.c_2 {
     }
+
+    // Second names the code also uses.
+    public void accept(U0.b_2 actor) { b(actor); }
 }

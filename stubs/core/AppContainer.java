@@ -7,6 +7,8 @@ import android.util.Log;
 
 public final class AppContainer {
     public static final AppContainer instance = new AppContainer();
+    /** The name some callers use for instance. */
+    public static final AppContainer current = instance;
     public static final Analytics analytics = new Analytics();
 
     private AppContainer() {

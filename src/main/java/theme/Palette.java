@@ -98,4 +98,7 @@ public final class Palette {
     public static String texturePath() {
         return "pic_moon_word_connect/intro_moon_word_connect/intro.jpg";
     }
+
+    // Second names the code also uses.
+    public static String current() { return texturePath(); }
 }

@@ -193,7 +193,7 @@ public final class LevelController {
      * Otherwise nothing changes. Unlike solveWord, this neither writes the index to preferences
      * nor calls GameGlobals.setCellState.
      */
-    public final void checkCrossingWord(Word word) {
+    public final void markWordSolved(Word word) {
         Y0.a_2<BoardTile> tiles = board.collectWordTiles(word);
         for (int i = 0; i < tiles.k; i++) {
             int state = tiles.get(i).cellData.state;
@@ -236,7 +236,7 @@ public final class LevelController {
                     && tutorial instanceof DialTutorialStep) {
                 tutorial.remove();
                 screen.tutorial = null;
-                GameGlobals.saveTutorialStep(2);
+                GameGlobals.setMode(2);
             }
             final BoardGrid boardState = progress.grid;
             final Y0.a_2<Word> allWords = boardState.across;
@@ -316,14 +316,14 @@ public final class LevelController {
         }
         if (revealedCount != wordTiles.k) return 0;
         word.solved = true;
-        onWordSolved(word);
+        markTilesSolved(word);
         solvedWords.add(word);
         int index = word.id;
         String key = GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT");
         Y0.o_2 savedWords = GameGlobals.load(key);
         // Appends the word index to the persisted JSON array, so a solved word survives a restart.
         savedWords.b(new Y0.o_2(index));
-        GameGlobals.save(savedWords, key);
+        GameGlobals.writeJson(savedWords, key);
         // A tile shared by two words solved in the same pass is added once per word. solvedTiles
         // can therefore hold duplicates.
         for (BoardTile tile : wordTiles) {
@@ -349,9 +349,9 @@ public final class LevelController {
         wordChosen = false;
         int previous = GameGlobals.levelIndex();
         BaseGameScreen gameScreen = screen;
-        gameScreen.setBackground(
+        gameScreen.applyBackground(
                 Palette.background,
-                Palette.texturePath());
+                Palette.current());
         String name = "moon_word_connect_dat/" + ActionFactory.languageOverride.code + "/levels/" + previous;
         v0.b_2 files = L2.C_2.e;
         v0.b_2.a_2 type = v0.b_2.a_2.Internal;
@@ -373,9 +373,9 @@ public final class LevelController {
         GameGlobals.grid.columns = Integer.parseInt(parts[0]);
         GameGlobals.grid.rows = Integer.parseInt(parts[1]);
         HashSet<Integer> acrossLookup =
-                GameGlobals.foundWordIds();
+                GameGlobals.acrossWords();
         HashSet<Integer> downLookup =
-                GameGlobals.getRocketWords();
+                GameGlobals.downWords();
         // These lists are the shared GameGlobals arrays. They are cleared in place because the
         // grid is given the same instances below.
         Y0.a_2<Word> aWords = GameGlobals.acrossList;
@@ -415,7 +415,7 @@ public final class LevelController {
         state.letters = shuffleChars;
         state.level = previous;
         progress = state;
-        screen.startLevel(state);
+        screen.loadLevel(state);
     }
 
     /**
@@ -447,7 +447,7 @@ public final class LevelController {
      * Sets each tile to state 1 both in memory and in GameGlobals. It marks the word through the
      * tile reference for this word's direction.
      */
-    public final void onWordSolved(Word word) {
+    public final void markTilesSolved(Word word) {
         for (BoardTile t : board.collectWordTiles(word)) {
             BoardCell cell = t.cellData;
             cell.state = 1;
@@ -510,7 +510,7 @@ public final class LevelController {
      * Looks only at the last queued word. A set complete flag takes the "wrong" path: a sound
      * plays and the update is scheduled. Otherwise the mistake count rises.
      */
-    public final void showHint() {
+    public final void handleWordResult() {
         if (pendingWords.size != 0) {
             boolean wrongWord = pendingWords.last().complete;
             LevelUpdater updateProc = updateTask;
@@ -560,31 +560,31 @@ public final class LevelController {
                             rise.setDuration(1f);
                             rise.o = R0.e_2.d;
                             anim.bonusLabel.addAction(rise);
-                            V0.d_2 fadeDelay = anim.colorAction;
+                            V0.d_2 fadeDelay = anim.fadeDelay;
                             if (fadeDelay == null) {
-                                anim.colorAction = new V0.c_2();
+                                anim.fadeDelay = new V0.c_2();
                             } else {
                                 fadeDelay.reset();
                             }
-                            anim.colorAction.n = 0.7f;
-                            V0.a_2 fadeAction = anim.fadeOutAction;
+                            anim.fadeDelay.setDuration(0.7f);
+                            V0.a_2 fadeAction = anim.fadeAction;
                             if (fadeAction == null) {
-                                anim.fadeOutAction = new V0.a_2();
+                                anim.fadeAction = new V0.a_2();
                             } else {
                                 fadeAction.reset();
                             }
-                            V0.a_2 fade = anim.fadeOutAction;
+                            V0.a_2 fade = anim.fadeAction;
                             fade.setAlpha(0f);
                             fade.setDuration(0.3f);
-                            V0.i_2 fadeSequence = anim.closeSequence;
+                            V0.i_2 fadeSequence = anim.fadeSequence;
                             if (fadeSequence == null) {
-                                anim.closeSequence = new V0.p_2();
+                                anim.fadeSequence = new V0.p_2();
                             } else {
                                 fadeSequence.reset();
                             }
-                            anim.closeSequence.e(anim.colorAction);
-                            anim.closeSequence.e(anim.fadeOutAction);
-                            anim.bonusLabel.A(anim.closeSequence);
+                            anim.fadeSequence.addAction(anim.fadeDelay);
+                            anim.fadeSequence.addAction(anim.fadeAction);
+                            anim.bonusLabel.addAction(anim.fadeSequence);
                         }
                     }
                     MoonWordConnectGameScreen gameWidget = screen;
@@ -620,7 +620,7 @@ public final class LevelController {
                         boolean needsLabel = hint == null || hint.getParent() == null;
                         if (needsLabel) {
                             if (hint == null) {
-                                hud.showFeedback();
+                                hud.createHintLabel();
                             }
                             U0.b_2 label = hud.feedbackBanner;
                             U0.b_2 cursor = hud.answerPanel;
@@ -643,7 +643,7 @@ public final class LevelController {
                     }
                     ConfettiActor celebration = screen.confetti;
                     if (celebration != null) {
-                        celebration.setPhase(penalty);
+                        celebration.showCount(penalty);
                     }
                 } else {
                     board.A(new V0.p_2(ActionFactory.newWaitAction(0.5f),
@@ -657,7 +657,7 @@ public final class LevelController {
      * Only the length of builtWord is compared with the tile count. Longer adds a tile for the
      * last character; otherwise one tile is popped. It assumes one letter changes per call.
      */
-    public final void showPreview(String builtWord) {
+    public final void showAnswer(String builtWord) {
         AnswerPanel row = answerPanel;
         boolean dirty = row.cleared;
         float gap = row.gap;
@@ -758,4 +758,9 @@ public final class LevelController {
         screen.refreshHud();
     }
 
+    // Second names the code also uses.
+    public final void checkCrossingWord(Word word) { markWordSolved(word); }
+    public final void onWordSolved(Word word) { markTilesSolved(word); }
+    public final void showHint() { handleWordResult(); }
+    public final void showPreview(String builtWord) { showAnswer(builtWord); }
 }

@@ -57,15 +57,15 @@ public final class LevelUpdater implements Runnable {
         // Otherwise play continues with the next queued word.
         if (!self.progress.complete || !allSolved) {
             self.checkTask.run();
-            MoonWordConnectGameScreen.resetIdleTimer();
+            MoonWordConnectGameScreen.refreshButtons();
             if (word != null && !word.complete) {
                 TutorialActor tutor = self.screen.tutorial;
                 if (tutor != null && !self.progress.complete && tutor instanceof DialTutorialStep) {
-                    ((DialTutorialStep) tutor).nextTutorialStep();
+                    ((DialTutorialStep) tutor).advance();
                 }
             }
             if (!self.pendingWords.isEmpty()) {
-                self.showHint();
+                self.handleWordResult();
             }
         } else {
             // Leftover state-2 tiles are promoted to 1 and their hint image faded in over 0.2s.
@@ -112,7 +112,7 @@ public final class LevelUpdater implements Runnable {
             }
             ConfettiActor confetti = screen.confetti;
             if (confetti != null) {
-                confetti.setPhase(0);
+                confetti.showCount(0);
             }
             AndroidLauncherMoonWordConnect launcher = screen.game.launcher;
             LevelClearBuilder victory = screen.levelClearBuilder;
@@ -137,7 +137,7 @@ public final class LevelUpdater implements Runnable {
             if (tutor != null && tutor instanceof DialTutorialStep) {
                 tutor.remove();
                 self.screen.tutorial = null;
-                GameGlobals.saveTutorialStep(2);
+                GameGlobals.setMode(2);
             }
             if (!GameGlobals.isMuted()) {
                 z0.b_2 chime = self.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");

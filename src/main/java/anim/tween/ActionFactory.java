@@ -369,16 +369,21 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	public static String getSelectedLanguage() {
 		// The override wins even when its language is null.
 		if (languageOverride != null) {
-			return languageOverride.code;
+			return languageOverride.language;
 		}
 		// Null when no language has been stored.
-		return AppContainer.instance.getPreferenceEditor().a.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
+		return AppContainer.instance.getPreferenceEditor().preferences.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
 	}
 
 	// The same factory under the names the obfuscated callers use (E1.f_2).
 
 	/** The selected language's code. */
 	public static String m() {
+		return getSelectedLanguage();
+	}
+
+	/** The selected language's code. */
+	public static String getLanguage() {
 		return getSelectedLanguage();
 	}
 
@@ -450,5 +455,55 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	/** sequence(first, second) */
 	public static V0.p_2 u(U0.a_2 first, U0.a_2 second) {
 		return newSequenceAction(first, second);
+	}
+
+	// The names the screens use for the same actions and texts.
+	public static V0.k_2 forever(U0.a_2 action) {
+		return newRepeatForeverAction(action);
+	}
+
+	public static V0.c_2 delay(float duration) {
+		return newWaitAction(duration);
+	}
+
+	public static V0.c_2 newComponentDelay(float duration) {
+		return newWaitAction(duration);
+	}
+
+	public static V0.a_2 alpha(float alpha, float duration) {
+		return newAlphaAction(alpha, duration);
+	}
+
+	public static V0.n_2 run(Runnable runnable) {
+		return newRunnableAction(runnable);
+	}
+
+	public static V0.p_2 sequence(U0.a_2 first, U0.a_2 second) {
+		return newSequenceAction(first, second);
+	}
+
+	public static V0.g_2 moveBy(float amountX, float amountY, float duration, R0.e_2 interpolation) {
+		return n(amountX, amountY, duration, interpolation);
+	}
+
+	public static V0.b_2 color(D0.a_2 color, float duration) {
+		return newRepeatAction(color, duration);
+	}
+
+	public static String format(String key, Object... args) {
+		return formatMessage(key, args);
+	}
+
+	public static String formatString(String key, Object... args) {
+		return formatMessage(key, args);
+	}
+
+	/** The text bundle as the game screen reads it: bundle.b(key) looks key up in strings. */
+	public static final Bundle bundle = new Bundle();
+
+	public static final class Bundle {
+		public String b(String key) {
+			return strings.b(key);
+		}
 	}
 }

@@ -220,6 +220,11 @@ public class AdsConsentActivity extends BaseActivity {
         return interstitialAd != null;
     }
 
+    /** The name the game screen uses for hasInterstitial(). */
+    public final boolean isReady() {
+        return hasInterstitial();
+    }
+
     public final app.ads.interstitial.LoadCallback removeAdsLoadCallback = new app.ads.interstitial.LoadCallback() {
         @Override
         public final void onAdLoaded(Object consentForm) {
@@ -303,7 +308,7 @@ public class AdsConsentActivity extends BaseActivity {
         public final void onAdDismissed() {
             loadInterstitial(AdsConsentActivity.this);
             // Passes whether purchaseCallback has reported completion.
-            soundDelegate.onResult(purchaseCompleted);
+            soundDelegate.onAdClosed(purchaseCompleted);
             purchaseCompleted = false;
 
             try {
@@ -370,7 +375,7 @@ public class AdsConsentActivity extends BaseActivity {
                 }
 
                 Assets prefs = GameGlobals.assetKeys;
-                SharedPreferences sharedPreferences = AppContainer.instance.storage().a;
+                SharedPreferences sharedPreferences = AppContainer.instance.storage().preferences;
                 boolean MoonGhostString = sharedPreferences.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
                 MobileAdsManager manager = MobileAdsManager.getInstance();
                 synchronized (manager.lock) {

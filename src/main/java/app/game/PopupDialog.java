@@ -22,9 +22,9 @@ public final class PopupDialog extends Group {
     public SequenceAction hideSequence;
     public R0.k_2 position;
     public V0.g_2 delayAction;
-    public V0.c_2 colorAction;
-    public AlphaAction fadeOutAction;
-    public SequenceAction closeSequence;
+    public V0.c_2 fadeDelay;
+    public AlphaAction fadeAction;
+    public SequenceAction fadeSequence;
     public boolean dragged;
     public PopupDialogFadeIn fadeInTask;
     public Runnable pendingCallback;

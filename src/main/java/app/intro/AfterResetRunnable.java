@@ -13,13 +13,13 @@ public final class AfterResetRunnable implements Runnable {
     public final void run() {
         // Order matters: the callback runs first, saved state is cleared, found words are stored,
         // confetti is hidden, and the level resets last.
-        game.afterResetCallback.run();
-        game.levelController.resetSavedState(false, false);
-        GameGlobals.saveFoundWords(game.levelController.progress.grid.getWords(false).items);
+        game.clearBoardTask.run();
+        game.controller.resetSavedState(false, false);
+        GameGlobals.saveFoundWords(game.controller.progress.grid.getWords(false).j);
 
         if (game.confetti != null) {
-            game.confetti.color.a = 0.0F;
+            game.confetti.B.d = 0.0F;
         }
-        game.levelController.resetLevel();
+        game.controller.resetLevel();
     }
 }

@@ -24,7 +24,7 @@ public final class BombFailedTask implements Runnable {
             ActionFactory.strings.get("failed_bomb"),
             ActionFactory.strings.get("blasted"),
             ActionFactory.strings.get("retry_bomb"),
-            host.bombCallback
+            host.afterResetRunnable
         );
         host.bombPanel = panel;
         panel.setType(4);

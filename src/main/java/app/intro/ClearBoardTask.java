@@ -13,16 +13,16 @@ public final class ClearBoardTask implements Runnable {
     public final void run() {
         MoonWordConnectGameScreen host = screen;
         // The widget is detached before its tile. After R(), each reference is set to null.
-        BoardTile handler = host.board.pendingTile.touchHandler;
+        BoardTile handler = (BoardTile) host.boardScreen.progressWidget.getParent();
         U0.b_2 progress = handler.progressWidget;
         if (progress != null) {
             progress.R();
             handler.progressWidget = null;
         }
-        U0.b_2 pending = host.board.pendingTile;
+        U0.b_2 pending = host.boardScreen.progressWidget;
         if (pending != null) {
             pending.R();
-            host.board.pendingTile = null;
+            host.boardScreen.progressWidget = null;
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.intro;
 
-import util.base.BaseAction;
 
 /**
  * A BaseAction subclass with no members of its own.
  */
-public final class EmptyActionA extends BaseAction
+public final class EmptyActionA extends V0.f_2
 {
 	
 }

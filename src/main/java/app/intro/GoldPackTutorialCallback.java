@@ -1,8 +1,8 @@
 package app.intro;
 
-import app.assets.AssetKeys;
+import assets.Assets;
 import game.data.GameGlobals;
-import app.platform.AppContainer;
+import core.AppContainer;
 import app.tutorial.ScaledTutorialStep;
 import app.tutorial.TutorialActor;
 
@@ -15,7 +15,7 @@ public final class GoldPackTutorialCallback implements TutorialActor.TutorialCal
     @Override
     public final void onComplete() {
         ((ScaledTutorialStep) level.tutorial).bubble.A0 = true;
-        AssetKeys keys = GameGlobals.assetKeys;
+        Assets keys = GameGlobals.assetKeys;
         A0.s_2 preferences = AppContainer.current.getPreferences();
         preferences.c("KEY_GOLD_PACK_TUTORIAL_SHOWN_MOON_WORD_CONNECT", true);
         preferences.b();

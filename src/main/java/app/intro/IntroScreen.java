@@ -112,11 +112,11 @@ public final class IntroScreen extends WordConnectScreen
 		game.platform.refresh();
 		
 		// The number of completed levels; the next level to play is levelNo + 1.
-		final int levelNo = GameGlobals.levelIndex();
+		final int levelNo = GameGlobals.getCompletedLevels();
 
 		CalendarDate today = new CalendarDate(3);
 
-		String language = ActionFactory.getSelectedLanguage();
+		String language = ActionFactory.getLanguage();
 		// Halloween and Thanksgiving backgrounds apply only to English or an unset language; other
 		// languages get only New Year.
 		if ( language == null || language.equals("en") )
@@ -157,31 +157,31 @@ public final class IntroScreen extends WordConnectScreen
 		float h = stage.j.c;
 		
 		// The panel starts at the top edge and slides down by its own height later.
-		panel.e0(h);
+		panel.setY(h);
 
 		introImage = new W0.f_2(Regions.splashLogo);
-		introImage.W(1);
+		introImage.setOrigin(1);
 		introImage.y = 1.5f;
 		introImage.z = 1.5f;
 		introImage.c0(introImage.u_3*1.7f);
 		introImage.V(introImage.v*1.7f);
 		introImage.d0((w - introImage.u_3)*0.5f);
-		introImage.e0(h * 0.45f);
-		stage.u(introImage);
+		introImage.setY(h * 0.45f);
+		stage.addActor(introImage);
 
 		spinWheel = new W0.g_2(new X0.l_2(Regions.luckyWheel), new X0.l_2(Regions.luckyWheel));
-		spinWheel.W(1);
+		spinWheel.setOrigin(1);
 		spinWheel.y = 1.0f;
 		spinWheel.z = 1.0f;
 		spinWheel.c0(spinWheel.u_3 * 1.4f);
 		spinWheel.V(spinWheel.v * 1.2f);
 		// A factor of 0.94 puts the button near the right edge.
 		spinWheel.d0((w - spinWheel.u_3) * 0.94f);
-		spinWheel.e0(h * 0.77f);
+		spinWheel.setY(h * 0.77f);
 		spinWheel.G = true;
-		stage.u(spinWheel);
+		stage.addActor(spinWheel);
 		
-		spinWheel.B
+		spinWheel.addListener
 		(
 			new X0.d_2()
 			{
@@ -190,7 +190,7 @@ public final class IntroScreen extends WordConnectScreen
 				{
 					spinWheel.y = spinWheel.z = 1.0f;
 					
-					long lastSpinTime = AppContainer.instance.getPreferences().a.getLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", 0L);
+					long lastSpinTime = AppContainer.instance.getPreferences().prefs.getLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", 0L);
 					if (lastSpinTime != 0L)
 					{
 						System.currentTimeMillis();
@@ -201,10 +201,10 @@ public final class IntroScreen extends WordConnectScreen
 					if (wheelDialog == null)
 					{
 						wheelDialog = new WheelDialog(stage.j.b, stage.j.c, screen);
-						wheelDialog.registerId(7);
+						wheelDialog.setMode(7);
 					}
 					
-					stage.u(wheelDialog);
+					stage.addActor(wheelDialog);
 					wheelDialog.q = true;
 					wheelDialog.show();
 				}
@@ -237,13 +237,13 @@ public final class IntroScreen extends WordConnectScreen
 			playButton.D0.l0(1f);
 			playButton.c0(playButton.D0.u_3 + ViewUtils.buttonUp.getTotalWidth() * 3F);
 			playButton.G = true;
-			playButton.W(1);
+			playButton.setOrigin(1);
 	
 			// Starts at zero scale until it is animated in.
 			playButton.y = 0;
 			playButton.z = 0;
 			playButton.d0((w - playButton.u_3) * 0.5f);
-			playButton.e0(h * 0.3f);
+			playButton.setY(h * 0.3f);
 
 			// The disabled state is decided by comparing label text, so it matches only the "to be
 			// continued" message.
@@ -252,9 +252,9 @@ public final class IntroScreen extends WordConnectScreen
 				playButton.A0 = true;
 			}
 
-			stage.u(playButton);
+			stage.addActor(playButton);
 
-			playButton.B(new LevelCompleteAction(this));
+			playButton.addListener(new LevelCompleteAction(this));
 			panel.A(ActionFactory.newMoveAction(0, -panel.v, 0.6f, Easings.slideIn));
 			ViewUtils.fadeIn(introImage, 0.6f, null);
 			ViewUtils.fadeIn(spinWheel, 0.6f, null);
@@ -300,7 +300,7 @@ public final class IntroScreen extends WordConnectScreen
 		{
 			// A stored step of 0 shows the tutorial; any other value goes straight to
 			// onIntroReady().
-			int step = AppContainer.instance.getPreferences().a.getInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 0);
+			int step = AppContainer.instance.getPreferences().prefs.getInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 0);
 
 			if (step == 0)
 			{
@@ -309,13 +309,13 @@ public final class IntroScreen extends WordConnectScreen
 				tutorial.highlightScale = 1.2f;
 				// Id 1 matches the releaseBoard(1) call in LevelCompleteAction.
 				tutorial.stepNumber = 1;
-				stage.u(tutorial);
+				stage.addActor(tutorial);
 				// Starts transparent, then fades to full alpha over 0.3 s.
 				tutorial.B.d = 0;
 				tutorial.attachTo(playButton, TutorialActor.HighlightShape.RECT);
 
-				tutorial.A(ActionFactory.newAlphaAction(1f, 0.3f));
-				tutorial.setPointerRotation(90);
+				tutorial.addAction(ActionFactory.newAlphaAction(1f, 0.3f));
+				tutorial.setAngle(90);
 			}
 			else
 			{
@@ -324,7 +324,7 @@ public final class IntroScreen extends WordConnectScreen
 
 			// The pulse runs in both branches: scale to 0.95 over 1 s and back, forever, until
 			// LevelCompleteAction clears it.
-			playButton.A(ActionFactory.newRepeatForeverAction(
+			playButton.addAction(ActionFactory.newRepeatForeverAction(
 				new V0.p_2(
 					ActionFactory.newScaleToAction(0.95f, 0.95f, 1.0f, null),
 					ActionFactory.newScaleToAction(1.0f, 1.0f, 1.0f, null)))

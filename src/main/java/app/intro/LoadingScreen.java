@@ -43,6 +43,9 @@ public final class LoadingScreen extends WordConnectScreen {
     public D0.n_2 loadingTexture;
     public U0.e_2 stage = new U0.e_2();
     public final Runnable onLanguageSelected = new IntroCallback(1, this);
+    /** The game and the base screen's stage under the names this screen uses. */
+    public final GameActivity activity = game;
+    public final U0.h_2 queue = super.stage;
 
     public LoadingScreen(GameActivity activity) {
         super(activity);
@@ -54,7 +57,7 @@ public final class LoadingScreen extends WordConnectScreen {
      */
     @Override
     public final void show() {
-        final GameActivity _activity = game;
+        final GameActivity _activity = activity;
         _activity.platform.prepare();
 
         CalendarDate date = new CalendarDate(3);
@@ -63,7 +66,7 @@ public final class LoadingScreen extends WordConnectScreen {
         String locale = ActionFactory.m();
         if (locale == null || locale.equals("en")) {
             // Calendar.MONTH is zero-based, so 9 with day 31 is October 31. This test runs first,
-            // so it wins over both holiday checks.
+            // so it wins over both E0.h_2 checks.
             if (((Calendar) date.value).get(Calendar.MONTH) == 9 && ((Calendar) date.value).get(Calendar.DAY_OF_MONTH) == 31) {
                 Assets.introImage = "pic_moon_word_connect/intro_moon_word_connect/halloween_mooncrosswordconnect.jpg";
             } else if (DateHolidayUtils.isThanksgiving(_activity, date)) {
@@ -86,7 +89,7 @@ public final class LoadingScreen extends WordConnectScreen {
         while (!manager.E()) {
             Thread.yield();
         }
-        setBackground(Palette.background, Assets.introImage);
+        applyBackground(Palette.background, Assets.introImage);
 
         // splash background
         introTexture = new D0.n_2(
@@ -99,18 +102,18 @@ public final class LoadingScreen extends WordConnectScreen {
 
         introSprite = new W0.f_2(spec);
 
-        introSprite.c0(ViewUtils.isNarrowScreen() ? super.stage.j.b * 0.3f : super.stage.j.b * 0.7f);
+        introSprite.c0(ViewUtils.isNarrowScreen() ? queue.j.b * 0.3f : queue.j.b * 0.7f);
         introSprite.V(L2.C_2.b.p * 35.0f * Assets.scale);
 
         stage.i0(introSprite);
         stage.a0(introSprite.u_3, introSprite.v);
         stage.W(1);
 
-        // Half the gap between super.stage.j.b and stage.u_3. For example, 1080 and 756 give 162.
-        stage.d0((super.stage.j.b - stage.u_3) * 0.5f);
-        stage.e0(super.stage.j.c * 0.15f);
+        // Half the gap between queue.j.b and stage.u_3. For example, 1080 and 756 give 162.
+        stage.d0((queue.j.b - stage.u_3) * 0.5f);
+        stage.e0(queue.j.c * 0.15f);
 
-        super.stage.u(stage);
+        queue.u(stage);
 
         // loading
         loadingTexture = new D0.n_2(
@@ -217,7 +220,7 @@ public final class LoadingScreen extends WordConnectScreen {
     }
 
     /**
-     * Each frame while loading, this advances the asset manager under the game.assets lock and
+     * Each frame while loading, this advances the asset manager under the activity.assets lock and
      * moves the bar. The completion block runs once, because loading is cleared first.
      */
     @Override
@@ -225,13 +228,13 @@ public final class LoadingScreen extends WordConnectScreen {
         super.render(delta);
 
         if (loading) {
-            // Holds the game.assets monitor so this call does not overlap other code
+            // Holds the activity.assets monitor so this call does not overlap other code
             // synchronizing on the same object.
-            synchronized (game.assets) {
-                game.assets.manager.E();
+            synchronized (activity.assets) {
+                activity.assets.manager.E();
             }
 
-            float p = game.assets.getProgress();
+            float p = activity.assets.getProgress();
             loadingSprite.c0(contentWidth * p);
 
             // Exact comparison to 1. Until getProgress reports exactly 1.0, the block below does
@@ -239,7 +242,7 @@ public final class LoadingScreen extends WordConnectScreen {
             if (p == 1) {
                 loading = false;
 
-                Assets assets = game.assets;
+                Assets assets = activity.assets;
                 E0.l_2 atlas = (E0.l_2) assets.get(E0.l_2.class, Assets.uiAtlas);
                 atlas.e("star_template_empty");
                 atlas.e("star_template_1");
@@ -491,7 +494,7 @@ public final class LoadingScreen extends WordConnectScreen {
                     int size = languages.size();
                     Runnable callBack = onLanguageSelected;
                     if (size > 1) {
-                        U0.h_2 queue = super.stage;
+                        U0.h_2 queue = this.queue;
                         float w = queue.j.b;
                         float h = queue.j.c;
                         LanguageScreen screen = new LanguageScreen(w, h, this, callBack);

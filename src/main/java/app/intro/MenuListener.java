@@ -12,6 +12,6 @@ public final class MenuListener extends X0.d_2 {
         MoonWordConnectGameScreen screen = this.level;
         // The highlight is hidden first, then the stored tutorialKey step is shown.
         screen.tutorial.highlight.hide();
-        screen.tutorial.show(screen.tutorialKey, true);
+        screen.tutorial.dismiss(screen.dismissTutorialRunnable, true);
     }
 }

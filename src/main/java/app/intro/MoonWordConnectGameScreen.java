@@ -2186,4 +2186,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
 
    // Second names the code also uses.
    public final void loadLevel(Progress level) { startLevel(level); }
+   public final void createHintLabel() { showFeedback(); }
+   public static void refreshButtons() { resetIdleTimer(); }
+   public final void setButtonsVisible(boolean disabled) { setButtonsDisabled(disabled); }
 }

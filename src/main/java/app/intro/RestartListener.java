@@ -12,6 +12,6 @@ public final class RestartListener extends X0.d_2 {
         MoonWordConnectGameScreen screen = this.level;
         // The highlight is hidden before the tutorialKey step is shown again.
         screen.tutorial.highlight.hide();
-        screen.tutorial.show(screen.tutorialKey, true);
+        screen.tutorial.dismiss(screen.dismissTutorialRunnable, true);
     }
 }

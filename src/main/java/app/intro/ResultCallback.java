@@ -15,8 +15,8 @@ public final class ResultCallback implements SoundDelegate {
         // On success the flag clears and the pending tile gets a countdown of 5. On failure the
         // bomb panel opens.
         if (success) {
-            screen.levelState.flag = false;
-            screen.board.pendingTile.setCountdown(5);
+            screen.controller.levelFinished = false;
+            screen.boardScreen.progressWidget.setCountdown(5);
         } else {
             screen.showBombPanel();
         }

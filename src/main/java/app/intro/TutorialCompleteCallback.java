@@ -1,7 +1,6 @@
 package app.intro;
 
-import app.container.AppContainer;
-import app.prefs.GamePreferences;
+import core.AppContainer;
 import app.tutorial.ScaledTutorialStep;
 import app.tutorial.TutorialActor;
 
@@ -21,16 +20,16 @@ public final class TutorialCompleteCallback implements TutorialActor.TutorialCal
 	@Override
 	public void onComplete()
 	{
-		((ScaledTutorialStep)listener.screen.tutorial).button.disabled = true;
+		((ScaledTutorialStep)listener.screen.tutorial).bubble.A0 = true;
 		
 		// The flag is flushed right after it is put, so it is written out before the controls are
 		// enabled.
-		GamePreferences prefs = AppContainer.instance.getPreferences();
+		A0.s_2 prefs = AppContainer.instance.getPreferences();
 		prefs.putBoolean("KEY_UFO_TUTORIAL_SHOWN_MOON_WORD_CONNECT", true);
 		prefs.flush();
 
 		// Controls stay off until the tutorial completes.
-		listener.screen.controls.enabled = true;
+		listener.screen.ufoLevel.consuming = true;
 	}
 	
 	public final LevelEventListener listener;

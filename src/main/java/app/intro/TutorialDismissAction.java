@@ -1,15 +1,13 @@
 package app.intro;
 
 import app.tutorial.ScaledTutorialStep;
-import scene.listener.ClickListener;
-import scene.actor.Actor;
 
 /**
  * Listener that dismisses the Moon Word Connect game tutorial.
  * When clicked it hides the tutorial step's overlay and closes the
  * game screen's tutorial, running the screen's dismiss runnable.
  */
-public final class TutorialDismissAction extends ClickListener
+public final class TutorialDismissAction extends X0.d_2
 {
 	public TutorialDismissAction(LevelEventListener eventListener, ScaledTutorialStep tutorialStep)
 	{
@@ -19,11 +17,11 @@ public final class TutorialDismissAction extends ClickListener
 	}
 	
 	@Override
-	public void clicked(Actor objectActor)
+	public void b(U0.b_2 objectActor)
 	{
 		// The overlay is hidden first. Closing then runs the screen's dismiss runnable, as the
 		// shuffle button does.
-		step.overlay.hide();
+		step.highlight.hide();
 		listener.screen.tutorial.close(listener.screen.dismissTutorialRunnable, true);
 	}
 	

@@ -1,8 +1,8 @@
 package app.intro;
 
-import app.assets.AssetKeys;
+import assets.Assets;
 import game.data.GameGlobals;
-import app.platform.AppContainer;
+import core.AppContainer;
 
 public final class TutorialDismissListener extends X0.d_2 {
     public final MoonWordConnectGameScreen level;
@@ -17,11 +17,11 @@ public final class TutorialDismissListener extends X0.d_2 {
         // The bonus-words flag is stored and flushed with b() only when a tutorial exists. The
         // buttons are hidden in both cases.
         if (screen.tutorial != null) {
-            AssetKeys keys = GameGlobals.assetKeys;
+            Assets keys = GameGlobals.assetKeys;
             A0.s_2 preferences = AppContainer.current.getPreferences();
             preferences.c("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", true);
             preferences.b();
-            screen.tutorial.show(screen.tutorialKey, true);
+            screen.tutorial.dismiss(screen.dismissTutorialRunnable, true);
         }
         screen.setButtonsVisible(false);
     }

@@ -1,7 +1,7 @@
 package app.intro;
 
 import anim.tween.ActionFactory;
-import game.ui.HintPanel;
+import game.ui.CountdownTimer;
 
 /**
  * Video hint listener: checks ad availability.
@@ -16,18 +16,18 @@ public final class VideoHintListener extends X0.d_2 {
     @Override
     public final void b(U0.b_2 actor) {
         BaseGameScreen screen = level;
-        HintPanel panel = screen.hintPanel;
+        CountdownTimer panel = screen.rewardedAdButton;
         // A ready wheel takes precedence. Without it, a ready ad shows free hints, and no ad shows
         // the no_video message.
-        if (!panel.wheelReady) {
-            if (screen.activity.ads.isReady()) {
+        if (panel.running) {
+            if (screen.game.ads.isReady()) {
                 screen.showFreeHints(false);
             } else {
                 String message = ActionFactory.strings.get("no_video");
                 screen.showMessage(message);
             }
         } else {
-            panel.tryShowWheelSpin();
+            screen.showFreeHints(true);
         }
     }
 }

@@ -214,4 +214,7 @@ public class WordConnectScreen {
     /** The intro of a screen has finished playing. */
     public void onIntroReady() {
     }
+
+    // Second names the code also uses.
+    public void applyBackground(D0.a_2 color, String imagePath) { setBackground(color, imagePath); }
 }

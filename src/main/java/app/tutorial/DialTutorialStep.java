@@ -42,7 +42,7 @@ public final class DialTutorialStep extends TutorialActor {
         U0.b_2 target = step.letterTargets.get(step.stepPosition + 1);
         U0.e_2 parent = step.k;
         R0.k_2 position = new R0.k_2();
-        target.M(parent, position);
+        target.toAncestorCoordinates(parent, position);
         // Actions are reset and reused instead of being allocated on every step.
         if (step.cursorPoint == null) {
             step.cursorPoint = new V0.h_2();
@@ -77,7 +77,7 @@ public final class DialTutorialStep extends TutorialActor {
         U0.b_2 target = this.letterTargets.get(this.stepPosition);
         U0.e_2 parent = this.k;
         R0.k_2 position = new R0.k_2();
-        target.M(parent, position);
+        target.toAncestorCoordinates(parent, position);
         this.tutorialView.X(position.j + 0.5f * target.u_3, position.k - 0.5f * target.v);
         if (this.fadeIn == null) {
             this.fadeIn = new V0.a_2();
@@ -134,8 +134,8 @@ public final class DialTutorialStep extends TutorialActor {
         Y0.G_2 spelled = new Y0.G_2(this.tutorialTexts.get(this.tutorialStep).text.length() + length - 1);
         String separator = "";
         for (int i = 0; i < this.tutorialTexts.get(this.tutorialStep).text.length(); i++) {
-            spelled.f(separator);
-            spelled.f(this.tutorialTexts.get(this.tutorialStep).text.charAt(i));
+            spelled.appendText(separator);
+            spelled.appendChar(this.tutorialTexts.get(this.tutorialStep).text.charAt(i));
             if (separator.isEmpty()) {
                 separator = "-";
             }
@@ -160,4 +160,7 @@ public final class DialTutorialStep extends TutorialActor {
         // Once shown, advanceRunnable starts the cursor on the first letter.
         show(this.advanceRunnable);
     }
+
+    // Second names the code also uses.
+    public final void advance() { nextTutorialStep(); }
 }

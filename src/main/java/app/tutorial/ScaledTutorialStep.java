@@ -51,13 +51,13 @@ public final class ScaledTutorialStep extends TutorialActor {
         // other user of that spec.
         E0.e_2 normalSpec = ViewUtils.panelSpec;
         D0.a_2 normalColor = normalSpec.color;
-        normalColor.e(baseColor);
+        normalColor.set(baseColor);
         E0.e_2 pressedSpec = new E0.e_2(ViewUtils.panelSpec, ViewUtils.panelSpec.color);
         // Pressed state uses a slightly darker copy of the base color.
         this.overlay = Y0.x_2.c(D0.a_2.class);
         // Alpha is forced to 1. For example, a red channel of 0.5 becomes 0.45.
         this.overlay.d(baseColor.a * 0.9f, 0.9f * baseColor.b, baseColor.c * 0.9f, 1.0f);
-        pressedSpec.color.e(this.overlay);
+        pressedSpec.color.set(this.overlay);
         builder.a = new X0.i_2(normalSpec);
         builder.b = new X0.i_2(pressedSpec);
         W0.x_2 playButtonWidget = new W0.x_2(str, builder);

@@ -40,6 +40,8 @@ public class TutorialActor extends U0.e_2 {
     public HighlightShape shape = HighlightShape.RECT;
     public final D0.a_2 highlightColor = new D0.a_2(Palette.highlightColor);
     public Runnable onDismiss;
+    /** The lit hole around the target and the pointer at it. */
+    public final Highlight highlight = new Highlight();
     private float pointerRotation = 90f;
     private float pulseTime;
     private final R0.k_2 holeMin = new R0.k_2();
@@ -70,6 +72,11 @@ public class TutorialActor extends U0.e_2 {
     public void setPointerRotation(float degrees) {
         pointerRotation = degrees;
         placeFigure();
+    }
+
+    /** setAngle(degrees): the same as setPointerRotation. */
+    public void setAngle(float degrees) {
+        setPointerRotation(degrees);
     }
 
     public void setHighlight(D0.a_2 color) {
@@ -111,6 +118,10 @@ public class TutorialActor extends U0.e_2 {
      * Ends the step: fades out (over 0.3 s when animated, else at once), removes it, reports to
      * callback, then runs the dismiss action and after.
      */
+    public void close(Runnable after, boolean animated) {
+        dismiss(after, animated);
+    }
+
     public void dismiss(final Runnable after, boolean animated) {
         p = U0.i_2.disabled;
         Runnable finish = () -> {
@@ -220,5 +231,14 @@ public class TutorialActor extends U0.e_2 {
         // the figure's tip (its bottom centre) sits on the anchor, the figure points at the centre
         figure.X(anchor.j - figure.w, anchor.k);
         figure.Z(pointerRotation - 90f);
+    }
+
+    /** The lit hole and the pointer of a step. */
+    public final class Highlight {
+        /** Stops drawing the hole and the pointer: the overlay then covers the whole screen. */
+        public void hide() {
+            target = null;
+            figure.q = false;
+        }
     }
 }

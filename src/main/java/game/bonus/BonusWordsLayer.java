@@ -267,7 +267,7 @@ public final class BonusWordsLayer extends U0.e_2 {
     * Shrinks the label when its measured width exceeds maxScoreWidth. Example: text 200 wide with
     * a maximum of 150 gives l0(0.75).
     */
-   public final void setCoins(int score) {
+   public final void setScore(int score) {
       i_2 label = this.scoreLabel;
       label.n0(score);
       this.shownCoins = score;
@@ -322,7 +322,11 @@ public final class BonusWordsLayer extends U0.e_2 {
 
          this.t = value;
          int current = this.t;
-         BonusWordsLayer.this.setCoins(current);
+         BonusWordsLayer.this.setScore(current);
       }
    }
+
+   // Second names the code also uses.
+   public final void setCoins(int score) { setScore(score); }
+   public final void spawnCoins(int max, float xPos, float yPos, Runnable callback) { spawnWords(max, xPos, yPos, callback); }
 }

@@ -88,7 +88,7 @@ public final class HowToPlayListener extends g_2 {
          }
 
          // Runs on every tap, for a new or a cached popup alike.
-         group.screen.stage.u(group.popup);
+         group.screen.stage.addPopup(group.popup);
          group.popup.show();
       }
    }

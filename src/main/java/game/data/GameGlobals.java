@@ -59,6 +59,11 @@ public final class GameGlobals {
         return getInt(key("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT"));
     }
 
+    /** The number of levels completed (the same as levelIndex()). */
+    public static int getCompletedLevels() {
+        return levelIndex();
+    }
+
     /** Remembers how far the tutorials have got. */
     public static void saveTutorialStep(int step) {
         putInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", step);

@@ -308,7 +308,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 			BaseScene movesLeftPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, null);
 			// The prompt is registered with id 2; the product-query error prompt uses id 1.
 			movesLeftPrompt.registerId(2);
-			rewardScreen.i0(movesLeftPrompt);
+			rewardScreen.addActor(movesLeftPrompt);
 			movesLeftPrompt.show();
 			screen.stage.m.p = U0.i_2.enabled;
 		}
@@ -430,22 +430,22 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					// The header is 1.5 times the coin counter's height; a 60-high counter gives
 					// 90.
 					background.V(topBar.coinCounter.v * 1.5F);
-					background.T(Palette.HEADER_BACKGROUND);
+					background.setColor(Palette.HEADER_BACKGROUND);
 					screen.header.a0(background.u_3, background.v);
-					screen.header.i0(background);
+					screen.header.addActor(background);
 					var coinCounter = topBar.coinCounter;
 					// The counter's position is saved before remove() detaches it from its current
 					// parent and it is placed in the header.
 					screen.savedCounterX = coinCounter.s;
 					screen.savedCounterY = coinCounter.t;
-					coinCounter.R();
+					coinCounter.remove();
 					// The margin is 10% of the counter width. It is the counter's left inset and
 					// the icon button's right inset; for example, header 1000, counter 120 and
 					// button 80 put the button at 1000 − 12 − 80 = 908.
 					float margin = coinCounter.u_3 * 0.1F;
-					coinCounter.d0(margin);
+					coinCounter.setX(margin);
 					coinCounter.e0((screen.header.v - coinCounter.v * coinCounter.z) * 0.5F);
-					screen.header.i0(coinCounter);
+					screen.header.addActor(coinCounter);
 					coinCounter.display.highlighted = true;
 
 					W0.g_2.a_2 iconStyle = new W0.g_2.a_2();
@@ -455,8 +455,8 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					iconButton.G = true;
 					iconButton.d0(screen.header.u_3 - margin - iconButton.u_3 * iconButton.y);
 					iconButton.e0((screen.header.v - iconButton.v * iconButton.z) * 0.5F);
-					screen.header.i0(iconButton);
-					iconButton.B(screen.starListener);
+					screen.header.addActor(iconButton);
+					iconButton.addListener(screen.starListener);
 
 					E0.b_2 titleFont = assets.get(E0.b_2.class, Assets.font1);
 					screen.titleFont = new W0.i_2.a_2(titleFont, Palette.TITLE_TEXT);
@@ -468,14 +468,14 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					float maxWidth = screen.header.u_3 * 0.4F;
 					if (labelWidth > maxWidth)
 					{
-						titleLabel.l0(maxWidth / labelWidth);
+						titleLabel.setFontScale(maxWidth / labelWidth);
 					}
-					screen.titleLabel.k0(1, 1);
+					screen.titleLabel.setAlignment(1, 1);
 					U0.b_2 title = screen.titleLabel;
 					// The title is centred on the screen width, which equals the header width set
 					// from the background.
 					title.d0((screen.u_3 - title.u_3) * 0.5F);
-					screen.header.i0(screen.titleLabel);
+					screen.header.addActor(screen.titleLabel);
 					U0.b_2 centeredTitle = screen.titleLabel;
 					centeredTitle.e0((screen.header.v - centeredTitle.v) * 0.5F);
 
@@ -505,7 +505,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 				U0.b_2 rewardScreen = screen.rewardScreen;
 				if (rewardScreen != null)
 				{
-					rewardScreen.R();
+					rewardScreen.remove();
 					screen.rewardScreen = null;
 				}
 				String title = ActionFactory.strings.get("iap_error");
@@ -517,7 +517,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 				WordConnectScreen.PopupCloseTask closeTask = screen.popupCloseTask;
 				BaseScene errorPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, closeTask);
 				errorPrompt.registerId(1);
-				gameStage.u(errorPrompt);
+				gameStage.add(errorPrompt);
 				errorPrompt.show();
 				gameStage.m.p = U0.i_2.enabled;
 			}
@@ -565,7 +565,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
                     RewardScreen rewardScreen = closeTask.rewardScreen;
                     if (rewardScreen != null) {
                         rewardScreen.revealed = true;
-                        rewardScreen.starListener.b(null);
+                        rewardScreen.starListener.accept(null);
                     }
                     // Rewards are granted only for entries not yet unlocked, so a repeated
                     // purchase does not grant them twice.
