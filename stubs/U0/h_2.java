@@ -14,9 +14,13 @@ import java.util.List;
 
 public class h_2 {
     /** Viewport: the world size and the part of the screen showing it. */
-    public b1.a_2 j;
+    public final b1.a_2 j;
+    /** The same viewport under the name some callers use. */
+    public final b1.a_2 camera;
     /** Root group. */
     public final e_2 m = new e_2();
+    /** The same root group under the name some callers use. */
+    public final e_2 root = m;
     /** Batch the stage draws with. */
     public final E0.k_2 batch;
     private b_2 keyboardFocus;
@@ -24,6 +28,7 @@ public class h_2 {
 
     public h_2(b1.a_2 viewport, E0.k_2 batch) {
         j = viewport;
+        camera = viewport;
         this.batch = batch;
         m.setStage(this);
     }

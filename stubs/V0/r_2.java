@@ -1,6 +1,7 @@
 // Stand-in for the engine's TemporalAction (obfuscated name V0.r_2): an action that runs for a
 // duration (m), feeding f(percent) with the elapsed share of it (n is the time so far), eased by
-// the interpolation o (linear when null); p runs it backwards.
+// the interpolation o (linear when null); p runs it backwards. act() goes through update(percent),
+// which calls f, so a subclass may override either.
 package V0;
 
 public abstract class r_2 extends U0.a_2 {
@@ -36,7 +37,7 @@ public abstract class r_2 extends U0.a_2 {
             if (o != null) {
                 percent = o.apply(percent);
             }
-            f(p ? 1 - percent : percent);
+            update(p ? 1 - percent : percent);
             if (complete) {
                 end();
             }
@@ -56,6 +57,11 @@ public abstract class r_2 extends U0.a_2 {
 
     /** update(percent): applies the given share (0 to 1, eased) of the change. */
     protected abstract void f(float percent);
+
+    /** The step act() calls each frame: f(percent), under the name some subclasses override. */
+    public void update(float percent) {
+        f(percent);
+    }
 
     /** setDuration(seconds): the same as setting m. */
     public void setDuration(float duration) {

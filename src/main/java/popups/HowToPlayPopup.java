@@ -50,6 +50,17 @@ public final class HowToPlayPopup extends BaseScene
 		return createEntryRow(entryHeight, entryAsset, entryName);
 	}
 	
+	/** The how-to-play listener's names for addLogo and addButtons. */
+	public final void initLayout()
+	{
+		addLogo();
+	}
+	
+	public final void finishLayout()
+	{
+		addButtons();
+	}
+	
 	public HowToPlayPopup (float width, float height, WordConnectScreen app)
 	{
 		super(width, height, app);

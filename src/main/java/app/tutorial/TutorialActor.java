@@ -87,6 +87,11 @@ public class TutorialActor extends U0.e_2 {
         onDismiss = action;
     }
 
+    /** setOnClose(action): the same as setOnDismiss. */
+    public void setOnClose(Runnable action) {
+        setOnDismiss(action);
+    }
+
     /** Shows text in the message label, centred across the screen; subclasses place it. */
     public void setMessage(String text) {
         setText(text);

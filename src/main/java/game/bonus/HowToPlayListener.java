@@ -45,19 +45,19 @@ public final class HowToPlayListener extends g_2 {
          U0.b_2 existing = group.popup;
          if (existing == null) {
             WordConnectScreen screen = group.screen;
-            b1.a_2 camera = screen.stage.j;
+            b1.a_2 camera = screen.stage.camera;
             float viewWidth = camera.b;
             HowToPlayPopup popup = new HowToPlayPopup(viewWidth, camera.c, screen);
             // Content is 80% of the view width and four line heights tall, where one line height
             // is 1.4 times the first picture's height p. Example: view width 720 gives 576.
             float lineHeight = Regions.howtoplay1.p * 1.4F;
-            popup.root.a0(viewWidth * 0.8F, 4.0F * lineHeight);
-            popup.addLogo();
+            popup.content.a0(viewWidth * 0.8F, 4.0F * lineHeight);
+            popup.initLayout();
             String fontPath = Assets.font1;
-            popup.labelStyle = new i_2.a_2((E0.b_2) screen.game.assets.get(E0.b_2.class, fontPath), Palette.labelColor);
+            popup.labelStyle = new i_2.a_2((E0.b_2) screen.container.assets.e(E0.b_2.class, fontPath), Palette.labelColor);
             popup.setTitle(ActionFactory.strings.b("how_to_play"));
-            popup.addButtons();
-            popup.buttonRow.B(new HowToPlayCloseListener(popup));
+            popup.finishLayout();
+            popup.closeButton.B(new HowToPlayCloseListener(popup));
             group.popup = popup;
             String msg1 = ActionFactory.strings.b("how_to_play_desc1");
             String msg2 = ActionFactory.strings.b("how_to_play_desc2");
@@ -66,7 +66,7 @@ public final class HowToPlayListener extends g_2 {
             l_2.b_2 font2 = Regions.howtoplay2;
             l_2.b_2 font3 = Regions.howtoplay3;
             float top = popup.titleGroup.t - popup.buttonRow.v;
-            U0.e_2 content = popup.root;
+            U0.e_2 content = popup.content;
             float contentHeight = content.v;
             // This reduces to top / 3, which gives three equal rows below the title's top minus
             // the close button's height.

@@ -45,6 +45,11 @@ public final class GameGlobals {
         return name + "_" + L2.C_2.a.f().a.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
     }
 
+    /** The same as key(name). */
+    public static String prefKey(String name) {
+        return key(name);
+    }
+
     public static boolean isMuted() {
         return L2.C_2.a.f().a.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
     }
@@ -200,11 +205,13 @@ public final class GameGlobals {
 
     // Second names the code also uses.
     public static Y0.o_2 loadIntArray(String key) { return load(key); }
+    public static Y0.o_2 parseJson(String key) { return load(key); }
     public static void saveIntArray(Y0.o_2 json, String key) { save(json, key); }
     public static void writeJson(Y0.o_2 json, String key) { save(json, key); }
     public static void saveCellType(int column, int row, int state) { setCellState(column, row, state); }
     public static HashMap<Integer, Integer> loadCellTypes() { return getTileStates(); }
     public static void commitProgress() { save(); }
+    public static void reload() { save(); }
     public static void setExtraWordsCollected(int count) { setMistakes(count); }
     public static void setMode(int step) { saveTutorialStep(step); }
     public static HashSet<Integer> acrossWords() { return foundWordIds(); }

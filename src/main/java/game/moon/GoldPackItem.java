@@ -25,7 +25,7 @@ public final class GoldPackItem extends U0.e_2 {
         final Assets keys = GameGlobals.assetKeys;
 
         final A0.s_2 editor = AppContainer.preferences.edit();
-        editor.d(GameGlobals.key("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT"), value);
+        editor.d(GameGlobals.prefKey("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT"), value);
         editor.b();
     }
 

@@ -10,8 +10,8 @@ public final class JumpStateTimer extends CurveMoveAction {
     }
 
     @Override
-    protected final void f(final float percent) {
-        super.f(percent);
+    public final void update(final float percent) {
+        super.update(percent);
         // The first half of the action is the rise and the rest is the fall; exactly 0.5 still
         // counts as rising.
         if (percent <= 0.5f) {

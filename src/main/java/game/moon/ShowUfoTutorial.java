@@ -24,7 +24,7 @@ public final class ShowUfoTutorial implements Runnable {
         // LevelEventListener.
         final LevelEventListener listener = (LevelEventListener) level.listener;
         final MoonWordConnectGameScreen screen = listener.screen;
-        screen.stage.m.p = U0.i_2.enabled;
+        screen.stage.root.p = U0.i_2.enabled;
         final Assets keys = GameGlobals.assetKeys;
         // The tutorial appears only until its shown flag is stored. After that, consuming starts
         // at once instead.

@@ -31,7 +31,7 @@ public final class UfoLevel extends U0.e_2 {
                 ufo.cellData.state = 0;
                 final Assets keys = GameGlobals.assetKeys;
                 final A0.s_2 editor = AppContainer.preferences.edit();
-                editor.c(GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"), true);
+                editor.c(GameGlobals.prefKey("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"), true);
                 editor.b();
                 // Cleared so this block runs only once per consume period.
                 consuming = false;

@@ -43,11 +43,11 @@ public final class WordConnectScreen extends BaseScene {
 		super.show();
 		s_2 prefs;
 
-		String key = GameGlobals.key("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
+		String key = GameGlobals.prefKey("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
 		(prefs = AppContainer.instance.getPreferences()).d(key, 0);
 		prefs.b();
 
-		GameGlobals.save();
+		GameGlobals.reload();
 
 		// Adds 100 coins each time show() runs, so showing again adds again.
 		ParcelUtils.setCoinCount(ParcelUtils.getCoinCount() + 100);
@@ -97,7 +97,7 @@ public final class WordConnectScreen extends BaseScene {
 		if (this.resultPanel.A0) {
 			this.board.bonusWords.stopBonusWords();
 
-			this.board.bonusWords.setCoins(ParcelUtils.getCoinCount());
+			this.board.bonusWords.updateScale(ParcelUtils.getCoinCount());
 
 			resetAction.run();
 			return true;

@@ -18,7 +18,7 @@ import theme.Palette;
 import anim.tween.ActionFactory;
 
 /**
- * Button that shows a hint label next to a numbered badge. {@link #setCount(int)}
+ * Button that shows a hint label next to a numbered badge. {@link #selectHint(int)}
  * switches between the two with fade actions, and a popup image can cover them.
  */
 public final class HintButton extends W0.g_2 {
@@ -71,7 +71,7 @@ public final class HintButton extends W0.g_2 {
      * nothing. With right the popup is offset by -10% of its own u_3, otherwise by this u_3 minus
      * the popup's u_3.
      */
-    public final void lock(boolean right) {
+    public final void showPopup(boolean right) {
         if (hintSprite != null) {
             hintSprite.q = false;
         }
@@ -93,9 +93,9 @@ public final class HintButton extends W0.g_2 {
     }
 
     /**
-     * Only hintSprite gets q back; shuffleSprite stays as lock left it.
+     * Only hintSprite gets q back; shuffleSprite stays as showPopup left it.
      */
-    public final void unlock() {
+    public final void hidePopup() {
         if (popupSprite != null) {
             popupSprite.R();
             popupSprite = null;
@@ -110,7 +110,7 @@ public final class HintButton extends W0.g_2 {
      * Ignored while the popup exists. Mode 0 hides the hint and shows the numbered badge; any
      * other mode shows the hint with that mode as its text and hides the badge.
      */
-    public final void setCount(int mode) {
+    public final void selectHint(int mode) {
         if (popupSprite != null) {
             return;
         }
@@ -231,4 +231,9 @@ public final class HintButton extends W0.g_2 {
     public HintButton(W0.g_2.a_2 style) {
         super(style);
     }
+
+    // Second names the code also uses.
+    public final void lock(boolean right) { showPopup(right); }
+    public final void unlock() { hidePopup(); }
+    public final void setCount(int mode) { selectHint(mode); }
 }

@@ -75,6 +75,7 @@ public final class Rocket extends U0.b_2 {
                                 cell.state = 2;
                                 d.updateNumberLabel();
                                 cell = d.cellData;
+                                // Stores the new state by row and column as well as on the tile.
                                 GameGlobals.setCellState(cell.column, cell.row, 2);
                             }
                         } else if (index == words.k - 1) {
