@@ -94,4 +94,10 @@ public class j_2 extends m_2 {
         t = positionY;
         B = true;
     }
+
+    public void draw(k_2 batch) { d(batch); }
+    public void setAlpha(float alpha) { j(alpha); }
+    public void setColor(D0.a_2 color) { m(color); }
+    public void setPosition(float positionX, float positionY) { o(positionX, positionY); }
+    public void setRotation(float degrees) { p(degrees); }
 }

@@ -15,6 +15,8 @@ public class b_2 {
     public final Y0.a_2<EventListener> l = new Y0.a_2<>(0, true);
     /** Running actions, in the order they were added. */
     public final Y0.a_2<a_2> actions = new Y0.a_2<>(0, true);
+    /** The same list under the engine's own field name (the code clears it directly). */
+    public final Y0.a_2<a_2> n = actions;
     /** Name, for findActor. */
     public String o;
     public i_2 p = i_2.enabled;
@@ -355,4 +357,6 @@ public class b_2 {
     /** setAlignment(int) on an actor: its origin at that alignment point (labels override it). */
     public void setAlignment(int alignment) { W(alignment); }
     public R0.k_2 toAncestorCoordinates(b_2 ascendant, R0.k_2 point) { return M(ascendant, point); }
+    public void stopActions() { C(); }
+    public void setOriginAlign(int alignment) { W(alignment); }
 }

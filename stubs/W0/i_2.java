@@ -169,4 +169,5 @@ public class i_2 extends U0.b_2 {
     public void setFontScale(float scale) { l0(scale); }
     public float getPrefWidth() { return h(); }
     public float getPrefHeight() { return k(); }
+    public float prefWidth() { return h(); }
 }

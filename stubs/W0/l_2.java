@@ -137,4 +137,7 @@ public class l_2 extends U0.e_2 {
         batch.p(B.a, B.b, B.c, parentAlpha * alpha);
         knob.draw(batch, offsetX + u_3 - knobWidth, knobY, knobWidth, knobHeight);
     }
+    /** setOverscroll(enabled): this pane always clamps the scroll to its ends, so it never overscrolls. */
+    public void setOverscroll(boolean enabled) {
+    }
 }

@@ -11,8 +11,13 @@ public class d_2 extends U0.g_2 {
     private float touchDownX;
     private float touchDownY;
 
-    /** The click callback: the actor this listener was added to. */
+    /** The click callback: the actor this listener was added to. By default it calls clicked(actor). */
     public void b(U0.b_2 actor) {
+        clicked(actor);
+    }
+
+    /** Second name the code also uses for the click callback (listeners override one or the other). */
+    public void clicked(U0.b_2 actor) {
     }
 
     @Override

@@ -9,6 +9,8 @@ public final class AppContainer {
     public static final AppContainer instance = new AppContainer();
     /** The name some callers use for instance. */
     public static final AppContainer current = instance;
+    /** And the name the spin wheel uses. */
+    public static final AppContainer app = instance;
     public static final Analytics analytics = new Analytics();
 
     private AppContainer() {
@@ -19,11 +21,20 @@ public final class AppContainer {
         return L2.C_2.a.f();
     }
 
+    public A0.s_2 preferences() {
+        return getPreferences();
+    }
+
     public A0.s_2 getPreferenceEditor() {
         return getPreferences();
     }
 
     public A0.s_2 storage() {
+        return getPreferences();
+    }
+
+    /** Second name the code also uses. */
+    public A0.s_2 getStorage() {
         return getPreferences();
     }
 

@@ -41,6 +41,14 @@ public final class Easings {
         }
     };
 
+    /** Slow at both ends, flatter than smooth (smootherstep). */
+    public static final R0.e_2 fade = new R0.e_2() {
+        @Override
+        public float apply(float a) {
+            return a * a * a * (a * (a * 6 - 15) + 10);
+        }
+    };
+
     private Easings() {
     }
 }
