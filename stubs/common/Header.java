@@ -1,11 +1,10 @@
-// Stand-in for a Play services parcelable header, nested in the app.result parcels. Its fields are
-// not known to the callers, so it carries one opaque value.
+// Stand-in for a Play services parcelable header, nested in the app.result parcels (see OpaqueParcel).
 package common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Header implements Parcelable {
+public final class Header extends OpaqueParcel {
     public static final Parcelable.Creator<Header> CREATOR = new Parcelable.Creator<Header>() {
         @Override
         public Header createFromParcel(Parcel parcel) {
@@ -18,19 +17,7 @@ public final class Header implements Parcelable {
         }
     };
 
-    public final String value;
-
     public Header(String value) {
-        this.value = value;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(value);
+        super(value);
     }
 }

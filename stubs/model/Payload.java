@@ -1,11 +1,11 @@
-// Stand-in for a Play services parcelable payload, nested in the app.result parcels. Its fields are
-// not known to the callers, so it carries one opaque value.
+// Stand-in for a Play services parcelable payload, nested in the app.result parcels (see OpaqueParcel).
 package model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Payload implements Parcelable {
+import common.OpaqueParcel;
+public final class Payload extends OpaqueParcel {
     public static final Parcelable.Creator<Payload> CREATOR = new Parcelable.Creator<Payload>() {
         @Override
         public Payload createFromParcel(Parcel parcel) {
@@ -18,19 +18,7 @@ public final class Payload implements Parcelable {
         }
     };
 
-    public final String value;
-
     public Payload(String value) {
-        this.value = value;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(value);
+        super(value);
     }
 }
