@@ -12,6 +12,10 @@ public class p_2 extends i_2 {
         super(actions);
     }
 
+    /** new SequenceAction(capacity): empty; the list grows as actions are added. */
+    public p_2(int capacity) {
+    }
+
     @Override
     @SuppressWarnings("rawtypes")
     public boolean act(float delta) {

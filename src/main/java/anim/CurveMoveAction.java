@@ -15,6 +15,14 @@ public class CurveMoveAction extends V0.r_2 {
     public float endX;
     public float endY;
 
+    public CurveMoveAction() {
+    }
+
+    /** Made for the actor it will move, which becomes its target. */
+    public CurveMoveAction(U0.b_2 actor) {
+        setTarget(actor);
+    }
+
     @Override
     protected void f(float percent) {
         float inverse = 1 - percent;

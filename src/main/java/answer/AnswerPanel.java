@@ -26,14 +26,33 @@ public class AnswerPanel extends U0.e_2 {
     public Runnable clearTask;
     public boolean shaking;
     public float shakeDistance;
-    /** Runs when a shake ends: the panel fades out. */
+    /** Waits for the shake to end (see scheduleAction). */
+    public Runnable pendingAction;
+    /** Runs when a shake ends: the panel fades out, then the action waiting for it runs. */
     public final Runnable shakeCallback = new Runnable() {
         @Override
         public void run() {
             shaking = false;
             fadeTo(0);
+            Runnable action = pendingAction;
+            pendingAction = null;
+            if (action != null) {
+                action.run();
+            }
         }
     };
+
+    /**
+     * Runs the action once the panel has stopped shaking (at once when it is not shaking); null
+     * drops the action still waiting.
+     */
+    public void scheduleAction(Runnable action) {
+        if (action != null && !shaking) {
+            action.run();
+        } else {
+            pendingAction = action;
+        }
+    }
 
     public void fadeOut(float alpha) {
         fadeTo(alpha);

@@ -22,6 +22,8 @@ public class Particle extends E0.j_2 {
     /** The actor the particle follows, if any. */
     public U0.b_2 target;
     public int frame;
+    /** How far the particle has moved from where it started. */
+    public float distance;
 
     public Particle(E0.m_2 region) {
         super(region);

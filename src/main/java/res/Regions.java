@@ -255,4 +255,6 @@ public final class Regions {
     public static E0.l_2.b_2 goldPack;
     /** lucky_spin_init */
     public static E0.l_2.b_2 luckySpinInit;
+    /** checkmark */
+    public static E0.l_2.b_2 checkmark;
 }

@@ -7,6 +7,7 @@ import app.game.PopupDialog;
 import app.search.DictionaryPopup;
 import app.tutorial.DialTutorialStep;
 import app.tutorial.TutorialActor;
+import app.common.DateHolidayUtils;
 
 import answer.AnswerPanel;
 import answer.LetterTile;
@@ -23,7 +24,7 @@ import game.moonwordconnect.ConfettiActor;
 import game.moonwordconnect.LetterActor;
 import game.moonwordconnect.WordConnectBoard;
 import game.pool.TilePools;
-import widget.FeedbackBanner;
+import app.game.ResultScreen;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,9 +53,13 @@ public final class LevelController {
     public int combo;
     public LevelUpdater updateTask;
     public boolean hintUsed;
+    /** Set by the wheel once a found word's letters are on their way to the board. */
+    public boolean revealed;
     public SingleWordChecker checkTask;
     public BoardRefresher refreshTask;
     public LevelStartAnimator startTask;
+    /** Extra words found on this level (bomb levels count them; an explosion takes them back). */
+    public int bonusWordsFound;
 
     /**
      * Staggered pop on each tile of currentWord. Tile i waits i*0.12s, scales to 1.15 in 0.1s,
@@ -167,7 +172,7 @@ public final class LevelController {
             } else {
                 flashColor.reset();
             }
-            tile.colorAction.n = delay;
+            tile.colorAction.setDuration(delay);
             V0.i_2 flashGroup = tile.pulseGroupB;
             if (flashGroup == null) {
                 tile.pulseGroupB = new V0.p_2();
@@ -182,16 +187,16 @@ public final class LevelController {
 
     public final void playHitBoosterSound() {
         // Sound is skipped whenever E0.h_2.j is set.
-        if (!GameGlobals.isMuted()) {
-            z0.b_2 snd = screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
+        if (!DateHolidayUtils.muted) {
+            z0.b_2 snd = (z0.b_2) screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
             snd.play(1f);
         }
     }
 
     /**
      * The word counts as filled only if none of its tiles is in state 0, 4, 5, 6, 7 or 8.
-     * Otherwise nothing changes. Unlike solveWord, this neither writes the index to preferences
-     * nor calls GameGlobals.setCellState.
+     * Otherwise nothing changes. Unlike solveWord, this does not call GameGlobals.setCellState,
+     * but it saves the index too, so the word still counts as solved after a restart.
      */
     public final void markWordSolved(Word word) {
         Y0.a_2<BoardTile> tiles = board.collectWordTiles(word);
@@ -201,6 +206,10 @@ public final class LevelController {
         }
         word.solved = true;
         solvedWords.add(word);
+        String key = GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT");
+        Y0.o_2 savedWords = GameGlobals.load(key);
+        savedWords.b(new Y0.o_2(word.id));
+        GameGlobals.writeJson(savedWords, key);
         for (BoardTile t : tiles) t.cellData.state = 1;
         // The pulse starts 0.75s later and is attached to the first tile only, so it runs once per
         // word.
@@ -338,13 +347,14 @@ public final class LevelController {
      */
     public final void loadLevel() {
         wordLocked = false;
-        W0.i_2 comboDisplay = screen.topBar.comboLabel.comboLabel;
+        W0.i_2 comboDisplay = screen.topBar.comboLabel.label;
         // Math.max(0, 0) is always 0, so the combo label always starts at zero.
         String comboText = ActionFactory.formatMessage("combo_top", Math.max(0, 0));
         comboDisplay.o0(comboText);
         pendingWords.clear();
         solvedWords.clear();
         combo = 0;
+        bonusWordsFound = 0;
         hintUsed = false;
         wordChosen = false;
         int previous = GameGlobals.levelIndex();
@@ -496,12 +506,12 @@ public final class LevelController {
         }
         boardRoot.revealing = false;
         WordConnectBoard tileLayer = scene.wordConnectBoard;
-        Y0.a_2<LetterActor> tileActors = tileLayer.tiles;
+        Y0.a_2<LetterActor> tileActors = tileLayer.letters;
         for (LetterActor a : tileActors) { a.R(); TilePools.letters.free(a); }
         tileActors.clear();
         Y0.a_2<LetterActor> selected = tileLayer.selected;
         if (selected != null) selected.clear();
-        scene.scheduleAction(null);
+        scene.answerPanel.scheduleAction(null);
         // loadLevel runs last, after every tile, word and letter actor has been freed.
         loadLevel();
     }
@@ -515,9 +525,9 @@ public final class LevelController {
             boolean wrongWord = pendingWords.last().complete;
             LevelUpdater updateProc = updateTask;
             if (wrongWord) {
-                screen.scheduleAction(updateProc);
-                if (!GameGlobals.isMuted()) {
-                    z0.b_2 wrongSnd = screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
+                screen.answerPanel.scheduleAction(updateProc);
+                if (!DateHolidayUtils.muted) {
+                    z0.b_2 wrongSnd = (z0.b_2) screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
                     wrongSnd.play(1f);
                 }
             } else {
@@ -528,13 +538,13 @@ public final class LevelController {
                 // mistakes - 1, so 3 mistakes show "+2".
                 if (mistakeCount > 1) {
                     int penalty = mistakeCount - 1;
-                    PopupDialog anim = screen.comboPopup;
+                    PopupDialog anim = screen.extraWordsJar;
                     if (anim != null) {
-                        anim.countLabel.o0("" + penalty);
+                        anim.countLabel.n0(penalty);
                         anim.refresh();
                         // If the popup lies fully left of the screen, it slides in instead of
                         // animating the label.
-                        if (anim.s + anim.u_3 <= 0.0f) {
+                        if (anim.getX() + anim.getWidth() <= 0.0f) {
                             anim.show();
                         } else {
                             if (anim.bonusLabel == null) {
@@ -542,7 +552,7 @@ public final class LevelController {
                                 anim.addActor(anim.bonusLabel);
                             }
                             anim.bonusLabel.setText("+" + penalty);
-                            anim.bonusLabel.d0(anim.panel.s);
+                            anim.bonusLabel.setX(anim.panel.getX());
                             anim.bonusLabel.setY(anim.getHeight() * 2f);
                             anim.bonusLabel.I().d = 1f;
                             V0.r_2 floatAction = anim.delayAction;
@@ -594,7 +604,7 @@ public final class LevelController {
                     } else {
                         pulseColor.reset();
                     }
-                    gameWidget.delayAction.n = 0.3f;
+                    gameWidget.delayAction.setDuration(0.3f);
                     V0.n_2 pulseCallback = gameWidget.runnableAction;
                     if (pulseCallback == null) {
                         gameWidget.runnableAction = new V0.n_2();
@@ -607,14 +617,14 @@ public final class LevelController {
                     } else {
                         pulseGroup.reset();
                     }
-                    gameWidget.runnableAction.m = new ScoreAddRunnable(penalty, updateProc, gameWidget);
+                    gameWidget.runnableAction.setRunnable(new ScoreAddRunnable(penalty, updateProc, gameWidget));
                     gameWidget.sequenceAction.e(gameWidget.delayAction);
                     gameWidget.sequenceAction.e(gameWidget.runnableAction);
                     V0.p_2 grp = gameWidget.sequenceAction;
                     gameWidget.stage.getRoot().addAction(grp);
                     if (!hintUsed) {
                         MoonWordConnectGameScreen hud = screen;
-                        FeedbackBanner hint = hud.feedbackBanner;
+                        ResultScreen hint = hud.feedbackBanner;
                         // The bubble is shown only when no hint was used and it is not already on
                         // stage.
                         boolean needsLabel = hint == null || hint.getParent() == null;
@@ -632,7 +642,7 @@ public final class LevelController {
                             U0.b_2 added = hud.feedbackBanner;
                             if (added.getParent() == null)
                                 hud.stage.addActor(added);
-                            FeedbackBanner bubble = hud.feedbackBanner;
+                            ResultScreen bubble = hud.feedbackBanner;
                             int index = bubble.messageIndex;
                             List<String> messages = bubble.messages;
                             bubble.showMessage(Palette.feedbackTextColor, messages.get(index).trim());
@@ -705,7 +715,7 @@ public final class LevelController {
             textLayout.setText(row.font, builtWord);
             // Text width at 0.7 scale, minus the new tile's width, gives where the new tile
             // starts. Text 100 → 70, tile 20, gap 10: newX = 60, background target 90.
-            float currentWidth = textLayout.k * 0.7f - newTile.u_3;
+            float currentWidth = textLayout.k * 0.7f - newTile.getWidth();
             Y0.x_2.a(textLayout);
             float newX = currentWidth + gap;
             float rightEdge = newTile.getWidth() + newX + gap;
@@ -730,15 +740,15 @@ public final class LevelController {
             pop.setDuration(duration);
             newTile.addAction(pop);
         } else {
-            // When the word did not grow, at least one tile must exist, or pop() fails. The popped
-            // tile collapses, then leaves the row for its pool. Popping the only tile leaves the
-            // background width unchanged.
+            // When the word did not grow, at least one tile must exist, or pop() fails. Popping
+            // the only tile leaves the background width unchanged.
+            // The popped tile collapses, then leaves the row for its pool.
             LetterTile removedTile = tiles.pop();
-            removedTile.popAction.y();
+            removedTile.popAction.reset();
             V0.o_2 collapse = removedTile.popAction;
-            collapse.t = 0f;
-            collapse.u = 0f;
-            collapse.m = duration * 0.5f;
+            collapse.setX(0f);
+            collapse.setY(0f);
+            collapse.setDuration(duration * 0.5f);
             removedTile.A(new V0.p_2(collapse, ActionFactory.newRunnableAction(() -> TilePools.letterTiles.free(removedTile))));
             if (tiles.k != 0) {
                 U0.b_2 lastTile = tiles.get(tiles.k - 1);
@@ -755,12 +765,13 @@ public final class LevelController {
         display.setX((row.getWidth() - display.getWidth()) * 0.5f);
         row.setWidth(display.getWidth());
         row.setX((row.getStage().getViewport().getWorldWidth() - row.getWidth()) * 0.5f);
-        screen.refreshHud();
+        screen.clearBoardState();
     }
 
     // Second names the code also uses.
     public final void checkCrossingWord(Word word) { markWordSolved(word); }
-    public final void onWordSolved(Word word) { markTilesSolved(word); }
+    /** A word found on the wheel: its tiles are solved, then the board is checked for the end. */
+    public final void onWordSolved(Word word) { markTilesSolved(word); checkLevelComplete(); }
     public final void showHint() { handleWordResult(); }
     public final void showPreview(String builtWord) { showAnswer(builtWord); }
 }

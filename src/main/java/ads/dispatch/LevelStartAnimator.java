@@ -4,8 +4,8 @@ import app.game.TransitionScene;
 import app.intro.MoonWordConnectGameScreen;
 
 /**
- * Places the transition scene 3% of world width from the left, level with the title bar. A
- * 720-unit world gives x = 21.6.
+ * Puts the bonus-words button back 3% of world width from the left, level with the multi-hint
+ * button, and clears its shaking flag. A 720-unit world gives x = 21.6.
  */
 public final class LevelStartAnimator implements Runnable {
 
@@ -18,10 +18,10 @@ public final class LevelStartAnimator implements Runnable {
     @Override
     public final void run() {
         MoonWordConnectGameScreen self = controller.screen;
-        TransitionScene target = self.cornerButton;
+        TransitionScene target = self.sideButton;
         target.needsRefresh = false;
         target.setX(self.stage.getViewport().getWorldWidth() * 0.03f);
-        self.cornerButton.e0(self.wordConnectBoard.t);
+        self.sideButton.setY(self.multiHintButton.getY());
     }
 
 }

@@ -5,6 +5,7 @@ import app.intro.LevelClearBuilder;
 import app.intro.MoonWordConnectGameScreen;
 import app.tutorial.DialTutorialStep;
 import app.tutorial.TutorialActor;
+import app.common.DateHolidayUtils;
 
 import game.data.GameGlobals;
 import game.level.Progress;
@@ -103,7 +104,7 @@ public final class LevelUpdater implements Runnable {
             GameGlobals.setMistakes(0);
             GameGlobals.setHints(0);
             MoonWordConnectGameScreen screen = self.screen;
-            screen.refreshHud();
+            screen.clearBoardState();
             CountdownTimer counter = screen.rewardedAdButton;
             if (counter != null) {
                 U0.b_2 labelTarget = counter.labelTarget;
@@ -139,8 +140,8 @@ public final class LevelUpdater implements Runnable {
                 self.screen.tutorial = null;
                 GameGlobals.setMode(2);
             }
-            if (!GameGlobals.isMuted()) {
-                z0.b_2 chime = self.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
+            if (!DateHolidayUtils.muted) {
+                z0.b_2 chime = (z0.b_2) self.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
                 chime.play(0.6f);
             }
         }

@@ -3,29 +3,28 @@ package ads.support;
 import android.content.Context;
 import android.os.Bundle;
 
-import animation.Easing;
-import assets.Textures;
-import actions.ActionSequence;
+import app.tile.Easings;
+import app.ui.ViewUtils;
+import V0.p_2;
 import app.customtabs.CallbackStub;
-import collections.ObjectList;
+import Y0.a_2;
 import com.google.android.gms.internal.ads.QP;
 import core.AppInstance;
 import executors.DirectExecutor;
 import anim.tween.ActionFactory;
-import scene.InputState;
-import scene.SceneGroup;
-import scene.SceneNode;
-import screens.PackInfo;
-import screens.RewardItem;
+import U0.e_2;
+import U0.b_2;
+import reward.RewardTier;
+import app.puzzle.ui.LevelData;
 import app.puzzle.ui.RewardScreen;
 import consentform.ConsentForm2;
 import consentform.FormResult;
 import theme.Palette;
 import webview.ScriptRunner;
-import widgets.ImageWidget;
-import widgets.ScrollWidget;
-import widgets.TextButtonWidget;
-import widgets.TextWidget;
+import W0.f_2;
+import W0.l_2;
+import W0.x_2;
+import W0.i_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -89,207 +88,207 @@ public final class TaskRunnable implements Runnable {
                 RewardScreen rewardScreen = (RewardScreen) this.target;
                 rewardScreen.getClass();
                 // A fresh list, so only cards built in this pass get the pop-in animation below.
-                rewardScreen.clickEffect = new ObjectList<>();
+                rewardScreen.createdGroups = new a_2<>();
                 @SuppressWarnings("unchecked")
-                List<RewardItem> levels = (List<RewardItem>) this.payload;
-                SceneGroup content = rewardScreen.content;
+                List<LevelData> levels = (List<LevelData>) this.payload;
+                e_2 content = rewardScreen.rewardRow;
 
                 // Bottom row: panels for levels 2, 1 and 0, left to right at y = panelScale.
-                rewardScreen.starEight = rewardScreen.buildSummaryPanel(levels.get(2));
-                rewardScreen.starEight.setX(0.0F);
-                rewardScreen.starEight.setY(rewardScreen.panelScale);
-                content.addActor(rewardScreen.starEight);
+                rewardScreen.cascadeItem2 = rewardScreen.createCompactCard(levels.get(2));
+                rewardScreen.cascadeItem2.setX(0.0F);
+                rewardScreen.cascadeItem2.setY(rewardScreen.panelScale);
+                content.addActor(rewardScreen.cascadeItem2);
                 // The leftover width is split into two equal gaps. Example: content width 900 and
                 // panel width 250 give gap3 = (900 - 750) * 0.5 = 75, so the panels sit at x 0,
                 // 325 and 650.
-                float gap3 = (content.width - rewardScreen.starEight.width * 3.0F) * 0.5F;
-                rewardScreen.starSeven = rewardScreen.buildSummaryPanel(levels.get(1));
-                SceneNode prevObject = rewardScreen.starEight;
-                rewardScreen.starSeven.setX(prevObject.x + prevObject.width + gap3);
-                rewardScreen.starSeven.setY(rewardScreen.panelScale);
-                content.addActor(rewardScreen.starSeven);
-                rewardScreen.starSix = rewardScreen.buildSummaryPanel(levels.get(0));
-                SceneNode prevObject1 = rewardScreen.starSeven;
-                rewardScreen.starSix.setX(prevObject1.x + prevObject1.width + gap3);
-                rewardScreen.starSix.setY(rewardScreen.panelScale);
-                content.addActor(rewardScreen.starSix);
+                float gap3 = (content.u_3 - rewardScreen.cascadeItem2.u_3 * 3.0F) * 0.5F;
+                rewardScreen.cascadeItem1 = rewardScreen.createCompactCard(levels.get(1));
+                b_2 prevObject = rewardScreen.cascadeItem2;
+                rewardScreen.cascadeItem1.setX(prevObject.s + prevObject.u_3 + gap3);
+                rewardScreen.cascadeItem1.setY(rewardScreen.panelScale);
+                content.addActor(rewardScreen.cascadeItem1);
+                rewardScreen.cascadeItem0 = rewardScreen.createCompactCard(levels.get(0));
+                b_2 prevObject1 = rewardScreen.cascadeItem1;
+                rewardScreen.cascadeItem0.setX(prevObject1.s + prevObject1.u_3 + gap3);
+                rewardScreen.cascadeItem0.setY(rewardScreen.panelScale);
+                content.addActor(rewardScreen.cascadeItem0);
                 // Second row: levels 5, 4 and 3, one panelScale past the first row's top. starFive
                 // keeps the x it got from buildSummaryPanel.
-                rewardScreen.starFive = rewardScreen.buildSummaryPanel(levels.get(5));
-                SceneNode prevObject2 = rewardScreen.starSix;
-                rewardScreen.starFive.setY(prevObject2.y + prevObject2.height + rewardScreen.panelScale);
-                content.addActor(rewardScreen.starFive);
-                rewardScreen.starFour = rewardScreen.buildSummaryPanel(levels.get(4));
-                SceneNode prevObject3 = rewardScreen.starFive;
-                rewardScreen.starFour.setX(prevObject3.x + prevObject3.width + gap3);
-                rewardScreen.starFour.setY(rewardScreen.starFive.y);
-                content.addActor(rewardScreen.starFour);
-                rewardScreen.starThree = rewardScreen.buildSummaryPanel(levels.get(3));
-                SceneNode prevObject4 = rewardScreen.starFour;
-                rewardScreen.starThree.setX(prevObject4.x + prevObject4.width + gap3);
-                rewardScreen.starThree.setY(rewardScreen.starFive.y);
-                content.addActor(rewardScreen.starThree);
+                rewardScreen.cascadeItem5 = rewardScreen.createCompactCard(levels.get(5));
+                b_2 prevObject2 = rewardScreen.cascadeItem0;
+                rewardScreen.cascadeItem5.setY(prevObject2.t + prevObject2.v + rewardScreen.panelScale);
+                content.addActor(rewardScreen.cascadeItem5);
+                rewardScreen.cascadeItem4 = rewardScreen.createCompactCard(levels.get(4));
+                b_2 prevObject3 = rewardScreen.cascadeItem5;
+                rewardScreen.cascadeItem4.setX(prevObject3.s + prevObject3.u_3 + gap3);
+                rewardScreen.cascadeItem4.setY(rewardScreen.cascadeItem5.t);
+                content.addActor(rewardScreen.cascadeItem4);
+                rewardScreen.cascadeItem3 = rewardScreen.createCompactCard(levels.get(3));
+                b_2 prevObject4 = rewardScreen.cascadeItem4;
+                rewardScreen.cascadeItem3.setX(prevObject4.s + prevObject4.u_3 + gap3);
+                rewardScreen.cascadeItem3.setY(rewardScreen.cascadeItem5.t);
+                content.addActor(rewardScreen.cascadeItem3);
 
                 // The coins header is centred and sits 2 * panelScale past the second row.
-                SceneGroup prevObject5 = rewardScreen.buildLabelRow(Palette.coinsHeader, ActionFactory.strings.get("coins"));
-                rewardScreen.starTwo = prevObject5;
-                prevObject5.setX((content.width - prevObject5.width) * 0.5F);
-                SceneNode currentActor = rewardScreen.starTwo;
-                SceneNode nextObject = rewardScreen.starThree;
-                currentActor.setY(nextObject.y + nextObject.height + (rewardScreen.panelScale * 2.0F));
-                content.addActor(rewardScreen.starTwo);
+                e_2 prevObject5 = rewardScreen.createBanner(Palette.coinsHeader, ActionFactory.strings.get("coins"));
+                rewardScreen.cascadeItem6 = prevObject5;
+                prevObject5.setX((content.u_3 - prevObject5.u_3) * 0.5F);
+                b_2 currentActor = rewardScreen.cascadeItem6;
+                b_2 nextObject = rewardScreen.cascadeItem3;
+                currentActor.setY(nextObject.t + nextObject.v + (rewardScreen.panelScale * 2.0F));
+                content.addActor(rewardScreen.cascadeItem6);
                 // Win panels for levels 6, 7 and 8 are stacked, each one placed past the previous
                 // one's y + height.
-                rewardScreen.starOne = rewardScreen.buildWinPanel(levels.get(6));
-                SceneNode prevObject6 = rewardScreen.starTwo;
-                rewardScreen.starOne.setY(prevObject6.y + prevObject6.height + (rewardScreen.panelScale * 3.0F));
-                content.addActor(rewardScreen.starOne);
-                rewardScreen.starZero = rewardScreen.buildWinPanel(levels.get(7));
-                SceneNode prevObject7 = rewardScreen.starOne;
-                rewardScreen.starZero.setY(prevObject7.y + prevObject7.height + rewardScreen.panelScale);
-                content.addActor(rewardScreen.starZero);
-                rewardScreen.starMinusOne = rewardScreen.buildWinPanel(levels.get(8));
-                SceneNode prevObject8 = rewardScreen.starZero;
-                rewardScreen.starMinusOne.setY(prevObject8.y + prevObject8.height + rewardScreen.panelScale);
-                content.addActor(rewardScreen.starMinusOne);
+                rewardScreen.cascadeItem7 = rewardScreen.createProductCard(levels.get(6));
+                b_2 prevObject6 = rewardScreen.cascadeItem6;
+                rewardScreen.cascadeItem7.setY(prevObject6.t + prevObject6.v + (rewardScreen.panelScale * 3.0F));
+                content.addActor(rewardScreen.cascadeItem7);
+                rewardScreen.cascadeItem8 = rewardScreen.createProductCard(levels.get(7));
+                b_2 prevObject7 = rewardScreen.cascadeItem7;
+                rewardScreen.cascadeItem8.setY(prevObject7.t + prevObject7.v + rewardScreen.panelScale);
+                content.addActor(rewardScreen.cascadeItem8);
+                rewardScreen.cascadeItem9 = rewardScreen.createProductCard(levels.get(8));
+                b_2 prevObject8 = rewardScreen.cascadeItem8;
+                rewardScreen.cascadeItem9.setY(prevObject8.t + prevObject8.v + rewardScreen.panelScale);
+                content.addActor(rewardScreen.cascadeItem9);
                 // The combo header is centred, 2 * panelScale past the last win panel.
-                SceneGroup currentObject9 = rewardScreen.buildLabelRow(Palette.comboHeader, ActionFactory.strings.get("combo_packs"));
-                rewardScreen.starMinusTwo = currentObject9;
-                currentObject9.setX((content.width - currentObject9.width) * 0.5F);
-                SceneNode prevObject11 = rewardScreen.starMinusTwo;
-                SceneNode nextObject2 = rewardScreen.starMinusOne;
-                prevObject11.setY(nextObject2.y + nextObject2.height + (rewardScreen.panelScale * 2.0F));
-                content.addActor(rewardScreen.starMinusTwo);
+                e_2 currentObject9 = rewardScreen.createBanner(Palette.comboHeader, ActionFactory.strings.get("combo_packs"));
+                rewardScreen.cascadeItem10 = currentObject9;
+                currentObject9.setX((content.u_3 - currentObject9.u_3) * 0.5F);
+                b_2 prevObject11 = rewardScreen.cascadeItem10;
+                b_2 nextObject2 = rewardScreen.cascadeItem9;
+                prevObject11.setY(nextObject2.t + nextObject2.v + (rewardScreen.panelScale * 2.0F));
+                content.addActor(rewardScreen.cascadeItem10);
 
                 // The one-time bundle card is only shown while it has not been bought
-                if (!rewardScreen.store.data.settings.bundlePurchased) {
-                    RewardItem winBundle = levels.get(10);
-                    SceneGroup prevObject12 = new SceneGroup();
+                if (!rewardScreen.host.game.purchaseHandler.hasPurchased) {
+                    LevelData winBundle = levels.get(10);
+                    e_2 prevObject12 = new e_2();
                     // The card starts invisible at half scale. The animation loop brings it to
                     // full alpha and scale.
-                    rewardScreen.clickEffect.add(prevObject12);
-                    prevObject12.color.alpha = 0.0F;
-                    prevObject12.scaleX = 0.5F;
-                    prevObject12.scaleY = 0.5F;
-                    prevObject12.setWidth(content.width);
+                    rewardScreen.createdGroups.add(prevObject12);
+                    prevObject12.B.d = 0.0F;
+                    prevObject12.y = 0.5F;
+                    prevObject12.z = 0.5F;
+                    prevObject12.setWidth(content.u_3);
 
-                    SceneNode nextObject3 = new ImageWidget(Textures.cardBackground);
-                    nextObject3.setWidth(prevObject12.width);
+                    b_2 nextObject3 = new f_2(ViewUtils.iapCard1);
+                    nextObject3.setWidth(prevObject12.u_3);
                     prevObject12.addActor(nextObject3);
                     nextObject3.setColor(Palette.cardBackground);
 
                     // The button is 40% of the card width and drawn at 0.8 scale.
-                    TextButtonWidget currentObject4 = new TextButtonWidget(winBundle.title, rewardScreen.labelStyle);
-                    String packId = currentObject4.name = winBundle.id;
-                    currentObject4.setWidth(nextObject3.width * 0.4F);
-                    currentObject4.transform = true;
-                    currentObject4.scaleX = 0.8F;
-                    currentObject4.scaleY = 0.8F;
-                    float btnPrefWidth = currentObject4.label.prefWidth();
-                    float maxW = currentObject4.width * rewardScreen.maxTextWidth;
+                    x_2 currentObject4 = new x_2(winBundle.title, rewardScreen.labelStyle);
+                    String packId = currentObject4.o = winBundle.key;
+                    currentObject4.setWidth(nextObject3.u_3 * 0.4F);
+                    currentObject4.G = true;
+                    currentObject4.y = 0.8F;
+                    currentObject4.z = 0.8F;
+                    float btnPrefWidth = currentObject4.D0.h();
+                    float maxW = currentObject4.u_3 * rewardScreen.maxTextWidth;
                     // Shrinks the label to fit. Example: width 400 and maxTextWidth 0.9 give maxW
                     // 360. A preferred width of 450 then gives a font scale of 0.8.
                     if (btnPrefWidth > maxW) {
-                        TextWidget buttonLabel = currentObject4.label;
-                        buttonLabel.setFontScale(maxW / buttonLabel.prefWidth());
+                        i_2 buttonLabel = currentObject4.D0;
+                        buttonLabel.setFontScale(maxW / buttonLabel.h());
                     }
                     // Centring uses the scaled width because the button is drawn transformed.
-                    currentObject4.setX((prevObject12.width - currentObject4.width * currentObject4.scaleX) * 0.5F);
+                    currentObject4.setX((prevObject12.u_3 - currentObject4.u_3 * currentObject4.y) * 0.5F);
                     currentObject4.setY(rewardScreen.padding);
                     prevObject12.addActor(currentObject4);
                     currentObject4.addListener(rewardScreen.purchaseListener);
 
-                    SceneNode nextObject5 = new ImageWidget(Textures.cardPanel);
-                    nextObject5.setWidth(prevObject12.width - rewardScreen.padding * 2.0F);
+                    b_2 nextObject5 = new f_2(ViewUtils.iapCard2);
+                    nextObject5.setWidth(prevObject12.u_3 - rewardScreen.padding * 2.0F);
                     nextObject5.setColor(Palette.cardPanel);
                     nextObject5.setX(rewardScreen.padding);
-                    float buttonY = currentObject4.y;
-                    nextObject5.setY(currentObject4.height * currentObject4.scaleY + buttonY + rewardScreen.padding);
+                    float buttonY = currentObject4.t;
+                    nextObject5.setY(currentObject4.v * currentObject4.z + buttonY + rewardScreen.padding);
                     prevObject12.addActor(nextObject5);
 
                     // The pack id must have a PackInfo in levelCache; its icon is read directly.
-                    PackInfo cachedReward = (PackInfo) RewardScreen.levelCache.get(packId);
-                    SceneNode nextObject6 = new ImageWidget(cachedReward.icon);
-                    nextObject6.setX((prevObject12.width - nextObject6.width) * 0.5F);
-                    float panelY = nextObject5.y;
+                    RewardTier cachedReward = (RewardTier) RewardScreen.levelCache.get(packId);
+                    b_2 nextObject6 = new f_2(cachedReward.picture);
+                    nextObject6.setX((prevObject12.u_3 - nextObject6.u_3) * 0.5F);
+                    float panelY = nextObject5.t;
                     nextObject6.setY(rewardScreen.padding * 2.0F + panelY);
                     prevObject12.addActor(nextObject6);
 
-                    float iconHeight = nextObject6.height;
+                    float iconHeight = nextObject6.v;
                     // Sized after the icon is placed, so there are 2 * padding below the icon and
                     // 2 * padding above it.
                     nextObject5.setHeight(rewardScreen.padding * 4.0F + iconHeight);
 
-                    SceneNode nextObject7 = new TextWidget(winBundle.caption, rewardScreen.smallFont);
-                    nextObject7.setX((prevObject12.width - nextObject7.width) * 0.5F);
-                    nextObject7.setY(nextObject5.y + nextObject5.height + rewardScreen.padding);
+                    b_2 nextObject7 = new i_2(winBundle.message, rewardScreen.smallFont);
+                    nextObject7.setX((prevObject12.u_3 - nextObject7.u_3) * 0.5F);
+                    nextObject7.setY(nextObject5.t + nextObject5.v + rewardScreen.padding);
                     prevObject12.addActor(nextObject7);
 
                     // The background reaches the caption's top plus padding. The group takes the
                     // same height.
-                    nextObject3.setHeight(nextObject7.y + nextObject7.height + rewardScreen.padding);
-                    prevObject12.setHeight(nextObject3.height);
+                    nextObject3.setHeight(nextObject7.t + nextObject7.v + rewardScreen.padding);
+                    prevObject12.setHeight(nextObject3.v);
                     prevObject12.setOriginAlign(2);
-                    rewardScreen.bundleCard = prevObject12;
+                    rewardScreen.cascadeItem12 = prevObject12;
 
-                    SceneNode prevT15_2 = rewardScreen.starMinusTwo;
-                    float comboBottom = prevT15_2.y + prevT15_2.height;
+                    b_2 prevT15_2 = rewardScreen.cascadeItem10;
+                    float comboBottom = prevT15_2.t + prevT15_2.v;
                     // The card sits 3 * panelScale past the combo header.
                     prevObject12.setY(rewardScreen.panelScale * 3.0F + comboBottom);
-                    content.addActor(rewardScreen.bundleCard);
+                    content.addActor(rewardScreen.cascadeItem12);
 
-                    SceneGroup oneTimeRow = rewardScreen.buildLabelRow(Palette.oneTimeHeader, ActionFactory.strings.get("one_time_packs"));
-                    rewardScreen.introStar = oneTimeRow;
-                    oneTimeRow.setX((content.width - oneTimeRow.width) * 0.5F);
-                    SceneNode nextObject21 = rewardScreen.introStar;
-                    SceneNode prevObject21 = rewardScreen.bundleCard;
-                    float cardBottom = prevObject21.y + prevObject21.height;
+                    e_2 oneTimeRow = rewardScreen.createBanner(Palette.oneTimeHeader, ActionFactory.strings.get("one_time_packs"));
+                    rewardScreen.cascadeItem13 = oneTimeRow;
+                    oneTimeRow.setX((content.u_3 - oneTimeRow.u_3) * 0.5F);
+                    b_2 nextObject21 = rewardScreen.cascadeItem13;
+                    b_2 prevObject21 = rewardScreen.cascadeItem12;
+                    float cardBottom = prevObject21.t + prevObject21.v;
                     nextObject21.setY(rewardScreen.panelScale * 2.0F + cardBottom);
-                    content.addActor(rewardScreen.introStar);
+                    content.addActor(rewardScreen.cascadeItem13);
                 }
                 // The content ends at the top of the highest row. That is the one-time header when
                 // it exists, otherwise the combo header.
-                SceneNode prevObject27 = rewardScreen.introStar;
+                b_2 prevObject27 = rewardScreen.cascadeItem13;
                 float rootY;
                 if (prevObject27 != null) {
-                    rootY = prevObject27.y;
+                    rootY = prevObject27.t;
                 } else {
-                    prevObject27 = rewardScreen.starMinusTwo;
-                    rootY = prevObject27.y;
+                    prevObject27 = rewardScreen.cascadeItem10;
+                    rootY = prevObject27.t;
                 }
-                content.setHeight(rootY + prevObject27.height);
-                ScrollWidget scroller = new ScrollWidget(content, new ScrollWidget.Style());
+                content.setHeight(rootY + prevObject27.v);
+                l_2 scroller = new l_2(content, new l_2.d_2());
                 scroller.setOverscroll(false);
                 // The scroller reaches up to panelScale below the header and is centred in the
                 // screen.
-                scroller.setSize(content.width, rewardScreen.header.y - rewardScreen.panelScale);
-                scroller.setX((rewardScreen.width - scroller.width) * 0.5F);
+                scroller.setSize(content.u_3, rewardScreen.header.t - rewardScreen.panelScale);
+                scroller.setX((rewardScreen.u_3 - scroller.u_3) * 0.5F);
                 rewardScreen.addActor(scroller);
 
                 // Cards fade and pop in one after another
-                int i = rewardScreen.clickEffect.size - 1;
+                int i = rewardScreen.createdGroups.k - 1;
                 while (i >= 0) {
-                    SceneNode elem = (SceneGroup) rewardScreen.clickEffect.get(i);
+                    b_2 elem = (e_2) rewardScreen.createdGroups.get(i);
                     // The delay grows by 0.1 s per card, counting back from the last one added.
                     // With 3 cards the delays are 0, 0.1 and 0.2 s, and the last card starts
                     // first.
-                    float clickScaleDelay = ((rewardScreen.clickEffect.size - 1) - i) * 0.1F;
-                    elem.getColor().alpha = 0.0F;
+                    float clickScaleDelay = ((rewardScreen.createdGroups.k - 1) - i) * 0.1F;
+                    elem.getColor().d = 0.0F;
                     // Scale overshoots to 1.05 over 0.2 s, then settles to 1.0 over 0.1 s. The
                     // fade runs alongside it.
-                    ActionSequence f = new ActionSequence(ActionFactory.newWaitAction(clickScaleDelay), ActionFactory.newScaleAction(1.05F, 1.05F, 0.2F, Easing.overshoot), ActionFactory.newScaleAction(1.0F, 1.0F, 0.1F, Easing.smooth));
+                    p_2 f = new p_2(ActionFactory.newWaitAction(clickScaleDelay), ActionFactory.newScaleToAction(1.05F, 1.05F, 0.2F, Easings.popIn), ActionFactory.newScaleToAction(1.0F, 1.0F, 0.1F, Easings.smooth));
                     elem.addAction(f);
-                    f = new ActionSequence(ActionFactory.newWaitAction(clickScaleDelay), ActionFactory.newAlphaAction(1.0F, 0.2F));
+                    f = new p_2(ActionFactory.newWaitAction(clickScaleDelay), ActionFactory.newAlphaAction(1.0F, 0.2F));
                     elem.addAction(f);
                     i--;
                 }
                 // Input stays disabled until the layout is complete; the overlay is removed at the
                 // same point.
-                SceneNode overlayNode = rewardScreen.overlay;
+                b_2 overlayNode = rewardScreen.overlay;
                 if (overlayNode != null) {
                     overlayNode.remove();
                 }
-                rewardScreen.stage.root.touchable = InputState.enabled;
+                rewardScreen.j.m.p = U0.i_2.enabled;
                 return;
             }
         }

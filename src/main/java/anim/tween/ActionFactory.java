@@ -498,6 +498,11 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		return formatMessage(key, args);
 	}
 
+	/** The loaded text bundle, null before any language's bundle is loaded. */
+	public static Y0.i_2 getStrings() {
+		return strings;
+	}
+
 	/** The text bundle as the game screen reads it: bundle.b(key) looks key up in strings. */
 	public static final Bundle bundle = new Bundle();
 

@@ -266,8 +266,8 @@ public class AdsConsentActivity extends BaseActivity {
                 // Music follows the mute flag: it is paused when muted and restarted otherwise.
                 // All errors here are swallowed.
                 if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
-                    Log.d("sound_check1", "" + GameGlobals.isMuted());
-                    if (GameGlobals.isMuted()) {
+                    Log.d("sound_check1", "" + GameGlobals.isEnabled());
+                    if (GameGlobals.isEnabled()) {
                         AndroidLauncherMoonWordConnect.backgroundMusic.pause();
                         try {
                             if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
@@ -276,7 +276,7 @@ public class AdsConsentActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
-                    if (!GameGlobals.isMuted()) {
+                    if (!GameGlobals.isEnabled()) {
                         try {
                             if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
                                 AndroidLauncherMoonWordConnect.backgroundMusic.start();
@@ -313,7 +313,7 @@ public class AdsConsentActivity extends BaseActivity {
 
             try {
                 if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
-                    if (GameGlobals.isMuted()) {
+                    if (GameGlobals.isEnabled()) {
                         try {
                             if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
                                 AndroidLauncherMoonWordConnect.backgroundMusic.pause();
@@ -321,7 +321,7 @@ public class AdsConsentActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
-                    if (!GameGlobals.isMuted()) {
+                    if (!GameGlobals.isEnabled()) {
                         try {
                             if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
                                 AndroidLauncherMoonWordConnect.backgroundMusic.start();

@@ -1,32 +1,32 @@
 package app.game;
 
-import assets.Assets;
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import res.Regions;
+import D0.a_2;
+import E0.k_2;
+import U0.b_2;
 
-public final class BlinkingSprite extends Actor {
+public final class BlinkingSprite extends b_2 {
     public boolean active;
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void E(k_2 batch, float parentAlpha) {
         // An inactive sprite draws nothing, and its rotation does not advance either.
         if (!active) {
             return;
         }
-        Color color = batch.color;
-        Color myColor = this.color;
+        a_2 color = batch.y;
+        a_2 myColor = this.B;
         color.set(myColor);
-        batch.colorPacked = myColor.toFloatBits();
+        batch.z = myColor.toFloatBits();
         // Each drawn frame adds 4 degrees, so the spin speed follows the frame rate rather than
         // elapsed time.
-        setRotation(rotation + 4.0F);
-        E0.l_2.b_2 blinkRegion = Assets.blinkRegion;
-        float w = this.width;
-        float h = this.height;
-        float x = this.x;
-        float y = this.y;
+        setRotation(A + 4.0F);
+        E0.l_2.b_2 blinkRegion = Regions.boxRays;
+        float w = this.u_3;
+        float h = this.v;
+        float x = this.s;
+        float y = this.t;
         // Drawn centred on the actor's position.
-        batch.draw(blinkRegion, x - w * 0.5F, y - h * 0.5F, originX, originY, w, h, scaleX, scaleY, rotation);
+        batch.k(blinkRegion, x - w * 0.5F, y - h * 0.5F, this.w, this.x, w, h, this.y, z, A);
     }
 }

@@ -3,16 +3,16 @@ package app.game;
 import app.search.DictionaryPopup;
 import app.ui.ViewUtils;
 
-import scene.Actor;
-import scene.InputState;
+import U0.b_2;
+import U0.i_2;
 
-import sceneutil.ClickListener;
+import X0.d_2;
 
 /**
  * On click, ends the round: it stops the bonus words, disables input for the whole stage and fades
  * the parts out in turn.
  */
-public final class EndRoundListener extends ClickListener {
+public final class EndRoundListener extends d_2 {
     public final GameScreen gameScreen;
 
     public EndRoundListener(GameScreen gameScreen) {
@@ -20,13 +20,13 @@ public final class EndRoundListener extends ClickListener {
     }
 
     @Override
-    public final void clicked(Actor actor) {
+    public final void clicked(b_2 actor) {
         float delay = 0.0f;
         GameScreen screen = this.gameScreen;
-        screen.levelHost.gameStage.bonusWords.stopAnimation();
+        screen.levelHost.topBar.bonusWords.stopBonusWords();
         screen.endLevel();
         // Input stays disabled; nothing in this listener re-enables it.
-        screen.stage.root.touchable = InputState.disabled;
+        screen.j.m.p = i_2.disabled;
         DictionaryPopup.currentPopup = null;
         // Parts fade out one after another, each 0.1 s later than the previous one
         if (screen.overlay != null) {

@@ -1,78 +1,77 @@
 package app.game;
 
-import actions.AlphaAction;
-import actions.DelayAction;
-import actions.FadeAction;
-import actions.ParallelAction;
-import actions.RotateAction2;
+import V0.a_2;
+import V0.n_2;
+import V0.k_2;
+import V0.p_2;
+import V0.l_2;
 
-import app.intro.WordConnectScreen;
+import app.intro.BaseGameScreen;
 
-import background.Surface;
+import app.intro.MoonWordConnectGameScreen;
 
-import collection.ObjectList;
+import W0.f_2;
 
 import game.moon.SparkParticle;
-import game.moonwordconnect.WordParticle;
-import game.pool.ParticlePools;
+import particles.Particle;
+import game.pool.TilePools;
 
-import math.MathUtils;
+import W0.g_2;
 
-import render.Batch;
+import W0.i_2;
 
-import scene.Actor;
-import scene.Group;
+import U0.b_2;
+import U0.e_2;
 
 import theme.Palette;
 
-import widget.Button;
-import widget.ButtonGroup;
-import widget.Coin;
-import widget.PlayButtonWidget;
+import W0.x_2;
 
 /**
  * Round screen holding the play field, HUD, result overlay and a spark emitter, plus cached
  * actions reused between rounds.
  */
-public final class GameScreen extends Group {
-    public Surface backdrop;
-    public Group playField;
-    public Coin spawnArea;
-    public Group resultScreen;
-    public PlayButtonWidget hudGroup;
+public final class GameScreen extends e_2 {
+    public MoonWordConnectGameScreen backdrop;
+    public e_2 playField;
+    public f_2 spawnArea;
+    public e_2 resultScreen;
+    public x_2 hudGroup;
     public ParticleEmitter particles;
     public float touchX;
     public float touchY;
-    public AlphaAction fadeIn;
-    public DelayAction pauseAction;
-    public ParallelAction sequenceAction;
+    public a_2 fadeIn;
+    public n_2 pauseAction;
+    public p_2 sequenceAction;
     public ShowEffectRunnable spawnRunnable;
     public ResetEffectsRunnable resetRunnable;
-    public WordConnectScreen levelHost;
-    public ObjectList<SparkParticle> particlePool;
-    public Coin timerA;
-    public Coin timerB;
-    public Coin timerC;
-    public RotateAction2 scaleIn;
-    public RotateAction2 scaleOut;
-    public FadeAction alphaIn;
-    public FadeAction alphaOut;
-    public Group bonusLayer;
-    public ButtonGroup overlay;
+    public BaseGameScreen levelHost;
+    public Y0.a_2<SparkParticle> particlePool;
+    public f_2 timerA;
+    public f_2 timerB;
+    public f_2 timerC;
+    public l_2 scaleIn;
+    public l_2 scaleOut;
+    public k_2 alphaIn;
+    public k_2 alphaOut;
+    public e_2 bonusLayer;
+    public g_2 overlay;
     public Runnable effectCallback;
-    public Button scoreLabel;
+    public i_2 scoreLabel;
+    /** The level-clear title image on the play field. */
+    public f_2 titleImage;
 
     public final void endLevel() {
-        WordConnectScreen host = this.levelHost;
-        Actor bonusWords = host.gameStage.bonusWords;
+        BaseGameScreen host = this.levelHost;
+        b_2 bonusWords = host.topBar.bonusWords;
         // Hands the bonus words back to the game stage at their saved position
-        if (bonusWords.owner == this) {
+        if (bonusWords.k == this) {
             bonusWords.stopActions();
             // touchX and touchY must already hold the position to restore. They are not set here.
-            host.gameStage.bonusWords.setPosition(this.touchX, this.touchY);
-            host.gameStage.resetWords(host.gameStage.bonusWords);
-            host.gameStage.bonusWords.color.a = 1.0f;
-            this.resultScreen.running = false;
+            host.topBar.bonusWords.setPosition(this.touchX, this.touchY);
+            host.topBar.i0(host.topBar.bonusWords);
+            host.topBar.bonusWords.B.d = 1.0f;
+            host.topBar.bonusWords.stopped = false;
         }
     }
 
@@ -80,63 +79,63 @@ public final class GameScreen extends Group {
      * Moves and draws the spark burst each frame. Motion is per frame, so its speed follows the
      * frame rate.
      */
-    public final class ParticleEmitter extends Actor {
+    public final class ParticleEmitter extends b_2 {
         @Override
-        public final void draw(Batch batch, float alpha) {
+        public final void E(E0.k_2 batch, float alpha) {
             if (playField == null) {
                 return;
             }
             // Spawns one particle per frame until 25 exist; far-off ones are respawned
-            if (particlePool.size < 25) {
-                SparkParticle spark = (SparkParticle) ParticlePools.sparkPool.obtain();
+            if (particlePool.k < 25) {
+                SparkParticle spark = (SparkParticle) TilePools.sparkPool.obtain();
                 spark.setColor(Palette.accent);
                 this.initParticle(spark);
                 particlePool.add(spark);
             }
-            ObjectList<SparkParticle> pool = particlePool;
-            for (int i = 0; i < pool.size; ++i) {
-                WordParticle particle = (WordParticle) pool.get(i);
-                particle.x += particle.vx;
-                particle.y += particle.vy;
-                float dx = particle.x - particle.startX;
-                float dy = particle.y - particle.startY;
+            Y0.a_2<SparkParticle> pool = particlePool;
+            for (int i = 0; i < pool.k; ++i) {
+                Particle particle = (Particle) pool.get(i);
+                particle.posX += particle.velocityX;
+                particle.posY += particle.velocityY;
+                float dx = particle.posX - particle.offsetX;
+                float dy = particle.posY - particle.offsetY;
                 // Distance is measured in a straight line from the spawn centre.
                 particle.distance = (float) Math.sqrt(dx * dx + dy * dy);
-                particle.speed *= particle.friction;
+                particle.speed *= particle.damping;
                 // Size shrinks 0.5 percent per frame, to about 0.61 after 100 frames.
-                particle.size *= 0.995f;
-                particle.setPosition(particle.x, particle.y);
-                particle.setSize(particle.size);
+                particle.scaleValue *= 0.995f;
+                particle.setPosition(particle.posX, particle.posY);
+                particle.q(particle.scaleValue);
                 particle.setRotation(particle.rotation);
                 particle.setAlpha(0.7f);
                 particle.draw(batch);
                 // Particles beyond 40 percent of world width from spawn are reinitialised in
                 // place, so the list never exceeds 25.
-                if (!(particle.distance > stage.viewport.worldWidth * 0.4f)) continue;
+                if (!(particle.distance > j.j.b * 0.4f)) continue;
                 this.initParticle(particle);
             }
         }
 
-        public final void initParticle(WordParticle particle) {
+        public final void initParticle(Particle particle) {
             // Random direction in radians over a full circle. 57.295776 converts it to degrees for
             // the rotation.
-            float dir = MathUtils.random.nextFloat() * 6.283185f;
-            float cos = MathUtils.cos(dir);
-            float sin = MathUtils.sin(dir);
+            float dir = R0.f_2.random.nextFloat() * 6.283185f;
+            float cos = R0.f_2.cos(dir);
+            float sin = R0.f_2.sin(dir);
             particle.rotation = dir * 57.295776f;
             // Every particle starts at the centre of spawnArea.
-            particle.x = particle.startX = spawnArea.x + (spawnArea.width * 0.5f);
-            particle.y = particle.startY = spawnArea.y + (spawnArea.height * 0.5f);
-            particle.size = MathUtils.range(0.6f, 1.2f);
-            particle.spin = MathUtils.random.nextFloat() * 360.0f;
-            particle.friction = 0.98f;
+            particle.posX = particle.offsetX = spawnArea.s + (spawnArea.u_3 * 0.5f);
+            particle.posY = particle.offsetY = spawnArea.t + (spawnArea.v * 0.5f);
+            particle.scaleValue = R0.f_2.range(0.6f, 1.2f);
+            particle.angle = R0.f_2.random.nextFloat() * 360.0f;
+            particle.damping = 0.98f;
             particle.distance = 0.0f;
-            float area = stage.viewport.worldWidth;
+            float area = j.j.b;
             // Per-frame speed is 0.1 to 0.3 percent of world width. For a width of 480 that is
             // 0.48 to 1.44.
-            float velocity = MathUtils.range(area * 0.001f, area * 0.003f);
-            particle.vx = cos * velocity;
-            particle.vy = sin * velocity;
+            float velocity = R0.f_2.range(area * 0.001f, area * 0.003f);
+            particle.velocityX = cos * velocity;
+            particle.velocityY = sin * velocity;
             particle.setColor(Palette.accent);
         }
     }

@@ -1,30 +1,30 @@
 package app.game;
 
-import anim.Easing;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
-import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
-import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import app.tile.Easings;
+import U0.e_2;
+import V0.a_2;
+import V0.h_2;
+import V0.i_2;
+import V0.n_2;
+import V0.p_2;
 
-public final class PopupDialog extends Group {
-    public W0.i_2 overlay;
+public final class PopupDialog extends e_2 {
+    public W0.i_2 countLabel;
     public W0.i_2 closeButton;
-    public Group panel;
+    public e_2 panel;
     public W0.i_2.a_2 style;
-    public MoveToAction moveAction;
-    public RunnableAction openAction;
-    public SequenceAction moveSequence;
-    public AlphaAction fadeInAction;
+    public h_2 moveAction;
+    public n_2 openAction;
+    public p_2 moveSequence;
+    public a_2 fadeInAction;
     public TargetFollower tween;
-    public RunnableAction closeAction;
-    public SequenceAction hideSequence;
+    public n_2 closeAction;
+    public p_2 hideSequence;
     public R0.k_2 position;
     public V0.g_2 delayAction;
     public V0.c_2 fadeDelay;
-    public AlphaAction fadeAction;
-    public SequenceAction fadeSequence;
+    public a_2 fadeAction;
+    public p_2 fadeSequence;
     public boolean dragged;
     public PopupDialogFadeIn fadeInTask;
     public Runnable pendingCallback;
@@ -33,29 +33,37 @@ public final class PopupDialog extends Group {
     public W0.i_2 bonusLabel;
 
     /**
+     * Fits the count label to its new text and centres it across the count panel.
+     */
+    public final void refresh() {
+        countLabel.p0();
+        countLabel.d0((panel.u_3 - countLabel.u_3) * 0.5F);
+    }
+
+    /**
      * Slides left until the right edge reaches x = 0 over 0.3 s; y stays unchanged.
      */
     public final void hide() {
         // Actions are created on first use and reset on later calls, so each call reuses the same
         // objects.
-        MoveToAction moveAction = this.moveAction;
+        h_2 moveAction = this.moveAction;
         if (moveAction == null) {
-            this.moveAction = new MoveToAction();
+            this.moveAction = new h_2();
             moveAction = this.moveAction;
         } else {
             moveAction.reset();
         }
 
-        moveAction.endX = -this.width;
-        moveAction.endY = this.y;
-        moveAction.duration = 0.3F;
-        moveAction.interpolation = Easing.easeIn;
+        moveAction.t = -this.u_3;
+        moveAction.u = this.t;
+        moveAction.m = 0.3F;
+        moveAction.o = Easings.slideOut;
 
         // hide and show share this sequence and move action, so starting one resets the actions
         // the other set up.
-        ParallelAction parallelAction = this.moveSequence;
+        i_2 parallelAction = this.moveSequence;
         if (parallelAction == null) {
-            this.moveSequence = new SequenceAction();
+            this.moveSequence = new p_2();
             parallelAction = moveSequence;
         } else {
             parallelAction.reset();
@@ -70,34 +78,34 @@ public final class PopupDialog extends Group {
      * left of zero over 0.4 s. With width 800 the end x is -80.
      */
     public final void show() {
-        visible = true;
-        overlay.color.a = 0.0F;
-        MoveToAction moveAction = this.moveAction;
+        q = true;
+        countLabel.B.d = 0.0F;
+        h_2 moveAction = this.moveAction;
         if (moveAction == null) {
-            this.moveAction = new MoveToAction();
+            this.moveAction = new h_2();
             moveAction = this.moveAction;
         } else {
             moveAction.reset();
         }
 
-        moveAction.endX = this.width * -0.1F;
-        moveAction.endY = y;
-        moveAction.duration = 0.4F;
-        moveAction.interpolation = Easing.easeOut;
+        moveAction.t = this.u_3 * -0.1F;
+        moveAction.u = t;
+        moveAction.m = 0.4F;
+        moveAction.o = Easings.slideIn;
 
-        RunnableAction runnableAction = this.openAction;
+        n_2 runnableAction = this.openAction;
         if (runnableAction == null) {
-            this.openAction = new RunnableAction();
+            this.openAction = new n_2();
             runnableAction = openAction;
         } else {
             runnableAction.reset();
         }
 
         // Because this is a sequence, the overlay fade starts only after the slide finishes.
-        runnableAction.runnable = this.fadeInTask;
-        ParallelAction parallelAction = this.moveSequence;
+        runnableAction.m = this.fadeInTask;
+        i_2 parallelAction = this.moveSequence;
         if (parallelAction == null) {
-            this.moveSequence = new SequenceAction();
+            this.moveSequence = new p_2();
             parallelAction = moveSequence;
         } else {
             parallelAction.reset();

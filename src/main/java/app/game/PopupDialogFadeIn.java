@@ -1,6 +1,6 @@
 package app.game;
 
-import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import V0.a_2;
 
 public final class PopupDialogFadeIn implements Runnable {
     public final PopupDialog dialog;
@@ -15,16 +15,16 @@ public final class PopupDialogFadeIn implements Runnable {
     @Override
     public void run() {
         PopupDialog dialog = this.dialog;
-        AlphaAction alphaAction = dialog.fadeInAction;
+        a_2 alphaAction = dialog.fadeInAction;
         if (alphaAction == null) {
-            dialog.fadeInAction = new AlphaAction();
+            dialog.fadeInAction = new a_2();
             alphaAction = dialog.fadeInAction;
         } else {
             alphaAction.reset();
         }
 
-        alphaAction.end = 1.0F;
-        alphaAction.duration = 0.2F;
-        dialog.overlay.addAction(alphaAction);
+        alphaAction.s = 1.0F;
+        alphaAction.m = 0.2F;
+        dialog.countLabel.addAction(alphaAction);
     }
 }

@@ -1,13 +1,11 @@
 package app.game;
 
-import actions.AlphaAction;
-import actions.DelayAction;
-import actions.ParallelAction;
-
-import collection.ObjectList;
+import V0.a_2;
+import V0.n_2;
+import V0.p_2;
 
 import game.moon.SparkParticle;
-import game.pool.ParticlePools;
+import game.pool.TilePools;
 
 /**
  * Runs after the HUD fade. It fades the screen, runs effectCallback, hides the timers and returns
@@ -25,29 +23,29 @@ public final class ResetEffectsRunnable implements Runnable {
         GameScreen screen = this.gameScreen;
 
         // Actions are cached on the screen and reset for reuse rather than reallocated each round.
-        AlphaAction alphaAction = screen.fadeIn;
+        a_2 alphaAction = screen.fadeIn;
         if (alphaAction == null) {
-            alphaAction = new AlphaAction();
+            alphaAction = new a_2();
             screen.fadeIn = alphaAction;
         } else {
             alphaAction.reset();
         }
-        alphaAction.alpha = 0.0f;
-        alphaAction.duration = 0.15f;
+        alphaAction.s = 0.0f;
+        alphaAction.m = 0.15f;
 
-        DelayAction delay = screen.pauseAction;
+        n_2 delay = screen.pauseAction;
         if (delay == null) {
-            delay = new DelayAction();
+            delay = new n_2();
             screen.pauseAction = delay;
         } else {
             delay.reset();
         }
-        delay.callback = screen.effectCallback;
+        delay.m = screen.effectCallback;
 
-        ParallelAction sequence = screen.sequenceAction;
-        ParallelAction parallel = screen.sequenceAction;
+        p_2 sequence = screen.sequenceAction;
+        p_2 parallel = screen.sequenceAction;
         if (sequence == null) {
-            parallel = new ParallelAction();
+            parallel = new p_2();
             screen.sequenceAction = parallel;
         } else {
             parallel.reset();
@@ -60,14 +58,14 @@ public final class ResetEffectsRunnable implements Runnable {
         if (screen.timerC != null) {
             screen.timerC.stopActions();
         }
-        screen.timerA.hide();
-        screen.timerB.hide();
+        screen.timerA.stopActions();
+        screen.timerB.stopActions();
 
         // Returns all live particles to their pool
-        ObjectList.ListIterator<SparkParticle> iterator = screen.particlePool.iterator();
+        Y0.a_2.b_2<SparkParticle> iterator = screen.particlePool.iterator();
         while (iterator.hasNext()) {
             SparkParticle particle = iterator.next();
-            ParticlePools.sparkPool.free(particle);
+            TilePools.sparkPool.free(particle);
         }
         // The list is cleared after freeing so it holds no instances the pool can hand out again.
         // The emitter then refills it from zero.

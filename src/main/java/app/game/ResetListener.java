@@ -1,11 +1,10 @@
 package app.game;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
-import screen.Surface;
-import app.intro.MainScreen;
+import U0.b_2;
+import X0.d_2;
+import app.intro.MoonWordConnectGameScreen;
 
-public final class ResetListener extends ChangeListener {
+public final class ResetListener extends d_2 {
     public final GameScreen screen;
 
     public ResetListener(GameScreen screen) {
@@ -17,10 +16,10 @@ public final class ResetListener extends ChangeListener {
      * throws.
      */
     @Override
-    public void b(Actor actor) {
-        Surface dropTarget = screen.backdrop;
+    public void b(b_2 actor) {
+        MoonWordConnectGameScreen dropTarget = screen.backdrop;
         if (dropTarget != null) {
-            ((MainScreen) dropTarget).showDictionary(null);
+            ((MoonWordConnectGameScreen) dropTarget).showDictionary(null);
         }
     }
 }

@@ -1,28 +1,28 @@
 package app.game;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import E0.m_2;
+import V0.a_2;
+import V0.n_2;
+import V0.p_2;
+import W0.f_2;
 
 /**
  * An image that can be run as a Runnable; running it only hides it.
  */
-public final class ResettableSprite extends Image implements Runnable {
+public final class ResettableSprite extends f_2 implements Runnable {
     public V0.o_2 scaleAction;
-    public V0.c_2 colorAction;
-    public AlphaAction fadeAction;
-    public SequenceAction sequence;
-    public RunnableAction hideAction;
+    public V0.c_2 delayAction;
+    public a_2 alphaAction;
+    public p_2 sequence;
+    public n_2 runAction;
 
     @Override
     public void run() {
         // Only visibility changes; position, colour and actions stay as they are.
-        visible = false;
+        q = false;
     }
 
-    public ResettableSprite(TextureRegion region) {
+    public ResettableSprite(m_2 region) {
         super(region);
     }
 }

@@ -1,111 +1,109 @@
 package app.game;
 
-import actions.ActionSequenceHolder;
-import actions.AlphaAction;
-import actions.ColorAction;
-import actions.ColorAction2;
-import actions.DelayAction;
-import actions.ParallelAction;
+import V0.a_2;
+import V0.c_2;
+import V0.o_2;
+import V0.n_2;
+import V0.p_2;
 
 import app.ui.ViewUtils;
 
-import collection.Pools;
+import Y0.x_2;
 
-import graphics.Color;
+import app.tile.Easings;
 
-import math.Interpolation;
+import E0.d_2;
 
-import render.AnimationSpec;
-import render.Size;
+import U0.e_2;
 
-import scene.Group;
-
-import widget.Button;
-import widget.Coin;
+import W0.i_2;
+import W0.f_2;
 
 import java.util.List;
 
 /**
  * Popup that shows a coloured title, pops it in, fades it out and finally runs unlockTask.
  */
-public final class ResultScreen extends Group {
-    public List<String> lines;
-    public Coin root;
-    public Button.ButtonStyle style;
-    public Button titleLabel;
-    public int selectedIndex;
-    public ActionSequenceHolder fadeInGroup;
-    public ColorAction2 scaleUpTween;
-    public ColorAction2 scaleDownTween;
-    public AlphaAction fadeInAction;
-    public AlphaAction fadeOutAction;
-    public ColorAction particleEffect;
-    public DelayAction delayAction;
-    public ParallelAction sequence;
-    public UnlockRunnable unlockTask;
+public final class ResultScreen extends e_2 {
+    public List<String> messages;
+    public f_2 background;
+    public i_2.a_2 labelStyle;
+    public i_2 label;
+    public int messageIndex;
+    public V0.i_2 fadeInGroup;
+    public o_2 scaleUpTween;
+    public o_2 scaleDownTween;
+    public a_2 fadeInAction;
+    public a_2 fadeOutAction;
+    public c_2 particleEffect;
+    public n_2 delayAction;
+    public p_2 sequence;
+    public UnlockRunnable hideTask;
+    /** True from showMessage until hideTask has run. */
+    public boolean running;
     
     /**
      * Sets running to true and queues the animation. unlockTask clears running when the delay
      * fires.
      */
-    public final void showResult(Color color, String text) {
-        Coin parent = this.root;
+    public final void showMessage(D0.a_2 color, String text) {
+        f_2 parent = this.background;
         parent.setColor(color);
-        Button label = this.titleLabel;
+        i_2 label = this.label;
         label.setText(text);
         
         // The pooled Size is freed after layout and must not be kept past Pools.free.
-        Size size = Pools.obtain(Size.class);
-        size.set(this.style.font, label.text);
-        AnimationSpec animationSpec = ViewUtils.defaultSpec;
-        float totalPadding = animationSpec.padX + animationSpec.padY;
+        d_2 size = x_2.obtain(d_2.class);
+        size.setText(this.labelStyle.a, label.H);
+        E0.e_2 animationSpec = ViewUtils.ribbon;
+        float totalPadding = animationSpec.k + animationSpec.l;
         // Coin width is the text width plus 10 percent plus both paddings. For example, text 200
         // with padX 20 and padY 20 gives 260.
-        parent.setWidth((size.width * 1.1f) + totalPadding);
-        this.setWidth(parent.width);
+        parent.setWidth((size.k * 1.1f) + totalPadding);
+        this.setWidth(parent.u_3);
         this.setAlignment(1);
         // Centres the popup horizontally in the viewport's world width.
-        this.setX((this.stage.viewport.worldWidth - this.width) * 0.5f);
-        label.setX((this.width - (size.width * label.textScaleX)) * 0.5f);
+        this.setX((this.j.j.b - this.u_3) * 0.5f);
+        label.setX((this.u_3 - (size.k * label.P)) * 0.5f);
         // The 0.8 factor places the label at 80 percent of the free vertical space rather than at
         // the middle (0.5).
-        label.setY((this.height - (size.height * label.textScaleY)) * 0.8f);
-        Pools.free(size);
+        label.setY((this.v - (size.l * label.Q)) * 0.8f);
+        x_2.free(size);
         
         // Start state for the pop-in: 80 percent size and fully transparent.
-        this.scaleX = 0.8f;
-        this.scaleY = 0.8f;
-        this.color.a = 0.0f;
+        this.y = 0.8f;
+        this.z = 0.8f;
+        this.B.d = 0.0f;
         
         // Action objects are reused between calls and only reset when already present
-        ColorAction2 upAction = this.scaleUpTween;
+        o_2 upAction = this.scaleUpTween;
         if (upAction == null) {
-            upAction = new ColorAction2();
+            upAction = new o_2();
             this.scaleUpTween = upAction;
         } else {
             upAction.reset();
         }
         // Overshoots to 105 percent. The scale-down tween later settles it back to 100 percent.
-        upAction.scaleX = 1.05f;
-        upAction.scaleY = 1.05f;
-        upAction.duration = 0.3f;
-        Interpolation curve = Interpolation.swingOut;
-        upAction.interpolation = curve;
+        upAction.t = 1.05f;
+        upAction.u = 1.05f;
+        upAction.m = 0.3f;
+        R0.e_2 curve = Easings.popIn;
+        upAction.o = curve;
         
-        AlphaAction fadeInAlpha = this.fadeInAction;
+        a_2 fadeInAlpha = this.fadeInAction;
         if (fadeInAlpha == null) {
-            fadeInAlpha = new AlphaAction();
+            fadeInAlpha = new a_2();
             this.fadeInAction = fadeInAlpha;
         } else {
             fadeInAlpha.reset();
         }
-        fadeInAlpha.alpha = 1.0f;
-        fadeInAlpha.duration = 0.3f;
-        fadeInAlpha.interpolation = curve;
+        fadeInAlpha.s = 1.0f;
+        fadeInAlpha.m = 0.3f;
+        fadeInAlpha.o = curve;
         
-        ActionSequenceHolder groupAction = this.fadeInGroup;
+        V0.i_2 groupAction = this.fadeInGroup;
         if (groupAction == null) {
-            groupAction = new ActionSequenceHolder();
+            groupAction = new V0.i_2();
             this.fadeInGroup = groupAction;
         } else {
             groupAction.reset();
@@ -113,50 +111,50 @@ public final class ResultScreen extends Group {
         groupAction.addAction(upAction);
         groupAction.addAction(fadeInAlpha);
         
-        ColorAction2 downAction = this.scaleDownTween;
+        o_2 downAction = this.scaleDownTween;
         if (downAction == null) {
-            downAction = new ColorAction2();
+            downAction = new o_2();
             this.scaleDownTween = downAction;
         } else {
             downAction.reset();
         }
-        downAction.scaleX = 1.0f;
-        downAction.scaleY = 1.0f;
+        downAction.t = 1.0f;
+        downAction.u = 1.0f;
         // The settle back to normal size is quick: 0.1 s with a pow2 curve.
-        downAction.duration = 0.1f;
-        downAction.interpolation = Interpolation.pow2;
+        downAction.m = 0.1f;
+        downAction.o = Easings.ease;
         
-        AlphaAction fadeOutAlpha = this.fadeOutAction;
+        a_2 fadeOutAlpha = this.fadeOutAction;
         if (fadeOutAlpha == null) {
-            fadeOutAlpha = new AlphaAction();
+            fadeOutAlpha = new a_2();
             this.fadeOutAction = fadeOutAlpha;
         } else {
             fadeOutAlpha.reset();
         }
-        fadeOutAlpha.alpha = 0.0f;
-        fadeOutAlpha.duration = 0.3f;
+        fadeOutAlpha.s = 0.0f;
+        fadeOutAlpha.m = 0.3f;
         
-        ColorAction effectAction = this.particleEffect;
+        c_2 effectAction = this.particleEffect;
         if (effectAction == null) {
-            effectAction = new ColorAction();
+            effectAction = new c_2();
             this.particleEffect = effectAction;
         } else {
             effectAction.reset();
         }
-        effectAction.duration = 0.5f;
+        effectAction.n = 0.5f;
         
-        DelayAction delay = this.delayAction;
+        n_2 delay = this.delayAction;
         if (delay == null) {
-            delay = new DelayAction();
+            delay = new n_2();
             this.delayAction = delay;
         } else {
             delay.reset();
         }
-        delay.callback = this.unlockTask;
+        delay.m = this.hideTask;
         
-        ParallelAction seq = this.sequence;
+        p_2 seq = this.sequence;
         if (seq == null) {
-            seq = new ParallelAction();
+            seq = new p_2();
             this.sequence = seq;
         } else {
             seq.reset();

@@ -1,16 +1,16 @@
 package app.game;
 
-import app.GameActivity;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import game.GameActivity;
+import U0.e_2;
+import V0.a_2;
+import W0.f_2;
 
-public final class ScaledPanel extends Group {
-    public Image image;
+public final class ScaledPanel extends e_2 {
+    public f_2 image;
     public GameActivity shape;
     public W0.i_2 button;
-    public AlphaAction fadeInAction;
-    public AlphaAction fadeOutAction;
+    public a_2 fadeInAction;
+    public a_2 fadeOutAction;
     public V0.c_2 colorAction;
 
     /**
@@ -19,7 +19,7 @@ public final class ScaledPanel extends Group {
     @Override
     public void c0(float value) {
         super.c0(value);
-        Image image = this.image;
+        f_2 image = this.image;
         image.c0(value);
         image.W(1);
     }

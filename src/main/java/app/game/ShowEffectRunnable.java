@@ -1,8 +1,8 @@
 package app.game;
 
-import actions.AlphaAction;
-import actions.DelayAction;
-import actions.ParallelAction;
+import V0.a_2;
+import V0.n_2;
+import V0.p_2;
 
 import anim.tween.ActionFactory;
 
@@ -20,17 +20,17 @@ public final class ShowEffectRunnable implements Runnable {
     @Override
     public final void run() {
         GameScreen screen = this.gameScreen;
-        AlphaAction alpha = ActionFactory.newFadeOutAction(0.3f);
-        DelayAction delay = new DelayAction();
-        delay.callback = new Runnable() {
+        a_2 alpha = ActionFactory.newFadeOutAction(0.3f);
+        n_2 delay = new n_2();
+        delay.m = new Runnable() {
             @Override
             public final void run() {
                 // endLevel hands the bonus words back only if the screen still owns them.
                 gameScreen.endLevel();
             }
         };
-        ParallelAction action = new ParallelAction(alpha, delay);
-        screen.levelHost.gameStage.bonusWords.addAction(action);
+        p_2 action = new p_2(alpha, delay);
+        screen.levelHost.topBar.bonusWords.addAction(action);
         
         screen.resultScreen.addAction(ActionFactory.newFadeOutAction(0.3f));
     }

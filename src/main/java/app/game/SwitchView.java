@@ -1,18 +1,18 @@
 package app.game;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import U0.e_2;
+import V0.a_2;
+import V0.n_2;
+import V0.p_2;
 
 /**
  * Holds a label and reusable action objects; it adds no behaviour of its own.
  */
-public final class SwitchView extends Group {
+public final class SwitchView extends e_2 {
     public W0.i_2 label;
-    public AlphaAction fadeAction;
+    public a_2 fadeAction;
     public V0.c_2 colorAction;
     public V0.o_2 scaleAction;
-    public RunnableAction callbackAction;
-    public SequenceAction sequenceAction;
+    public n_2 callbackAction;
+    public p_2 sequenceAction;
 }

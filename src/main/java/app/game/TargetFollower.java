@@ -1,10 +1,10 @@
 package app.game;
 
-import anim.PathMoveAction;
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import anim.CurveMoveAction;
+import R0.f_2;
+import U0.b_2;
 
-public final class TargetFollower extends PathMoveAction {
+public final class TargetFollower extends CurveMoveAction {
     public float lastX;
     public float lastY;
     public final PopupDialog dialog;
@@ -20,26 +20,26 @@ public final class TargetFollower extends PathMoveAction {
         // After a reset the previous point is taken from the target, so the first heading is not
         // measured from a stale position.
         if (dialog.dragged) {
-            Actor target = this.target;
-            lastX = target.x;
-            lastY = target.y;
+            b_2 target = this.target;
+            lastX = target.s;
+            lastY = target.t;
         }
 
-        float dy = y - lastY;
-        float dx = x - lastX;
+        float dy = target.t - lastY;
+        float dx = target.s - lastX;
         // atan2(0, 0) returns 0, so standing still yields 0, as does moving straight along +x.
-        float angle = MathUtils.atan2(dy, dx);
+        float angle = f_2.atan2(dy, dx);
         // A zero angle is replaced by a fixed heading.
         if (angle == 0.0F) {
             angle = 1.4789445F;
         }
 
-        Actor target = this.target;
+        b_2 target = this.target;
         // Radians to degrees, minus 90 so the target's up axis points along the motion.
         target.setRotation(angle * 57.295776F - 90.0F);
 
-        lastX = x;
-        lastY = y;
+        lastX = target.s;
+        lastY = target.t;
         dialog.dragged = false;
     }
 }

@@ -1,8 +1,8 @@
 package app.game;
 
 import com.badlogic.gdx.scenes.scene2d.EventListener;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import U0.i_2;
+import X0.d_2;
 
 public final class ToggleRunnable implements Runnable {
     public final ToggleSwitch owner;
@@ -20,11 +20,11 @@ public final class ToggleRunnable implements Runnable {
         ToggleSwitch owner = this.owner;
         EventListener listener = owner.listener;
         if (listener != null) {
-            ChangeListener changeListener = (ChangeListener) listener;
-            new ChangeListener.ChangeEvent();
+            d_2 changeListener = (d_2) listener;
+            new d_2.ChangeEvent();
             changeListener.b(owner);
         }
 
-        owner.stage.root.touchable = Touchable.enabled;
+        owner.j.m.p = i_2.enabled;
     }
 }

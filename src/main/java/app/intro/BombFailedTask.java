@@ -26,9 +26,9 @@ public final class BombFailedTask implements Runnable {
             ActionFactory.strings.get("retry_bomb"),
             host.afterResetRunnable
         );
-        host.bombPanel = panel;
+        host.messagePopup = panel;
         panel.setType(4);
-        host.stage.u(host.bombPanel);
-        host.bombPanel.show();
+        host.stage.u(host.messagePopup);
+        host.messagePopup.show();
     }
 }

@@ -1,17 +1,17 @@
 package app.intro;
 
-import app.art.Textures;
-import app.assets.AssetKeys;
+import res.Regions;
+import assets.Assets;
 import app.callback.ComboCallback;
 import anim.tween.ActionFactory;
 import anim.tween.ParcelUtils;
-import app.core.GameActivity;
+import game.GameActivity;
 import game.data.GameGlobals;
-import app.game.CloseListener;
+import app.game.ResetListener;
 import app.game.GameScreen;
 import app.search.BaseScene;
-import app.style.Palette;
-import app.ui.Screen;
+import theme.Palette;
+import app.input.BackHandler;
 import app.ui.ViewUtils;
 import game.bonus.BonusWordsLayer;
 import game.bonus.ComboLabelGroup;
@@ -32,23 +32,23 @@ public final class LevelClearBuilder implements Runnable {
         MoonWordConnectGameScreen host = screen;
         // Any BaseScene on top of the screen stack is closed first; an empty stack skips this
         // step.
-        if (host.screenStack.size() > 0) {
-            Screen top = host.screenStack.peek();
+        if (host.sceneStack.size() > 0) {
+            BackHandler top = host.sceneStack.peek();
             if (top instanceof BaseScene) {
                 ((BaseScene) top).close();
             }
         }
         // The popup and its fixed parts (background, optional close button, next button and next
-        // action) are built only once and kept in host.gameScreen. Later calls reuse them.
-        if (host.gameScreen == null) {
+        // action) are built only once and kept in host.levelClearPopup. Later calls reuse them.
+        if (host.levelClearPopup == null) {
             b1.a_2 viewport = host.stage.j;
             float width = viewport.b;
             float height = viewport.c;
             GameScreen popup = new GameScreen();
-            popup.queue = new Y0.a_2<>();
-            GameScreen.EndRoundListener nextListener = new GameScreen.EndRoundListener(popup);
-            popup.resetEffects = new GameScreen.ResetEffectsRunnable(popup);
-            popup.showEffect = new GameScreen.ShowEffectRunnable(popup);
+            popup.particlePool = new Y0.a_2<>();
+            app.game.EndRoundListener nextListener = new app.game.EndRoundListener(popup);
+            popup.resetRunnable = new app.game.ResetEffectsRunnable(popup);
+            popup.spawnRunnable = new app.game.ShowEffectRunnable(popup);
             popup.a0(width, height);
             popup.levelHost = host;
             E0.e_2 background = ViewUtils.popupBackground;
@@ -58,10 +58,10 @@ public final class LevelClearBuilder implements Runnable {
             popup.i0(backgroundImage);
             // The close button is added only if the popup has none yet and the current progress
             // number is a key of closeButtonLevels.
-            if (popup.overlay == null && ActionFactory.closeButtonLevels.containsKey(ActionFactory.progress.number)) {
-                E0.l_2.b_2 closeUp = Textures.closeUp;
+            if (popup.overlay == null && ActionFactory.classCache.containsKey(ActionFactory.languageOverride.code)) {
+                E0.l_2.b_2 closeUp = Regions.btnDictionaryUp;
                 X0.l_2 upDrawable = new X0.l_2(closeUp);
-                E0.l_2.b_2 closeDown = Textures.closeDown;
+                E0.l_2.b_2 closeDown = Regions.btnDictionaryDown;
                 X0.l_2 downDrawable = new X0.l_2(closeDown);
                 (popup.overlay = new W0.g_2(upDrawable, downDrawable)).W(1);
                 W0.g_2 closeButton = popup.overlay;
@@ -73,7 +73,7 @@ public final class LevelClearBuilder implements Runnable {
                 closeButton.d0((popup.u_3 - closeButton.u_3) * 0.95F);
                 popup.overlay.e0(popup.v * 0.85F);
                 popup.i0(popup.overlay);
-                popup.overlay.B(new CloseListener(popup));
+                popup.overlay.B(new ResetListener(popup));
             }
             String nextText = ActionFactory.strings.get("next_level");
             E0.e_2 upPatch = ViewUtils.buttonUp;
@@ -81,8 +81,8 @@ public final class LevelClearBuilder implements Runnable {
             E0.e_2 downPatch = ViewUtils.buttonDown;
             X0.i_2 down = new X0.i_2(downPatch);
             W0.x_2.a_2 style = new W0.x_2.a_2();
-            String fontPath = AssetKeys.fontPath;
-            style.e = (E0.b_2) host.activity.assets.e(E0.b_2.class, fontPath);
+            String fontPath = Assets.font1;
+            style.e = (E0.b_2) host.game.assets.e(E0.b_2.class, fontPath);
             style.a = up;
             style.b = down;
             (popup.hudGroup = new W0.x_2(nextText, style)).D0.l0(1.0F);
@@ -98,42 +98,42 @@ public final class LevelClearBuilder implements Runnable {
             button.W(1);
             popup.i0(popup.hudGroup);
             popup.hudGroup.B(nextListener);
-            host.gameScreen = popup;
-            popup.parentScreen = host;
+            host.levelClearPopup = popup;
+            popup.backdrop = host;
             // On the last level this opens the menu. Otherwise it stores the coin count on
             // bonusWords, advances levelState and clears the popup's q flag.
-            popup.nextAction = new Runnable() {
+            popup.effectCallback = new Runnable() {
                 @Override
                 public final void run() {
                     LevelClearBuilder builder = LevelClearBuilder.this;
                     MoonWordConnectGameScreen owner = builder.screen;
                     // Only equality with lastNumber marks the last level.
-                    if (owner.levelState.info.number == ActionFactory.progress.lastNumber) {
-                        GameActivity activity = owner.activity;
-                        activity.showScreen(new MenuScreen(activity));
+                    if (owner.controller.progress.level == ActionFactory.languageOverride.levelCount) {
+                        GameActivity activity = owner.game;
+                        activity.setScreen(new IntroScreen(activity));
                     } else {
-                        owner.gameStage.bonusWords.setCount(ParcelUtils.getCoinCount());
+                        owner.topBar.bonusWords.setCoins(ParcelUtils.getCoinCount());
                         MoonWordConnectGameScreen current = builder.screen;
-                        current.levelState.nextLevel();
-                        current.gameScreen.R();
-                        current.gameScreen.q = false;
+                        current.controller.resetLevel();
+                        current.levelClearPopup.R();
+                        current.levelClearPopup.q = false;
                     }
                 }
             };
         }
         // Everything from here runs on every call, including the first, so the cached popup is
         // re-added and refilled for the current level.
-        host.stage.u(host.gameScreen);
-        U0.b_2 shown = host.gameScreen;
+        host.stage.u(host.levelClearPopup);
+        U0.b_2 shown = host.levelClearPopup;
         shown.q = true;
         shown.B.d = 1.0F;
         // The coin count is read here, before any later step. At the end, comboCount is added to
         // this value.
         int coins = ParcelUtils.getCoinCount();
-        GameScreen popup = host.gameScreen;
-        int comboCount = host.comboCount;
-        int levelNumber = host.levelState.info.number;
-        int lastLevel = ActionFactory.progress.lastNumber;
+        GameScreen popup = host.levelClearPopup;
+        int comboCount = host.rewardAmount;
+        int levelNumber = host.controller.progress.level;
+        int lastLevel = ActionFactory.languageOverride.levelCount;
         BaseGameScreen levelHost = popup.levelHost;
         // On the last level, the next button's text becomes "back" and a to_be_continued box is
         // added below it.
@@ -141,32 +141,32 @@ public final class LevelClearBuilder implements Runnable {
             W0.x_2 nextButton = popup.hudGroup;
             String backText = ActionFactory.strings.get("back");
             nextButton.D0.o0(backText);
-            String fontPath = AssetKeys.fontPath;
+            String fontPath = Assets.font1;
             W0.i_2.a_2 labelStyle = new W0.i_2.a_2();
-            labelStyle.a = (E0.b_2) levelHost.activity.assets.e(E0.b_2.class, fontPath);
+            labelStyle.a = (E0.b_2) levelHost.game.assets.e(E0.b_2.class, fontPath);
             labelStyle.b = Palette.labelColor;
             String endText = ActionFactory.strings.get("to_be_continued");
             W0.i_2 endLabel = new W0.i_2(endText, labelStyle);
-            (popup.resultScreen = new U0.e_2()).i0(endLabel);
-            popup.resultScreen.c0(endLabel.h());
-            popup.resultScreen.V(endLabel.k());
-            popup.resultScreen.W(1);
-            U0.b_2 endBox = popup.resultScreen;
+            (popup.bonusLayer = new U0.e_2()).i0(endLabel);
+            popup.bonusLayer.c0(endLabel.h());
+            popup.bonusLayer.V(endLabel.k());
+            popup.bonusLayer.W(1);
+            U0.b_2 endBox = popup.bonusLayer;
             endBox.d0((popup.u_3 - endBox.u_3) * 0.5F);
-            U0.b_2 endBoxActor = popup.resultScreen;
+            U0.b_2 endBoxActor = popup.bonusLayer;
             // The box sits at hudGroup.t minus 1.5 of its own v. For example, 150 - 20 * 1.5 =
             // 120.
             endBoxActor.e0(popup.hudGroup.t - endBoxActor.v * 1.5F);
-            popup.i0(popup.resultScreen);
+            popup.i0(popup.bonusLayer);
         }
         GameGlobals.save();
-        String backgroundPath = Palette.backgroundPath();
+        String backgroundPath = Palette.texturePath();
         // The background texture is queued only when it is not loaded yet.
-        boolean loaded = levelHost.activity.assets.d(backgroundPath);
-        GameActivity activity = levelHost.activity;
+        boolean loaded = levelHost.game.assets.isLoaded(backgroundPath);
+        GameActivity activity = levelHost.game;
         if (!loaded) {
-            activity.assets.l(D0.n_2.class, backgroundPath);
-            w0.c_2 executor = activity.assets.j;
+            activity.assets.load(D0.n_2.class, backgroundPath);
+            w0.c_2 executor = activity.assets.manager;
             // Block until the background texture has finished loading.
             while (!executor.E()) {
                 // The calling thread stays here until executor.E() returns true.
@@ -177,7 +177,7 @@ public final class LevelClearBuilder implements Runnable {
         // playField takes its size from timerA, timerB scales from timerA.y, and the badge copies
         // timerA.y.
         if (popup.timerA == null) {
-            E0.l_2.b_2 shine = Textures.shine;
+            E0.l_2.b_2 shine = Regions.cupRays;
             (popup.timerA = new W0.f_2(shine)).W(1);
             U0.b_2 rays = popup.timerA;
             // The scale is popup.u_3 over timerA.u_3, times 0.95 on narrow screens. With 900 and
@@ -202,7 +202,7 @@ public final class LevelClearBuilder implements Runnable {
             popup.playField.p = U0.i_2.disabled;
         }
         if (popup.timerB == null) {
-            E0.l_2.b_2 shine = Textures.shine;
+            E0.l_2.b_2 shine = Regions.cupRays;
             (popup.timerB = new W0.f_2(shine)).W(1);
             U0.b_2 innerRays = popup.timerB;
             U0.b_2 outerRays = popup.timerA;
@@ -215,53 +215,53 @@ public final class LevelClearBuilder implements Runnable {
         }
         // Each action object is reused after y() when present. Its fields are reassigned after
         // either branch, so both paths end with the same settings.
-        V0.r_2 spinA = popup.spinA;
+        V0.r_2 spinA = popup.scaleIn;
         if (spinA == null) {
-            popup.spinA = new V0.l_2();
+            popup.scaleIn = new V0.l_2();
         } else {
             spinA.y();
         }
-        V0.l_2 rotateA = popup.spinA;
+        V0.l_2 rotateA = popup.scaleIn;
         // timerA and timerB get opposite s values (360 and -360) with the same m of 20. Both
         // wrappers use n = -1.
         rotateA.s = 360.0F;
         rotateA.m = 20.0F;
-        V0.d_2 spinMain = popup.spinMain;
+        V0.d_2 spinMain = popup.alphaIn;
         if (spinMain == null) {
-            popup.spinMain = new V0.k_2();
+            popup.alphaIn = new V0.k_2();
         } else {
             spinMain.y();
         }
-        V0.k_2 repeatA = popup.spinMain;
+        V0.k_2 repeatA = popup.alphaIn;
         repeatA.n = -1;
-        repeatA.m = popup.spinA;
+        repeatA.m = popup.scaleIn;
         popup.timerA.A(repeatA);
-        V0.r_2 spinB = popup.spinB;
+        V0.r_2 spinB = popup.scaleOut;
         if (spinB == null) {
-            popup.spinB = new V0.l_2();
+            popup.scaleOut = new V0.l_2();
         } else {
             spinB.y();
         }
-        V0.l_2 rotateB = popup.spinB;
+        V0.l_2 rotateB = popup.scaleOut;
         rotateB.s = -360.0F;
         rotateB.m = 20.0F;
         // alphaIn wraps spinB here, in the same way that spinMain wraps spinA.
-        V0.d_2 alphaIn = popup.alphaIn;
-        if (alphaIn == null) {
-            popup.alphaIn = new V0.k_2();
+        V0.d_2 alphaOut = popup.alphaOut;
+        if (alphaOut == null) {
+            popup.alphaOut = new V0.k_2();
         } else {
-            alphaIn.y();
+            alphaOut.y();
         }
-        V0.k_2 repeatB = popup.alphaIn;
+        V0.k_2 repeatB = popup.alphaOut;
         repeatB.n = -1;
-        repeatB.m = popup.spinB;
+        repeatB.m = popup.scaleOut;
         popup.timerB.A(repeatB);
         if (popup.particles == null) {
             GameScreen.ParticleEmitter emitter = popup.particles = popup.new ParticleEmitter();
             popup.playField.i0(emitter);
         }
         if (popup.spawnArea == null) {
-            E0.l_2.b_2 badge = Textures.badge;
+            E0.l_2.b_2 badge = Regions.cup;
             W0.f_2 badgeImage = new W0.f_2(badge);
             popup.spawnArea = badgeImage;
             float badgeScale = popup.timerA.y;
@@ -272,11 +272,14 @@ public final class LevelClearBuilder implements Runnable {
             badgeImageActor.e0((popup.playField.v - badgeImageActor.v * badgeImageActor.z) * 0.5F);
             popup.playField.i0(popup.spawnArea);
         }
-        // The region name is "level_clear_" plus the progress number, for example level_clear_3. A
-        // new title image is added on every call.
-        E0.l_2.b_2 titleRegion = ((E0.l_2) activity.assets.e(E0.l_2.class, AssetKeys.atlasPath)).e("level_clear_" + ActionFactory.progress.number);
+        // The region name is "level_clear_" plus the language code, for example level_clear_en. A
+        // new title image is added on every call, in place of the last one.
+        if (popup.titleImage != null) {
+            popup.titleImage.R();
+        }
+        E0.l_2.b_2 titleRegion = ((E0.l_2) activity.assets.e(E0.l_2.class, Assets.uiAtlas)).e("level_clear_" + ActionFactory.languageOverride.code);
         W0.f_2 title = new W0.f_2(titleRegion);
-        popup.pauseAction = title;
+        popup.titleImage = title;
         float scale = popup.spawnArea.y;
         title.y = scale;
         title.z = scale;
@@ -284,20 +287,20 @@ public final class LevelClearBuilder implements Runnable {
         U0.b_2 badgeActor = popup.spawnArea;
         // With a badge v of 400 and t of 100, this gives 400 * 0.180487 * 1.6 + 100 ≈ 215.5.
         float offset = badgeActor.v * 0.180487F;
-        popup.pauseAction.e0(offset * 1.6F + badgeActor.t);
-        popup.playField.i0(popup.pauseAction);
+        popup.titleImage.e0(offset * 1.6F + badgeActor.t);
+        popup.playField.i0(popup.titleImage);
         // This block runs only for a positive combo. The bonus words layer moves onto the popup,
         // and its old s and t are kept in touchX and touchY.
         if (comboCount > 0) {
-            U0.b_2 coinsActor = levelHost.gameStage.bonusWords;
+            U0.b_2 coinsActor = levelHost.topBar.bonusWords;
             popup.touchX = coinsActor.s;
             popup.touchY = coinsActor.t;
             coinsActor.R();
-            levelHost.gameStage.bonusWords.W(1);
-            GameStage stageHud = levelHost.gameStage;
+            levelHost.topBar.bonusWords.W(1);
+            GameStage stageHud = levelHost.topBar;
             stageHud.bonusWords.X(stageHud.s + popup.touchX, stageHud.t + popup.touchY - stageHud.v);
-            BonusWordsLayer bonusWords = levelHost.gameStage.bonusWords;
-            W0.c_2 bonusButton = bonusWords.button;
+            BonusWordsLayer bonusWords = levelHost.topBar.bonusWords;
+            W0.c_2 bonusButton = bonusWords.bonusButton;
             if (bonusButton != null) {
                 bonusButton.A0 = true;
             }
@@ -305,19 +308,19 @@ public final class LevelClearBuilder implements Runnable {
             String comboText = ActionFactory.formatString("combo_earned", comboCount);
             // The label is created on first use. On later calls its text is replaced, and the
             // group's q is set and B.d is set to 1.
-            if (!levelHost.gameStage.bonusWords.hidden) {
+            if (!levelHost.topBar.bonusWords.stopped) {
                 W0.i_2 comboLabel = popup.scoreLabel;
                 if (comboLabel == null) {
-                    String fontKey = AssetKeys.fontPath;
+                    String fontKey = Assets.font1;
                     E0.b_2 font = (E0.b_2) activity.assets.e(E0.b_2.class, fontKey);
                     D0.a_2 comboColor = Palette.comboColor;
                     W0.i_2.a_2 comboStyle = new W0.i_2.a_2(font, comboColor);
                     popup.scoreLabel = new W0.i_2(comboText, comboStyle);
-                    (popup.resultLabel = new U0.e_2()).i0(popup.scoreLabel);
-                    popup.i0(popup.resultLabel);
+                    (popup.resultScreen = new U0.e_2()).i0(popup.scoreLabel);
+                    popup.i0(popup.resultScreen);
                 } else {
                     comboLabel.o0(comboText);
-                    U0.b_2 comboBox = popup.resultLabel;
+                    U0.b_2 comboBox = popup.resultScreen;
                     comboBox.q = true;
                     comboBox.B.d = 1.0F;
                 }
@@ -325,16 +328,16 @@ public final class LevelClearBuilder implements Runnable {
                 // have sized resultLabel.
                 E0.d_2 layout = Y0.x_2.c(E0.d_2.class);
                 layout.b(popup.scoreLabel.E.a, comboText);
-                popup.resultLabel.a0(layout.k, layout.l);
+                popup.resultScreen.a0(layout.k, layout.l);
                 Y0.x_2.a(layout);
-                popup.resultLabel.W(1);
-                U0.b_2 comboBoxActor = popup.resultLabel;
+                popup.resultScreen.W(1);
+                U0.b_2 comboBoxActor = popup.resultScreen;
                 comboBoxActor.y = 0.0F;
                 comboBoxActor.z = 0.0F;
                 comboBoxActor.d0((popup.u_3 - comboBoxActor.u_3) * 0.5F);
                 U0.b_2 nextActor = popup.hudGroup;
                 float nextTop = nextActor.t + nextActor.v;
-                U0.b_2 comboActor = popup.resultLabel;
+                U0.b_2 comboActor = popup.resultScreen;
                 // The y value is taken from playField.t and the next button's top (t + v), minus
                 // half of the label's own v.
                 comboActor.e0(D0.g_2.g(popup.playField.t, nextTop, 0.5F, nextTop) - comboActor.v * 0.5F);
@@ -344,14 +347,14 @@ public final class LevelClearBuilder implements Runnable {
         if (closeButton != null) {
             ViewUtils.fadeIn(closeButton, 0.0F, null);
         }
-        if (levelHost.gameStage.bonusWords.k.equals(popup)) {
-            ViewUtils.fadeIn(levelHost.gameStage.bonusWords, 0.0F, null);
+        if (levelHost.topBar.bonusWords.k.equals(popup)) {
+            ViewUtils.fadeIn(levelHost.topBar.bonusWords, 0.0F, null);
         }
         // The fades are staggered. The field starts at 0.1 and the combo label at 0.2 if it
         // exists. The next button follows 0.1 later (0.3 or 0.2), and the end box 0.1 after that
         // (0.4 or 0.3).
         ViewUtils.fadeIn(popup.playField, 0.1F, null);
-        U0.e_2 comboGroup = popup.resultLabel;
+        U0.e_2 comboGroup = popup.resultScreen;
         float delay;
         if (comboGroup != null) {
             delay = 0.2F;
@@ -361,7 +364,7 @@ public final class LevelClearBuilder implements Runnable {
         }
         float nextDelay = delay + 0.1F;
         ViewUtils.fadeIn(popup.hudGroup, nextDelay, new ComboCallback(comboCount, 2, popup));
-        U0.e_2 endGroup = popup.resultScreen;
+        U0.e_2 endGroup = popup.bonusLayer;
         if (endGroup != null) {
             ViewUtils.fadeIn(endGroup, nextDelay + 0.1F, null);
         }
@@ -369,16 +372,16 @@ public final class LevelClearBuilder implements Runnable {
         popup.j.m.p = U0.i_2.enabled;
         // The stored value is the earlier snapshot plus host.comboCount. For example, 120 coins
         // and a combo of 5 store 125.
-        ParcelUtils.setCoinCount(coins + host.comboCount);
+        ParcelUtils.setCoinCount(coins + host.rewardAmount);
         // When slideOutActor exists, the combo HUD is reset to 0 and the actor is offset by minus
         // its own u_3.
-        if (host.slideOutActor != null) {
-            ComboLabelGroup comboHud = host.gameStage.comboLabel;
+        if (host.extraWordsJar != null) {
+            ComboLabelGroup comboHud = host.topBar.comboLabel;
             String topText = ActionFactory.formatString("combo_top", 0);
             comboHud.label.o0(topText);
             comboHud.animating = false;
-            comboHud.currentValue = 0.0F;
-            U0.b_2 slideOut = host.slideOutActor;
+            comboHud.animTime = 0.0F;
+            U0.b_2 slideOut = host.extraWordsJar;
             slideOut.d0(-slideOut.u_3);
         }
     }

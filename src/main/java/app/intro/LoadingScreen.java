@@ -298,6 +298,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 Regions.backUp = atlas.e("back_up");
                 Regions.backDown = atlas.e("back_down");
                 Regions.dialogTitle = atlas.e("dialog_title");
+                Regions.checkmark = atlas.e("checkmark");
                 atlas.e("btn_purchase_up");
                 atlas.e("btn_purchase_down");
                 Regions.coinViewPlusUp = atlas.e("coin_view_plus_up");

@@ -23,7 +23,7 @@ import game.moon.ProgressWidget;
 import game.moon.HintTileCloseListener;
 import game.moon.HintTilePopup;
 import game.moon.Hero;
-import board.Ufo;
+import game.moon.UfoLevel;
 import app.wheel2.BoosterType;
 import config.GameConfig;
 import theme.Palette;
@@ -33,19 +33,19 @@ import game.GameActivity;
 import game.moonwordconnect.ConfettiActor;
 import game.moonwordconnect.EmitterSettings;
 import game.moonwordconnect.LetterActor;
-import dial.TrailEmitter;
-import dial.TrailParticle;
+import game.moonwordconnect.ParticleEmitter;
+import particles.Particle;
 import game.moonwordconnect.WordConnectBoard;
 import effect.ScreenShake;
-import extra.ClaimListener;
-import extra.CompleteCloseListener;
-import extra.ExtraWordsCompletePopup;
-import extra.ExtraWordsIncompletePopup;
-import extra.IncompleteCloseListener;
-import hud.FlyingHint;
-import hud.HintButton;
-import hud.RewardedAdButton;
-import hud.Rocket;
+import game.screen.ConnectTransitionListener;
+import game.screen.DisableInputListener;
+import game.screen.WordConnectScreen;
+import game.screen.BonusWordsScreen;
+import game.screen.BonusDisableInputListener;
+import game.ui.SparkleBackground;
+import game.ui.HintButton;
+import game.ui.CountdownTimer;
+import game.ui.Rocket;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 import game.level.BoardCell;
 import game.level.BoardGrid;
@@ -54,33 +54,46 @@ import game.data.GameGlobals;
 import game.level.Progress;
 import game.level.Word;
 import game.pool.TilePools;
-import popup.ConfirmPopup;
-import popup.DictionaryCloseListener;
+import app.search.DefinitionScene;
+import app.search.DefinitionCaptureListener;
+import app.search.BackClickListener;
 import app.search.DictionaryPopup;
-import popup.MessagePopup;
-import popup.NextPageListener;
-import popup.OutOfMovesCloseListener;
-import popup.OutOfMovesPopup;
-import popup.PreviousPageListener;
-import popup.WatchVideoListener;
+import app.search.PromptScene;
+import app.search.NextPageClickListener;
+import app.search.SkipClickListener;
+import app.search.VideoScene;
+import app.search.PreviousPageClickListener;
+import app.search.VideoClickListener;
 import shader.ShaderActor;
 import state.AppState;
-import topbar.CoinCounter;
-import topbar.LevelTitle;
-import topbar.TopBar;
+import game.bonus.BonusWordsLayer;
+import game.bonus.ComboLabelGroup;
+import game.bonus.GameStage;
 import app.tutorial.CenteredTutorialStep;
 import app.tutorial.TutorialActor;
 import app.ui.ViewUtils;
 import anim.tween.ActionFactory;
 import anim.tween.ParcelUtils;
-import widget.BonusLabel;
-import widget.ExtraWordsJar;
-import widget.FeedbackBanner;
-import widget.InfoPanel;
-import widget.JarCurveAction;
-import widget.ProgressBar;
-import widget.SideButton;
-import widget.Sparkle;
+import app.common.DateHolidayUtils;
+import app.wheel.WheelFrameTask;
+import game.moon.LaunchProjectile;
+import game.moon.PlayStartEffect;
+import game.moon.ResetUfo;
+import game.moon.ShowUfoTutorial;
+import ads.dispatch.BoardRefresher;
+import ads.dispatch.LevelStartAnimator;
+import ads.dispatch.LevelUpdater;
+import ads.dispatch.SingleWordChecker;
+import app.game.ResettableSprite;
+import app.game.PopupDialog;
+import app.game.ResultScreen;
+import app.game.UnlockRunnable;
+import app.game.TargetFollower;
+import app.game.PressableGroup;
+import app.game.TransitionScene;
+import game.screen.IntroRunnable;
+import game.screen.ResetBoardRunnable;
+import app.game.FlickerActor;
 
 public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public AnswerPanel answerPanel;
@@ -88,25 +101,27 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public WordConnectBoard wordConnectBoard;
    public BoardScreen boardScreen;
    public ConfettiActor confetti;
-   public InfoPanel infoPanel;
+   public U0.b_2 infoPanel;
    public Rocket rocket;
-   public OutOfMovesPopup outOfMovesPopup;
-   public MessagePopup messagePopup;
-   public SideButton sideButton;
+   public VideoScene outOfMovesPopup;
+   public PromptScene messagePopup;
+   public TransitionScene sideButton;
    public W0.g_2 cornerButton;
    public HintTilePopup hintTilePopup;
-   public FeedbackBanner feedbackBanner;
+   public ResultScreen feedbackBanner;
    public DictionaryPopup dictionaryPopup;
-   public ExtraWordsIncompletePopup extraWordsIncompletePopup;
-   public ExtraWordsCompletePopup extraWordsCompletePopup;
-   public ExtraWordsJar extraWordsJar;
-   public BonusLabel bonusLabel;
-   public Ufo ufo;
+   public BonusWordsScreen extraWordsIncompletePopup;
+   public WordConnectScreen extraWordsCompletePopup;
+   public PopupDialog extraWordsJar;
+   public U0.b_2 bonusLabel;
+   public UfoLevel ufo;
    public boolean boosterApplied;
    public int boosterIndex;
    public W0.i_2 messageLabel;
-   public W0.f_2 overlayImage;
+   public ResettableSprite overlayImage;
    public ScreenShake screenShake;
+   /** The combo star the wheel pops over the dial (made on first use). */
+   public app.game.ResettableSprite rewardSprite;
    public V0.c_2 delayAction;
    public V0.p_2 sequenceAction;
    public V0.n_2 runnableAction;
@@ -174,7 +189,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             if(coins >= 100) {
                int remaining = coins - 100;
                ParcelUtils.setCoinCount(remaining);
-               screen.topBar.coinCounter.setCoins(remaining);
+               screen.topBar.bonusWords.setCoins(remaining);
             } else {
                affordable = 0;
             }
@@ -286,7 +301,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                } else {
                   int remaining = coins - 200;
                   ParcelUtils.setCoinCount(remaining);
-                  screen.topBar.coinCounter.setCoins(remaining);
+                  screen.topBar.bonusWords.setCoins(remaining);
                   affordable = 1;
                }
             } else {
@@ -312,8 +327,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   Y0.a_2<BoardTile> tiles = screen.boardScreen.getWordTiles(word);
                   Rocket rocket = screen.rocket;
                   Direction direction = word.direction;
-                  rocket.targets = tiles;
-                  rocket.direction = direction;
+                  rocket.words = tiles;
+                  rocket.connectMode = direction;
                   BoardTile first = tiles.get(0);
                   R0.k_2 position = first.getStagePosition();
                   CurveMoveAction move = new CurveMoveAction();
@@ -351,7 +366,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   arrived.m = rocket.arrivalTask;
                   // The arrival task runs only after the curve move has finished.
                   rocket.A(new V0.p_2(move, arrived));
-                  if(!E0.h_2.j) {
+                  if(!DateHolidayUtils.muted) {
                      ((z0.b_2)game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_rocket.mp3"))
                            .j(1.0F);
                   }
@@ -389,7 +404,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             if(coins >= 300) {
                int remaining = coins - 300;
                ParcelUtils.setCoinCount(remaining);
-               screen.topBar.coinCounter.setCoins(remaining);
+               screen.topBar.bonusWords.setCoins(remaining);
             } else {
                affordable = 0;
             }
@@ -430,19 +445,19 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
 
    public final void addCoinsForTile(BoardTile tile, int coinsToAdd) {
       ParcelUtils.setCoinCount(ParcelUtils.getCoinCount() + coinsToAdd);
-      CoinCounter coinCounter = this.topBar.coinCounter;
+      BonusWordsLayer coinCounter = this.topBar.bonusWords;
       // The coin burst starts from the tile's centre. The wallet is updated before the 15 coins
       // animate.
       R0.k_2 offset = new R0.k_2(tile.u_3 * 0.5F, tile.v * 0.5F);
       tile.M(coinCounter, offset);
-      this.topBar.coinCounter.spawnCoins(15, offset.j, offset.k, null);
+      this.topBar.bonusWords.spawnWords(15, offset.j, offset.k, null);
    }
 
    public final void showBombPanel() {
       // The bomb is stopped and its countdown zeroed before the popup shows.
       this.boardScreen.progressWidget.C();
       this.boardScreen.progressWidget.setCountdown(0);
-      OutOfMovesPopup.Callback callback = new OutOfMovesPopup.Callback() {};
+      VideoScene.VideoCallback callback = new VideoCallbackImpl() {};
       U0.b_2 existing = this.outOfMovesPopup;
       U0.h_2 stage = this.stage;
       // The popup is built once and reused on later calls.
@@ -450,7 +465,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          b1.a_2 viewport = stage.j;
          float width = viewport.b;
          float height = viewport.c;
-         OutOfMovesPopup popup = new OutOfMovesPopup(width, height, this);
+         VideoScene popup = new VideoScene(width, height, this);
          U0.e_2 content = popup.content;
          content.c0(width * 0.8F);
          String fontName = Assets.font2;
@@ -468,7 +483,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          popup.buildBackground();
          popup.setTitle(ActionFactory.bundle.b("bomb_exploding"));
          popup.addCloseButton();
-         popup.closeButton.B(new OutOfMovesCloseListener(popup));
+         popup.closeButton.B(new SkipClickListener(popup));
          message.d0((content.u_3 - message.u_3) * 0.5F);
          message.e0(content.v * 0.5F);
          content.i0(message);
@@ -485,13 +500,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          watchButton.d0((content.u_3 - watchButton.u_3) * 0.5F);
          watchButton.e0(content.v * 0.05F);
          content.i0(watchButton);
-         watchButton.B(new WatchVideoListener(popup));
+         watchButton.B(new VideoClickListener(popup));
          this.outOfMovesPopup = popup;
       } else {
          existing.q = true;
       }
-      OutOfMovesPopup shown = this.outOfMovesPopup;
-      shown.callback = callback;
+      VideoScene shown = this.outOfMovesPopup;
+      shown.videoCallback = callback;
       stage.m.j0(this.hudLayer, shown);
       this.outOfMovesPopup.show();
    }
@@ -513,7 +528,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             float width;
             float height;
             DictionaryPopup popup = new DictionaryPopup(width = (viewport = stage.j).b, height = viewport.c, this);
-            popup.pages = new U0.e_2();
+            popup.wordList = new U0.e_2();
             popup.pageIndex = 0;
             popup.scrollStyle = new W0.l_2.d_2();
             R0.j_2 bounds = new R0.j_2(0);
@@ -527,17 +542,17 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.definitionStyle = new W0.i_2.a_2((E0.b_2)game.assets.get(E0.b_2.class, definitionFont), Palette.dictionaryDefinitionColor);
             popup.setTitle(ActionFactory.bundle.b("dictionary"));
             popup.addCloseButton();
-            popup.closeButton.B(new DictionaryCloseListener(popup));
+            popup.closeButton.B(new BackClickListener(popup));
             W0.g_2 previousButton = DictionaryPopup.createArrowButton(true);
             popup.previousButton = previousButton;
-            previousButton.B(new PreviousPageListener(popup));
+            previousButton.B(new PreviousPageClickListener(popup));
             previousButton.W(1);
             previousButton.d0(popup.content.u_3 * 0.02F);
             previousButton.e0((popup.content.v - previousButton.v) * 0.5F);
             popup.content.i0(previousButton);
             W0.g_2 nextButton = DictionaryPopup.createArrowButton(false);
             popup.nextButton = nextButton;
-            nextButton.B(new NextPageListener(popup));
+            nextButton.B(new NextPageClickListener(popup));
             nextButton.d0(popup.content.u_3 * 0.98F - nextButton.u_3);
             nextButton.e0(previousButton.t);
             popup.content.i0(nextButton);
@@ -577,8 +592,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    }
 
    public final void playEnterAnimation() {
-      TopBar topBar = this.topBar;
-      U0.b_2 coinCounter = topBar.coinCounter;
+      GameStage topBar = this.topBar;
+      U0.b_2 coinCounter = topBar.bonusWords;
       coinCounter.B.d = 1.0F;
       coinCounter.q = true;
       // The coin counter must be a direct child of the top bar. Anything else throws.
@@ -592,7 +607,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // 0.5. With it, the ad button takes 0.3 and the rest move to 0.4, 0.5 and 0.6.
       topBar.A(ActionFactory.moveBy(0.0F, startY, 0.2F, easing));
       ViewUtils.slideIn(this.boardScreen, 0.2F, null);
-      RewardedAdButton adButton = this.rewardedAdButton;
+      CountdownTimer adButton = this.rewardedAdButton;
       if(adButton != null) {
          delay = 0.3F;
          ViewUtils.slideIn(adButton, 0.3F, null);
@@ -665,7 +680,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          offset.k *= density;
          ConfettiActor confetti = this.confetti;
          if(confetti != null) {
-            confetti.shaderActor.setUniform("u_pos", offset);
+            confetti.animation.setUniform("u_pos", offset);
          }
       }
    }
@@ -694,17 +709,17 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // The top bar is parked at the stage's top edge. The enter animation moves it down by its
       // own height into view.
       topBar.e0(stage.j.c);
-      this.topBar.levelTitle.screen = this;
+      this.topBar.comboLabel.screen = this;
       GameActivity game = this.game;
       Assets assets = game.assets;
       ConfettiActor confetti = new ConfettiActor();
       EmitterSettings settings = new EmitterSettings();
       // Confetti sizes stay at 0 until startLevel fills them from the world width.
-      settings.minSize = 0.0F;
-      settings.maxSize = 0.0F;
-      settings.decay = 0.0F;
+      settings.minSpeed = 0.0F;
+      settings.maxSpeed = 0.0F;
+      settings.drag = 0.0F;
       confetti.settings = settings;
-      confetti.assets = assets;
+      confetti.skin = assets;
       confetti.B.d = 0.0F;
       this.confetti = confetti;
       confetti.q = false;
@@ -716,15 +731,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       shake.offset = new R0.k_2();
       this.screenShake = shake;
       LevelController levelController = new LevelController();
-      levelController.guessedWords = new Y0.y_2<>();
-      levelController.extraWordsFound = new HashSet<>();
-      levelController.wordFoundTask = new LevelController.WordFoundTask(levelController);
-      levelController.levelCompleteTask = new LevelController.LevelCompleteTask(levelController);
-      levelController.extraWordTask = new LevelController.ExtraWordTask(levelController);
-      levelController.wrongWordTask = new LevelController.WrongWordTask(levelController);
+      levelController.pendingWords = new Y0.y_2<>();
+      levelController.solvedWords = new HashSet<>();
+      levelController.updateTask = new LevelUpdater(levelController);
+      levelController.checkTask = new SingleWordChecker(levelController);
+      levelController.refreshTask = new BoardRefresher(levelController);
+      levelController.startTask = new LevelStartAnimator(levelController);
       this.controller = levelController;
       levelController.screen = this;
-      levelController.start();
+      levelController.loadLevel();
    }
 
    @Override
@@ -736,7 +751,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       }
       ConfettiActor confetti = this.confetti;
       if(confetti != null) {
-         confetti.dispose();
+         confetti.a();
       }
       // Pools are cleared after the board and confetti are disposed and before the base dispose.
       TilePools.tiles.a();
@@ -760,10 +775,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          String message = ActionFactory.bundle.b("home_return");
          String yesLabel = ActionFactory.bundle.b("yes");
          String noLabel = ActionFactory.bundle.b("no");
-         ConfirmPopup popup = new ConfirmPopup(width, height, this);
+         DefinitionScene popup = new DefinitionScene(width, height, this);
          W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
          popup.buttonStyle = buttonStyle;
-         ConfirmPopup.ChoiceListener choiceListener = new ConfirmPopup.ChoiceListener(popup);
+         DefinitionCaptureListener choiceListener = new DefinitionCaptureListener(popup);
          popup.content.a0(width * 0.7F, height * 0.6F);
          String fontName = Assets.font2;
          GameActivity game = this.game;
@@ -820,14 +835,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          popup.show();
          // Both buttons share one choice listener, and cancelLabel holds the "no" text for
          // comparing the pressed label.
-         popup.callback = new ConfirmPopup.Callback() {};
+         popup.definitionCallback = new DefinitionCallbackImpl() {};
          return true;
       }
       return false;
    }
 
    public final void flyHintsToTiles(Y0.a_2<BoardTile> tiles, U0.b_2 source) {
-      if(!E0.h_2.j) {
+      if(!DateHolidayUtils.muted) {
          ((z0.b_2)this.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3")).j(0.5F);
       }
       // A finger tap arrives with the tapped tile as source. The flight then starts from the
@@ -849,7 +864,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          BoardCell cell = tile.cellData;
          cell.state = 2;
          GameGlobals.saveCellType(cell.column, cell.row, 2);
-         FlyingHint hint = new FlyingHint();
+         SparkleBackground hint = new SparkleBackground();
          tile.touchHandler = hint;
          float sourceX = source.s;
          float sourceCenterX = source.u_3 * 0.5F + sourceX;
@@ -894,15 +909,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             @Override
             public final void run() {
                BoardTile revealed = tile;
-               revealed.reveal();
+               revealed.spawnSparks();
                revealed.refresh();
-               revealed.setSelection(null);
-               FlyingHint flyingHint = revealed.touchHandler;
+               revealed.playPulse(null);
+               SparkleBackground flyingHint = revealed.touchHandler;
                if(flyingHint != null) {
-                  Y0.a_2<TrailParticle> particles = flyingHint.particles;
-                  Y0.a_2.b_2<TrailParticle> iterator = particles.iterator();
+                  Y0.a_2<Particle> particles = flyingHint.particles;
+                  Y0.a_2.b_2<Particle> iterator = particles.iterator();
                   while(iterator.hasNext()) {
-                     TrailParticle particle = iterator.next();
+                     Particle particle = iterator.next();
                   }
                   particles.clear();
                   revealed.touchHandler.R();
@@ -922,8 +937,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    }
 
    public final void showFeedback() {
-      FeedbackBanner banner = new FeedbackBanner();
-      banner.hideTask = new FeedbackBanner.HideTask(banner);
+      ResultScreen banner = new ResultScreen();
+      banner.hideTask = new UnlockRunnable(banner);
       banner.q = false;
       E0.e_2 backgroundPatch = ViewUtils.ribbon;
       W0.f_2 background = new W0.f_2(backgroundPatch);
@@ -982,7 +997,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          }
          positioned.e0(boardY);
          WordConnectBoard added = this.wordConnectBoard;
-         (added.controller = this.controller).dial = added;
+         (added.controller = this.controller).wheel = added;
          stage.u(added);
       }
       WordConnectBoard tinted = this.wordConnectBoard;
@@ -1126,14 +1141,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          stage.u(this.answerPanel);
          this.controller.answerPanel = this.answerPanel;
       }
-      this.answerPanel.highlightColor = E0.h_2.b(this.controller.progress.level);
+      this.answerPanel.highlightColor = DateHolidayUtils.levelColor(this.controller.progress.level);
       BoardGrid levelGrid = level.grid;
       if(this.boardScreen == null) {
          stage.u(this.boardScreen = new BoardScreen());
          this.controller.board = this.boardScreen;
       }
       BoardScreen coloredBoard = this.boardScreen;
-      coloredBoard.highlightColor = E0.h_2.b(this.controller.progress.level);
+      coloredBoard.highlightColor = DateHolidayUtils.levelColor(this.controller.progress.level);
       coloredBoard.T(D0.a_2.e);
       BoardScreen textBoard = this.boardScreen;
       int colorLevel = this.controller.progress.level;
@@ -1290,51 +1305,51 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       this.topBar.f0(this.boardScreen.J() + 1);
       ConfettiActor confetti = this.confetti;
       if(confetti != null) {
-         confetti.target = this.wordConnectBoard;
+         confetti.pattern = this.wordConnectBoard;
          if(confetti.emitter == null) {
             A0.n_2 graphics = L2.C_2.b;
             confetti.a0(graphics.b, graphics.c);
             EmitterSettings settings = confetti.settings;
-            settings.count = 0;
+            settings.particleCount = 0;
             float worldWidth = confetti.j.j.b;
             // Confetti particles range from 0.3% to 0.6% of the world width. A width of 540 gives
             // sizes from 1.62 to 3.24.
-            settings.minSize = 0.003F * worldWidth;
-            settings.maxSize = worldWidth * 0.006F;
-            settings.decay = 0.98F;
-            U0.b_2 target = confetti.target;
-            TrailEmitter emitter = new TrailEmitter();
+            settings.minSpeed = 0.003F * worldWidth;
+            settings.maxSpeed = worldWidth * 0.006F;
+            settings.drag = 0.98F;
+            U0.b_2 target = confetti.pattern;
+            ParticleEmitter emitter = new ParticleEmitter();
             emitter.particles = new Y0.a_2<>();
             emitter.settings = settings;
-            emitter.target = target;
-            emitter.count = 1;
-            emitter.radius = target.w * 0.7F;
+            emitter.group = target;
+            emitter.phase = 1;
+            emitter.maxDistance = target.w * 0.7F;
             confetti.emitter = emitter;
          }
-         if(confetti.shader == null) {
-            confetti.shader = (P0.i_2)confetti.assets.get(P0.i_2.class, "moon_word_connect_shader/dial_moon_word_connect.fsh");
+         if(confetti.trail == null) {
+            confetti.trail = (P0.i_2)confetti.skin.get(P0.i_2.class, "moon_word_connect_shader/dial_moon_word_connect.fsh");
          }
-         if(confetti.shaderActor == null) {
-            P0.i_2 shader = confetti.shader;
+         if(confetti.animation == null) {
+            P0.i_2 shader = confetti.trail;
             ShaderActor shaderActor = new ShaderActor(shader);
-            confetti.shaderActor = shaderActor;
+            confetti.animation = shaderActor;
             shaderActor.time = 0.0F;
             shaderActor.fullScreen = true;
             shaderActor.c0(L2.C_2.b.b);
-            confetti.shaderActor.V(L2.C_2.b.c);
-            ShaderActor diameterActor = confetti.shaderActor;
-            float dialHeight = confetti.target.v;
+            confetti.animation.V(L2.C_2.b.c);
+            ShaderActor diameterActor = confetti.animation;
+            float dialHeight = confetti.pattern.v;
             // The dial height is converted from world units to pixels for the shader. A 1080-pixel
             // screen over a 540-wide world turns a dial of 400 into 800.
             diameterActor.setUniform("u_dial_diameter", L2.C_2.b.b / confetti.j.j.b * dialHeight);
-            ShaderActor centerActor = confetti.shaderActor;
-            U0.b_2 dialTarget = confetti.target;
+            ShaderActor centerActor = confetti.animation;
+            U0.b_2 dialTarget = confetti.pattern;
             float dialY = dialTarget.t;
             // The shader centre has x fixed at 0.5 and y at the dial's middle as a fraction of the
             // world height.
             float centerY = (dialTarget.v * 0.5F + dialY) / confetti.j.j.c;
             centerActor.setUniform("u_center", new R0.k_2(0.5F, centerY));
-            confetti.i0(confetti.shaderActor);
+            confetti.i0(confetti.animation);
          }
       }
       this.wordConnectBoard.T(Palette.dialColor);
@@ -1349,16 +1364,16 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          corner.d0(stage.j.b * 0.03F);
          this.cornerButton.e0(this.wordConnectBoard.t);
          stage.u(this.cornerButton);
-         this.cornerButton.B(new CornerButtonListener(this));
+         this.cornerButton.B(new WordBallSetupAction(this));
       }
-      TopBar topBar = this.topBar;
-      topBar.coinCounter.collecting = false;
+      GameStage topBar = this.topBar;
+      topBar.bonusWords.stopped = false;
       float topBarY = topBar.t;
       float stageHeight = stage.j.c;
       if(topBarY != stageHeight) {
          topBar.e0(stageHeight);
       }
-      LevelTitle levelTitle = this.topBar.levelTitle;
+      ComboLabelGroup levelTitle = this.topBar.comboLabel;
       // Level indexes start at 0, and the title shows index + 1.
       int shownLevel = level.level + 1;
       String titleText = ActionFactory.format("level", shownLevel);
@@ -1411,12 +1426,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                      A0.s_2 ufoPrefs = L2.C_2.a.f();
                      String consumedKey = GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT");
                      if(!ufoPrefs.a.getBoolean(consumedKey, false)) {
-                        Ufo newUfo = new Ufo();
-                        newUfo.showUfoTutorial = new Ufo.ShowUfoTutorial(newUfo);
-                        newUfo.playStartEffect = new Ufo.PlayStartEffect(newUfo);
-                        newUfo.launchProjectile = new Ufo.LaunchProjectile(newUfo);
-                        newUfo.resetUfo = new Ufo.ResetUfo(newUfo);
-                        newUfo.screen = this;
+                        UfoLevel newUfo = new UfoLevel();
+                        newUfo.showTutorial = new ShowUfoTutorial(newUfo);
+                        newUfo.playStartEffect = new PlayStartEffect(newUfo);
+                        newUfo.spawnSprite = new LaunchProjectile(newUfo);
+                        newUfo.targetSprite = new ResetUfo(newUfo);
+                        newUfo.game = this;
                         E0.l_2.b_2 bodyRegion = Regions.ufo;
                         U0.b_2 body = new W0.f_2(bodyRegion);
                         newUfo.i0(body);
@@ -1424,7 +1439,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                         newUfo.W(1);
                         E0.l_2.b_2 beamRegion = Regions.ufoThrust;
                         W0.f_2 beam = new W0.f_2(beamRegion);
-                        newUfo.beam = beam;
+                        newUfo.actor = beam;
                         beam.d0((newUfo.u_3 - beam.u_3) * 0.5F);
                         beam.e0(-beam.v);
                         beam.w = beam.u_3 * 0.5F;
@@ -1458,7 +1473,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                            // rather than at once, so the level finishes building first.
                            if(moves == 0) {
                               V0.c_2 delay = ActionFactory.delay(0.5F);
-                              V0.n_2 run = ActionFactory.run(new A0.m_2(3, this));
+                              V0.n_2 run = ActionFactory.run(new WheelFrameTask(3, this));
                               V0.p_2 sequence = new V0.p_2(delay, run);
                               stage.m.A(sequence);
                            }
@@ -1566,9 +1581,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          multiStyle.b = new X0.l_2(multiDownRegion);
          E0.l_2.b_2 multiIcon = Regions.multiRandomHintSmall;
          HintButton multi = new HintButton(multiStyle);
-         multi.iconRegion = multiIcon;
-         multi.countFont = countFont;
-         multi.iconSize = Regions.hintLight.o * 0.3F;
+         multi.hintFont = multiIcon;
+         multi.hintStyle = countFont;
+         multi.hintThreshold = Regions.hintLight.o * 0.3F;
          this.multiHintButton = multi;
          multi.W(1);
          HintButton multiButton = this.multiHintButton;
@@ -1612,35 +1627,35 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          rocketPriced.setCount(ParcelUtils.getRocketRevealCount());
          stage.u(this.rocketHintButton);
          Rocket newRocket = new Rocket();
-         newRocket.hitTiles = new Y0.a_2<>();
-         newRocket.arrivalTask = new Rocket.ArrivalTask(newRocket);
-         newRocket.screen = this;
+         newRocket.connectedWords = new Y0.a_2<>();
+         newRocket.arrivalTask = new Rocket.RearrangeAction(newRocket);
+         newRocket.boardController = this;
          E0.l_2.b_2 rocketRegion = Regions.rocket;
-         newRocket.region = rocketRegion;
+         newRocket.boardTexture = rocketRegion;
          newRocket.a0(rocketRegion.o, rocketRegion.p);
          newRocket.W(1);
          U0.i_2 disabledTouchable = newRocket.p = U0.i_2.disabled;
-         newRocket.flameRegion = Regions.smoke;
+         newRocket.particleColor = Regions.smoke;
          this.rocket = newRocket;
          U0.b_2 rocketHint = this.rocketHintButton;
          float rocketHintX = rocketHint.s;
-         float homeX = newRocket.homeX = D0.g_2.g(rocketHint.u_3, newRocket.u_3, 0.5F, rocketHintX);
+         float homeX = newRocket.startX = D0.g_2.g(rocketHint.u_3, newRocket.u_3, 0.5F, rocketHintX);
          float rocketHintY = rocketHint.t;
-         newRocket.homeY = D0.g_2.g(rocketHint.v, newRocket.v, 0.5F, rocketHintY);
+         newRocket.startY = D0.g_2.g(rocketHint.v, newRocket.v, 0.5F, rocketHintY);
          newRocket.d0(homeX);
          Rocket placedRocket = this.rocket;
-         placedRocket.e0(placedRocket.homeY);
+         placedRocket.e0(placedRocket.startY);
          stage.u(this.rocket);
          this.rocketHintButton.B(new RocketHintListener(this));
          E0.l_2.b_2 sideUpRegion = Regions.extraWordsUp;
          X0.l_2 sideUp = new X0.l_2(sideUpRegion);
          E0.l_2.b_2 sideDownRegion = Regions.extraWordsDown;
          X0.l_2 sideDown = new X0.l_2(sideDownRegion);
-         SideButton side = new SideButton(sideUp, sideDown);
+         TransitionScene side = new TransitionScene(sideUp, sideDown);
          side.W(1);
          this.sideButton = side;
          side.W(1);
-         SideButton sideReference = this.sideButton;
+         TransitionScene sideReference = this.sideButton;
          sideReference.G = true;
          sideReference.d0(stage.j.b * 0.03F);
          this.sideButton.e0(this.multiHintButton.t);
@@ -1648,7 +1663,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          this.sideButton.B(new SideButtonListener(this));
          AndroidLauncherMoonWordConnect launcher = game.launcher;
          if(launcher != null && launcher.rewardEnabled) {
-            RewardedAdButton adButton = new RewardedAdButton();
+            CountdownTimer adButton = new CountdownTimer();
             E0.l_2.b_2 videoUpRegion = Regions.rewardedVideoUp;
             X0.l_2 videoUp = new X0.l_2(videoUpRegion);
             E0.l_2.b_2 videoDownRegion = Regions.rewardedVideoDown;
@@ -1673,11 +1688,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                adButton.i0(timerLabel);
                // The integer resource is multiplied by 1000 before being stored as the cooldown. A
                // value of 0 or less adds no timer.
-               adButton.cooldown = game.launcher.getResources().getInteger(2131296256) * 1000;
+               adButton.endTime = game.launcher.getResources().getInteger(2131296256) * 1000;
             }
             E0.l_2.b_2 videoIconRegion = Regions.icVideo;
             W0.f_2 videoIcon = new W0.f_2(videoIconRegion);
-            adButton.icon = videoIcon;
+            adButton.labelTarget = videoIcon;
             float videoX = videoButton.s;
             videoIcon.d0((videoButton.u_3 - videoIcon.u_3) * 0.5F + videoX);
             float videoY = videoButton.t;
@@ -1693,7 +1708,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             float singleY = singleAbove.t;
             adButtonActor.e0(singleAbove.v * 1.2F + singleY);
             stage.u(this.rewardedAdButton);
-            this.rewardedAdButton.B(new RewardedAdListener(this));
+            this.rewardedAdButton.B(new VideoHintListener(this));
          }
          U0.b_2 adActor = this.rewardedAdButton;
          if(adActor != null) {
@@ -1714,7 +1729,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    }
 
    public final void setButtonsDisabled(boolean disabled) {
-      TopBar topBar = this.topBar;
+      GameStage topBar = this.topBar;
       // Every button is checked for null because startLevel calls this before the HUD buttons
       // exist on the first level.
       W0.c_2 settingsButton = topBar.settingsButton;
@@ -1725,9 +1740,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       if(backButton != null) {
          backButton.A0 = disabled;
       }
-      CoinCounter coinCounter = topBar.coinCounter;
+      BonusWordsLayer coinCounter = topBar.bonusWords;
       if(coinCounter != null) {
-         W0.c_2 addButton = coinCounter.addButton;
+         W0.c_2 addButton = coinCounter.bonusButton;
          if(addButton != null) {
             addButton.A0 = disabled;
          }
@@ -1756,19 +1771,19 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       if(singleHint != null) {
          singleHint.A0 = disabled;
       }
-      RewardedAdButton adButton = this.rewardedAdButton;
+      CountdownTimer adButton = this.rewardedAdButton;
       if(adButton != null) {
          adButton.button.A0 = disabled;
       }
    }
 
    public final void applyBonusWords() {
-      if(!E0.h_2.j) {
+      if(!DateHolidayUtils.muted) {
          ((z0.b_2)this.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_blast.mp3")).j(1.0F);
       }
       LevelController levelController = this.controller;
       // Only extra words found since this level started are saved before the progress commit.
-      int extraWords = GameGlobals.getExtraWordCount() - levelController.extraWordsAtStart;
+      int extraWords = GameGlobals.getExtraWordCount() - levelController.bonusWordsFound;
       String key = GameGlobals.key("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
       A0.s_2 prefs = L2.C_2.a.f();
       prefs.d(key, extraWords);
@@ -1778,20 +1793,20 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       ProgressWidget bomb = board.progressWidget;
       // The bomb's fuse, label and spark are hidden, and the board fades over 0.5 seconds while
       // the explosion runs.
-      bomb.onExploded = this.bombFailedTask;
-      bomb.fuseImage.q = false;
-      bomb.movesLabel.q = false;
-      U0.b_2 spark = bomb.sparkImage;
+      bomb.onAnimationEnd = this.bombFailedTask;
+      bomb.backgroundImage.q = false;
+      bomb.numberLabel.q = false;
+      U0.b_2 spark = bomb.highlightImage;
       if(spark != null) {
          spark.q = false;
       }
-      bomb.explodeTime = 0.0F;
-      bomb.exploding = true;
+      bomb.animationTime = 0.0F;
+      bomb.animating = true;
       board.A(ActionFactory.alpha(0.0F, 0.5F));
    }
 
    public final void hideHud(Runnable onFinished) {
-      ExtraWordsJar jar = this.extraWordsJar;
+      PopupDialog jar = this.extraWordsJar;
       // The jar is hidden only when any part of it is still on screen.
       if(jar != null && jar.s + jar.u_3 > 0.0F) {
          jar.hide();
@@ -1803,7 +1818,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // The exit stagger works like the enter one, starting at 0.3 for the board, or 0.4 for the
       // ad button. onFinished rides on the last slide.
       ViewUtils.slideOut(board, 0.3F, null);
-      RewardedAdButton adButton = this.rewardedAdButton;
+      CountdownTimer adButton = this.rewardedAdButton;
       if(adButton != null) {
          delay = 0.4F;
          ViewUtils.slideOut(adButton, 0.4F, null);
@@ -1864,8 +1879,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             b1.a_2 viewport = stage.j;
             float width = viewport.b;
             float height = viewport.c;
-            ExtraWordsIncompletePopup popup = new ExtraWordsIncompletePopup(width, height, this);
-            popup.screen = this;
+            BonusWordsScreen popup = new BonusWordsScreen(width, height, this);
+            popup.tutorialStage = this;
             popup.content.a0(width * 0.8F, height * 0.8F);
             popup.buildBackground();
             String fontName = Assets.font2;
@@ -1874,7 +1889,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, textColor);
             popup.setTitle(ActionFactory.bundle.b("extra_words_incomplete"));
             popup.addCloseButton();
-            popup.closeButton.B(new IncompleteCloseListener(popup));
+            popup.closeButton.B(new BonusDisableInputListener(popup));
             E0.l_2.b_2 chestRegion = Regions.giftboxClosed;
             U0.b_2 chest = new W0.f_2(chestRegion);
             chest.W(1);
@@ -1903,7 +1918,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.content.i0(badgeGroup);
             E0.l_2.b_2 barBackground = Regions.bonusBarBg;
             E0.l_2.b_2 barFill = Regions.bonusWordsBarTrack;
-            ProgressBar progressBar = new ProgressBar(barBackground, barFill);
+            PressableGroup progressBar = new PressableGroup(barBackground, barFill);
             popup.progressBar = progressBar;
             progressBar.W(1);
             progressBar.d0((popup.content.u_3 - progressBar.u_3) * 0.5F);
@@ -1952,7 +1967,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             D0.a_2 wordsColor = Palette.wordListColor;
             W0.i_2.a_2 wordsStyle = new W0.i_2.a_2(wordsFont, wordsColor);
             W0.i_2 wordsLabel = new W0.i_2(" ", wordsStyle);
-            popup.wordsLabel = wordsLabel;
+            popup.wordListLabel = wordsLabel;
             wordsLabel.k0(1, 1);
             wordsLabel.p0();
             float wordsWidth = wordsLabel.u_3;
@@ -1980,15 +1995,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             b1.a_2 viewport = stage.j;
             float width = viewport.b;
             float height = viewport.c;
-            TopBar topBar = this.topBar;
-            ExtraWordsCompletePopup popup = new ExtraWordsCompletePopup(width, height, this);
-            popup.claimTask = new ExtraWordsCompletePopup.ClaimTask(popup);
-            popup.closeTask = new ExtraWordsCompletePopup.CloseTask(popup);
-            popup.topBar = topBar;
+            GameStage topBar = this.topBar;
+            WordConnectScreen popup = new WordConnectScreen(width, height, this);
+            popup.introAction = new IntroRunnable(popup);
+            popup.resetAction = new ResetBoardRunnable(popup);
+            popup.board = topBar;
             popup.content.a0(width * 0.8F, height * 0.8F);
             popup.buildBackground();
             D0.a_2 headerColor = Palette.completeHeaderColor;
-            popup.headerBar.T(headerColor);
+            popup.logoImage.T(headerColor);
             String fontName = Assets.font2;
             E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
             D0.a_2 titleColor = Palette.titleTextColor;
@@ -1998,10 +2013,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             U0.b_2 closeButton = popup.closeButton;
             // The close button starts hidden on the complete popup.
             closeButton.q = false;
-            closeButton.B(new CompleteCloseListener(popup));
+            closeButton.B(new DisableInputListener(popup));
             E0.l_2.b_2 barBackground = Regions.bonusBarBg;
             E0.l_2.b_2 barFill = Regions.bonusWordsBarTrack;
-            ProgressBar progressBar = new ProgressBar(barBackground, barFill);
+            PressableGroup progressBar = new PressableGroup(barBackground, barFill);
             popup.progressBar = progressBar;
             progressBar.W(1);
             progressBar.d0((popup.content.u_3 - progressBar.u_3) * 0.5F);
@@ -2022,12 +2037,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             E0.e_2 buttonDisabled = ViewUtils.buttonDisabled;
             claimStyle.d = new X0.i_2(buttonDisabled);
             W0.x_2 claimButton = new W0.x_2(ActionFactory.bundle.b("claim"), claimStyle);
-            popup.claimButton = claimButton;
+            popup.resultPanel = claimButton;
             claimButton.c0(progressBar.u_3);
             claimButton.W(1);
             claimButton.d0((popup.content.u_3 - claimButton.u_3) * 0.5F);
             claimButton.e0(popup.v * 0.03F);
-            claimButton.B(new ClaimListener(popup));
+            claimButton.B(new ConnectTransitionListener(popup));
             popup.content.i0(claimButton);
             E0.l_2.b_2 ribbonRegion = Regions.wave;
             U0.b_2 ribbon = new W0.f_2(ribbonRegion);
@@ -2058,7 +2073,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.content.i0(bonusGroup);
             E0.l_2.b_2 glowRegion = Regions.glow;
             W0.f_2 glow = new W0.f_2(glowRegion);
-            popup.glow = glow;
+            popup.pulseTarget = glow;
             glow.W(1);
             glow.d0((popup.content.u_3 - glow.u_3) * 0.5F);
             float progressTop = progressBar.t + progressBar.v;
@@ -2079,13 +2094,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             for(int i = 0; i < 5; i++) {
                float chestWidth = chest.u_3;
                float chestHeight = chest.v;
-               Sparkle sparkle = new Sparkle(sparkleX, sparkleY, chestWidth, chestHeight);
+               FlickerActor sparkle = new FlickerActor(sparkleX, sparkleY, chestWidth, chestHeight);
                sparkle.o = "s";
                popup.content.i0(sparkle);
-               sparkle.G = false;
+               sparkle.active = false;
             }
             // The claim button gets its delayed task one second after the popup is built.
-            popup.claimButton.A(ActionFactory.sequence(ActionFactory.delay(1.0F), ActionFactory.run(new DispatchTask(26, popup))));
+            popup.resultPanel.A(ActionFactory.sequence(ActionFactory.delay(1.0F), ActionFactory.run(new DispatchTask(26, popup))));
             this.extraWordsCompletePopup = popup;
          }
          stage.u(this.extraWordsCompletePopup);
@@ -2096,46 +2111,46 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public final void resetExtraWordsJar(Runnable onDone) {
       ConfettiActor confetti = this.confetti;
       if(confetti != null) {
-         confetti.setIntensity(0);
+         confetti.setPhase(0);
       }
       // The level's extra-word count and the saved collected count are both zeroed before the jar
       // animates.
       this.controller.progress.combo = 0;
-      GameGlobals.setExtraWordsCollected(0);
-      ExtraWordsJar jar = this.extraWordsJar;
+      GameGlobals.setMistakes(0);
+      PopupDialog jar = this.extraWordsJar;
       if(jar != null) {
-         jar.onHidden = onDone;
+         jar.pendingCallback = onDone;
          float jarX = jar.s;
          // A jar whose centre is left of 0 is already off screen, so onDone runs at once and is
          // cleared to avoid a second run.
          if(jar.u_3 * 0.5F + jarX < 0.0F) {
             if(onDone != null) {
                onDone.run();
-               jar.onHidden = null;
+               jar.pendingCallback = null;
             }
          } else {
-            R0.k_2 homePosition = jar.homePosition;
-            U0.b_2 icon = jar.icon;
+            R0.k_2 homePosition = jar.position;
+            U0.b_2 icon = jar.panel;
             // The icon's home position is captured once, on the first reset.
             if(homePosition == null) {
                U0.e_2 parent = jar.k;
                R0.k_2 position = new R0.k_2();
                icon.M(parent, position);
-               jar.homePosition = position;
+               jar.position = position;
             }
             icon.R();
-            R0.k_2 start = jar.homePosition;
+            R0.k_2 start = jar.position;
             icon.X(start.j, start.k);
             jar.k.i0(icon);
             // The curve, runnable and sequence are reset and reused rather than rebuilt.
-            V0.r_2 existingCurve = jar.curveAction;
+            V0.r_2 existingCurve = jar.tween;
             if(existingCurve == null) {
-               jar.curveAction = new JarCurveAction(jar);
+               jar.tween = new TargetFollower(jar);
             } else {
                existingCurve.y();
             }
-            JarCurveAction curve = jar.curveAction;
-            R0.k_2 from = jar.homePosition;
+            TargetFollower curve = jar.tween;
+            R0.k_2 from = jar.position;
             float fromX = from.j;
             float fromY = from.k;
             curve.startX = fromX;
@@ -2155,22 +2170,22 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             curve.endY = endY;
             curve.m = 0.6F;
             curve.o = R0.e_2.d;
-            V0.n_2 existingRunnable = jar.runnableAction;
+            V0.n_2 existingRunnable = jar.closeAction;
             if(existingRunnable == null) {
-               jar.runnableAction = new V0.n_2();
+               jar.closeAction = new V0.n_2();
             } else {
                existingRunnable.y();
             }
-            jar.runnableAction.m = jar.onArrived;
-            V0.i_2 existingSequence = jar.sequence;
+            jar.closeAction.m = jar.resetTask;
+            V0.i_2 existingSequence = jar.hideSequence;
             if(existingSequence == null) {
-               jar.sequence = new V0.p_2();
+               jar.hideSequence = new V0.p_2();
             } else {
                existingSequence.y();
             }
-            jar.sequence.e(jar.curveAction);
-            jar.sequence.e(jar.runnableAction);
-            icon.A(jar.sequence);
+            jar.hideSequence.e(jar.tween);
+            jar.hideSequence.e(jar.closeAction);
+            icon.A(jar.hideSequence);
             jar.hide();
          }
       } else {
@@ -2184,9 +2199,26 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       super(game);
    }
 
+   /** The combo reward total (KEY_COMBO_REWARD), shown by the top bar's combo label. */
+   public int rewardAmount;
+   /** The level-clear popup, built by LevelClearBuilder on the first level cleared and kept. */
+   public app.game.GameScreen levelClearPopup;
+   /** What the bomb does when no out-of-moves offer is shown: it explodes. */
+   public final Runnable defaultAction = this::applyBonusWords;
+
    // Second names the code also uses.
    public final void loadLevel(Progress level) { startLevel(level); }
    public final void createHintLabel() { showFeedback(); }
    public static void refreshButtons() { resetIdleTimer(); }
    public final void setButtonsVisible(boolean disabled) { setButtonsDisabled(disabled); }
+
+   /** The back-key confirm popup's callback: DefinitionScene reaches this screen through it. */
+   public class DefinitionCallbackImpl implements app.search.DefinitionScene.DefinitionCallback {
+      public final MoonWordConnectGameScreen screen = MoonWordConnectGameScreen.this;
+   }
+
+   /** The out-of-moves popup's callback: VideoScene reaches this screen through it. */
+   public class VideoCallbackImpl implements app.search.VideoScene.VideoCallback {
+      public final MoonWordConnectGameScreen screen = MoonWordConnectGameScreen.this;
+   }
 }

@@ -20,12 +20,12 @@ public final class ScoreAddRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		screen.hudState.visible = false;
+		screen.overlayImage.q = false;
 		// The total is updated and stored before the label is told.
-		screen.score = screen.score + amount;
-		GameGlobals.setHints(screen.score);
+		screen.rewardAmount = screen.rewardAmount + amount;
+		GameGlobals.setHints(screen.rewardAmount);
 		// The callback goes to the label rather than being run here.
-		screen.hud.scoreLabel.setScore(screen.score, onFinished);
+		screen.topBar.comboLabel.showCombo(screen.rewardAmount, onFinished);
 	}
 	
 	public final MoonWordConnectGameScreen screen;

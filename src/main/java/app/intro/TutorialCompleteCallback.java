@@ -29,7 +29,7 @@ public final class TutorialCompleteCallback implements TutorialActor.TutorialCal
 		prefs.flush();
 
 		// Controls stay off until the tutorial completes.
-		listener.screen.ufoLevel.consuming = true;
+		listener.screen.ufo.consuming = true;
 	}
 	
 	public final LevelEventListener listener;

@@ -4,17 +4,17 @@ import app.common.DateHolidayUtils;
 import game.data.GameGlobals;
 import app.tile.TileRotationAction;
 import app.tile.TileScaleAction;
-import audio.SoundEffect;
+import z0.b_2;
 import game.moonwordconnect.LetterActor;
-import scene.action.DelayAction;
-import scene.action.FadeAction;
-import scene.action.RotateAction2;
-import scene.action.SequenceHolder;
-import scene.actor.Actor;
-import scene.actor.InputState;
-import scene.listener.ClickListener;
-import util.ObjectList;
-import util.math.Interpolation;
+import V0.n_2;
+import V0.m_2;
+import V0.l_2;
+import V0.p_2;
+import U0.i_2;
+import app.tile.Easings;
+import X0.d_2;
+import Y0.a_2;
+import game.moonwordconnect.WordConnectBoard;
 
 /**
  * Click listener for the shuffle button.
@@ -23,7 +23,7 @@ import util.math.Interpolation;
  * board's reset task when its actions are done. The shuffle sound is played
  * at the end unless sound is muted.
  */
-public final class WordBallSetupAction extends ClickListener
+public final class WordBallSetupAction extends d_2
 {
 	public WordBallSetupAction(MoonWordConnectGameScreen gameScreen)
 	{
@@ -32,64 +32,64 @@ public final class WordBallSetupAction extends ClickListener
 	}
 	
 	@Override
-	public void clicked(Actor button_)
+	public void clicked(U0.b_2 button_)
 	{
 		if ( screen.tutorial != null)
 		{
-			GameGlobals.saveTutorialStep(screen.tutorial.pendingId);
+			GameGlobals.saveTutorialStep(screen.tutorial.stepNumber);
 			screen.tutorial.close(screen.dismissTutorialRunnable, true);
 		}
 		
 		// Input stays disabled from here on; nothing in this listener turns it back on.
-		screen.board.stage.input.state = InputState.disabled;
+		screen.wordConnectBoard.j.root.p = i_2.disabled;
 		
 		// The spacing is taken once, from the weight gap between the first two tiles, so the board
 		// needs at least two tiles.
-		if ( TileRotationAction.spacing == 0)
+		if ( TileRotationAction.spacing == 0 && screen.wordConnectBoard.letters.k > 1)
 		{
-			TileRotationAction.spacing = Math.abs(((LetterActor)screen.board.tiles.get(1)).weight - ((LetterActor)screen.board.tiles.get(0)).weight);
+			TileRotationAction.spacing = Math.abs(((LetterActor)screen.wordConnectBoard.letters.get(1)).angle - ((LetterActor)screen.wordConnectBoard.letters.get(0)).angle);
 		}
 		
 		// The list is kept across clicks and cleared, so each shuffle starts from the current
 		// weights.
-		if (screen.board.timings == null)
+		if (screen.wordConnectBoard.timings == null)
 		{
-			screen.board.timings = new ObjectList<Float>();
+			screen.wordConnectBoard.timings = new a_2<Float>();
 		}
 		else
 		{
-			screen.board.timings.clear();
+			screen.wordConnectBoard.timings.clear();
 		}
 
 		// Starts as a copy of the current weights in tile order; shuffling then permutes these
 		// same values.
-		for (int i = 0; i < screen.board.tiles.size; i++)
+		for (int i = 0; i < screen.wordConnectBoard.letters.k; i++)
 		{
-			screen.board.timings.add(((LetterActor)screen.board.tiles.get(i)).weight);
+			screen.wordConnectBoard.timings.add(((LetterActor)screen.wordConnectBoard.letters.get(i)).angle);
 		}
 		
 		// Reshuffle while a tile would keep its current weight.
-		for (int i = 0; i < screen.board.tiles.size; i++)
+		for (int i = 0; i < screen.wordConnectBoard.letters.k; i++)
 		{
 			// This ends only if some order gives tile i a weight other than its own, so the
 			// weights must not all be equal.
-			while (((LetterActor)screen.board.tiles.get(i)).weight == screen.board.timings.get(i))
+			while (screen.wordConnectBoard.letters.k > 1 && ((LetterActor)screen.wordConnectBoard.letters.get(i)).angle == screen.wordConnectBoard.timings.get(i))
 			{
-				screen.board.timings.shuffle();
+				screen.wordConnectBoard.timings.u();
 			}
 		}
 
-		for (int i = 0; i < screen.board.timings.size; i++)
+		for (int i = 0; i < screen.wordConnectBoard.timings.k; i++)
 		{
-			LetterActor tile = (LetterActor)screen.board.tiles.get(i);
-			float timing = screen.board.timings.get(i);
+			LetterActor tile = (LetterActor)screen.wordConnectBoard.letters.get(i);
+			float timing = screen.wordConnectBoard.timings.get(i);
 
 			final Runnable r;
 			// Only the last tile carries the reset task, so it runs once, after that tile's
 			// sequence ends.
-			if ( i == screen.board.timings.size -1 )
+			if ( i == screen.wordConnectBoard.timings.k -1 )
 			{
-				r = screen.board.resetTask;
+				r = screen.wordConnectBoard.restoreInput;
 			}
 			else
 			{
@@ -107,12 +107,12 @@ public final class WordBallSetupAction extends ClickListener
 			}
 
 			tile.tilt.tile = tile;
-			tile.tilt.center = tile.board.originX;
+			tile.tilt.center = tile.dial.w;
 			// Start and end radius match, so the tilt moves tiles at a constant distance from the
 			// centre.
-			tile.tilt.endRadius = tile.tilt.startRadius = tile.board.getRadius();
-			tile.tilt.duration = 0.25f;
-			tile.tilt.interpolation = Interpolation.smooth;
+			tile.tilt.endRadius = tile.tilt.startRadius = tile.dial.getRadius();
+			tile.tilt.m = 0.25f;
+			tile.tilt.o = Easings.smooth;
 
 			if (tile.wobble == null)
 			{
@@ -124,41 +124,41 @@ public final class WordBallSetupAction extends ClickListener
 			}
 
 			tile.wobble.tile = tile;
-			tile.wobble.center = tile.board.width * 0.5f;
-			tile.wobble.endRadius = tile.board.getRadius();
+			tile.wobble.center = tile.dial.u_3 * 0.5f;
+			tile.wobble.endRadius = tile.dial.getRadius();
 			// The wobble grows from 0 to the board radius.
 			tile.wobble.startRadius = 0f;
-			tile.wobble.duration = 0.25f;
-			tile.wobble.interpolation = Interpolation.fade;
+			tile.wobble.m = 0.25f;
+			tile.wobble.o = Easings.fade;
 
-			tile.weight = timing;
+			tile.angle = timing;
 			
 			if ( tile.rotate == null )
 			{
-				tile.rotate = new RotateAction2();
+				tile.rotate = new l_2();
 			}
 			else
 			{
 				tile.rotate.reset();
 			}
-			tile.rotate.amount = -360f;
-			tile.rotate.duration = 0.075f;
+			tile.rotate.s = -360f;
+			tile.rotate.m = 0.075f;
 			
 			if ( tile.lift == null )
 			{
-				tile.lift = new FadeAction();
+				tile.lift = new m_2();
 			}
 			else
 			{
 				tile.lift.reset();
 			}
-			tile.lift.amount = -360F;
-			tile.lift.duration = 0.17f;
-			tile.lift.interpolation = Interpolation.smooth;
+			tile.lift.s = -360F;
+			tile.lift.m = 0.17f;
+			tile.lift.o = Easings.smooth;
 
 			if ( tile.fold == null )
 			{
-				tile.fold = new SequenceHolder();
+				tile.fold = new p_2();
 			}
 			else
 			{
@@ -175,14 +175,14 @@ public final class WordBallSetupAction extends ClickListener
 			{
 				if ( tile.slide == null )
 				{
-					tile.slide = new DelayAction();
+					tile.slide = new n_2();
 				}
 				else
 				{
 					tile.slide.reset();
 				}
 
-				tile.slide.runnable = r;
+				tile.slide.m = r;
 				tile.fold.addAction(tile.slide);
 			}
 
@@ -191,7 +191,7 @@ public final class WordBallSetupAction extends ClickListener
 
 		if (!DateHolidayUtils.muted)
 		{
-			SoundEffect shuffle = (SoundEffect)screen.game.assets.get(SoundEffect.class, "sfx_moon_word_connect/moon_word_connect_shuffle.mp3");
+			b_2 shuffle = (b_2)screen.game.assets.get(b_2.class, "sfx_moon_word_connect/moon_word_connect_shuffle.mp3");
 			// Played at volume 0.1 once every tile's sequence is queued.
 			shuffle.play(0.1f);
 		}

@@ -196,9 +196,22 @@ public class WordConnectScreen {
         prefs.apply();
     }
 
-    /** The shop's purchase listener; billing answers reach the screen (owner) through it. */
-    public class ShopListener {
+    /**
+     * The shop's opener (the coin counter's "+") and purchase listener; billing answers reach the
+     * screen (owner) through it.
+     */
+    public class ShopListener extends X0.d_2 {
         public final WordConnectScreen owner = WordConnectScreen.this;
+
+        /** Opens the shop, unless it is open already or purchases are off. */
+        @Override
+        public void b(U0.b_2 actor) {
+            word.crossword.activityMoonCrossWordConnect.PurchaseActivity activity = owner.game.activity;
+            if (owner.rewardScreen == null && activity != null && activity.purchaseHandler != null) {
+                activity.purchaseHandler.purchaseCallback = new BillingCallback();
+                activity.openShop((BaseGameScreen) owner);
+            }
+        }
 
         /** What the billing side holds (PurchaseHandler.purchaseCallback). */
         public class BillingCallback {

@@ -3,7 +3,7 @@ package app.tile;
 import game.moonwordconnect.LetterActor;
 
 /**
- * Moves a wheel letter along the ray of its weight (degrees) from startRadius to endRadius round
+ * Moves a wheel letter along the ray of its angle (radians) from startRadius to endRadius round
  * (center, center): the shuffle's spread back out to the rim.
  */
 public class TileScaleAction extends V0.r_2 {
@@ -14,6 +14,6 @@ public class TileScaleAction extends V0.r_2 {
 
     @Override
     protected void f(float percent) {
-        TileRotationAction.place(tile, center, startRadius + (endRadius - startRadius) * percent, tile.weight);
+        TileRotationAction.place(tile, center, startRadius + (endRadius - startRadius) * percent, tile.angle);
     }
 }

@@ -1,6 +1,6 @@
 package app.wheel2;
 
-import A0.m_2;
+import app.wheel.WheelFrameTask;
 import A0.s_2;
 import E0.k_2;
 import E0.l_2;
@@ -22,13 +22,13 @@ import app.intro.WordConnectScreen;
 import app.puzzle.ui.RewardCounts;
 import app.search.BaseScene;
 import app.ui.ViewUtils;
-import assets.AssetKeys;
-import config.Palette;
+import assets.Assets;
+import theme.Palette;
 import config.WheelConfig;
 import core.AppContainer;
-import textures.Assets;
+import res.Regions;
 import util.Texts;
-import video.RewardedVideoTask;
+import app.ads.InterstitialRunnable;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -100,7 +100,7 @@ public final class WheelDialog extends BaseScene {
                // Overlay starts fully transparent and fades in over 0.2 s below.
                dialog.wheelRoot.I().d = 0.0F;
                dialog.i0(dialog.wheelRoot);
-               W0.f_2 dimmerActor = new W0.f_2(Assets.pixelRegion);
+               W0.f_2 dimmerActor = new W0.f_2(Regions.rect);
                dimmerActor.c0(dialog.wheelRoot.u_3);
                dimmerActor.V(dialog.wheelRoot.v);
                // Pooled colour; onDismissed returns it to the pool.
@@ -133,7 +133,7 @@ public final class WheelDialog extends BaseScene {
                   }
 
                   if (dialog.innerGlow == null) {
-                     dialog.innerGlow = new W0.f_2(Assets.innerGlowRegion);
+                     dialog.innerGlow = new W0.f_2(Regions.giftGlow);
                      dialog.glowGroup.a0(dialog.innerGlow.u_3, dialog.innerGlow.v);
                      dialog.glowGroup.d0((dialog.wheelRoot.u_3 - dialog.glowGroup.u_3) * 0.5F);
                      dialog.glowGroup.i0(dialog.innerGlow);
@@ -143,7 +143,7 @@ public final class WheelDialog extends BaseScene {
                   // the sequence below.
                   dialog.glowGroup.e0(dialog.wheelRoot.v * 0.2F);
                   if (dialog.outerGlow == null) {
-                     dialog.outerGlow = new W0.f_2(Assets.outerGlowRegion);
+                     dialog.outerGlow = new W0.f_2(Regions.boxRays);
                      dialog.outerGlow.d0((dialog.innerGlow.u_3 - dialog.outerGlow.u_3) * 0.5F);
                      dialog.glowGroup.i0(dialog.outerGlow);
                   }
@@ -160,7 +160,7 @@ public final class WheelDialog extends BaseScene {
                   together.e(moveToCenter);
                   together.e(scaleUp);
                   V0.c_2 shortDelay = ActionFactory.e(0.1F);
-                  n_2 next = ActionFactory.s(new m_2(4, dialog));
+                  n_2 next = ActionFactory.s(new WheelFrameTask(4, dialog));
                   glow.A(new p_2(delay, scaleDown, together, shortDelay, next));
                }
             })));
@@ -204,7 +204,7 @@ public final class WheelDialog extends BaseScene {
          gameScreen.clearBoardState();
       }
 
-      this.root.a0(width * 0.8F, ViewUtils.buttonUpPatch.b() + Assets.wheelRegion.p * 1.5F);
+      this.root.a0(width * 0.8F, ViewUtils.buttonUp.b() + Regions.luckyWheel.p * 1.5F);
       this.addLogo();
       this.setTitle(ActionFactory.strings.b("lucky_wheel_dialog_title"));
       this.addButtons();
@@ -218,24 +218,24 @@ public final class WheelDialog extends BaseScene {
          }
       });
       // The wheel is built here once. Later spins only rotate wheelState.disk.
-      AssetKeys assets = host.game.assets;
+      Assets assets = host.game.assets;
       WheelState wheelState = new WheelState();
       wheelState.onSpinEnd = buildWheel;
       wheelState.assets = assets;
       wheelState.slotIcons = new HashMap<>();
-      wheelState.slotIcons.put(BoosterType.COINS_MOON_WORD_CONNECT, new X0.l_2(Assets.coinSlotIcon));
-      wheelState.slotIcons.put(BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.singleRevealSlotIcon));
-      wheelState.slotIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.fingerRevealSlotIcon));
-      wheelState.slotIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.multiRevealSlotIcon));
-      wheelState.slotIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.rocketRevealSlotIcon));
+      wheelState.slotIcons.put(BoosterType.COINS_MOON_WORD_CONNECT, new X0.l_2(Regions.coinSmall));
+      wheelState.slotIcons.put(BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.randomHintSmall));
+      wheelState.slotIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.fingerHintSmall));
+      wheelState.slotIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.multiRandomHintSmall));
+      wheelState.slotIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.rocketSmall));
       wheelState.rewardIcons = new HashMap<>();
-      wheelState.rewardIcons.put(BoosterType.COINS_MOON_WORD_CONNECT, new X0.l_2(Assets.coinRewardIcon));
-      wheelState.rewardIcons.put(BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.singleRevealRewardIcon));
-      wheelState.rewardIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.fingerRevealRewardIcon));
-      wheelState.rewardIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.multiRevealRewardIcon));
-      wheelState.rewardIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Assets.rocketRevealRewardIcon));
+      wheelState.rewardIcons.put(BoosterType.COINS_MOON_WORD_CONNECT, new X0.l_2(Regions.coinBig));
+      wheelState.rewardIcons.put(BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.randomHintBig));
+      wheelState.rewardIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.fingerHintBig));
+      wheelState.rewardIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.multiRandomHintBig));
+      wheelState.rewardIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.rocketBig));
       wheelState.disk = new U0.e_2();
-      W0.f_2 wheelImage = new W0.f_2(Assets.wheelRegion);
+      W0.f_2 wheelImage = new W0.f_2(Regions.luckyWheel);
       wheelImage.W(1);
       wheelState.disk.i0(wheelImage);
       wheelState.disk.a0(wheelImage.u_3, wheelImage.v);
@@ -246,7 +246,7 @@ public final class WheelDialog extends BaseScene {
       // Sized for eight slots, matching the j / 8 angle step. More than eight entries in
       // WheelConfig.slots would overflow this array.
       wheelState.bulbs = new W0.f_2[8];
-      X0.l_2 bulbDrawable = new X0.l_2(Assets.bulbRegion);
+      X0.l_2 bulbDrawable = new X0.l_2(Regions.hintLight);
       wheelState.weightedSlots = new Y0.a_2<>();
       wheelState.slotAngles = new Y0.a_2<>();
 
@@ -258,7 +258,7 @@ public final class WheelDialog extends BaseScene {
          // stores 90 minus that, so 45 and 0.
          float angle = (float)j / 8.0F * 360.0F;
          wheelState.slotAngles.b(90 - (int)angle);
-         E0.b_2 font = (E0.b_2)wheelState.assets.get(E0.b_2.class, AssetKeys.mainFont);
+         E0.b_2 font = (E0.b_2)wheelState.assets.get(E0.b_2.class, Assets.font2);
          D0.a_2 labelColor = j % 2 == 0 ? Palette.evenSlotLabelColor : Palette.oddSlotLabelColor;
          i_2 slotLabel = new i_2(slot.label, new i_2.a_2(font, labelColor));
          U0.e_2 labelHolder = new U0.e_2();
@@ -308,7 +308,7 @@ public final class WheelDialog extends BaseScene {
          }
       }
 
-      wheelState.pointer = new W0.f_2(Assets.pointerRegion);
+      wheelState.pointer = new W0.f_2(Regions.wheelArrow);
       float pointerWidth = wheelState.pointer.u_3;
       // Pointer pivot is horizontally centred and about 70.5% up its height.
       float pointerOriginY = wheelState.pointer.v * 0.70498F;
@@ -324,11 +324,11 @@ public final class WheelDialog extends BaseScene {
       this.wheel.W(1);
       this.root.i0(this.wheel);
       x_2.a_2 spinStyle = new x_2.a_2();
-      spinStyle.e = (E0.b_2)host.game.assets.get(E0.b_2.class, AssetKeys.buttonFont);
+      spinStyle.e = (E0.b_2)host.game.assets.get(E0.b_2.class, Assets.font1);
       spinStyle.f = Palette.spinLabelColor;
-      spinStyle.a = new X0.i_2(ViewUtils.buttonUpPatch);
-      spinStyle.b = new X0.i_2(ViewUtils.buttonDownPatch);
-      spinStyle.d = new X0.i_2(ViewUtils.buttonDisabledPatch);
+      spinStyle.a = new X0.i_2(ViewUtils.buttonUp);
+      spinStyle.b = new X0.i_2(ViewUtils.buttonDown);
+      spinStyle.d = new X0.i_2(ViewUtils.buttonDisabled);
       this.spinButton = new x_2(ActionFactory.strings.b("spin_btn_label"), spinStyle);
       this.spinButton.D0.l0(0.9F);
       this.spinButton.c0(this.wheel.u_3 * 0.9F);
@@ -357,8 +357,8 @@ public final class WheelDialog extends BaseScene {
                AdsConsentActivity activity = WheelDialog.this.host.game.activity;
                // Without an activity, or with rewarded ads off, control falls through to
                // recordSpin and the spin is granted without a video.
-               if (activity != null && activity.rewardedEnabled) {
-                  if (!activity.isRewardedLoaded()) {
+               if (activity != null && activity.rewardEnabled) {
+                  if (!activity.hasInterstitial()) {
                      WheelDialog.this.host.showMessage(ActionFactory.strings.b("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
                      WheelDialog.this.buttonRow.A0 = false;
@@ -367,13 +367,13 @@ public final class WheelDialog extends BaseScene {
 
                   AdsConsentActivity uiActivity = WheelDialog.this.host.game.activity;
                   uiActivity.getClass();
-                  uiActivity.runOnUiThread(new RewardedVideoTask(uiActivity, WheelDialog.this.spinListener, 2, false));
+                  uiActivity.runOnUiThread(new InterstitialRunnable(uiActivity, WheelDialog.this.spinListener, 2, false));
                   return;
                }
             } else {
                AdsConsentActivity adProvider = WheelDialog.this.host.game.activity;
-               if (adProvider != null && adProvider.rewardedEnabled) {
-                  if (!adProvider.isRewardedLoaded()) {
+               if (adProvider != null && adProvider.rewardEnabled) {
+                  if (!adProvider.hasInterstitial()) {
                      WheelDialog.this.host.showMessage(ActionFactory.strings.b("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
                      WheelDialog.this.buttonRow.A0 = false;
@@ -382,7 +382,7 @@ public final class WheelDialog extends BaseScene {
 
                   AdsConsentActivity uiActivity = WheelDialog.this.host.game.activity;
                   uiActivity.getClass();
-                  uiActivity.runOnUiThread(new RewardedVideoTask(uiActivity, WheelDialog.this.spinListener, 2, false));
+                  uiActivity.runOnUiThread(new InterstitialRunnable(uiActivity, WheelDialog.this.spinListener, 2, false));
                   return;
                }
             }
@@ -399,8 +399,8 @@ public final class WheelDialog extends BaseScene {
       if (spinDate.equals(c.get(6))) {
          if (this.videoIcon == null) {
             AdsConsentActivity showAds = this.host.game.activity;
-            if (showAds != null && showAds.rewardedEnabled) {
-               this.videoIcon = new W0.f_2(Assets.videoIconRegion);
+            if (showAds != null && showAds.rewardEnabled) {
+               this.videoIcon = new W0.f_2(Regions.icVideo);
                this.videoIcon.y = 0.9F;
                this.videoIcon.z = 0.9F;
                this.videoIcon.d0(this.spinButton.u_3 * 0.1F);
@@ -451,12 +451,12 @@ public final class WheelDialog extends BaseScene {
       D0.a_2 color = this.B;
       // Confetti is drawn over the dialog, with the batch alpha set to the overlay's alpha so it
       // fades in and out with it.
-      if (this.confetti != null && this.confetti.active) {
+      if (this.confetti != null && this.confetti.running) {
          if (this.wheelRoot != null) {
             batch.p(color.a, color.b, color.c, this.wheelRoot.I().d);
          }
 
-         if (this.confetti.active) {
+         if (this.confetti.running) {
             for(int i = 0; i < this.confetti.particles.length; ++i) {
                Particle particle = this.confetti.particles[i];
                if (!particle.finished) {
@@ -489,7 +489,7 @@ public final class WheelDialog extends BaseScene {
 
                      // The cosine's sign flips as the particle falls, switching between front and
                      // back colour to imitate tumbling.
-                     particle.flip = R0.f_2.c(particle.posY * 0.05F / AppContainer.graphics.p);
+                     particle.flip = R0.f_2.c(particle.posY * 0.05F / L2.C_2.b.p);
                      particle.m((D0.a_2)(particle.flip > 0.0F ? particle.colors.front : particle.colors.back));
                      scaleX = particle.A;
                      particle.z = 1.0F;
@@ -505,6 +505,22 @@ public final class WheelDialog extends BaseScene {
 
       // Restores full alpha so later drawing is not faded by the overlay alpha.
       batch.p(color.a, color.b, color.c, 1.0F);
+   }
+
+   /**
+    * The dialog is kept between openings, so each opening reads the spin date again: a new day
+    * shows the free spin's label and hides the video badge.
+    */
+   @Override
+   public final void show() {
+      Calendar c = new GregorianCalendar();
+      c.setTime(new Date());
+      boolean spunToday = AppContainer.app.preferences().a.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0) == c.get(6);
+      this.spinButton.D0.o0(spunToday ? " " + ActionFactory.strings.b("spin_again") : ActionFactory.strings.b("spin_btn_label"));
+      if (this.videoIcon != null) {
+         this.videoIcon.q = spunToday;
+      }
+      super.show();
    }
 
    @Override
@@ -557,7 +573,7 @@ public final class WheelDialog extends BaseScene {
    public final void addLogo() {
       super.addLogo();
       this.logoImage.T(Palette.logoTint);
-      l_2 atlas = (l_2)this.host.game.assets.get(l_2.class, AssetKeys.uiAtlas);
+      l_2 atlas = (l_2)this.host.game.assets.get(l_2.class, Assets.uiAtlas);
       W0.f_2 logoGlow = new W0.f_2(atlas.e("rays"));
       U0.e_2 root = this.root;
       // Rays are stretched to cover the root: scale = root size / image size on each axis.

@@ -51,6 +51,7 @@ public final class GameStage extends U0.e_2 {
       counter.bonusButton = new g_2(new X0.l_2(Regions.coinViewPlusUp), new X0.l_2(Regions.coinViewPlusDown));
       counter.bonusButton.X(counter.u_3 - counter.bonusButton.u_3 * 0.7F, (counter.v - counter.bonusButton.v) * 0.5F);
       counter.i0(counter.bonusButton);
+      counter.bonusButton.B(screen.new ShopListener());
       counter.scoreLabel = new W0.i_2("0", new W0.i_2.a_2(font, Palette.textColor));
       counter.i0(counter.scoreLabel);
       // The count may use the width between the coin and the "+" button.

@@ -46,6 +46,12 @@ public final class BoardScreen extends U0.e_2 {
 
     public GoldPackItem rewardWidget;
     public final U0.g_2 touchListener = new U0.g_2() {
+        /** Claims the touch, so that its touchUp (the tap handled below) comes here. */
+        @Override
+        public final boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+            return true;
+        }
+
         @Override
         public final void h(U0.f_2 event, float x, float y, int pointer, int button) {
             final BoardTile tile = (BoardTile) event.k.k;

@@ -14,13 +14,13 @@ public final class ResetUfo implements Runnable {
     public final void run() {
         final LevelEventListener listener = (LevelEventListener) this.level.listener;
         final MoonWordConnectGameScreen screen = listener.screen;
-        screen.ufoLevel.R();
+        screen.ufo.R();
         // ufo may already be null; the occupant is cleared only when it is present.
-        if (screen.ufoLevel.ufo != null) {
-            screen.ufoLevel.ufo.occupant = null;
+        if (screen.ufo.ufo != null) {
+            screen.ufo.ufo.occupant = null;
         }
         screen.topBar.getClass();
         // The screen's reference is dropped last, after it was used above.
-        screen.ufoLevel = null;
+        screen.ufo = null;
     }
 }

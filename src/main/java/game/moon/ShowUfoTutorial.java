@@ -32,7 +32,7 @@ public final class ShowUfoTutorial implements Runnable {
             screen.tutorial = new ScaledTutorialStep(screen);
             screen.tutorial.highlightScale = 1.2f;
             screen.stage.addActor(screen.tutorial);
-            screen.tutorial.attachTo(screen.ufoLevel, TutorialActor.HighlightShape.DISC);
+            screen.tutorial.attachTo(screen.ufo, TutorialActor.HighlightShape.DISC);
             screen.tutorial.setMessage(ActionFactory.strings.getMessage("ufo_tutorial"));
             ((ScaledTutorialStep) screen.tutorial).showTutorial(ActionFactory.strings.getMessage("got_it"));
             // No dismiss handler; the owner callback and the bubble listener handle closing.
@@ -41,7 +41,7 @@ public final class ShowUfoTutorial implements Runnable {
             ((ScaledTutorialStep) screen.tutorial)
                     .bubble.addListener(new TutorialDismissAction(listener, (ScaledTutorialStep) screen.tutorial));
         } else {
-            screen.ufoLevel.consuming = true;
+            screen.ufo.consuming = true;
         }
         // The actor fades to 0 over 0.3 s in both branches.
         level.actor.A(ActionFactory.newAlphaAction(0f, 0.3f));

@@ -22,13 +22,13 @@ public final class LetterActor extends U0.e_2 implements Y0.w_2.a_2 {
     public char letter;
     public LineActor glow;
     public X0.l_2 sharedLook = null;
-    public final W0.f_2 backLayer;
+    public final W0.f_2 highlight;
     public final W0.f_2 frontLayer;
-    public final i_2 letterLabel;
+    public final i_2 label;
     public boolean selected;
-    public int key;
-    public WordConnectBoard board;
-    public float weight;
+    public int index;
+    public WordConnectBoard dial;
+    public float angle;
     public p_2 fold;
     public TileRotationAction tilt;
     public TileScaleAction wobble;
@@ -48,28 +48,28 @@ public final class LetterActor extends U0.e_2 implements Y0.w_2.a_2 {
         this.frontLayer.T(Palette.BACKGROUND);
         this.i0(this.frontLayer);
 
-        this.backLayer = new W0.f_2(this.sharedLook);
-        this.a0(this.backLayer.u_3, this.backLayer.v);
+        this.highlight = new W0.f_2(this.sharedLook);
+        this.a0(this.highlight.u_3, this.highlight.v);
         this.W(1);
-        this.i0(this.backLayer);
+        this.i0(this.highlight);
         // letter still holds the char default here, so the label starts with that character.
-        this.letterLabel = new i_2(String.valueOf(this.letter), offStyle);
-        this.letterLabel.W(12);
-        this.i0(this.letterLabel);
+        this.label = new i_2(String.valueOf(this.letter), offStyle);
+        this.label.W(12);
+        this.i0(this.label);
     }
 
     @Override
     public final void T(D0.a_2 value) {
-        this.backLayer.T(value);
+        this.highlight.T(value);
         // Applies the colour to the back layer and copies it into the front layer's colour.
         this.frontLayer.B.e(value);
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Equality compares only key. The unchecked cast throws for a non-LetterActor, and null
+        // Equality compares only index. The unchecked cast throws for a non-LetterActor, and null
         // throws as well.
-        return this.key == ((LetterActor)other).key;
+        return this.index == ((LetterActor)other).index;
     }
 
     public final void setSelected(boolean selected) {
@@ -77,8 +77,8 @@ public final class LetterActor extends U0.e_2 implements Y0.w_2.a_2 {
     }
 
     public final void setActive(boolean active) {
-        this.backLayer.q = active;
-        i_2 lbl = this.letterLabel;
+        this.highlight.q = active;
+        i_2 lbl = this.label;
         if (active) {
             lbl.m0(onStyle);
 

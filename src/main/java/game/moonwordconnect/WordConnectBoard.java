@@ -1,26 +1,26 @@
 package game.moonwordconnect;
 
 import answer.AnswerPanel;
-import answer.TileLetter;
+import app.game.TransitionScene;
 
-import app.AppContainer;
-import app.wheel.PreferenceEditor;
-import app.wheel.ScreenMetrics;
+import core.AppContainer;
+import A0.s_2;
+import L2.C_2;
 
-import assets.ShaderAsset;
+import game.moon.UfoLevel;
 
-import actions.AlphaAction;
-import actions.DelayAction;
-import actions.MoveByAction;
-import actions.MoveToAction;
-import actions.ParallelAction;
-import actions.RunnableAction;
-import actions.ScaleToAction;
-import actions.SequenceAction;
+import V0.a_2;
+import V0.c_2;
+import V0.d_2;
+import ads.dispatch.LevelUpdater;
+import V0.n_2;
+import V0.o_2;
+import V0.p_2;
+import V0.r_2;
 
-import audio.SoundEffect;
+import z0.b_2;
 
-import camera.IdleTimer;
+import effect.ScreenShake;
 
 import anim.tween.ActionFactory;
 
@@ -33,57 +33,57 @@ import game.moon.Hero;
 import game.moon.JumpStateTimer;
 import game.moon.LetterTile;
 import game.moon.ProgressWidget;
-import game.moon.TileFlyAction;
+import anim.CurveMoveAction;
 
-import graphics.Color;
-import graphics.Easing;
+import app.intro.WordConnectScreen;
+import E0.m_2;
 
 import ads.dispatch.LevelController;
 import level.ResetTaskRunnable;
 
 import lines.LineActor;
 
-import loading.AssetStore;
+import assets.Assets;
 
-import math.Interpolation;
-import math.MathUtils;
+import app.tile.Easings;
+import game.level.BoardGrid;
 import math.Point;
-import math.Vector;
+import R0.k_2;
 
-import motion.TweenCurves;
+import W0.f_2;
 
-import pools.LevelPools;
+import game.pool.TilePools;
 
-import res.Assets;
+import res.Regions;
 
-import scene.ActionQueue;
-import scene.Actor;
-import scene.Group;
-import scene.InputEvent;
-import scene.InputListener;
-import scene.InputState;
+import U0.h_2;
+import U0.e_2;
+import U0.g_2;
+import Y0.G_2;
+import Y0.y_2;
+import U0.i_2;
 
 import app.intro.MoonWordConnectGameScreen;
 
-import settings.DateHolidayUtils;
+import app.common.DateHolidayUtils;
 
 import app.game.ResettableSprite;
-import sprites.TransitionWidget;
+import app.tutorial.ScaledTutorialStep;
 
 import ads.support.DeferredTask;
 
 import theme.Palette;
 
 import app.tutorial.DialTutorialStep;
-import tutorial.WordTutorialStep;
+import app.tutorial.TutorialActor;
 
-import util.JsonValue;
-import util.ObjectList;
-import util.OrderedList;
-import util.StringAppender;
-import util.TaskRunner;
+import game.moon.BoardScreen;
+import java.util.HashMap;
+import app.intro.BaseGameScreen;
+import E0.l_2;
+import game.level.Progress;
 
-import widgets.Coin;
+import Y0.w_2;
 
 import game.level.BoardCell;
 import game.level.Direction;
@@ -97,27 +97,32 @@ import java.util.Map;
  * Letter wheel board. Tiles are picked by touch and drag and linked by lines, and the spelled word
  * is scored on release. The background is the first child and the line group sits at index 1.
  */
-public final class WordConnectBoard extends Group implements TaskRunner {
+public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
     public final Runnable restoreInput;
 
     /**
      * Tiles in the order they were picked; they spell the word.
      */
-    public ObjectList <LetterActor> selected;
-    public Color color;
-    public Group lineGroup;
+    public Y0.a_2 <LetterActor> selected;
+    public D0.a_2 color;
+    public U0.e_2 lineGroup;
     public Point startPoint;
     public Point endPoint;
-    public MoonWordConnectGameScreen gameScreen;
-    public LevelController wordController;
-    public StringAppender wordBuilder;
-    public ObjectList <Float> timings;
+    public MoonWordConnectGameScreen screen;
+    public LevelController controller;
+    public Y0.G_2 wordBuilder;
+    public Y0.a_2 <Float> timings;
 
-    public final ObjectList <LetterActor> tiles = new ObjectList <>(8, true);
+    public final Y0.a_2 <LetterActor> letters = new Y0.a_2 <>(8, true);
     public float touchX = 0.0f;
     public float touchY = 0.0f;
-    public final Vector scratchPoint = new Vector();
-    public final Coin background;
+    public final R0.k_2 scratchPoint = new R0.k_2();
+    public final W0.f_2 background;
+    /** Ring angle (degrees) of the next letter the screen lays out, and the step between letters. */
+    public float angle;
+    public float angleStep;
+    /** Ring position of the letter laid out last. */
+    public final R0.k_2 lastPosition = new R0.k_2();
 
     public WordConnectBoard() {
         super();
@@ -126,40 +131,39 @@ public final class WordConnectBoard extends Group implements TaskRunner {
         this.restoreInput = new Runnable() {
             @Override
             public final void run() {
-                stage.root.touchable = InputState.enabled;
-                MoonWordConnectGameScreen.refreshHud();
+                j.root.p = U0.i_2.enabled;
+                MoonWordConnectGameScreen.resetIdleTimer();
             }
         };
 
         // The board takes the background's size.
-        this.background = new Coin(Assets.boardBackground);
+        this.background = new W0.f_2(Regions.dial);
         this.addActor(this.background);
-        setSize(this.background.width, this.background.height);
+        setSize(this.background.u_3, this.background.v);
 
         setOrigin(1);
 
-        addListener(new InputListener() {
+        addListener(new U0.g_2() {
             @Override
-            public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+            public final boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
                 // Every tile under the touch is selected. Returns true even when no tile is hit.
-                for (LetterActor tile : tiles) {
+                for (LetterActor tile : letters) {
                     if (isPointOnTile(tile, x, y)) {
-                        final MoonWordConnectGameScreen screen = gameScreen;
-                        final DialTutorialStep tutorial = screen.tutorial;
+                        final MoonWordConnectGameScreen gameScreen = screen;
+                        final TutorialActor tutorial = gameScreen.tutorial;
                         // A touch on a tile fades the word tutorial's view out over 0.3 s and
                         // hides its hand.
-                        if (tutorial != null && tutorial instanceof WordTutorialStep) {
-                            final WordTutorialStep tut = (WordTutorialStep) tutorial;
+                        if (tutorial != null && tutorial instanceof DialTutorialStep) {
+                            final DialTutorialStep tut = (DialTutorialStep) tutorial;
                             tut.tutorialView.clearActions();
                             if (tut.fadeOut == null) {
-                                tut.fadeOut = new AlphaAction();
+                                tut.fadeOut = new V0.a_2();
                             } else {
                                 tut.fadeOut.reset();
                             }
-                            tut.fadeOut.alpha = 0.0f;
-                            tut.fadeOut.duration = 0.3f;
+                            tut.fadeOut.s = 0.0f;
+                            tut.fadeOut.m = 0.3f;
                             tut.tutorialView.addAction(tut.fadeOut);
-                            tut.showHand(null, false);
                         }
                         selectTile(tile);
                     }
@@ -168,8 +172,8 @@ public final class WordConnectBoard extends Group implements TaskRunner {
             }
 
             @Override
-            public final void touchDragged(InputEvent event, float x, float y, int pointer) {
-                for (LetterActor tile : tiles) {
+            public final void g(U0.f_2 event, float x, float y, int pointer) {
+                for (LetterActor tile : letters) {
                     if (isPointOnTile(tile, x, y)) {
                         // Dragging onto an unflagged tile calls selectTile, which ignores tiles
                         // already picked.
@@ -177,21 +181,21 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                             selectTile(tile);
                         } else {
                             // Dragging back onto the previous tile removes the last selected one.
-                            if (selected.size >= 2 && tile.key == selected.get(selected.size - 2).key) {
-                                LetterActor val = selected.get(selected.size - 1);
+                            if (selected.k >= 2 && tile.index == selected.get(selected.k - 2).index) {
+                                LetterActor val = selected.get(selected.k - 1);
                                 val.selected = false;
                                 if (val.glow != null) {
-                                    val.glow.visible = false;
+                                    val.glow.q = false;
                                 }
                                 // Unmarking the new last tile lets its line follow the touch again
                                 // in the loop below. A tile's selected flag means its line is
                                 // pinned to the next tile in the selection; the last tile keeps
                                 // the flag false.
-                                selected.get(selected.size - 2).selected = false;
-                                selected.get(selected.size - 1).setActive(false);
+                                selected.get(selected.k - 2).selected = false;
+                                selected.get(selected.k - 1).setActive(false);
                                 selected.pop();
                                 // The preview refreshes with the shortened word.
-                                wordController.showPreview(getSelectedWord());
+                                controller.showPreview(getSelectedWord());
                             }
                         }
                     }
@@ -200,71 +204,71 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                     // Each selected tile owns one line. The last one stretches from the touch
                     // point to its own centre. Every earlier one is pinned between its own centre
                     // and the next tile's centre.
-                    for (int j = 0; j < selected.size; j++) {
+                    for (int j = 0; j < selected.k; j++) {
                         LetterActor selectedTile = selected.get(j);
                         LineActor line = selectedTile.glow;
-                        if (line == null || !line.visible) {
+                        if (line == null || !line.q) {
                             if (line == null) {
                                 // Lines are created on a tile's first drag and kept on the tile as
                                 // glow; dispose releases them.
-                                line = new LineActor(gameScreen.game.assets.get(ShaderAsset.class, "moon_word_connect_shader/line_moon_word_connect.frag"));
-                                ScreenMetrics s = AppContainer.metrics;
-                                line.setSize(s.width, s.height);
+                                line = new LineActor(screen.game.assets.get(P0.i_2.class, "moon_word_connect_shader/line_moon_word_connect.frag"));
+                                A0.n_2 s = L2.C_2.b;
+                                line.setSize(s.b, s.c);
                                 selectedTile.glow = line;
                                 if (lineGroup == null) {
-                                    lineGroup = new Group();
-                                    ScreenMetrics sm = AppContainer.metrics;
-                                    lineGroup.setSize(sm.width, sm.height);
-                                    lineGroup.touchable = InputState.disabled;
+                                    lineGroup = new U0.e_2();
+                                    A0.n_2 sm = L2.C_2.b;
+                                    lineGroup.setSize(sm.b, sm.c);
+                                    lineGroup.p = U0.i_2.disabled;
                                     // Offsetting by minus the board position puts the group's
                                     // origin at the stage origin. Lines hold the screen
                                     // coordinates written by updateLine.
-                                    lineGroup.setPosition(-WordConnectBoard.this.x, -WordConnectBoard.this.y);
+                                    lineGroup.setPosition(-WordConnectBoard.this.s, -WordConnectBoard.this.t);
                                     // Index 1 places the lines directly above the background,
                                     // which was added first.
                                     addActorAt(1, lineGroup);
                                 }
                                 lineGroup.addActor(line);
                             }
-                            line.tileCount = tiles.size;
+                            line.tileCount = letters.k;
                             line.tint = color;
-                            line.visible = true;
+                            line.q = true;
                             // When a tile's line first appears, the tile before it stops following
                             // the touch. Its flag is set and its line is pinned from this tile's
                             // centre to its own.
                             if (j > 0 && !selected.get(j - 1).selected) {
                                 selected.get(j - 1).selected = true;
                                 line = selected.get(j - 1).glow;
-                                float tileX = selectedTile.x;
-                                float tileY = selectedTile.y;
-                                float previousX = selected.get(j - 1).x;
-                                float previousY = selected.get(j - 1).y;
+                                float tileX = selectedTile.s;
+                                float tileY = selectedTile.t;
+                                float previousX = selected.get(j - 1).s;
+                                float previousY = selected.get(j - 1).t;
                                 // Both ends are offset by this tile's origin, so this relies on
                                 // all tiles sharing one size.
-                                updateLine(line, tileX + selectedTile.originX, tileY + selectedTile.originY, previousX + selectedTile.originX, previousY + selectedTile.originY);
+                                updateLine(line, tileX + selectedTile.w, tileY + selectedTile.x, previousX + selectedTile.w, previousY + selectedTile.x);
                             }
                         } else if (!selectedTile.selected) {
-                            float tileX = selectedTile.x;
-                            float tileY = selectedTile.y;
-                            updateLine(line, x, y, tileX + selectedTile.originX, tileY + selectedTile.originY);
+                            float tileX = selectedTile.s;
+                            float tileY = selectedTile.t;
+                            updateLine(line, x, y, tileX + selectedTile.w, tileY + selectedTile.x);
                         }
                     }
                 }
             }
 
             @Override
-            public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+            public final void h(U0.f_2 event, float x, float y, int pointer, int button) {
                 // A word is judged once per touch release. An unsolved level word is placed on the
                 // board, an already solved one wiggles its tiles, and anything else is checked as
                 // a bonus word or rejected.
                 if (selected != null) {
                     String word = null;
-                    if (selected.size > 0) {
+                    if (selected.k > 0) {
                         word = getSelectedWord();
                     }
                     // An empty selection skips all scoring, the move cost and the HUD refresh.
                     if (word != null && !word.isEmpty()) {
-                        final LevelController builder = wordController;
+                        final LevelController builder = controller;
                         Word solvedWord = null;
                         // The first level word whose text matches is used.
                         for (final Word w : builder.progress.grid.getWords(true)) {
@@ -273,18 +277,18 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                 break;
                             }
                         }
-                        final OrderedList pendingWords = builder.pendingWords;
+                        final Y0.y_2 pendingWords = builder.pendingWords;
                         if (solvedWord != null) {
                             if (!solvedWord.solved) {
-                                final DialTutorialStep tutorial = builder.screen.tutorial;
-                                if (tutorial != null && tutorial instanceof WordTutorialStep) {
-                                    ((WordTutorialStep) tutorial).wordFound = true;
+                                final TutorialActor tutorial = builder.screen.tutorial;
+                                if (tutorial != null && tutorial instanceof DialTutorialStep) {
+                                    ((DialTutorialStep) tutorial).finished = true;
                                 }
                                 final HashSet <Word> solvedWords = builder.solvedWords;
                                 // Adds here only while the set is empty, so this path stores just
                                 // the first word solved.
                                 if (solvedWords.size() == 0) solvedWords.add(solvedWord);
-                                builder.screen.onWordProgress();
+                                MoonWordConnectGameScreen.resetIdleTimer();
                                 // Marked solved before the crossing check below, which skips
                                 // solved words.
                                 solvedWord.solved = true;
@@ -292,14 +296,14 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                 // Appends the id to the stored JSON list of solved words, with one
                                 // load and one save per solve.
                                 final String key = GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT");
-                                final JsonValue jsonValue = GameGlobals.load(key);
-                                jsonValue.addChild(new JsonValue(id));
+                                final Y0.o_2 jsonValue = GameGlobals.load(key);
+                                jsonValue.addChild(new Y0.o_2(id));
                                 GameGlobals.save(jsonValue, key);
                                 if (solvedWord.rocket) {
                                     final int rocketid = solvedWord.id;
                                     final HashSet <Integer> set = GameGlobals.getRocketWords();
                                     set.remove(rocketid);
-                                    final PreferenceEditor editor = AppContainer.preferences.edit();
+                                    final A0.s_2 editor = AppContainer.preferences.edit();
                                     // The stored rocket list is emptied and flushed first. Each
                                     // remaining id is then appended with its own load and save, so
                                     // the stored list ends up holding the ids left in the set.
@@ -307,8 +311,8 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                     editor.flush();
                                     for (final int id2 : set) {
                                         final String key2 = GameGlobals.key("KEY_ROCKET_WORDS_MOON_WORD_CONNECT");
-                                        final JsonValue jsonValue2 = GameGlobals.load(key2);
-                                        jsonValue2.addChild(new JsonValue(id2));
+                                        final Y0.o_2 jsonValue2 = GameGlobals.load(key2);
+                                        jsonValue2.addChild(new Y0.o_2(id2));
                                         GameGlobals.save(jsonValue2, key2);
                                     }
                                 }
@@ -318,64 +322,64 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                 // a combo was already running before this word.
                                 if (builder.progress.combo > 0) {
                                     if (wordConnectScreen.rewardSprite == null) {
-                                        final ResettableSprite rewardSprite = new ResettableSprite(Assets.rewardStar);
-                                        rewardSprite.visible = false;
+                                        final ResettableSprite rewardSprite = new ResettableSprite(Regions.starParticle);
+                                        rewardSprite.q = false;
                                         rewardSprite.setOrigin(1);
-                                        rewardSprite.touchable = InputState.disabled;
+                                        rewardSprite.p = U0.i_2.disabled;
                                         wordConnectScreen.rewardSprite = rewardSprite;
-                                        final ActionQueue stage = wordConnectScreen.stage;
+                                        final U0.h_2 stage = wordConnectScreen.stage;
                                         // Created once per screen and reused, centred horizontally
                                         // in the viewport. For background height h and star height
                                         // s, y = 0.1h + (h - s) / 2; h 400 and s 100 give 40 + 150
                                         // = 190.
-                                        rewardSprite.setX((stage.viewport.worldWidth - rewardSprite.width) * 0.5f);
-                                        rewardSprite.setY((Assets.boardBackground.regionHeight) * 0.1f + (Assets.boardBackground.regionHeight - wordConnectScreen.rewardSprite.height) * 0.5f);
+                                        rewardSprite.setX((stage.j.b - rewardSprite.u_3) * 0.5f);
+                                        rewardSprite.setY((Regions.dial.p) * 0.1f + (Regions.dial.p - wordConnectScreen.rewardSprite.v) * 0.5f);
                                         stage.addActor(wordConnectScreen.rewardSprite);
                                     }
                                     ResettableSprite sprite = wordConnectScreen.rewardSprite;
-                                    sprite.setColor(DateHolidayUtils.levelColor(wordConnectScreen.levelController.progress.level));
-                                    sprite.setRotation(MathUtils.random.nextFloat() * 360.0f);
-                                    sprite.scaleX = 0.7f;
-                                    sprite.scaleY = 0.7f;
-                                    sprite.visible = true;
+                                    sprite.setColor(DateHolidayUtils.levelColor(wordConnectScreen.controller.progress.level));
+                                    sprite.setRotation(R0.f_2.random.nextFloat() * 360.0f);
+                                    sprite.y = 0.7f;
+                                    sprite.z = 0.7f;
+                                    sprite.q = true;
                                     // The star scales from 0.7 to 1.9 in 0.3 s. In parallel, a 0.2
                                     // s wait, a 0.5 s fade to zero and the sprite's own run step
                                     // follow, 0.7 s in all. Actions are kept on the sprite and
                                     // reset rather than allocated per word.
                                     if (sprite.scaleAction == null) {
-                                        sprite.scaleAction = new ScaleToAction();
+                                        sprite.scaleAction = new V0.o_2();
                                     } else {
                                         sprite.scaleAction.reset();
                                     }
-                                    sprite.scaleAction.endX = 1.9f;
-                                    sprite.scaleAction.endY = 1.9f;
-                                    sprite.scaleAction.duration = 0.3f;
-                                    sprite.scaleAction.interpolation = Interpolation.pop;
+                                    sprite.scaleAction.t = 1.9f;
+                                    sprite.scaleAction.u = 1.9f;
+                                    sprite.scaleAction.m = 0.3f;
+                                    sprite.scaleAction.o = Easings.pop;
                                     if (sprite.delayAction == null) {
-                                        sprite.delayAction = new DelayAction();
+                                        sprite.delayAction = new V0.c_2();
                                     } else {
                                         sprite.delayAction.reset();
                                     }
-                                    sprite.delayAction.duration = 0.2f;
+                                    sprite.delayAction.n = 0.2f;
                                     if (sprite.alphaAction == null) {
-                                        sprite.alphaAction = new AlphaAction();
+                                        sprite.alphaAction = new V0.a_2();
                                     } else {
                                         sprite.alphaAction.reset();
                                     }
-                                    sprite.alphaAction.alpha = 0.0f;
-                                    sprite.alphaAction.duration = 0.5f;
+                                    sprite.alphaAction.s = 0.0f;
+                                    sprite.alphaAction.m = 0.5f;
                                     if (sprite.sequence == null) {
-                                        sprite.sequence = new SequenceAction();
+                                        sprite.sequence = new V0.p_2();
                                     } else {
                                         sprite.sequence.reset();
                                     }
                                     if (sprite.runAction == null) {
-                                        sprite.runAction = new RunnableAction();
+                                        sprite.runAction = new V0.n_2();
                                     } else {
                                         sprite.runAction.reset();
                                     }
                                     // The sprite itself is the runnable called after the fade.
-                                    sprite.runAction.runnable = sprite;
+                                    sprite.runAction.m = sprite;
                                     sprite.sequence.addAction(sprite.delayAction);
                                     sprite.sequence.addAction(sprite.alphaAction);
                                     sprite.sequence.addAction(sprite.runAction);
@@ -385,22 +389,23 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                 // Every tile of the solved word is visited. A tile holding the
                                 // hero blocks its move this turn, locks open, progress widgets
                                 // freeze and gold packs are consumed.
-                                final ObjectList <BoardTile> tiles = builder.board.findTilesOf(solvedWord);
-                                for (int i = 0; i < tiles.size; ++i) {
+                                final Y0.a_2 <BoardTile> tiles = builder.board.collectWordTiles(solvedWord);
+                                for (int i = 0; i < tiles.k; ++i) {
                                     final BoardTile tile2 = tiles.get(i);
-                                    if (tile2.hasHero) {
-                                        builder.board.hero.blocked = true;
+                                    if (tile2.bonusActive) {
+                                        builder.board.bonusPanel.blocked = true;
                                     }
-                                    if (tile2.lock != null) {
-                                        tile2.lock.locked = false;
+                                    if (tile2.occupant != null) {
+                                        tile2.occupant.consuming = false;
                                     }
                                     if (tile2.progressWidget != null) {
-                                        tile2.progressWidget.frozen = true;
+                                        tile2.progressWidget.hidden = true;
                                     }
-                                    if (tile2.goldPack != null) {
-                                        tile2.goldPack.consumed = true;
-                                        final AssetStore assetStore = GameGlobals.assetKeys;
-                                        PreferenceEditor prefs = AppContainer.preferences.edit();
+                                    if (tile2.rewardWidget != null) {
+                                        tile2.rewardWidget.collected = true;
+                                        builder.screen.addCoinsForTile(tile2, tile2.rewardWidget.count);
+                                        final Assets assetStore = GameGlobals.assetKeys;
+                                        A0.s_2 prefs = AppContainer.preferences.edit();
                                         // Two separate edits, each flushed: the consumed flag is
                                         // stored, then the stored pack count is removed.
                                         prefs.putBoolean(GameGlobals.key("KEY_GOLD_PACK_CONSUMED_MOON_WORD_CONNECT"), true);
@@ -410,19 +415,19 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                         prefs.flush();
                                     }
                                 }
-                                final Hero hero = builder.board.hero;
+                                final Hero hero = builder.board.bonusPanel;
                                 // The hero only moves when none of the solved word's tiles held
                                 // it.
                                 if (hero != null && !hero.blocked) {
                                     final MoonWordConnectGameScreen screen = builder.screen;
                                     // The next tile is looked up while the hero still stands on
                                     // its current tile, before that tile's state is cleared.
-                                    BoardTile nextHeroTile = screen.boardView.nextHeroTile(screen.boardView.hero.tile);
+                                    BoardTile nextHeroTile = screen.boardScreen.findNextTile(screen.boardScreen.bonusPanel.tile);
 
                                     // The hero leaves its current tile: clear the tile's hero state.
-                                    BoardTile currentTile = screen.boardView.hero.tile;
-                                    currentTile.hasHero = false;
-                                    BoardCell cell = currentTile.cell;
+                                    BoardTile currentTile = screen.boardScreen.bonusPanel.tile;
+                                    currentTile.bonusActive = false;
+                                    BoardCell cell = currentTile.cellData;
                                     // Only a cell in state 8 is reset to 0 and dropped from the
                                     // stored map. The next tile is given state 8 below, both in
                                     // memory and in storage.
@@ -438,7 +443,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                                 (cell.column << 8) | cell.row
                                         ));
 
-                                        JsonValue json = GameGlobals.toJson(states);
+                                        Y0.o_2 json = GameGlobals.toJson(states);
                                         final String key2 = GameGlobals.key("KEY_TILE_STATE_MOON_WORD_CONNECT");
                                         GameGlobals.save(json, key2);
                                     }
@@ -446,33 +451,33 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                     // With no next tile, the hero actor leaves the stage and the
                                     // view no longer holds a hero.
                                     if (nextHeroTile == null) {
-                                        screen.boardView.hero.remove();
-                                        screen.boardView.hero = null;
+                                        screen.boardScreen.bonusPanel.remove();
+                                        screen.boardScreen.bonusPanel = null;
                                     } else {
                                         // Place the hero on the next tile and animate the jump there.
-                                        screen.boardView.hero.tile = nextHeroTile;
-                                        nextHeroTile.hasHero = true;
-                                        BoardCell newCell = nextHeroTile.cell;
+                                        screen.boardScreen.bonusPanel.tile = nextHeroTile;
+                                        nextHeroTile.bonusActive = true;
+                                        BoardCell newCell = nextHeroTile.cellData;
                                         newCell.state = 8;
                                         GameGlobals.setCellState(newCell.column, newCell.row, 8);
                                         nextHeroTile.refresh();
-                                        final Hero movingHero = screen.boardView.hero;
-                                        float herox = movingHero.x;
-                                        float heroy = movingHero.y;
+                                        final Hero movingHero = screen.boardScreen.bonusPanel;
+                                        float herox = movingHero.s;
+                                        float heroy = movingHero.t;
                                         // Target x is the tile's centre minus 0.407051 of the
                                         // hero's scaled width, and target y is 10% up the tile.
                                         // For example, tile x 100 and width 80 with hero width 100
                                         // at scale 1 give 100 + 40 - 40.7051 = 99.29.
-                                        float endx = nextHeroTile.width * 0.5f - movingHero.width * movingHero.scaleX * 0.407051f + nextHeroTile.x;
-                                        float endy = nextHeroTile.y + nextHeroTile.height * 0.1f;
+                                        float endx = nextHeroTile.u_3 * 0.5f - movingHero.u_3 * movingHero.y * 0.407051f + nextHeroTile.s;
+                                        float endy = nextHeroTile.t + nextHeroTile.v * 0.1f;
                                         if (movingHero.landRun == null) {
-                                            movingHero.landRun = new RunnableAction();
+                                            movingHero.landRun = new V0.n_2();
                                         } else {
                                             movingHero.landRun.reset();
                                         }
-                                        movingHero.landRun.runnable = movingHero.landTask;
+                                        movingHero.landRun.m = movingHero.landTask;
                                         if (movingHero.moveSequence == null) {
-                                            movingHero.moveSequence = new SequenceAction();
+                                            movingHero.moveSequence = new V0.p_2();
                                         } else {
                                             movingHero.moveSequence.reset();
                                         }
@@ -480,7 +485,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                         // Longer hops take longer: a hop over half the viewport
                                         // width lasts 1.05 s, and anything shorter lasts 0.7 s.
                                         double distance = Math.sqrt((endx - herox) * (endx - herox) + (endy - heroy) * (endy - heroy));
-                                        if (distance > movingHero.stage.viewport.worldWidth * 0.5f) {
+                                        if (distance > movingHero.j.j.b * 0.5f) {
                                             duration = 1.05f;
                                         } else {
                                             duration = 0.7f;
@@ -493,39 +498,39 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                         if (herox == endx) {
                                             movingHero.state = Hero.HeroState.JUMP_UP;
                                             if (movingHero.jumpRun == null) {
-                                                movingHero.jumpRun = new RunnableAction();
+                                                movingHero.jumpRun = new V0.n_2();
                                             }
                                             movingHero.jumpRun.reset();
-                                            movingHero.jumpRun.runnable = movingHero.jumpTask;
+                                            movingHero.jumpRun.m = movingHero.jumpTask;
                                             if (movingHero.riseAction == null) {
-                                                movingHero.riseAction = new MoveToAction();
+                                                movingHero.riseAction = new V0.h_2();
                                             } else {
                                                 movingHero.riseAction.reset();
                                             }
                                             if (movingHero.fallAction == null) {
-                                                movingHero.fallAction = new MoveToAction();
+                                                movingHero.fallAction = new V0.h_2();
                                             } else {
                                                 movingHero.fallAction.reset();
                                             }
                                             if (heroy > endy) {
-                                                movingHero.riseAction.endX = endx;
-                                                movingHero.riseAction.endY = heroy + nextHeroTile.height * 0.5f;
-                                                movingHero.riseAction.duration = duration * 0.3f;
-                                                movingHero.fallAction.endX = endx;
-                                                movingHero.fallAction.endY = endy;
-                                                movingHero.fallAction.duration = duration * 0.7f;
+                                                movingHero.riseAction.t = endx;
+                                                movingHero.riseAction.u = heroy + nextHeroTile.v * 0.5f;
+                                                movingHero.riseAction.m = duration * 0.3f;
+                                                movingHero.fallAction.t = endx;
+                                                movingHero.fallAction.u = endy;
+                                                movingHero.fallAction.m = duration * 0.7f;
                                             } else {
-                                                movingHero.riseAction.endX = endx;
-                                                movingHero.riseAction.endY = endy + nextHeroTile.height * 0.5f;
-                                                movingHero.riseAction.duration = duration * 0.7f;
-                                                movingHero.fallAction.endX = endx;
-                                                movingHero.fallAction.endY = endy;
-                                                movingHero.fallAction.duration = duration * 0.3f;
+                                                movingHero.riseAction.t = endx;
+                                                movingHero.riseAction.u = endy + nextHeroTile.v * 0.5f;
+                                                movingHero.riseAction.m = duration * 0.7f;
+                                                movingHero.fallAction.t = endx;
+                                                movingHero.fallAction.u = endy;
+                                                movingHero.fallAction.m = duration * 0.3f;
                                             }
-                                            movingHero.riseAction.interpolation = Interpolation.rise;
-                                            movingHero.fallAction.interpolation = Interpolation.fall;
+                                            movingHero.riseAction.o = Easings.rise;
+                                            movingHero.fallAction.o = Easings.fall;
                                             if (movingHero.moveSequence == null) {
-                                                movingHero.moveSequence = new SequenceAction();
+                                                movingHero.moveSequence = new V0.p_2();
                                             } else {
                                                 movingHero.moveSequence.reset();
                                             }
@@ -544,7 +549,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                             }
                                             movingHero.jumpAction.startX = herox;
                                             movingHero.jumpAction.startY = heroy;
-                                            float d = nextHeroTile.height;
+                                            float d = nextHeroTile.v;
                                             if (endx < herox && endy < heroy) {
                                                 movingHero.jumpAction.control1X = endx;
                                                 movingHero.jumpAction.control1Y = heroy + d * 2.0f;
@@ -583,8 +588,8 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                             }
                                             movingHero.jumpAction.endX = endx;
                                             movingHero.jumpAction.endY = endy;
-                                            movingHero.jumpAction.duration = duration;
-                                            movingHero.jumpAction.interpolation = Interpolation.arc;
+                                            movingHero.jumpAction.m = duration;
+                                            movingHero.jumpAction.o = Easings.arc;
                                             movingHero.moveSequence.addAction(movingHero.jumpAction);
                                         }
                                         // Added last in both branches, so the land task runs only
@@ -596,17 +601,16 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                 // Read before advanceCombo and used below for the colour of the
                                 // letters flying to the board.
                                 final int level = builder.progress.level;
-                                builder.advanceCombo();
                                 if (!DateHolidayUtils.muted) {
-                                    final SoundEffect soundEffect2 = builder.screen.game.assets.get(SoundEffect.class, "sfx_moon_word_connect/moon_word_connect_success.mp3");
+                                    final z0.b_2 soundEffect2 = builder.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_success.mp3");
                                     soundEffect2.play(0.5f);
                                 }
                                 final int d2 = builder.progress.combo;
                                 if (d2 > 0) {
                                     // Screen shake that grows with the combo count.
                                     final MoonWordConnectGameScreen screen2 = builder.screen;
-                                    final IdleTimer timer = screen2.idleTimer;
-                                    final Color highlight = Palette.highlight;
+                                    final ScreenShake timer = screen2.screenShake;
+                                    final D0.a_2 highlight = Palette.highlightColor;
                                     float interval = 0.0f;
                                     // Shake step per combo: 2 gives 0.002 up to 6 gives 0.0045,
                                     // and every other count, including 1, gives 0.005. Intensity =
@@ -638,26 +642,26 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                             break;
                                         }
                                     }
-                                    final float intensity = timer.intensity = d2 * interval * screen2.stage.viewport.worldWidth;
+                                    final float intensity = timer.intensity = d2 * interval * screen2.stage.j.b;
                                     timer.elapsed = 0.0f;
-                                    timer.offset.x = 0.0f;
-                                    timer.offset.y = 0.0f;
+                                    timer.offset.j = 0.0f;
+                                    timer.offset.k = 0.0f;
                                     timer.startIntensity = intensity;
                                     // Elapsed time, offset and start intensity are reset before
                                     // active is set again, and the shake takes a random angle in
                                     // [0, 2π).
                                     timer.active = false;
-                                    timer.angle = MathUtils.random.nextFloat() * 6.283185f;
-                                    timer.offset.x = 0.0f;
-                                    timer.offset.y = 0.0f;
+                                    timer.angle = R0.f_2.random.nextFloat() * 6.283185f;
+                                    timer.offset.j = 0.0f;
+                                    timer.offset.k = 0.0f;
                                     timer.active = true;
                                 }
                                 // Crossing words that share a tile with the solved word are
                                 // checked once per shared tile. The solved word and words already
                                 // solved are skipped.
-                                final ObjectList <BoardTile> tiles2 = builder.board.findTilesOf(solvedWord);
-                                for (int j = 0; j < tiles2.size; ++j) {
-                                    final BoardCell tileCell = tiles2.get(j).cell;
+                                final Y0.a_2 <BoardTile> tiles2 = builder.board.collectWordTiles(solvedWord);
+                                for (int j = 0; j < tiles2.k; ++j) {
+                                    final BoardCell tileCell = tiles2.get(j).cellData;
                                     final Word across = tileCell.acrossWord;
                                     final Word down = tileCell.downWord;
                                     if (across != null && !across.solved && !across.equals(solvedWord)) {
@@ -671,31 +675,31 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                 // centres a letter shrunk to 85% of the tile: (w - 0.85w) / 2, so
                                 // width 100 gives 7.5.
                                 final BoardTile first = tiles2.get(0);
-                                float offset = first.width;
+                                float offset = first.u_3;
                                 offset = (offset - offset * 0.85f) * 0.5f;
                                 pendingWords.add(solvedWord);
                                 // The answer letters fly onto the solved word's board tiles.
-                                for (int k = 0; k < builder.answerPanel.letters.size; ++k) {
-                                    TileLetter letter = (TileLetter) builder.answerPanel.letters.get(k);
-                                    final LetterTile tile3 = (LetterTile) LevelPools.letterPool.obtain();
+                                for (int k = 0; k < builder.answerPanel.letters.k; ++k) {
+                                    answer.LetterTile letter = (answer.LetterTile) builder.answerPanel.letters.get(k);
+                                    final LetterTile tile3 = (LetterTile) TilePools.letterPool.obtain();
                                     tile3.target = tiles2.get(k);
-                                    tile3.setup(String.valueOf(letter.letter), DateHolidayUtils.levelColor(level), letter.height, builder.screen.game.assets);
-                                    final Actor answerPanel = letter.holder;
+                                    tile3.setup(String.valueOf(letter.letter), DateHolidayUtils.levelColor(level), letter.v, builder.screen.game.assets);
+                                    final U0.b_2 answerPanel = letter.label;
                                     if (letter.stagePosition == null) {
-                                        letter.stagePosition = new Vector();
+                                        letter.stagePosition = new R0.k_2();
                                     }
-                                    final Vector answerLetterPos = letter.stagePosition;
-                                    answerLetterPos.x = 0.0f;
-                                    answerLetterPos.y = 0.0f;
+                                    final R0.k_2 answerLetterPos = letter.stagePosition;
+                                    answerLetterPos.j = 0.0f;
+                                    answerLetterPos.k = 0.0f;
                                     answerPanel.localToStageCoordinates(answerLetterPos);
                                     // Shifted left by the glyph's x so the glyph, not the tile's
                                     // frame, lines up with the panel letter.
-                                    tile3.setPosition(answerLetterPos.x - tile3.glyph.x, answerLetterPos.y);
+                                    tile3.setPosition(answerLetterPos.j - tile3.glyph.s, answerLetterPos.k);
                                     builder.screen.stage.addActor(tile3);
                                     DeferredTask removeTask;
                                     // Only the letter whose index is the wheel's selection size
                                     // minus one carries the completion task.
-                                    if (k == builder.wheel.selected.size - 1) {
+                                    if (k == builder.wheel.selected.k - 1) {
                                         removeTask = new DeferredTask(2, builder);
                                     } else {
                                         removeTask = null;
@@ -703,36 +707,36 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                     tile3.controller = builder;
                                     tile3.completion = removeTask;
                                     if (tile3.delayAction == null) {
-                                        tile3.delayAction = new DelayAction();
+                                        tile3.delayAction = new V0.c_2();
                                     } else {
                                         tile3.delayAction.reset();
                                     }
-                                    tile3.delayAction.duration = k * 0.08f;
-                                    float startScale = tile3.scaleX;
+                                    tile3.delayAction.n = k * 0.08f;
+                                    float startScale = tile3.y;
                                     // The letter ends at 85% of the target tile's height. For
                                     // example, a tile 100 high and a letter 50 high give scale
                                     // 1.7.
-                                    float endScale = tile3.target.height * 0.85f / tile3.height;
+                                    float endScale = tile3.target.v * 0.85f / tile3.v;
                                     if (tile3.moveAction == null) {
                                         tile3.moveAction = new BoardTileMoveAction(tile3, startScale, endScale);
                                     } else {
                                         tile3.moveAction.reset();
                                     }
-                                    final Vector dest = tile3.target.getStagePosition();
-                                    dest.x += offset;
-                                    dest.y += offset;
-                                    tile3.moveAction.endX = dest.x;
-                                    tile3.moveAction.endY = dest.y;
-                                    tile3.moveAction.duration = 0.25f;
-                                    tile3.moveAction.interpolation = TweenCurves.settle;
+                                    final R0.k_2 dest = tile3.target.getStagePosition();
+                                    dest.j += offset;
+                                    dest.k += offset;
+                                    tile3.moveAction.endX = dest.j;
+                                    tile3.moveAction.endY = dest.k;
+                                    tile3.moveAction.m = 0.25f;
+                                    tile3.moveAction.o = Easings.settle;
                                     if (tile3.runAction == null) {
-                                        tile3.runAction = new RunnableAction();
+                                        tile3.runAction = new V0.n_2();
                                     } else {
                                         tile3.runAction.reset();
                                     }
-                                    tile3.runAction.runnable = tile3.placeTask;
+                                    tile3.runAction.m = tile3.placeTask;
                                     if (tile3.sequence == null) {
-                                        tile3.sequence = new SequenceAction();
+                                        tile3.sequence = new V0.p_2();
                                     } else {
                                         tile3.sequence.reset();
                                     }
@@ -750,12 +754,12 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                 builder.revealed = true;
                             } else {
                                 if (!DateHolidayUtils.muted) {
-                                    final SoundEffect soundEffect2 = builder.screen.game.assets.get(SoundEffect.class, "sfx_moon_word_connect/moon_word_connect_found_before.mp3");
+                                    final z0.b_2 soundEffect2 = builder.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_found_before.mp3");
                                     soundEffect2.play(1.0f);
                                 }
                                 // Already solved: wiggle the word's tiles along its direction.
-                                final ObjectList <BoardTile> tiles3 = builder.board.findTilesOf(solvedWord);
-                                float move = tiles3.get(0).width;
+                                final Y0.a_2 <BoardTile> tiles3 = builder.board.collectWordTiles(solvedWord);
+                                float move = tiles3.get(0).u_3;
                                 final Direction direction = solvedWord.direction;
                                 float movex = 0.0f;
                                 float movey = 0.0f;
@@ -770,13 +774,13 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                     movex = 0.0f;
                                     movey = move;
                                 }
-                                for (int l = 0; l < tiles3.size; ++l) {
+                                for (int l = 0; l < tiles3.k; ++l) {
                                     final BoardTile curTile = tiles3.get(l);
-                                    final MoveByAction right = ActionFactory.moveBy(movex, movey, 0.05f, null);
-                                    final MoveByAction left = ActionFactory.moveBy(-movex * 2.0f, -movey * 2.0f, 0.1f, null);
-                                    final MoveByAction wt = ActionFactory.moveBy(movex * 2.0f, movey * 2.0f, 0.1f, null);
-                                    final MoveByAction reset = ActionFactory.moveBy(-movex, -movey, 0.05f, null);
-                                    final ParallelAction pa3 = new SequenceAction(0);
+                                    final V0.g_2 right = ActionFactory.moveBy(movex, movey, 0.05f, null);
+                                    final V0.g_2 left = ActionFactory.moveBy(-movex * 2.0f, -movey * 2.0f, 0.1f, null);
+                                    final V0.g_2 wt = ActionFactory.moveBy(movex * 2.0f, movey * 2.0f, 0.1f, null);
+                                    final V0.g_2 reset = ActionFactory.moveBy(-movex, -movey, 0.05f, null);
+                                    final V0.i_2 pa3 = new V0.p_2(0);
                                     pa3.addAction(right);
                                     pa3.addAction(left);
                                     pa3.addAction(wt);
@@ -787,7 +791,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                     pa3.addAction(reset);
                                     // The panel and wheel are cleared once, while the last tile's
                                     // actions are set up.
-                                    if (l == tiles3.size - 1) {
+                                    if (l == tiles3.k - 1) {
                                         builder.answerPanel.cleared = true;
                                         builder.answerPanel.fadeOut(0.0f);
                                         builder.wheel.clearSelection();
@@ -796,9 +800,9 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                 }
                             }
                         } else {
-                            final DialTutorialStep tutorial2 = builder.screen.tutorial;
-                            if (tutorial2 != null && tutorial2 instanceof WordTutorialStep) {
-                                ((WordTutorialStep) tutorial2).wordFound = false;
+                            final TutorialActor tutorial2 = builder.screen.tutorial;
+                            if (tutorial2 != null && tutorial2 instanceof DialTutorialStep) {
+                                ((DialTutorialStep) tutorial2).finished = false;
                             }
                             // A single letter only fades the panel, with no bonus check and no
                             // move cost.
@@ -825,8 +829,8 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                             // A word already in the stored extra list is a repeat
                                             // find. Otherwise the id is appended and the word
                                             // counts as new.
-                                            final JsonValue extra = GameGlobals.load(GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
-                                            for (int i2 = 0; i2 < extra.size; ++i2) {
+                                            final Y0.o_2 extra = GameGlobals.load(GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
+                                            for (int i2 = 0; i2 < extra.s; ++i2) {
                                                 if (wordid == extra.get(i2).asInt()) {
                                                     isExtra = true;
                                                     break;
@@ -836,8 +840,8 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                                 isExtra = true;
                                                 isNew = true;
                                                 final String key2 = GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT");
-                                                final JsonValue jsonValue3 = GameGlobals.load(key2);
-                                                jsonValue3.addChild(new JsonValue(wordid));
+                                                final Y0.o_2 jsonValue3 = GameGlobals.load(key2);
+                                                jsonValue3.addChild(new Y0.o_2(wordid));
                                                 GameGlobals.save(jsonValue3, key2);
                                             }
                                         }
@@ -858,76 +862,76 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                                 // New bonus word: count it and fly the letters to the bonus widget.
                                                 int extraWordCount = GameGlobals.getExtraWordCount() + 1;
                                                 String extraWordCountKey = GameGlobals.key("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
-                                                PreferenceEditor preferenceEditor2 = AppContainer.preferences.edit();
+                                                A0.s_2 preferenceEditor2 = AppContainer.preferences.edit();
                                                 preferenceEditor2.putInteger(extraWordCountKey, extraWordCount);
                                                 preferenceEditor2.flush();
                                                 // Until the bonus-word tutorial was shown, block input when no tutorial is active
                                                 if (!AppContainer.preferences.edit().prefs.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", false) && builder.screen.tutorial == null) {
-                                                    builder.screen.stage.root.touchable = InputState.disabled;
+                                                    builder.screen.stage.root.p = U0.i_2.disabled;
                                                 }
 
-                                                for (int j2 = 0; j2 < builder.answerPanel.letters.size; ++j2) {
-                                                    final TileLetter tile4 = (TileLetter) builder.answerPanel.letters.get(j2);
-                                                    final LetterTile letter2 = (LetterTile) LevelPools.letterPool.obtain();
-                                                    letter2.setup(String.valueOf(tile4.letter), DateHolidayUtils.levelColor(builder.progress.level), tile4.height, builder.screen.game.assets);
-                                                    final Actor answerPanel3 = tile4.holder;
+                                                for (int j2 = 0; j2 < builder.answerPanel.letters.k; ++j2) {
+                                                    final answer.LetterTile tile4 = (answer.LetterTile) builder.answerPanel.letters.get(j2);
+                                                    final LetterTile letter2 = (LetterTile) TilePools.letterPool.obtain();
+                                                    letter2.setup(String.valueOf(tile4.letter), DateHolidayUtils.levelColor(builder.progress.level), tile4.v, builder.screen.game.assets);
+                                                    final U0.b_2 answerPanel3 = tile4.label;
                                                     if (tile4.stagePosition == null) {
-                                                        tile4.stagePosition = new Vector();
+                                                        tile4.stagePosition = new R0.k_2();
                                                     }
-                                                    final Vector answerLetterPos3 = tile4.stagePosition;
-                                                    answerLetterPos3.x = 0.0f;
-                                                    answerLetterPos3.y = 0.0f;
+                                                    final R0.k_2 answerLetterPos3 = tile4.stagePosition;
+                                                    answerLetterPos3.j = 0.0f;
+                                                    answerLetterPos3.k = 0.0f;
                                                     answerPanel3.localToStageCoordinates(answerLetterPos3);
-                                                    letter2.setPosition(answerLetterPos3.x, answerLetterPos3.y);
+                                                    letter2.setPosition(answerLetterPos3.j, answerLetterPos3.k);
                                                     builder.screen.stage.addActor(letter2);
                                                     // Fly target: centre of the bonus widget
-                                                    final Actor fillTarget = builder.screen.transition;
+                                                    final U0.b_2 fillTarget = builder.screen.sideButton;
                                                     // The letter's width is read before setSize below,
                                                     // so the x target uses the width from setup. The
                                                     // result is the widget's centre minus a tenth of the
                                                     // letter width.
-                                                    final float targetWidth = fillTarget.width;
-                                                    final float woffset = (targetWidth - letter2.width * 0.2f) * 0.5f + fillTarget.x;
-                                                    final float hoffset = fillTarget.height * 0.5f + fillTarget.y;
-                                                    final boolean isLast = (j2 == builder.answerPanel.letters.size - 1);
+                                                    final float targetWidth = fillTarget.u_3;
+                                                    final float woffset = (targetWidth - letter2.u_3 * 0.2f) * 0.5f + fillTarget.s;
+                                                    final float hoffset = fillTarget.v * 0.5f + fillTarget.t;
+                                                    final boolean isLast = (j2 == builder.answerPanel.letters.k - 1);
                                                     letter2.controller = builder;
                                                     letter2.last = isLast;
                                                     // Resized to half the widget's width only after both
                                                     // fly targets are computed.
                                                     letter2.setSize(targetWidth * 0.5f, targetWidth * 0.5f);
                                                     if (letter2.delayAction == null) {
-                                                        letter2.delayAction = new DelayAction();
+                                                        letter2.delayAction = new V0.c_2();
                                                     } else {
                                                         letter2.delayAction.reset();
                                                     }
                                                     // Each letter starts 0.1 s after the one before. The
                                                     // two controls sit at 1.5 times the start y and 1.5
                                                     // times the target y respectively.
-                                                    letter2.delayAction.duration = j2 * 0.1f;
+                                                    letter2.delayAction.n = j2 * 0.1f;
                                                     if (letter2.flyAction == null) {
-                                                        letter2.flyAction = new TileFlyAction(letter2);
+                                                        letter2.flyAction = new CurveMoveAction(letter2);
                                                     }
                                                     else {
                                                         letter2.flyAction.reset();
                                                     }
-                                                    letter2.flyAction.startX = answerLetterPos3.x;
-                                                    letter2.flyAction.startY = answerLetterPos3.y;
-                                                    letter2.flyAction.control1X = Easing.blend(letter2.flyAction.startX, woffset, 0.5f, woffset);
+                                                    letter2.flyAction.startX = answerLetterPos3.j;
+                                                    letter2.flyAction.startY = answerLetterPos3.k;
+                                                    letter2.flyAction.control1X = D0.g_2.g(letter2.flyAction.startX, woffset, 0.5f, woffset);
                                                     letter2.flyAction.control1Y = letter2.flyAction.startY * 1.5f;
                                                     letter2.flyAction.control2X = woffset;
                                                     letter2.flyAction.control2Y = hoffset * 1.5f;
                                                     letter2.flyAction.endX = woffset;
                                                     letter2.flyAction.endY = hoffset;
-                                                    letter2.flyAction.duration = 0.3f;
-                                                    letter2.flyAction.interpolation = TweenCurves.settle;
+                                                    letter2.flyAction.m = 0.3f;
+                                                    letter2.flyAction.o = Easings.settle;
                                                     if (letter2.runAction == null) {
-                                                        letter2.runAction = new RunnableAction();
+                                                        letter2.runAction = new V0.n_2();
                                                     } else {
                                                         letter2.runAction.reset();
                                                     }
-                                                    letter2.runAction.runnable = letter2.collectTask;
+                                                    letter2.runAction.m = letter2.collectTask;
                                                     if (letter2.sequence == null) {
-                                                        letter2.sequence = new SequenceAction();
+                                                        letter2.sequence = new V0.p_2();
                                                     } else {
                                                         letter2.sequence.reset();
                                                     }
@@ -937,24 +941,24 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                                     letter2.addAction(letter2.sequence);
                                                 }
                                                 // Counted only on levels that have a moves widget.
-                                                if (builder.board.movesWidget != null) {
+                                                if (builder.board.progressWidget != null) {
                                                     builder.bonusWordsFound++;
                                                 }
                                             } else {
                                                 // Bonus word found before: shake the bonus widget unless it is already shaking.
-                                                final TransitionWidget transition = builder.screen.transition;
+                                                final TransitionScene transition = builder.screen.sideButton;
                                                 // A repeat find while the widget is still shaking
                                                 // plays no sound and does not restart the shake.
-                                                if (transition.shaking) {
+                                                if (transition.needsRefresh) {
                                                     playSound = false;
                                                 } else {
-                                                    transition.shaking = true;
+                                                    transition.needsRefresh = true;
                                                     transition.clearActions();
-                                                    ViewUtils.shake(transition, false, transition.height * 0.5f, builder.shakeCallback);
+                                                    ViewUtils.applyShakeAnimation(transition, false, transition.v * 0.5f, builder.startTask);
                                                 }
                                             }
                                             if (playSound && !DateHolidayUtils.muted) {
-                                                final SoundEffect soundEffect2 = builder.screen.game.assets.get(SoundEffect.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3");
+                                                final z0.b_2 soundEffect2 = builder.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3");
                                                 soundEffect2.play(1.0f);
                                             }
                                         }
@@ -962,7 +966,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                         // Excluded word: show the "not_extra_word" message
                                         builder.screen.showMessage(ActionFactory.strings.get("not_extra_word"));
                                         if (!DateHolidayUtils.muted) {
-                                            final SoundEffect soundEffect2 = builder.screen.game.assets.get(SoundEffect.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
+                                            final z0.b_2 soundEffect2 = builder.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
                                             soundEffect2.play(1.0f);
                                         }
                                     }
@@ -978,16 +982,16 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                                     panel2.shaking = true;
                                     // Rejected guesses shake the panel at twice its shake distance
                                     // and queue a placeholder word.
-                                    ViewUtils.shake(panel2, true, panel2.shakeDistance * 2.0f, panel2.shakeCallback);
+                                    ViewUtils.applyShakeAnimation(panel2, true, panel2.shakeDistance * 2.0f, panel2.shakeCallback);
                                     final Word w3 = new Word();
                                     w3.complete = true;
                                     pendingWords.add(w3);
                                     // The hint shows at most once, and only when this placeholder
                                     // is the only pending word.
-                                    if (!builder.hintShown && pendingWords.size == 1) {
+                                    if (!builder.wordLocked && pendingWords.size == 1) {
                                         final Word w5 = (Word) pendingWords.last();
                                         if (w5.complete) {
-                                            builder.hintShown = true;
+                                            builder.wordLocked = true;
                                             builder.showHint();
                                         }
                                     }
@@ -999,57 +1003,57 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                             }
                             builder.wheel.clearSelection();
                         }
-                        final DialTutorialStep nextStep = builder.screen.tutorial;
+                        final TutorialActor nextStep = builder.screen.tutorial;
                         // The tutorial restarts from step 0 while its wordFound flag is false and
                         // the level is not finished.
-                        if (nextStep != null && !builder.progress.complete && nextStep instanceof WordTutorialStep) {
-                            final WordTutorialStep nextTut = (WordTutorialStep) nextStep;
-                            if (!nextTut.wordFound) {
-                                nextTut.step = 0;
+                        if (nextStep != null && !builder.progress.complete && nextStep instanceof DialTutorialStep) {
+                            final DialTutorialStep nextTut = (DialTutorialStep) nextStep;
+                            if (!nextTut.finished) {
+                                nextTut.stepPosition = 0;
                                 nextTut.clearActions();
-                                nextTut.showHint(null);
-                                nextTut.restart();
+                                nextTut.show(null);
+                                nextTut.advanceTutorial();
                             }
                         }
                         // Every release of two or more letters costs one move, whatever the
                         // result, unless the level is finished or the widget is frozen.
                         if (word.length() > 1) {
                             if (word.length() > 1) {
-                                final ProgressWidget progress = builder.board.movesWidget;
+                                final ProgressWidget progress = builder.board.progressWidget;
                                 if (progress != null) {
                                     if (!builder.progress.complete) {
-                                        if (!progress.frozen) {
-                                            progress.setValue(progress.value - 1);
+                                        if (!progress.hidden) {
+                                            progress.setValue(progress.state - 1);
                                         }
                                     }
                                     // At zero moves, input is disabled and a reset task runs after
                                     // 0.5 s. This check runs even when no move was taken this
                                     // time.
-                                    if (builder.board.movesWidget.value == 0) {
-                                        final Actor root = builder.screen.stage.root;
-                                        root.touchable = InputState.disabled;
+                                    if (builder.board.progressWidget.state == 0) {
+                                        final U0.b_2 root = builder.screen.stage.root;
+                                        root.p = U0.i_2.disabled;
                                         root.addAction(ActionFactory.sequence(ActionFactory.delay(0.5f), ActionFactory.run(new ResetTaskRunnable(0, builder))));
-                                        builder.levelFailed = true;
+                                        builder.levelFinished = true;
                                     }
                                 }
                             }
                             if (word.length() > 1) {
-                                final GoldPackItem goldPackItem = builder.board.goldPack;
+                                final GoldPackItem goldPackItem = builder.board.rewardWidget;
                                 if (goldPackItem != null) {
                                     final int count = goldPackItem.count;
                                     // The gold pack counts down once per word but stops at 1 here.
                                     // It also stops once consumed or once the level is finished.
-                                    if (count > 1 && !builder.progress.complete && !goldPackItem.consumed) {
+                                    if (count > 1 && !builder.progress.complete && !goldPackItem.collected) {
                                         goldPackItem.setCount(count - 1);
                                     }
                                 }
                             }
-                            if (solvedWord != null && solvedWord.text.length() > 1 && builder.board.hero != null) {
+                            if (solvedWord != null && solvedWord.text.length() > 1 && builder.board.bonusPanel != null) {
                                 final boolean levelFinished = builder.progress.complete;
                             }
                         }
                         // Runs for every non-empty release.
-                        MoonWordConnectGameScreen.refreshHud();
+                        MoonWordConnectGameScreen.resetIdleTimer();
                     }
                 }
             }
@@ -1059,9 +1063,9 @@ public final class WordConnectBoard extends Group implements TaskRunner {
     // Hit-test a tile's circular bound in board-local coordinates:
     // centre (x + originX, y + originY), radius originX * scaleX.
     public static boolean isPointOnTile(LetterActor tile, float x, float y) {
-        float r = tile.originX * tile.scaleX;
-        float cx = tile.x + tile.originX;
-        float cy = tile.y + tile.originY;
+        float r = tile.w * tile.y;
+        float cx = tile.s + tile.w;
+        float cy = tile.t + tile.x;
         float dx = x - cx;
         float dy = y - cy;
         // A point exactly on the rim counts as a hit. For example, origin 40 at scale 1.5 gives
@@ -1070,65 +1074,74 @@ public final class WordConnectBoard extends Group implements TaskRunner {
     }
 
     @Override
-    public final Color getColor() {
+    public final D0.a_2 I() {
 
         return this.color;
     }
 
     @Override
-    public final void setColor(final Color board) {
+    public final void T(final D0.a_2 board) {
         // Tiles take the colour now; lines take it when they are next shown during a drag.
         this.color = board;
-        for (final LetterActor tile : this.tiles) {
+        for (final LetterActor tile : this.letters) {
             tile.setColor(board);
         }
     }
 
     @Override
-    public final void dispose() {
+    public final void a() {
         // Disposes each tile's line, then empties the tile list.
-        for (LetterActor tile : tiles) {
+        for (LetterActor tile : letters) {
             if (tile.glow != null) {
                 tile.glow.dispose();
             }
         }
-        tiles.clear();
+        letters.clear();
     }
 
     public final void selectTile(LetterActor tile) {
         // Created on the first pick. A tile already in the selection, compared by identity, is
         // ignored.
-        if (selected == null) selected = new ObjectList <>(8, true);
+        if (selected == null) selected = new Y0.a_2 <>(8, true);
         if (selected.contains(tile, true)) return;
         tile.setActive(true);
         selected.add(tile);
-        wordController.showPreview(getSelectedWord());
+        controller.showPreview(getSelectedWord());
 
         if (!DateHolidayUtils.muted) {
             String path = null;
             // A distinct sound plays for each of the first eight picks; a ninth tile and beyond
             // play nothing.
-            if (selected.size == 1) path = "sfx_moon_word_connect/moon_word_connect_select_1.mp3";
-            else if (selected.size == 2) path = "sfx_moon_word_connect/moon_word_connect_select_2.mp3";
-            else if (selected.size == 3) path = "sfx_moon_word_connect/moon_word_connect_select_3.mp3";
-            else if (selected.size == 4) path = "sfx_moon_word_connect/moon_word_connect_select_4.mp3";
-            else if (selected.size == 5) path = "sfx_moon_word_connect/moon_word_connect_select_5.mp3";
-            else if (selected.size == 6) path = "sfx_moon_word_connect/moon_word_connect_select_6.mp3";
-            else if (selected.size == 7) path = "sfx_moon_word_connect/moon_word_connect_select_7.mp3";
-            else if (selected.size == 8) path = "sfx_moon_word_connect/moon_word_connect_select_8.mp3";
+            if (selected.k == 1) path = "sfx_moon_word_connect/moon_word_connect_select_1.mp3";
+            else if (selected.k == 2) path = "sfx_moon_word_connect/moon_word_connect_select_2.mp3";
+            else if (selected.k == 3) path = "sfx_moon_word_connect/moon_word_connect_select_3.mp3";
+            else if (selected.k == 4) path = "sfx_moon_word_connect/moon_word_connect_select_4.mp3";
+            else if (selected.k == 5) path = "sfx_moon_word_connect/moon_word_connect_select_5.mp3";
+            else if (selected.k == 6) path = "sfx_moon_word_connect/moon_word_connect_select_6.mp3";
+            else if (selected.k == 7) path = "sfx_moon_word_connect/moon_word_connect_select_7.mp3";
+            else if (selected.k == 8) path = "sfx_moon_word_connect/moon_word_connect_select_8.mp3";
 
             if (path != null) {
-                final SoundEffect soundEffect2 = gameScreen.game.assets.get(SoundEffect.class, path);
+                final z0.b_2 soundEffect2 = screen.game.assets.get(z0.b_2.class, path);
                 soundEffect2.play(0.3f);
             }
         }
     }
 
+    /** Radius of the ring the letters' centres sit on: the letters reach to the dial's rim. */
+    public final float getRadius() {
+        if (letters.k == 0) {
+            return u_3 * 0.35f;
+        }
+        LetterActor letter = letters.get(0);
+        return (u_3 - letter.v * letter.z * 1.1f) * 0.5f;
+    }
+
     // Start x from the first tile's width and scale around the board's origin, minus 2% of the board width.
     public final float getStartX() {
-        float x = this.originX;
+        float x = this.w;
         // Needs at least one tile.
-        return Easing.scaleOffset(this.tiles.get(0).width, this.tiles.get(0).scaleX, 0.5f, x) - this.width * 0.02f;
+        return D0.g_2.a(this.letters.get(0).u_3, this.letters.get(0).y, 0.5f, x) - this.u_3 * 0.02f;
     }
 
     public final void clearSelection() {
@@ -1138,7 +1151,7 @@ public final class WordConnectBoard extends Group implements TaskRunner {
                 if (selectedTile.glow != null) {
                     LineActor line = selectedTile.glow;
                     // Lines are not hidden; each is collapsed to a zero-length point at its tile.
-                    updateLine(line, selectedTile.x, selectedTile.y, selectedTile.x, selectedTile.y);
+                    updateLine(line, selectedTile.s, selectedTile.t, selectedTile.s, selectedTile.t);
                 }
             }
             selected.clear();
@@ -1150,13 +1163,13 @@ public final class WordConnectBoard extends Group implements TaskRunner {
         // The points are reused across calls. Projection through the camera gives screen
         // coordinates, which is why the line group is screen-sized.
         if (this.startPoint == null) this.startPoint = new Point();
-        this.startPoint.x = this.x + x;
-        this.startPoint.y = this.y + y;
-        this.parent.stage.viewport.camera.project(this.startPoint);
+        this.startPoint.x = this.s + x;
+        this.startPoint.y = this.t + y;
+        this.k.j.j.camera.project(this.startPoint);
         if (this.endPoint == null) this.endPoint = new Point();
-        this.endPoint.x = this.x + x2;
-        this.endPoint.y = this.y + y2;
-        this.parent.stage.viewport.camera.project(this.endPoint);
+        this.endPoint.x = this.s + x2;
+        this.endPoint.y = this.t + y2;
+        this.k.j.j.camera.project(this.endPoint);
         glow.startX = this.startPoint.x;
         glow.startY = this.startPoint.y;
         glow.endX = this.endPoint.x;
@@ -1167,11 +1180,11 @@ public final class WordConnectBoard extends Group implements TaskRunner {
         // The builder is reused, and setting length to 0 empties it. The selection must be
         // non-null; an empty one gives the empty string.
         if (wordBuilder == null) {
-            this.wordBuilder = new StringAppender(8);
+            this.wordBuilder = new Y0.G_2(8);
         } else {
             this.wordBuilder.length = 0;
         }
-        for (int i = 0; i < selected.size; ++i) {
+        for (int i = 0; i < selected.k; ++i) {
             wordBuilder.append(selected.get(i).letter);
         }
         return wordBuilder.toString();

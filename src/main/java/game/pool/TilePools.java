@@ -56,6 +56,13 @@ public final class TilePools {
         }
     };
 
+    public static final Y0.w_2<game.bonus.BonusWordActor> coins = new Y0.w_2<game.bonus.BonusWordActor>() {
+        @Override
+        protected game.bonus.BonusWordActor newObject() {
+            return new game.bonus.BonusWordActor();
+        }
+    };
+
     private TilePools() {
     }
 }

@@ -14,18 +14,18 @@ import Y0.A_2;
 
 import assets.Assets;
 
-import config.Languages;
-import config.Palette;
+import theme.Theme;
+import theme.Palette;
 
-import data.GameData;
+import res.Regions;
 
-import dialogs.BaseDialog;
+import app.search.BaseScene;
 
-import game.WordGame;
+import app.intro.WordConnectScreen;
 
-import language.LanguageInfo;
+import app.locale.LanguageOverride;
 
-import util.AppState;
+import anim.tween.ActionFactory;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ import java.util.Map;
  * Flag picker shown as a grid of three per row; a tapped flag becomes pendingLanguage, which
  * onClosed applies.
  */
-public final class LanguageScreen extends BaseDialog {
+public final class LanguageScreen extends BaseScene {
     public final w_2 languageTable;
     public final W0.f_2 checkmark;
     public final Runnable onFinish;
@@ -41,7 +41,7 @@ public final class LanguageScreen extends BaseDialog {
     public String pendingLanguage;
     public final g_2 buttonListener;
 
-    public LanguageScreen(float width, float height, WordGame game, Runnable runnable) {
+    public LanguageScreen(float width, float height, WordConnectScreen game, Runnable runnable) {
         super(width, height, game);
 
         this.languageTable = new w_2();
@@ -67,7 +67,7 @@ public final class LanguageScreen extends BaseDialog {
                 // B.d is zeroed before the 0.2 fadeIn so the fade always starts from 0.
                 checkmarkCopy.B.d = 0f;
                 actor.k.i0(checkmarkCopy);
-                LanguageScreen.this.checkmark.A(AppState.fadeIn(0.2f));
+                LanguageScreen.this.checkmark.A(ActionFactory.newFadeInAction(0.2f));
                 // o holds the language code set on each flag when it was built.
                 String language = actor.o;
                 if (language != null) {
@@ -80,20 +80,20 @@ public final class LanguageScreen extends BaseDialog {
             }
         };
         this.onFinish = runnable;
-        this.panel.a0(width * 0.8f, height * 0.9f);
-        l_2 ui = (l_2) game.platform.assets.get(l_2.class, GameData.languageAtlas);
-        this.languageTable.c0(this.panel.u_3);
-        this.languageTable.V(this.panel.v);
-        LanguageInfo languageData = AppState.currentLanguage;
+        this.content.a0(width * 0.8f, height * 0.9f);
+        l_2 ui = (l_2) game.game.assets.get(l_2.class, Assets.uiAtlas);
+        this.languageTable.c0(this.content.u_3);
+        this.languageTable.V(this.content.v);
+        LanguageOverride languageData = ActionFactory.languageOverride;
         String language = languageData != null ? languageData.code : null;
-        W0.f_2 checkmark = new W0.f_2(Assets.checkmark);
+        W0.f_2 checkmark = new W0.f_2(Regions.checkmark);
         this.checkmark = checkmark;
         checkmark.T(Palette.checkColor);
         this.checkmark.k0(A_2.none);
         int index = 0;
         // Grid order follows the iteration order of Languages.all, and each key also names its
         // flag region in languageAtlas.
-        for (Map.Entry<String, LanguageInfo> entry : Languages.all.entrySet()) {
+        for (Map.Entry<String, LanguageOverride> entry : Theme.languages.entrySet()) {
             String str = entry.getKey();
             W0.f_2 flag = new W0.f_2(ui.e(str));
             flag.W(1);
@@ -178,20 +178,20 @@ public final class LanguageScreen extends BaseDialog {
 
         this.languageTable.u0();
         // Panel height is the table height plus 1.2 header heights, e.g. 600 + 1.2 × 80 = 696.
-        this.panel.V(this.languageTable.v + (Assets.header.p * 1.2f));
-        layoutPanel();
-        U0.b_2 background = this.panelBackground;
-        U0.b_2 panelActor = this.panel;
+        this.content.V(this.languageTable.v + (Regions.dialogTitle.p * 1.2f));
+        buildBackground();
+        U0.b_2 background = this.logoImage;
+        U0.b_2 panelActor = this.content;
         background.a0(panelActor.u_3, panelActor.v);
-        this.panel.i0(this.languageTable);
+        this.content.i0(this.languageTable);
         // Half the width difference, e.g. panel 800 and table 600 give 100.
-        this.languageTable.d0((this.panel.u_3 - this.languageTable.u_3) * 0.5f);
-        this.languageTable.e0(this.panel.v * 0.1f);
+        this.languageTable.d0((this.content.u_3 - this.languageTable.u_3) * 0.5f);
+        this.languageTable.e0(this.content.v * 0.1f);
         this.languageTable.G = true;
         this.languageTable.W(1);
         // The English fallback covers the first run, before any string bundle is loaded.
-        setTitle(AppState.bundle() == null ? "Please Select a Language" : AppState.strings.b("language"));
-        finishLayout();
+        setTitle(ActionFactory.getStrings() == null ? "Please Select a Language" : ActionFactory.strings.b("language"));
+        addCloseButton();
         this.closeButton.B(new X0.d_2() {
 
             @Override
@@ -203,7 +203,7 @@ public final class LanguageScreen extends BaseDialog {
         });
         // Without a current language, back presses are not consumed either, so picking a flag is
         // how the screen moves on.
-        if (AppState.currentLanguage == null) {
+        if (ActionFactory.languageOverride == null) {
             this.closeButton.q = false;
         }
     }
@@ -219,8 +219,8 @@ public final class LanguageScreen extends BaseDialog {
     }
 
     @Override
-    public final void onClosed() {
-        super.onClosed();
+    public final void onDismissed() {
+        super.onDismissed();
         this.j.m.p = i_2.enabled;
         R();
         // Nothing changes if a language was already active and either no flag was picked or the
@@ -233,7 +233,7 @@ public final class LanguageScreen extends BaseDialog {
                 return;
             }
         }
-        host.changeLanguage(this.pendingLanguage);
+        host.setLanguage(this.pendingLanguage);
         Runnable runnable = this.onFinish;
         if (runnable != null) {
             runnable.run();
@@ -243,7 +243,7 @@ public final class LanguageScreen extends BaseDialog {
     @Override
     public final void show() {
         super.show();
-        LanguageInfo currentLanguage = AppState.currentLanguage;
+        LanguageOverride currentLanguage = ActionFactory.languageOverride;
         if (currentLanguage != null) {
             String str = currentLanguage.code;
             if (str != null) {

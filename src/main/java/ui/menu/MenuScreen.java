@@ -1,6 +1,6 @@
 package ui.menu;
 
-import A0.m_2;
+import app.wheel.WheelFrameTask;
 
 import E0.l_2;
 
@@ -18,20 +18,20 @@ import android.os.Build;
 
 import com.google.android.gms.internal.ads.cv;
 
-import config.Palette;
+import theme.Palette;
 
-import dialogs.BaseDialog;
+import app.search.BaseScene;
 
-import game.WordGame;
+import app.intro.WordConnectScreen;
 
-import textures.Textures;
+import res.Regions;
 
 import java.util.Locale;
 
 /**
  * Settings menu: rows from buildRow are dispatched by their string id in MenuButtonListener.
  */
-public final class MenuScreen extends BaseDialog {
+public final class MenuScreen extends BaseScene {
     public Runnable onFinish;
     public float spacing;
     public float fontScale;
@@ -43,7 +43,7 @@ public final class MenuScreen extends BaseDialog {
     public LanguageScreen languageScreen;
     public MenuButtonListener buttonListener;
 
-    public MenuScreen(float width, float height, WordGame game) {
+    public MenuScreen(float width, float height, WordConnectScreen game) {
         super(width, height, game);
     }
 
@@ -55,8 +55,8 @@ public final class MenuScreen extends BaseDialog {
         U0.e_2 row = new U0.e_2();
         row.o = rowId;
         // Width leaves padding on both sides, e.g. panel 900 and padding 30 give 840.
-        row.a0(panel.u_3 - (2.0f * padding), rowHeight);
-        W0.f_2 bg = new W0.f_2(Textures.rowBackground);
+        row.a0(content.u_3 - (2.0f * padding), rowHeight);
+        W0.f_2 bg = new W0.f_2(Regions.rect);
         // The listener finds this child by the name "bg" to tint it on press.
         bg.o = "bg";
         bg.a0(row.u_3, row.v);
@@ -80,8 +80,8 @@ public final class MenuScreen extends BaseDialog {
     }
 
     @Override
-    public final void onClosed() {
-        super.onClosed();
+    public final void onDismissed() {
+        super.onDismissed();
         // Restores p, which the close paths set to disabled.
         this.j.m.p = U0.i_2.enabled;
         R();
@@ -140,7 +140,7 @@ public final class MenuScreen extends BaseDialog {
             // no tag.
             String rowId = row.o != null ? row.o : row.k.o;
             if (rowId != null) {
-                WordGame mainScreen = screen.host;
+                WordConnectScreen mainScreen = screen.host;
                 switch (rowId) {
                     case "1":
                         // Created once and reused, so it keeps the onFinish value set at creation.
@@ -151,7 +151,7 @@ public final class MenuScreen extends BaseDialog {
                         screen.languageScreen.show();
                         break;
                     case "3":
-                        Context rateContext = mainScreen.platform.rateContext;
+                        Context rateContext = mainScreen.game.context;
 
                         if (rateContext != null) {
                             String packageName = rateContext.getPackageName();
@@ -169,11 +169,11 @@ public final class MenuScreen extends BaseDialog {
 
                         break;
                     case "4":
-                        Activity activity = mainScreen.platform.activity;
-                        activity.runOnUiThread(new m_2(2, activity));
+                        Activity activity = mainScreen.game.activity;
+                        activity.runOnUiThread(new WheelFrameTask(2, activity));
                         break;
                     case "5":
-                        Context supportContext = mainScreen.platform.supportContext;
+                        Context supportContext = mainScreen.game.context;
 
                         if (supportContext != null) {
 
@@ -217,7 +217,7 @@ public final class MenuScreen extends BaseDialog {
                         }
                         break;
                     case "6":
-                        Context privacyContext = mainScreen.platform.privacyContext;
+                        Context privacyContext = mainScreen.game.context;
                         if (privacyContext != null) {
                             // Exceptions are printed so that a missing resource or handler leaves
                             // the menu open instead of crashing; a null context does nothing.
@@ -232,7 +232,7 @@ public final class MenuScreen extends BaseDialog {
                         }
                         break;
                     case "7":
-                        Context contextMore = mainScreen.platform.moreAppsContext;
+                        Context contextMore = mainScreen.game.context;
 
                         if (contextMore != null) {
                             try {
@@ -247,7 +247,7 @@ public final class MenuScreen extends BaseDialog {
                         }
                         break;
                     case "8":
-                        Context pageContext = mainScreen.platform.pageContext;
+                        Context pageContext = mainScreen.game.context;
                         if (pageContext != null) {
                             try {
                                 String url = pageContext.getResources().getString(2131624001);

@@ -2,15 +2,15 @@ package ui.menu;
 
 import A0.s_2;
 
-import E0.h_2;
+import app.common.DateHolidayUtils;
 
 import L2.C_2;
 
 import X0.d_2;
 
-import core.Globals;
+import game.data.GameGlobals;
 
-import data.GameData;
+import assets.Assets;
 
 import app.game.ToggleSwitch;
 
@@ -30,17 +30,17 @@ public final class MusicToggleListener extends d_2 {
         // The state is persisted and copied to h_2.k before the player is touched, so the flag
         // holds even if playback fails.
         boolean muted = this.settings.isOn();
-        GameData gameData = Globals.gameData;
+        Assets gameData = GameGlobals.assetKeys;
         s_2 editor = C_2.a.f();
         editor.c("MUSIC_MUTED_MOON_WORD_CONNECT", muted);
         editor.b();
-        h_2.k = muted;
+        DateHolidayUtils.soundDisabled = muted;
         // Playback is changed only when a launcher exists. Toggle off starts the music and toggle
         // on pauses it. Exceptions are printed, not rethrown, and the early return skips the pause
         // branch.
-        if (this.menuScreen.host.platform.launcher != null) {
+        if (this.menuScreen.host.game.launcher != null) {
             if (!this.settings.isOn()) {
-                this.menuScreen.host.platform.launcher.getClass();
+                this.menuScreen.host.game.launcher.getClass();
                 try {
                     if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
                         AndroidLauncherMoonWordConnect.backgroundMusic.start();
@@ -51,7 +51,7 @@ public final class MusicToggleListener extends d_2 {
                     return;
                 }
             }
-            this.menuScreen.host.platform.launcher.getClass();
+            this.menuScreen.host.game.launcher.getClass();
             try {
                 if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
                     AndroidLauncherMoonWordConnect.backgroundMusic.pause();

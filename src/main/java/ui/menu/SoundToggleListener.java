@@ -2,15 +2,15 @@ package ui.menu;
 
 import A0.s_2;
 
-import E0.h_2;
+import app.common.DateHolidayUtils;
 
 import L2.C_2;
 
 import X0.d_2;
 
-import core.Globals;
+import game.data.GameGlobals;
 
-import data.GameData;
+import assets.Assets;
 
 import app.game.ToggleSwitch;
 
@@ -25,10 +25,10 @@ public final class SoundToggleListener extends d_2 {
     public final void b(U0.b_2 actor) {
         // The toggle state is saved under its key and copied to h_2.j for the current session.
         boolean muted = this.settings.isOn();
-        GameData gameData = Globals.gameData;
+        Assets gameData = GameGlobals.assetKeys;
         s_2 editor = C_2.a.f();
         editor.c("KEY_MUTED_MOON_WORD_CONNECT", muted);
         editor.b();
-        h_2.j = muted;
+        DateHolidayUtils.muted = muted;
     }
 }

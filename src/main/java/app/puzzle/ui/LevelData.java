@@ -1,7 +1,7 @@
 package app.puzzle.ui;
 
 /**
- * One offered product: message is its id and levelCache key, title the button text, key the
+ * One offered product: key is its id and levelCache key, title the button text, message the
  * description.
  */
 public final class LevelData {

@@ -22,13 +22,13 @@ import app.intro.WordConnectScreen;
 
 import assets.Assets;
 
-import colors.Palette;
+import theme.Palette;
 
 import com.google.android.gms.internal.play_billing.S_2;
 
 import core.AppContainer;
 
-import effects.AssetKeys;
+import res.Regions;
 
 import game.bonus.GameStage;
 
@@ -37,7 +37,7 @@ import reward.RewardTier;
 
 import java.util.ArrayList;
 
-import skin.ShopSkin;
+import app.ui.ViewUtils;
 
 import u0.g_2;
 import u0.y_2;
@@ -50,7 +50,7 @@ import word.crossword.activityMoonCrossWordConnect.PurchaseActivity;
  */
 public final class RewardScreen extends e_2 implements BackHandler {
     /**
-     * Maps a product id (LevelData.message) to its ProductReward; both card builders read it
+     * Maps a product id (LevelData.key) to its ProductReward; both card builders read it
      * without a null check, so every offered id must be present.
      */
     public static final java.util.HashMap levelCache = new java.util.HashMap();
@@ -60,10 +60,10 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public i_2.a_2 bodyFont;
     public i_2.a_2 smallFont;
     public i_2 titleLabel;
-    public AssetKeys effects;
+    public Assets effects;
     public FrameGroup effectLayer;
     public e_2 rewardRow;
-    public e_2 scoreRow;
+    public e_2 header;
     public GameStage popup;
     public float popupX;
     public float popupY;
@@ -89,16 +89,32 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public boolean revealed;
     public WordConnectScreen host;
     public float padding;
-    /** The shop's header bar (coin counter, close button, title), slid in from the top. */
-    public e_2 header;
-    /** Where the coin counter stood before the header took it. */
-    public float savedCounterX;
-    public float savedCounterY;
     public float maxTextWidth;
     public StarRevealListener starListener;
     public ScoreRevealTask scoreTask;
     public PanelResetTask resetTask;
     public ProductClickListener purchaseListener;
+    /** A cover to take away once the cards are laid out (none is put up). */
+    public U0.b_2 overlay;
+
+    /**
+     * Opens over the game screen: the shop's background and its (still empty) content group. The
+     * header and the cards follow when the products arrive (PurchaseActivity's products listener).
+     */
+    public RewardScreen(app.intro.BaseGameScreen host) {
+        this.host = host;
+        popup = host.topBar;
+        a0(host.stage.j.b, host.stage.j.c);
+        effectLayer = new FrameGroup(u_3, v);
+        i0(effectLayer);
+        rewardRow = new e_2();
+        maxTextWidth = 0.8F;
+        starListener = new StarRevealListener(this);
+        scoreTask = new ScoreRevealTask(this);
+        resetTask = new PanelResetTask(this);
+        purchaseListener = new ProductClickListener(this);
+        onBannerShown = new CloseTask(this);
+    }
 
     // Waits, pops the group slightly larger, shrinks it away and fades it out;
     // the last group of the cascade also triggers the score task.
@@ -129,7 +145,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
     }
 
     @Override
-    public final boolean onBack() {
+    public final boolean onBackPressed() {
         // Back is always consumed; it starts the cascade instead of leaving the screen.
         starListener.b(null);
         return true;
@@ -146,13 +162,13 @@ public final class RewardScreen extends e_2 implements BackHandler {
         card.z = 0.5F;
         card.B.d = 0.0F;
         card.c0(rewardRow.u_3);
-        U0.b_2 background = new W0.f_2(ShopSkin.cardBackground);
+        U0.b_2 background = new W0.f_2(ViewUtils.iapCard1);
         background.c0(card.u_3);
         background.T(Palette.cardColor);
         card.i0(background);
         x_2 buyButton = new x_2(data.title, labelStyle);
         // The product id rides on the button and is read back by ProductClickListener on tap.
-        String productId = buyButton.o = data.message;
+        String productId = buyButton.o = data.key;
         buyButton.B(purchaseListener);
         buyButton.c0(background.u_3 * 0.4F);
         buyButton.G = true;
@@ -170,9 +186,9 @@ public final class RewardScreen extends e_2 implements BackHandler {
         buyButton.d0((card.u_3 - buyButton.u_3 * buyButton.y) * 0.5F);
         buyButton.e0(padding);
         card.i0(buyButton);
-        U0.b_2 inner = new W0.f_2(ShopSkin.cardInnerBackground);
+        U0.b_2 inner = new W0.f_2(ViewUtils.iapCard2);
         inner.c0(card.u_3 - padding * 2.0F);
-        float iconHeight = Assets.bonusRowIcon.p * 1.2F;
+        float iconHeight = Regions.bundleCoins.p * 1.2F;
         inner.V(padding * 2.0F + iconHeight);
         inner.T(Palette.cardInnerColor);
         inner.d0(padding);
@@ -185,14 +201,14 @@ public final class RewardScreen extends e_2 implements BackHandler {
         picture.d0(card.u_3 - picture.u_3 - padding * 2.0F);
         picture.e0(inner.t + padding);
         card.i0(picture);
-        U0.b_2 description = new i_2(data.key, bodyFont);
+        U0.b_2 description = new i_2(data.message, bodyFont);
         description.d0((card.u_3 - description.u_3) * 0.5F);
         description.e0(inner.t + inner.v + padding);
         card.i0(description);
         // Background height can only be set once the description has a position.
         background.V(description.t + description.v + padding);
         card.V(background.v);
-        U0.b_2 mainIcon = new W0.f_2(Assets.mainAmountIcon);
+        U0.b_2 mainIcon = new W0.f_2(Regions.bundleCoins);
         mainIcon.d0(inner.s + padding);
         float innerY = inner.t;
         mainIcon.e0(inner.v * 0.6F + innerY);
@@ -205,7 +221,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         card.i0(mainLabel);
         // The four bonus icons share one row at 12% of the inner height; each label is centred on
         // its icon and dropped a quarter of its height.
-        U0.b_2 firstIcon = new W0.f_2(Assets.firstBonusIcon);
+        U0.b_2 firstIcon = new W0.f_2(Regions.bundleRandomHint);
         firstIcon.d0(mainIcon.s);
         float innerY2 = inner.t;
         firstIcon.e0(inner.v * 0.12F + innerY2);
@@ -216,7 +232,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         firstLabel.d0(firstIcon.u_3 * 0.5F + firstIconX);
         firstLabel.e0(firstIcon.t - firstLabel.v * 0.25F);
         card.i0(firstLabel);
-        U0.b_2 secondIcon = new W0.f_2(Assets.secondBonusIcon);
+        U0.b_2 secondIcon = new W0.f_2(Regions.bundleMultiRandomHint);
         float firstIconX2 = firstIcon.s;
         // Gaps widen after the first icon: 1.5 icon widths, then 2.
         secondIcon.d0(firstIcon.u_3 * 1.5F + firstIconX2);
@@ -228,7 +244,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         secondLabel.d0(secondIcon.u_3 * 0.5F + secondIconX);
         secondLabel.e0(firstLabel.t);
         card.i0(secondLabel);
-        U0.b_2 thirdIcon = new W0.f_2(Assets.thirdBonusIcon);
+        U0.b_2 thirdIcon = new W0.f_2(Regions.bundleFingerHint);
         float secondIconX2 = secondIcon.s;
         thirdIcon.d0(secondIcon.u_3 * 2.0F + secondIconX2);
         thirdIcon.e0(secondIcon.t);
@@ -239,7 +255,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         thirdLabel.d0(thirdIcon.u_3 * 0.5F + thirdIconX);
         thirdLabel.e0(secondLabel.t);
         card.i0(thirdLabel);
-        U0.b_2 fourthIcon = new W0.f_2(Assets.fourthBonusIcon);
+        U0.b_2 fourthIcon = new W0.f_2(Regions.bundleRocket);
         float thirdIconX2 = thirdIcon.s;
         fourthIcon.d0(thirdIcon.u_3 * 2.0F + thirdIconX2);
         fourthIcon.e0(thirdIcon.t);
@@ -263,14 +279,14 @@ public final class RewardScreen extends e_2 implements BackHandler {
         card.B.d = 0.0F;
         card.y = 0.5F;
         card.z = 0.5F;
-        U0.b_2 background = new W0.f_2(ShopSkin.cardBackground);
+        U0.b_2 background = new W0.f_2(ViewUtils.iapCard1);
         background.T(Palette.cardColor);
         card.i0(background);
-        U0.b_2 inner = new W0.f_2(ShopSkin.cardInnerBackground);
+        U0.b_2 inner = new W0.f_2(ViewUtils.iapCard2);
         inner.T(Palette.cardInnerColor);
         card.i0(inner);
         x_2 buyButton = new x_2(data.title, labelStyle);
-        String productId = buyButton.o = data.message;
+        String productId = buyButton.o = data.key;
         buyButton.B(purchaseListener);
         buyButton.c0(rewardRow.u_3 * 0.26F);
         buyButton.G = true;
@@ -316,7 +332,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
     }
 
     public final e_2 createBanner(D0.a_2 color, String text) {
-        E0.e_2 patch = ShopSkin.bannerPatch;
+        E0.e_2 patch = ViewUtils.ribbon;
         U0.b_2 background = new W0.f_2(patch);
         background.T(color);
         e_2 group = new e_2();
@@ -353,14 +369,14 @@ public final class RewardScreen extends e_2 implements BackHandler {
 
     @Override
     public final void b(U0.b_2 actor) {
-        PurchaseActivity.PurchaseHandler handler = screen.host.activity.purchaseHandler;
+        PurchaseActivity.PurchaseHandler handler = screen.host.game.purchaseHandler;
         String productId = actor.o;
         AppContainer.instance.log("iap", "purchase this:" + productId);
-        PurchaseActivity activity = handler.this$0;
+        PurchaseActivity activity = screen.host.game.activity;
         if (activity.billingClient != null) {
             // Nothing happens without a billing client or a product whose id matches the tapped
             // button.
-            for (g_2 details : activity.productDetailsList) {
+            for (g_2 details : activity.productDetails) {
                 if (details.c.equals(productId)) {
                     // Build the billing flow parameters for the matching product and launch it.
                     ArrayList list = new ArrayList<>();
@@ -430,14 +446,14 @@ public final class RewardScreen extends e_2 implements BackHandler {
     @Override
     public final void run() {
         RewardScreen owner = this.screen;
-        U0.b_2 content = owner.popup.content;
+        U0.b_2 content = owner.popup.bonusWords;
         content.B.d = 0.0F;
         // Content is detached and re-added to the popup before it is moved back to popupX/popupY.
         content.R();
         GameStage stage = owner.popup;
-        stage.i0(stage.content);
-        owner.popup.content.X(owner.popupX, owner.popupY);
-        owner.popup.content.A(ActionFactory.f(0.1F));
+        stage.i0(stage.bonusWords);
+        owner.popup.bonusWords.X(owner.popupX, owner.popupY);
+        owner.popup.bonusWords.A(ActionFactory.f(0.1F));
         // Ends the reset by passing control to onBannerShown.
         owner.onBannerShown.run();
     }
@@ -489,16 +505,16 @@ public final class RewardScreen extends e_2 implements BackHandler {
     @Override
     public final void run() {
         RewardScreen owner = this.screen;
-        U0.b_2 row = owner.scoreRow;
+        U0.b_2 row = owner.header;
         row.A(ActionFactory.n(0.0F, row.v, 0.2F, null));
         owner.effectLayer.A(ActionFactory.c(0.0F, 0.2F));
         // X stays as it is; only the popup content moves, to the screen height plus the title
         // height.
-        h_2 move = ActionFactory.o(owner.popup.content.s, owner.v + owner.titleLabel.v, 0.2F, null);
+        h_2 move = ActionFactory.o(owner.popup.bonusWords.s, owner.v + owner.titleLabel.v, 0.2F, null);
         n_2 done = new n_2();
         // resetTask runs only after the 0.2 s move ends.
         done.m = owner.resetTask;
-        owner.popup.content.A(new p_2(move, done));
+        owner.popup.bonusWords.A(new p_2(move, done));
     }
 }
 
@@ -521,17 +537,37 @@ public final class RewardScreen extends e_2 implements BackHandler {
         bannerActor.e0((owner.v - bannerActor.v) * 0.5F);
         BlinkingSprite current = owner.banner;
         D0.a_2 tint = Palette.bannerColor;
-        m_2 region = Assets.bannerRegion;
+        m_2 region = Regions.boxRays;
         current.a0(region.o, region.p);
         current.W(1);
         if (tint != null) {
             current.B.e(tint);
         }
 
-        current.C = true;
+        current.active = true;
         owner.i0(owner.banner);
         // onPanelShown runs after the banner is added.
         owner.onPanelShown.run();
+    }
+}
+
+    /** Ends the closing: the shop leaves the screen, the coin counter's "+" and input work again. */
+    public static final class CloseTask implements Runnable {
+    public final RewardScreen screen;
+
+    public CloseTask(RewardScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        RewardScreen owner = this.screen;
+        owner.popup.bonusWords.bonusButton.A0 = false;
+        owner.popup.bonusWords.setCoins(anim.tween.ParcelUtils.getCoinCount());
+        owner.host.sceneStack.remove(owner);
+        owner.host.rewardScreen = null;
+        owner.R();
+        owner.host.stage.m.p = U0.i_2.enabled;
     }
 }
 }

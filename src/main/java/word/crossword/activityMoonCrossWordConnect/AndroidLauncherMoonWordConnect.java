@@ -211,7 +211,7 @@ public class AndroidLauncherMoonWordConnect extends PurchaseActivity
 		{
 			// Music resumes only when not muted, and only once the worker thread has created the
 			// player.
-			if (!GameGlobals.isMuted())
+			if (!GameGlobals.isEnabled())
 			{
 				if (backgroundMusic != null)
 				{

@@ -20,7 +20,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
 	@Override
 	public final void onPrepared(MediaPlayer player)
 	{
-		if (GameGlobals.isMuted())
+		if (GameGlobals.isEnabled())
 		{
 			try
 			{
@@ -34,7 +34,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
 				e.printStackTrace();
 			}
 		}
-		if (!GameGlobals.isMuted())
+		if (!GameGlobals.isEnabled())
 		{
 			try
 			{

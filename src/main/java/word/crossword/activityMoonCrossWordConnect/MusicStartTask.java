@@ -4,6 +4,8 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
+import game.data.GameGlobals;
+
 /**
  * Runs on the ExecutorHolder's executor. It assigns the static backgroundMusic field from that
  * thread.
@@ -22,7 +24,11 @@ public final class MusicStartTask implements Runnable
 	{
 		// MediaPlayer.create returns a player that is already prepared, or null if creation fails.
 		AndroidLauncherMoonWordConnect.backgroundMusic = MediaPlayer.create(owner.getActivity().getApplicationContext(), R.raw.background1);
-		AndroidLauncherMoonWordConnect.backgroundMusic.start();
+		// Music that is switched off stays paused until the switch turns it on.
+		if (!GameGlobals.isEnabled())
+		{
+			AndroidLauncherMoonWordConnect.backgroundMusic.start();
+		}
 		AndroidLauncherMoonWordConnect.backgroundMusic.setLooping(true);
 		AndroidLauncherMoonWordConnect.backgroundMusic.setOnCompletionListener(new RestartOnCompletionListener());
 		// Because create() has already prepared the player, this listener is registered after

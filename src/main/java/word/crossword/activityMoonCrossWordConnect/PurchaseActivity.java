@@ -63,6 +63,8 @@ import app.ui.ViewUtils;
 import assets.Assets;
 
 import app.intro.BaseGameScreen;
+import game.bonus.BonusWordsLayer;
+import game.bonus.GameStage;
 import ads.support.TaskRunnable;
 import res.Regions;
 import theme.Palette;
@@ -333,6 +335,30 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 		super.onDestroy();
 	}
 
+	/**
+	 * Opens the shop over the game screen: the reward screen waits, with input off, for the
+	 * products of RewardScreen.levelCache, which productsListener lays out (or it shows the error
+	 * prompt). purchaseHandler.purchaseCallback must be set first.
+	 */
+	public final void openShop(BaseGameScreen screen)
+	{
+		screen.rewardScreen = new RewardScreen(screen);
+		screen.stage.u(screen.rewardScreen);
+		screen.sceneStack.push(screen.rewardScreen);
+		screen.stage.m.p = U0.i_2.disabled;
+		List<StartToken.Product> products = new ArrayList<>();
+		for (Object productId : new java.util.TreeSet<Object>(RewardScreen.levelCache.keySet()))
+		{
+			StartToken.Product.Builder productBuilder = new StartToken.Product.Builder();
+			productBuilder.productId = (String) productId;
+			productBuilder.productType = "inapp";
+			products.add(productBuilder.build());
+		}
+		StartToken.Builder queryParams = new StartToken.Builder();
+		queryParams.setProductList(products);
+		billingClient.queryProductDetailsAsync(queryParams.build(), productsListener);
+	}
+
 	public final class AcknowledgeListener implements AcknowledgeCallback
 	{
 	}
@@ -387,7 +413,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 						String key = product.key;
 						product.message = ActionFactory.strings.get(key);
 					}
-					U0.b_2 contentBox = screen.popup.content;
+					U0.b_2 contentBox = screen.rewardRow;
 					float scale;
 					// Content width is 75% of the screen on narrow screens and 90% otherwise.
 					// Padding and spacing are 3% of that width; for example, a narrow 1000-wide
@@ -406,9 +432,9 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					// Text styles for the shop entries
 					String fontKey = Assets.font1;
 					Assets assets = state.game.assets;
-					E0.b_2 primaryFont = assets.get(E0.b_2.class, fontKey);
+					E0.b_2 primaryFont = (E0.b_2) assets.get(E0.b_2.class, fontKey);
 					screen.textFont = new W0.i_2.a_2(primaryFont, Palette.PRIMARY_TEXT);
-					E0.b_2 secondaryFont = assets.get(E0.b_2.class, Assets.font2);
+					E0.b_2 secondaryFont = (E0.b_2) assets.get(E0.b_2.class, Assets.font2);
 					W0.i_2.a_2 secondaryStyle = new W0.i_2.a_2(secondaryFont, Palette.SECONDARY_TEXT);
 					screen.bodyFont = secondaryStyle;
 					if (secondaryStyle.b != null)
@@ -416,7 +442,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 						new D0.a_2(secondaryStyle.b);
 					}
 					new X0.l_2(Regions.rewardCountBg);
-					E0.b_2 labelFont = assets.get(E0.b_2.class, Assets.font1);
+					E0.b_2 labelFont = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
 					screen.smallFont = new W0.i_2.a_2(labelFont, Palette.TERTIARY_TEXT);
 
 					// Header bar holding the coin counter, the icon button and the title
@@ -426,18 +452,18 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.header.e0(screen.v);
 					U0.b_2 background = new W0.f_2(ViewUtils.rect);
 					background.c0(screen.u_3);
-					var topBar = ((BaseGameScreen) state).topBar;
+					GameStage topBar = screen.popup;
 					// The header is 1.5 times the coin counter's height; a 60-high counter gives
 					// 90.
-					background.V(topBar.coinCounter.v * 1.5F);
+					background.V(topBar.bonusWords.v * 1.5F);
 					background.setColor(Palette.HEADER_BACKGROUND);
 					screen.header.a0(background.u_3, background.v);
 					screen.header.addActor(background);
-					var coinCounter = topBar.coinCounter;
+					BonusWordsLayer coinCounter = topBar.bonusWords;
 					// The counter's position is saved before remove() detaches it from its current
 					// parent and it is placed in the header.
-					screen.savedCounterX = coinCounter.s;
-					screen.savedCounterY = coinCounter.t;
+					screen.popupX = coinCounter.s;
+					screen.popupY = coinCounter.t;
 					coinCounter.remove();
 					// The margin is 10% of the counter width. It is the counter's left inset and
 					// the icon button's right inset; for example, header 1000, counter 120 and
@@ -446,7 +472,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					coinCounter.setX(margin);
 					coinCounter.e0((screen.header.v - coinCounter.v * coinCounter.z) * 0.5F);
 					screen.header.addActor(coinCounter);
-					coinCounter.display.highlighted = true;
+					coinCounter.bonusButton.A0 = true;
 
 					W0.g_2.a_2 iconStyle = new W0.g_2.a_2();
 					iconStyle.a = new X0.l_2(Regions.closeButtonUp);
@@ -458,7 +484,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.header.addActor(iconButton);
 					iconButton.addListener(screen.starListener);
 
-					E0.b_2 titleFont = assets.get(E0.b_2.class, Assets.font1);
+					E0.b_2 titleFont = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
 					screen.titleFont = new W0.i_2.a_2(titleFont, Palette.TITLE_TEXT);
 					(screen.titleLabel = new W0.i_2(ActionFactory.strings.get("shop"), screen.titleFont)).l0(1.4F);
 					W0.i_2 titleLabel = screen.titleLabel;
@@ -479,7 +505,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					U0.b_2 centeredTitle = screen.titleLabel;
 					centeredTitle.e0((screen.header.v - centeredTitle.v) * 0.5F);
 
-					(screen.labelStyle = new W0.x_2.a_2()).e = assets.get(E0.b_2.class, Assets.font1);
+					(screen.labelStyle = new W0.x_2.a_2()).e = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
 					W0.x_2.a_2 buttonStyle = screen.labelStyle;
 					buttonStyle.f = Palette.BUTTON_TEXT;
 					buttonStyle.a = new X0.i_2(ViewUtils.buttonUp);
@@ -493,7 +519,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					// finishes.
 					V0.h_2 moveAction = ActionFactory.newMoveAction(header.s, screen.v - header.v, 0.15F, R0.e_2.d);
 					V0.n_2 runAction = new V0.n_2();
-					runAction.m = new TaskRunnable(4, products, screen);
+					runAction.m = new TaskRunnable(screen, products, 4);
 					screen.header.A(new V0.p_2(moveAction, runAction));
 				}
 			}
@@ -506,6 +532,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 				if (rewardScreen != null)
 				{
 					rewardScreen.remove();
+					screen.sceneStack.remove(rewardScreen);
 					screen.rewardScreen = null;
 				}
 				String title = ActionFactory.strings.get("iap_error");
@@ -550,6 +577,8 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
                 AppContainer.analytics.log("purchase", "yes");
                 hasPurchased = true;
                 activity.removeAdsEnabled = false;
+                // The interstitial already loaded is dropped too, so none shows after the purchase.
+                activity.consentForm = null;
                 // apply() writes the preference asynchronously.
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.removeAdsKey, true).apply();
             } else {
@@ -558,7 +587,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
             if (newPurchase) {
                 WordConnectScreen.ShopListener.BillingCallback purchaseCallback = this.purchaseCallback;
                 if (purchaseCallback != null) {
-                    WordConnectScreen closeTask = purchaseCallback.parent.owner;
+                    WordConnectScreen closeTask = ((WordConnectScreen.ShopListener.BillingCallback) purchaseCallback).parent.owner;
                     // Every product id that reaches here must have an entry in
                     // RewardScreen.levelCache.
                     RewardTier levelEntry = (RewardTier) RewardScreen.levelCache.get(productId);
@@ -574,7 +603,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
                     }
                     if (!DateHolidayUtils.muted) {
                         Assets assets = closeTask.game.assets;
-                        assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3").j(1.0F);
+                        ((z0.b_2) assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")).j(1.0F);
                     }
                     Log.d("iap", "has made a purchase:" + productId + ", new: " + newPurchase);
 

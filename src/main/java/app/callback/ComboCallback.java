@@ -1,0 +1,37 @@
+package app.callback;
+
+import app.game.GameScreen;
+import game.bonus.BonusWordsLayer;
+
+/**
+ * Runs once the level-clear popup's next button has faded in. Kind 2: the coins the level's combo
+ * earned (already saved) fly from the combo label into the coin counter, which the popup holds
+ * meanwhile; when the counter has counted up, the popup's spawnRunnable fades the counter and the
+ * label out and hands the counter back to the top bar.
+ */
+public final class ComboCallback implements Runnable {
+
+    public final int count;
+    public final int kind;
+    public final GameScreen popup;
+
+    public ComboCallback(int count, int kind, GameScreen popup) {
+        this.count = count;
+        this.kind = kind;
+        this.popup = popup;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 2 || count <= 0 || popup.resultScreen == null) {
+            return;
+        }
+        BonusWordsLayer coins = popup.levelHost.topBar.bonusWords;
+        U0.b_2 label = popup.resultScreen;
+        // The coins start at the label's centre, taken into the counter's coordinates.
+        R0.k_2 start = label.N(new R0.k_2(label.u_3 * 0.5F, label.v * 0.5F));
+        coins.stageToLocalCoordinates(start);
+        // At most 15 coins fly, as for a coin tile; the counter still counts up to the full sum.
+        coins.spawnWords(Math.min(count, 15), start.j, start.k, popup.spawnRunnable);
+    }
+}
