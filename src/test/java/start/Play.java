@@ -1,0 +1,157 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+
+/**
+ * Test support: plays the game as a person would, from the launcher activity under Robolectric.
+ * Frames run while the main looper idles; taps and drags are MotionEvents dispatched to the game
+ * view at the screen pixels where the actors show.
+ */
+public final class Play {
+    public final ActivityController<AndroidLauncherMoonWordConnect> controller;
+    public final AndroidLauncherMoonWordConnect launcher;
+
+    private Play(ActivityController<AndroidLauncherMoonWordConnect> controller) {
+        this.controller = controller;
+        this.launcher = controller.get();
+    }
+
+    /** Starts the launcher and runs frames until the title screen shows. */
+    public static Play launch() {
+        // Under Robolectric a MediaPlayer plays only media it has been told about.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Play play = new Play(Robolectric.buildActivity(AndroidLauncherMoonWordConnect.class).setup());
+        play.frames(3);
+        return play;
+    }
+
+    /** The game's preferences (the engine's), also before the launch: preset a level or coins there. */
+    public static SharedPreferences prefs() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    public game.GameActivity game() {
+        return launcher.appConfig;
+    }
+
+    public app.intro.WordConnectScreen screen() {
+        return game().screen;
+    }
+
+    /** Runs the game's frames for the given seconds of clock time. */
+    public void frames(double seconds) {
+        for (double done = 0; done < seconds; done += 0.1) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Taps the centre of the actor. */
+    public void tap(U0.b_2 actor) {
+        float[] at = screenPoint(actor);
+        touch(MotionEvent.ACTION_DOWN, at);
+        frames(0.1);
+        touch(MotionEvent.ACTION_UP, at);
+        frames(0.5);
+    }
+
+    /** Presses on the first actor, drags across the others in order and lets go on the last. */
+    public void drag(List<? extends U0.b_2> actors) {
+        float[] at = screenPoint(actors.get(0));
+        touch(MotionEvent.ACTION_DOWN, at);
+        for (U0.b_2 actor : actors) {
+            float[] to = screenPoint(actor);
+            for (int step = 1; step <= 4; step++) {
+                touch(MotionEvent.ACTION_MOVE, new float[] {
+                        at[0] + (to[0] - at[0]) * step / 4, at[1] + (to[1] - at[1]) * step / 4});
+                frames(0.02);
+            }
+            at = to;
+        }
+        touch(MotionEvent.ACTION_UP, at);
+        frames(0.2);
+    }
+
+    /** Presses the back key. */
+    public void back() {
+        launcher.onBackPressed();
+        frames(0.5);
+    }
+
+    private void touch(int action, float[] at) {
+        View view = launcher.renderer.view;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0], at[1], 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Screen pixels (from the top left) where the actor's centre shows. */
+    public float[] screenPoint(U0.b_2 actor) {
+        R0.k_2 point = actor.localToStageCoordinates(new R0.k_2(actor.u_3 / 2, actor.v / 2));
+        b1.a_2 viewport = actor.j.j;
+        math.Point world = new math.Point();
+        world.x = point.j;
+        world.y = point.k;
+        viewport.camera.project(world, viewport.d, viewport.e, viewport.f, viewport.g);
+        return new float[] {world.x, L2.C_2.b.c - 1 - world.y};
+    }
+
+    /** The visible actors of the current screen's stage, depth first. */
+    public List<U0.b_2> visible() {
+        List<U0.b_2> found = new ArrayList<>();
+        collect(game().inputStage().m, found);
+        return found;
+    }
+
+    /** The first visible actor of the type. */
+    public <T> T find(Class<T> type) {
+        for (U0.b_2 actor : visible()) {
+            if (type.isInstance(actor)) {
+                return type.cast(actor);
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the visible labels. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (U0.b_2 actor : visible()) {
+            if (actor instanceof W0.i_2) {
+                texts.add(String.valueOf(((W0.i_2) actor).H));
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(U0.b_2 actor, List<U0.b_2> found) {
+        if (!actor.q) {
+            return;
+        }
+        found.add(actor);
+        if (actor instanceof U0.e_2) {
+            for (U0.b_2 child : ((U0.e_2) actor).C) {
+                collect(child, found);
+            }
+        }
+    }
+}
