@@ -33,6 +33,8 @@ public class b_2 {
     public final D0.a_2 color = new D0.a_2(1, 1, 1, 1);
     public float scaleX = 1;
     public float scaleY = 1;
+    /** Whether text in this font reads colour markup ("[#602E04]...[]"; the engine's markupEnabled). */
+    public boolean markupEnabled;
     final Font font;
     private final float capHeight;
     private final float lineHeight;

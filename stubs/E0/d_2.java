@@ -17,11 +17,26 @@ public class d_2 implements Y0.w_2.a_2 {
         public final String text;
         public final float x;
         public final float width;
+        /** With colour markup: the line's runs of one colour each (else empty). */
+        public final List<Run> runs = new ArrayList<>();
 
         Line(String text, float x, float width) {
             this.text = text;
             this.x = x;
             this.width = width;
+        }
+    }
+
+    /** A run of text in one markup colour, at x from its line's left. */
+    public static final class Run {
+        public final String text;
+        public final float x;
+        public final D0.a_2 color;
+
+        Run(String text, float x, D0.a_2 color) {
+            this.text = text;
+            this.x = x;
+            this.color = color;
         }
     }
 
@@ -42,8 +57,17 @@ public class d_2 implements Y0.w_2.a_2 {
     public d_2 setText(b_2 font, CharSequence text, D0.a_2 color, float targetWidth, int halign, boolean wrap) {
         y();
         this.color.e(color);
+        List<D0.a_2> colors = null;
+        if (font.markupEnabled) {
+            StringBuilder plain = new StringBuilder();
+            colors = new ArrayList<>();
+            parseMarkup(text, plain, colors);
+            text = plain;
+        }
+        String all = text.toString();
+        int from = 0;
         List<String> texts = new ArrayList<>();
-        for (String paragraph : text.toString().split("\n", -1)) {
+        for (String paragraph : all.split("\n", -1)) {
             if (wrap && targetWidth > 0) {
                 wrapInto(font, paragraph, targetWidth, texts);
             } else {
@@ -56,11 +80,60 @@ public class d_2 implements Y0.w_2.a_2 {
             if (targetWidth > 0 && (halign & LEFT) == 0) {
                 x = (halign & RIGHT) != 0 ? targetWidth - width : (targetWidth - width) / 2;
             }
-            lines.add(new Line(lineText, x, width));
+            Line line = new Line(lineText, x, width);
+            if (colors != null) {
+                int start = all.indexOf(lineText, from);
+                from = start + lineText.length();
+                addRuns(font, line, colors.subList(start, from));
+            }
+            lines.add(line);
             k = Math.max(k, width);
         }
         l = font.getCapHeight() + (lines.size() - 1) * font.getLineHeight();
         return this;
+    }
+
+    /**
+     * Colour markup: "[#RRGGBB]" or "[#RRGGBBAA]" starts a colour, "[]" goes back to the one
+     * before, "[[" is a '['. Puts the text without tags in plain and each char's colour (null for
+     * the layout's) in colors.
+     */
+    private static void parseMarkup(CharSequence text, StringBuilder plain, List<D0.a_2> colors) {
+        java.util.ArrayDeque<D0.a_2> stack = new java.util.ArrayDeque<>();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            int end = c == '[' ? text.toString().indexOf(']', i) : -1;
+            if (c == '[' && i + 1 < text.length() && text.charAt(i + 1) == '[') {
+                i++;
+            } else if (end == i + 1) {
+                stack.poll();
+                i = end;
+                continue;
+            } else if (end > i && text.charAt(i + 1) == '#' && (end - i - 2 == 6 || end - i - 2 == 8)) {
+                long rgba = Long.parseLong(text.subSequence(i + 2, end).toString(), 16);
+                if (end - i - 2 == 6) {
+                    rgba = rgba << 8 | 0xff;
+                }
+                stack.push(new D0.a_2((rgba >> 24 & 0xff) / 255f, (rgba >> 16 & 0xff) / 255f,
+                        (rgba >> 8 & 0xff) / 255f, (rgba & 0xff) / 255f));
+                i = end;
+                continue;
+            }
+            plain.append(text.charAt(i));
+            colors.add(stack.peek());
+        }
+    }
+
+    /** Splits the line into runs of one colour. */
+    private static void addRuns(b_2 font, Line line, List<D0.a_2> colors) {
+        int start = 0;
+        for (int i = 1; i <= colors.size(); i++) {
+            if (i == colors.size() || colors.get(i) != colors.get(start)) {
+                line.runs.add(new Run(line.text.substring(start, i), font.width(line.text.substring(0, start)),
+                        colors.get(start)));
+                start = i;
+            }
+        }
     }
 
     private static void wrapInto(b_2 font, String paragraph, float targetWidth, List<String> texts) {

@@ -323,7 +323,14 @@ public class k_2 {
             placement.translate(x + line.x, baseline);
             placement.scale(font.scaleX, -font.scaleY);
             graphics.setTransform(placement);
-            graphics.drawString(line.text, 0, 0);
+            if (line.runs.isEmpty()) {
+                graphics.drawString(line.text, 0, 0);
+            }
+            for (d_2.Run run : line.runs) {
+                D0.a_2 tint = run.color == null ? color : run.color;
+                graphics.setColor(new java.awt.Color(tint.a, tint.b, tint.c, run.color == null ? color.d : tint.d * color.d));
+                graphics.drawString(run.text, run.x / font.scaleX, 0);
+            }
             baseline -= font.getLineHeight();
         }
         graphics.setTransform(saved);

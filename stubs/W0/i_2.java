@@ -4,7 +4,7 @@
 // block by the line alignment (centre 1, or top 2, bottom 4, left 8, right 16); P and Q scale the
 // font. Its preferred size (h(), k()) is the size of the text in the scaled font; a new label
 // starts at that size and p0() (pack) sizes it so again, while other changes keep its size. The
-// text has no wrapping: lines break only at '\n'.
+// text breaks at '\n' and, once setWrap(true), also before a word that would pass the label's width.
 package W0;
 
 public class i_2 extends U0.b_2 {
@@ -39,6 +39,8 @@ public class i_2 extends U0.b_2 {
     /** Font scale, x and y. */
     public float P = 1;
     public float Q = 1;
+    /** Wrap: lines also break before a word that would pass the label's width. */
+    public boolean wrap;
 
     private int labelAlign = 8;
     private int lineAlign = 8;
@@ -121,9 +123,9 @@ public class i_2 extends U0.b_2 {
         font.setScale(scaleX * P, scaleY * Q);
         try {
             D0.a_2 color = E.b == null ? D0.a_2.e : E.b;
-            into.setText(font, H, color, 0, 8, false);
+            into.setText(font, H, color, wrap ? u_3 : 0, 8, wrap && u_3 > 0);
             if (into.lines.size() > 1 && (lineAlign & 8) == 0) {
-                into.setText(font, H, color, into.k, lineAlign, false);
+                into.setText(font, H, color, into.k, lineAlign, wrap && u_3 > 0);
             }
         } finally {
             font.setScale(scaleX, scaleY);
@@ -167,6 +169,7 @@ public class i_2 extends U0.b_2 {
     /** The alignment call under the name the how-to-play rows use. */
     public void setPadding(int labelAlign, int lineAlign) { k0(labelAlign, lineAlign); }
     public void setFontScale(float scale) { l0(scale); }
+    public void setWrap(boolean wrap) { this.wrap = wrap; }
     public float getPrefWidth() { return h(); }
     public float getPrefHeight() { return k(); }
     public float prefWidth() { return h(); }

@@ -35,9 +35,12 @@ public final class PlatformCallback implements PurchasesResponseListener {
         ((AndroidLauncherMoonWordConnect) activity).hideAd();
     }
 
-    /** The title screen shows: the banner comes back. */
+    /** The title screen shows: the banner comes back, unless ads were bought away. */
     public void refresh() {
-        ((AndroidLauncherMoonWordConnect) activity).showAd();
+        AndroidLauncherMoonWordConnect launcher = (AndroidLauncherMoonWordConnect) activity;
+        if (launcher.purchaseHandler == null || !launcher.purchaseHandler.hasPurchased) {
+            launcher.showAd();
+        }
     }
 
     @Override

@@ -23,6 +23,7 @@ public final class HowToPlayPopup extends BaseScene
 		W0.i_2 entryLabel=new W0.i_2(entryName, this.labelStyle);
 		entryLabel.pack();
 		entryLabel.setWidth(entryRow.u_3-entryIcon.u_3-(standardPadding*4f));
+		entryLabel.setWrap(true);
 		entryLabel.setPadding(12, 12);
 		entryLabel.setX(entryIcon.s+entryIcon.u_3+standardPadding);
 		entryLabel.setY((entryRow.v-entryLabel.getPrefHeight())*0.5f);

@@ -15,6 +15,11 @@ public final class LoadCallback implements Callbacks.ResultCallback {
      */
     @Override
     public Object onLoaded() {
+        // Consent obtained at an earlier start: the form is not shown again, the ads start.
+        if (((AdsConsentActivity) target).consentInfo.getStatus() == 3) {
+            ((AdsConsentActivity) target).initializeMobileAds();
+            return null;
+        }
         ((AdsConsentActivity) target).loadConsentForm();
         return null;
     }

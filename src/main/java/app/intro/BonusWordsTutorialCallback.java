@@ -4,6 +4,8 @@ import assets.Assets;
 import game.data.GameGlobals;
 import core.AppContainer;
 import app.tutorial.TutorialActor;
+import app.tutorial.CenteredTutorialStep;
+import anim.tween.ActionFactory;
 
 public final class BonusWordsTutorialCallback implements TutorialActor.TutorialCallback {
 
@@ -14,5 +16,26 @@ public final class BonusWordsTutorialCallback implements TutorialActor.TutorialC
         A0.s_2 preferences = AppContainer.current.getPreferences();
         preferences.c("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", true);
         preferences.b();
+    }
+
+    /**
+     * The first bonus word's letters have reached the extra-words button: until the tutorial was
+     * done once (SHOWN1), and with no other step up, points at that button and gives input back
+     * (WordConnectBoard took it when the word was found). Tapping the button opens the extra-words
+     * popup, whose own step follows (BonusWordsScreen.onOpened).
+     */
+    public static void showIfFirst(MoonWordConnectGameScreen screen) {
+        if (AppContainer.preferences.edit().prefs.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", false) || screen.tutorial != null) {
+            return;
+        }
+        screen.stage.root.p = U0.i_2.enabled;
+        CenteredTutorialStep step = new CenteredTutorialStep(screen);
+        screen.tutorial = step;
+        screen.stage.addActor(step);
+        step.attachTo(screen.sideButton, TutorialActor.HighlightShape.DISC);
+        step.setPointerRotation(0.0f);
+        step.setText(ActionFactory.strings.get("bonus_word_tutorial_1"));
+        step.callback = new BonusWordsTutorialCallback();
+        screen.sideButton.addListener(new TutorialDismissListener(screen));
     }
 }

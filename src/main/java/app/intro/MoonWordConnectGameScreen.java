@@ -118,7 +118,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public boolean boosterApplied;
    public int boosterIndex;
    public W0.i_2 messageLabel;
-   public ResettableSprite overlayImage;
+   public W0.f_2 overlayImage;
    public ScreenShake screenShake;
    /** The combo star the wheel pops over the dial (made on first use). */
    public app.game.ResettableSprite rewardSprite;
@@ -1627,7 +1627,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          rocketPriced.setCount(ParcelUtils.getRocketRevealCount());
          stage.u(this.rocketHintButton);
          Rocket newRocket = new Rocket();
-         newRocket.connectedWords = new Y0.a_2<>();
+         newRocket.particles = new Y0.a_2<>();
          newRocket.arrivalTask = new Rocket.RearrangeAction(newRocket);
          newRocket.boardController = this;
          E0.l_2.b_2 rocketRegion = Regions.rocket;

@@ -20,7 +20,7 @@ public final class ScoreAddRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		screen.overlayImage.q = false;
+		screen.rewardSprite.q = false;
 		// The total is updated and stored before the label is told.
 		screen.rewardAmount = screen.rewardAmount + amount;
 		GameGlobals.setHints(screen.rewardAmount);

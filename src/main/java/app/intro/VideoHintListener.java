@@ -17,9 +17,9 @@ public final class VideoHintListener extends X0.d_2 {
     public final void b(U0.b_2 actor) {
         BaseGameScreen screen = level;
         CountdownTimer panel = screen.rewardedAdButton;
-        // A ready wheel takes precedence. Without it, a ready ad shows free hints, and no ad shows
-        // the no_video message.
-        if (panel.running) {
+        // While the cooldown runs the timer flashes. Without it, a ready ad shows free hints, and
+        // no ad shows the no_video message.
+        if (!panel.running) {
             if (screen.game.ads.isReady()) {
                 screen.showFreeHints(false);
             } else {
@@ -27,7 +27,7 @@ public final class VideoHintListener extends X0.d_2 {
                 screen.showMessage(message);
             }
         } else {
-            screen.showFreeHints(true);
+            panel.pulseTimer();
         }
     }
 }

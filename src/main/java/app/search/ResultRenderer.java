@@ -62,6 +62,10 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         definitionLabel.W(4);
         definitionLabel.k0(12, 12);
         definitionLabel.p0();
+        // The definition wraps at the page's column width.
+        definitionLabel.setWrap(true);
+        definitionLabel.c0(pageX);
+        definitionLabel.V(definitionLabel.k());
 
         x_2.a_2 searchResults = new x_2.a_2();
         searchResults.e = search.host.game.assets.get(E0.b_2.class, Assets.font1);

@@ -100,6 +100,8 @@ public class TutorialActor extends U0.e_2 {
     public void setText(String text) {
         if (messageLabel == null) {
             E0.b_2 font = screen.game.assets.get(E0.b_2.class, Assets.font2);
+            // the dial steps colour their words with markup ("[#602E04]...[]")
+            font.markupEnabled = true;
             messageLabel = new W0.i_2(text, new W0.i_2.a_2(font, Palette.textColor));
             messageLabel.k0(1, 1);
             messageLabel.p = U0.i_2.disabled;
@@ -107,7 +109,13 @@ public class TutorialActor extends U0.e_2 {
         } else {
             messageLabel.o0(text);
         }
+        // a message wider than the screen is scaled down to fit
+        messageLabel.l0(1f);
         messageLabel.p0();
+        if (messageLabel.u_3 > u_3 * 0.95f) {
+            messageLabel.l0(u_3 * 0.95f / messageLabel.u_3);
+            messageLabel.p0();
+        }
         messageLabel.d0((u_3 - messageLabel.u_3) * 0.5f);
     }
 

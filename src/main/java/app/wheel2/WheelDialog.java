@@ -77,6 +77,10 @@ public final class WheelDialog extends BaseScene {
          public final void onResult(boolean v) {
             if (v) {
                WheelDialog.this.recordSpin();
+               // A video watched over the game screen starts its video button's cooldown.
+               if (WheelDialog.this.host instanceof MoonWordConnectGameScreen && ((MoonWordConnectGameScreen)WheelDialog.this.host).rewardedAdButton != null) {
+                  ((MoonWordConnectGameScreen)WheelDialog.this.host).rewardedAdButton.startCountdown(System.currentTimeMillis());
+               }
             }
 
          }

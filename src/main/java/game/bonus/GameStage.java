@@ -36,6 +36,7 @@ public final class GameStage extends U0.e_2 {
 
       settingsButton = new g_2(new X0.l_2(Regions.settingsUp), new X0.l_2(Regions.settingsDown));
       settingsButton.X(u_3 - margin - settingsButton.u_3, (v - settingsButton.v) * 0.5F);
+      settingsButton.B(new ui.menu.MenuOpenListener(screen));
       i0(settingsButton);
 
       E0.b_2 font = screen.game.assets.get(E0.b_2.class, Assets.font1);

@@ -39,6 +39,9 @@ public final class LetterTile extends U0.e_2 implements Y0.w_2.a_2 {
     public final Runnable collectTask = new Runnable() {
         @Override
         public void run() {
+            if (last && controller != null) {
+                app.intro.BonusWordsTutorialCallback.showIfFirst(controller.screen);
+            }
             TilePools.letterPool.b(LetterTile.this);
         }
     };

@@ -39,7 +39,7 @@ import app.intro.WordConnectScreen;
 import E0.m_2;
 
 import ads.dispatch.LevelController;
-import level.ResetTaskRunnable;
+import ads.dispatch.DispatchTask;
 
 import lines.LineActor;
 
@@ -1032,7 +1032,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     if (builder.board.progressWidget.state == 0) {
                                         final U0.b_2 root = builder.screen.stage.root;
                                         root.p = U0.i_2.disabled;
-                                        root.addAction(ActionFactory.sequence(ActionFactory.delay(0.5f), ActionFactory.run(new ResetTaskRunnable(0, builder))));
+                                        root.addAction(ActionFactory.sequence(ActionFactory.delay(0.5f), ActionFactory.run(new DispatchTask(0, builder))));
                                         builder.levelFinished = true;
                                     }
                                 }

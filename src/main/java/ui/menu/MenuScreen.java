@@ -28,6 +28,13 @@ import res.Regions;
 
 import java.util.Locale;
 
+import anim.tween.ActionFactory;
+import app.common.DateHolidayUtils;
+import app.game.ToggleSwitch;
+import app.intro.IntroScreen;
+import assets.Assets;
+import game.GameActivity;
+
 /**
  * Settings menu: rows from buildRow are dispatched by their string id in MenuButtonListener.
  */
@@ -38,6 +45,7 @@ public final class MenuScreen extends BaseScene {
     public float rowHeight;
     public float iconSpacing;
     public float padding;
+    public float textScale;
     public Y0.a_2<U0.b_2> rowSink;
     public W0.i_2.a_2 labelStyle;
     public LanguageScreen languageScreen;
@@ -45,10 +53,73 @@ public final class MenuScreen extends BaseScene {
 
     public MenuScreen(float width, float height, WordConnectScreen game) {
         super(width, height, game);
+        // The panel takes 85% of the width. Rows are an eighth of the panel width high, or less
+        // when the eight rows and the title would not fit in 85% of the height; a fifth of a row
+        // separates them.
+        content.c0(width * 0.85f);
+        padding = content.u_3 * 0.04f;
+        float titleSpace = Regions.dialogTitle.p;
+        rowHeight = Math.min(content.u_3 * 0.125f, (height * 0.85f - titleSpace) / (8 * 1.2f));
+        spacing = rowHeight * 0.2f;
+        iconSpacing = 0.5f;
+        // A pressed row's tint is multiplied by this and restored on release.
+        fontScale = 0.8f;
+        rowSink = new Y0.a_2<>();
+        labelStyle = new W0.i_2.a_2(game.game.assets.get(E0.b_2.class, Assets.font2), Palette.textColor);
+        // Row texts take at most 55% of the row height.
+        textScale = Math.min(1f, rowHeight * 0.55f / new W0.i_2("A", labelStyle).v);
+        buttonListener = new MenuButtonListener(this);
+        // A language picked here reloads the texts and word lists, then the title screen shows.
+        onFinish = new Runnable() {
+            @Override
+            public void run() {
+                GameActivity activity = host.game;
+                activity.assets.manager.finishLoading();
+                ActionFactory.strings = activity.assets.get(Y0.i_2.class, Assets.introAsset);
+                activity.setScreen(new IntroScreen(activity));
+            }
+        };
+
+        String[] rowIds = {"1", "2", "3", "4", "5", "6", "7", "8"};
+        l_2.b_2[] icons = {Regions.icLanguage, Regions.icSound, Regions.icRateUs, Regions.gdpr, Regions.icEmail,
+                Regions.policy, Regions.credit, Regions.terms};
+        content.V(titleSpace + rowIds.length * (rowHeight + spacing) + spacing);
+        buildBackground();
+        setTitle(ActionFactory.strings.b("settings"));
+        for (int i = 0; i < rowIds.length; i++) {
+            U0.e_2 row = buildRow(icons[i], rowIds[i]);
+            row.e0(content.v - titleSpace - (i + 1) * (rowHeight + spacing));
+            content.i0(row);
+        }
+
+        // Row 2 holds the two switches (on = muted), scaled to the row: sound, then music at the
+        // end.
+        U0.e_2 soundRow = (U0.e_2) rowSink.get(1);
+        ToggleSwitch sound = new ToggleSwitch();
+        sound.setState(DateHolidayUtils.muted);
+        sound.B(new SoundToggleListener(sound));
+        ToggleSwitch music = new ToggleSwitch();
+        music.setState(DateHolidayUtils.soundDisabled);
+        music.B(new MusicToggleListener(this, music));
+        float toggleScale = rowHeight * 0.7f / music.v;
+        float toggleY = (soundRow.v - music.v * toggleScale) * 0.5f;
+        sound.y = sound.z = music.y = music.z = toggleScale;
+        music.X(soundRow.u_3 - padding - music.u_3 * toggleScale, toggleY);
+        W0.i_2 musicLabel = new W0.i_2(ActionFactory.strings.b("music"), labelStyle);
+        musicLabel.l0(textScale);
+        musicLabel.p0();
+        musicLabel.X(music.s - padding * 0.5f - musicLabel.u_3, (soundRow.v - musicLabel.v) * 0.5f);
+        sound.X(musicLabel.s - padding - sound.u_3 * toggleScale, toggleY);
+        soundRow.i0(sound);
+        soundRow.i0(musicLabel);
+        soundRow.i0(music);
+
+        addCloseButton();
+        closeButton.B(new BackToMenuListener(this));
     }
 
     /**
-     * rowId is both the row's o tag and its label text, and the listener switches on it, so it
+     * rowId is the row's o tag and names its label text (menu_rowId), and the listener switches on it, so it
      * must match a case there.
      */
     public final U0.e_2 buildRow(l_2.b_2 iconRegion, String rowId) {
@@ -63,11 +134,14 @@ public final class MenuScreen extends BaseScene {
         bg.T(Palette.rowColor);
         row.i0(bg);
         W0.f_2 icon = new W0.f_2(iconRegion);
+        icon.a0(rowHeight * 0.8f, rowHeight * 0.8f);
         icon.W(1);
         icon.d0(iconSpacing * padding);
         icon.e0((row.v - icon.v) * 0.5f);
         row.i0(icon);
-        W0.i_2 label = new W0.i_2(rowId, labelStyle);
+        W0.i_2 label = new W0.i_2(ActionFactory.strings.b("menu_" + rowId), labelStyle);
+        label.l0(textScale);
+        label.p0();
         // The label sits one icon gap past the icon's right edge; the icon sits the same gap from
         // the row start.
         label.d0(icon.s + icon.u_3 + (iconSpacing * padding));

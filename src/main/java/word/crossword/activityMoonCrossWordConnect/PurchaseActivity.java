@@ -581,6 +581,8 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
                 activity.consentForm = null;
                 // apply() writes the preference asynchronously.
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.removeAdsKey, true).apply();
+                // The banner goes too.
+                ((AndroidLauncherMoonWordConnect) activity).hideAd();
             } else {
                 AppContainer.analytics.log("purchase", "no");
             }

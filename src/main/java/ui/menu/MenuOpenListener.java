@@ -1,0 +1,28 @@
+package ui.menu;
+
+import X0.d_2;
+
+import app.intro.WordConnectScreen;
+
+/**
+ * The settings button: opens the settings menu over the screen. The menu is built on the first
+ * press and kept; closing takes it off the stage, so each press adds it again.
+ */
+public final class MenuOpenListener extends d_2 {
+    public final WordConnectScreen screen;
+    public MenuScreen menu;
+
+    public MenuOpenListener(WordConnectScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void b(U0.b_2 actor) {
+        if (this.menu == null) {
+            b1.a_2 viewport = this.screen.stage.j;
+            this.menu = new MenuScreen(viewport.b, viewport.c, this.screen);
+        }
+        this.screen.stage.u(this.menu);
+        this.menu.show();
+    }
+}

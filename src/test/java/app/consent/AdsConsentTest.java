@@ -1,0 +1,186 @@
+package app.consent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Resources;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.intro.IntroScreen;
+import app.intro.MoonWordConnectGameScreen;
+import game.moonwordconnect.LetterActor;
+import start.Play;
+import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+
+/** Ads and consent, from the launcher: consent once, the interstitial at level end, the video button, ads off. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class AdsConsentTest {
+
+    @Before
+    public void noPurchases() {
+        billing.PlayStore.clearOwnedPurchases();
+        Play.prefs().edit().putInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 7).commit();
+    }
+
+    @Test
+    public void consentFormShowsOnceAndAdsLoad() {
+        Play play = Play.launch();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(3, play.launcher.consentInfo.getStatus());
+        assertNotNull(play.launcher.interstitialAd);
+        assertNotNull(play.launcher.consentForm);
+        play.controller.pause().stop().destroy();
+
+        Play again = Play.launch();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertNotNull(again.launcher.interstitialAd);
+        assertNotNull(again.launcher.consentForm);
+    }
+
+    @Test
+    public void levelIndex15EndsWithInterstitialThenLevelClear() {
+        // Level 15 (words LITTLE LIE TITLE TELL TILT solved): only LET is left.
+        StringBuilder tiles = new StringBuilder("{");
+        for (int[] cell : new int[][] {{2, 1}, {3, 1}, {4, 1}, {5, 1}, {6, 1}, {7, 1}, {0, 0}, {1, 0}, {2, 0},
+                {2, 2}, {2, 3}, {2, 4}, {6, 0}, {6, 2}, {6, 3}, {4, 2}, {4, 3}, {4, 4}}) {
+            tiles.append(tiles.length() > 1 ? "," : "").append('"').append(cell[0] << 8 | cell[1]).append("\":1");
+        }
+        Play.prefs().edit().putString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", "en")
+                .putInt("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT_en", 15)
+                .putString("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT_en", "[1,6,2,3,4]")
+                .putString("KEY_TILE_STATE_MOON_WORD_CONNECT_en", tiles.append('}').toString()).commit();
+        Play play = Play.launch();
+        play.tap(((IntroScreen) play.screen()).playButton);
+        play.frames(5);
+        MoonWordConnectGameScreen screen = (MoonWordConnectGameScreen) play.screen();
+        Object interstitial = play.launcher.consentForm;
+
+        swipe(play, screen, "LET");
+        play.frames(5);
+
+        assertEquals(16, Play.prefs().getInt("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT_en", 0));
+        assertSame(screen.resumeRunnable, play.launcher.pendingAction);
+        assertNotSame(interstitial, play.launcher.consentForm);
+        assertTrue(play.visible().contains(screen.levelClearPopup));
+    }
+
+    @Test
+    public void videoButtonPlaysRewardedVideoThenCoolsDown() {
+        // The day's free spin is used: the wheel the video button opens needs the video.
+        Play.prefs().edit().putInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT",
+                new java.util.GregorianCalendar().get(java.util.Calendar.DAY_OF_YEAR)).commit();
+        Play play = Play.launch();
+        play.tap(((IntroScreen) play.screen()).playButton);
+        play.frames(3);
+        MoonWordConnectGameScreen screen = (MoonWordConnectGameScreen) play.screen();
+        Object video = play.launcher.interstitialAd;
+        int wallet = wallet();
+
+        play.tap(screen.rewardedAdButton.button);
+        app.wheel2.WheelDialog wheel = play.find(app.wheel2.WheelDialog.class);
+        play.tap(wheel.spinButton);
+        play.frames(7);
+        play.tap(wheel.wheelRoot);
+        play.frames(2);
+
+        assertNotSame(video, play.launcher.interstitialAd);
+        assertTrue(screen.rewardedAdButton.running);
+        assertTrue(Play.prefs().getLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", 0) > 0);
+        assertEquals(wallet + wheel.wheel.result.amount, wallet());
+        assertFalse(wheel.q);
+
+        // While it cools down the button opens nothing.
+        play.tap(screen.rewardedAdButton.button);
+        assertFalse(wheel.q);
+    }
+
+    /** The launcher with every ad flag off in its resources. */
+    public static class NoAdsLauncher extends AndroidLauncherMoonWordConnect {
+        private Resources resources;
+
+        @Override
+        public Resources getResources() {
+            if (resources == null) {
+                Resources base = super.getResources();
+                resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                    @Override
+                    public boolean getBoolean(int id) {
+                        return id >= 0x7f040001 && id <= 0x7f040004 ? false : base.getBoolean(id);
+                    }
+                };
+            }
+            return resources;
+        }
+    }
+
+    @Test
+    public void adFlagsOffStartNoAdCode() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
+        NoAdsLauncher launcher = Robolectric.buildActivity(NoAdsLauncher.class).setup().get();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(launcher.appConfig.screen instanceof IntroScreen);
+        assertNull(launcher.consentInfo);
+        assertNull(launcher.interstitialAd);
+        assertNull(launcher.consentForm);
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Coins and stored hints together. */
+    static int wallet() {
+        return anim.tween.ParcelUtils.getCoinCount() + anim.tween.ParcelUtils.getSingleRandomHintCount()
+                + anim.tween.ParcelUtils.getMultiRandomRevealCount() + anim.tween.ParcelUtils.getFingerRevealCount()
+                + anim.tween.ParcelUtils.getRocketRevealCount();
+    }
+
+    /** Drags across the word's wheel letters, passing through the wheel's centre between two letters. */
+    static void swipe(Play play, MoonWordConnectGameScreen screen, String word) {
+        List<LetterActor> letters = new ArrayList<>();
+        for (char c : word.toCharArray()) {
+            for (LetterActor letter : screen.wordConnectBoard.letters) {
+                if (letter.letter == c && !letters.contains(letter)) {
+                    letters.add(letter);
+                    break;
+                }
+            }
+        }
+        float[] centre = play.screenPoint(screen.wordConnectBoard);
+        touch(play, MotionEvent.ACTION_DOWN, play.screenPoint(letters.get(0)));
+        for (LetterActor letter : letters.subList(1, letters.size())) {
+            touch(play, MotionEvent.ACTION_MOVE, centre);
+            touch(play, MotionEvent.ACTION_MOVE, play.screenPoint(letter));
+        }
+        touch(play, MotionEvent.ACTION_UP, play.screenPoint(letters.get(letters.size() - 1)));
+    }
+
+    static void touch(Play play, int action, float[] at) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0], at[1], 0);
+        play.launcher.renderer.view.dispatchTouchEvent(event);
+        event.recycle();
+        play.frames(0.05);
+    }
+}
