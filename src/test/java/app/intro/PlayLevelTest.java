@@ -1,0 +1,121 @@
+package app.intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import game.level.BoardCell;
+import game.moon.BoardTile;
+import game.moonwordconnect.LetterActor;
+import start.Play;
+
+/** Playing a level from the launcher: words dragged on the wheel, the level-clear popup, the next level. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayLevelTest {
+    private static final String LEVEL = "KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT_en";
+
+    private static Play playLevel(int level) {
+        Play.prefs().edit().putString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", "en").putInt(LEVEL, level)
+                .putBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", true).commit();
+        Play play = Play.launch();
+        play.tap(((IntroScreen) play.screen()).playButton);
+        play.frames(3);
+        assertTrue(play.screen() instanceof MoonWordConnectGameScreen);
+        return play;
+    }
+
+    /** Drags across the wheel's letters that spell the word. */
+    private static void swipe(Play play, String word) {
+        List<LetterActor> wheel = new ArrayList<>();
+        for (U0.b_2 actor : play.visible()) {
+            if (actor instanceof LetterActor) {
+                wheel.add((LetterActor) actor);
+            }
+        }
+        List<LetterActor> path = new ArrayList<>();
+        for (char letter : word.toCharArray()) {
+            for (LetterActor actor : wheel) {
+                if (actor.letter == letter && !path.contains(actor)) {
+                    path.add(actor);
+                    break;
+                }
+            }
+        }
+        play.drag(path);
+        play.frames(3);
+    }
+
+    /** The board's letters by state: the letters of the cells in the state, in board order. */
+    private static String cells(Play play, int state) {
+        StringBuilder letters = new StringBuilder();
+        for (U0.b_2 actor : play.visible()) {
+            if (actor instanceof BoardTile && ((BoardTile) actor).cellData.state == state) {
+                letters.append(((BoardTile) actor).cellData.letter);
+            }
+        }
+        return letters.toString();
+    }
+
+    @Test
+    public void wheelWordsAreFoundRefusedAsRepeatedCountedAsBonusOrRejected() {
+        Play play = playLevel(5);
+        assertEquals("", cells(play, 1));
+
+        swipe(play, "MEN");
+        assertEquals(3, cells(play, 1).length());
+        assertEquals("[4]", Play.prefs().getString("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT_en", null));
+        Map<String, ?> saved = new HashMap<>(Play.prefs().getAll());
+
+        swipe(play, "MEN");
+        assertEquals("a repeated word changes nothing", saved, Play.prefs().getAll());
+
+        swipe(play, "MANE");
+        assertEquals(1, Play.prefs().getInt("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT_en", 0));
+        saved = new HashMap<>(Play.prefs().getAll());
+
+        swipe(play, "AMN");
+        assertEquals("a non-word changes nothing", saved, Play.prefs().getAll());
+        assertEquals(3, cells(play, 1).length());
+    }
+
+    @Test
+    public void theLastWordClearsTheLevelAndNextOpensTheNextWhichARestartKeeps() {
+        Play play = playLevel(0);
+        swipe(play, "NOT");
+        swipe(play, "TON");
+        assertEquals(1, Play.prefs().getInt(LEVEL, 0));
+        assertTrue(play.texts().contains("Next Level"));
+
+        W0.x_2 next = null;
+        for (U0.b_2 actor : play.visible()) {
+            if (actor instanceof W0.x_2 && "Next Level".equals(String.valueOf(((W0.x_2) actor).D0.H))) {
+                next = (W0.x_2) actor;
+            }
+        }
+        assertNotNull(next);
+        play.tap(next);
+        play.frames(3);
+        String letters = "";
+        for (U0.b_2 actor : play.visible()) {
+            if (actor instanceof LetterActor) {
+                letters += ((LetterActor) actor).letter;
+            }
+        }
+        assertEquals(3, letters.length());
+        assertTrue(letters, letters.contains("U") && letters.contains("S") && letters.contains("E"));
+        assertEquals("", cells(play, 1));
+
+        play.controller.pause().stop().destroy();
+        Play again = Play.launch();
+        assertEquals("Play 2", String.valueOf(((IntroScreen) again.screen()).playButton.D0.H));
+    }
+}
