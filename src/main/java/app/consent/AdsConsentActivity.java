@@ -229,6 +229,10 @@ public class AdsConsentActivity extends BaseActivity {
         @Override
         public final void onAdLoaded(Object consentForm) {
             InterstitialAdLoader loadedForm = (InterstitialAdLoader) consentForm;
+            // An ad still loading when ads were bought away is not kept.
+            if (!removeAdsEnabled) {
+                return;
+            }
             AdsConsentActivity.this.consentForm = loadedForm;
             // Closing this ad reloads the next one and runs pendingAction.
             loadedForm.setCallback(interstitialDismissCallback);

@@ -329,6 +329,7 @@ public final class LevelSetupRunnable implements Runnable {
         // The timer blink and the HUD start only when no tutorial was created. The HUD is also
         // skipped while paused.
         if (gameRef.tutorial == null) {
+            AppState.idleTime = 0.0F;
             AppState.idleHandled = false;
             if (gameRef.rewardedAdButton != null) {
                 gameRef.rewardedAdButton.labelTarget.addAction(

@@ -435,7 +435,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          }
       }
       // An unaffordable booster offers free hints only when ads are enabled.
+      // Input comes back either way (the free-hints offer enables it too).
       if(affordable == 0) {
+         root.p = enabled;
          AndroidLauncherMoonWordConnect launcher = game.launcher;
          if(launcher != null && launcher.rewardEnabled) {
             screen.showFreeHints(false);
@@ -838,7 +840,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          popup.definitionCallback = new DefinitionCallbackImpl() {};
          return true;
       }
-      return false;
+      // The open popup used the key up, so it is reported used too (else the activity would close).
+      return true;
    }
 
    public final void flyHintsToTiles(Y0.a_2<BoardTile> tiles, U0.b_2 source) {

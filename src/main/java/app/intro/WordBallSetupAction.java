@@ -69,6 +69,7 @@ public final class WordBallSetupAction extends d_2
 		}
 		
 		// Reshuffle while a tile would keep its current weight.
+		// After a reshuffle the check starts again from the first tile, so no tile keeps its weight.
 		for (int i = 0; i < screen.wordConnectBoard.letters.k; i++)
 		{
 			// This ends only if some order gives tile i a weight other than its own, so the
@@ -76,6 +77,7 @@ public final class WordBallSetupAction extends d_2
 			while (screen.wordConnectBoard.letters.k > 1 && ((LetterActor)screen.wordConnectBoard.letters.get(i)).angle == screen.wordConnectBoard.timings.get(i))
 			{
 				screen.wordConnectBoard.timings.u();
+				i = 0;
 			}
 		}
 

@@ -52,6 +52,9 @@ public final class LetterTile extends U0.e_2 implements Y0.w_2.a_2 {
         W0.i_2.a_2 style = new W0.i_2.a_2(font, color);
         if (glyph == null) {
             glyph = new W0.i_2(text, style);
+            // A tap on a landed letter hits the letter itself, a direct child of its board tile
+            // (BoardScreen's tap reads the hit actor's parent as the tile).
+            glyph.p = U0.i_2.disabled;
             i0(glyph);
         } else {
             glyph.m0(style);

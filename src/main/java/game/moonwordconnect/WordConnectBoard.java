@@ -387,19 +387,23 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     sprite.addAction(sprite.sequence);
                                 }
                                 // Every tile of the solved word is visited. A tile holding the
-                                // hero blocks its move this turn, locks open, progress widgets
-                                // freeze and gold packs are consumed.
+                                // hero stops it for good, locks open, progress widgets (the bomb)
+                                // freeze and gold packs are consumed; the stopped hero and the
+                                // frozen bomb are stored as consumed, so reopening the level does
+                                // not place them again.
                                 final Y0.a_2 <BoardTile> tiles = builder.board.collectWordTiles(solvedWord);
                                 for (int i = 0; i < tiles.k; ++i) {
                                     final BoardTile tile2 = tiles.get(i);
                                     if (tile2.bonusActive) {
                                         builder.board.bonusPanel.blocked = true;
+                                        AppContainer.preferences.edit().putBoolean(GameGlobals.key("KEY_MONSTER_CONSUMED_MOON_WORD_CONNECT"), true).flush();
                                     }
                                     if (tile2.occupant != null) {
                                         tile2.occupant.consuming = false;
                                     }
                                     if (tile2.progressWidget != null) {
                                         tile2.progressWidget.hidden = true;
+                                        AppContainer.preferences.edit().putBoolean(GameGlobals.key("KEY_BOMB_CONSUMED_MOON_WORD_CONNECT"), true).flush();
                                     }
                                     if (tile2.rewardWidget != null) {
                                         tile2.rewardWidget.collected = true;

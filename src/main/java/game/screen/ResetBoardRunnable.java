@@ -26,7 +26,7 @@ public final class ResetBoardRunnable implements Runnable {
 		board = screen.board;
 		layer = board.bonusWords;
 		if ((button = layer.bonusButton) != null) {
-			button.A0 = true;
+			button.A0 = false;
 		}
 
 		// B.d goes back to 1.0 before the layer is added to board again.

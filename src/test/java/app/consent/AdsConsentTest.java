@@ -95,19 +95,11 @@ public class AdsConsentTest {
         play.frames(3);
         MoonWordConnectGameScreen screen = (MoonWordConnectGameScreen) play.screen();
         Object video = play.launcher.interstitialAd;
-        int wallet = wallet();
-
-        play.tap(screen.rewardedAdButton.button);
-        app.wheel2.WheelDialog wheel = play.find(app.wheel2.WheelDialog.class);
-        play.tap(wheel.spinButton);
-        play.frames(7);
-        play.tap(wheel.wheelRoot);
-        play.frames(2);
+        app.wheel2.WheelDialog wheel = app.wheel2.SpinWheelTest.spinAndCollect(play, screen.rewardedAdButton.button);
 
         assertNotSame(video, play.launcher.interstitialAd);
         assertTrue(screen.rewardedAdButton.running);
         assertTrue(Play.prefs().getLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", 0) > 0);
-        assertEquals(wallet + wheel.wheel.result.amount, wallet());
         assertFalse(wheel.q);
 
         // While it cools down the button opens nothing.
@@ -147,13 +139,6 @@ public class AdsConsentTest {
         assertNull(launcher.interstitialAd);
         assertNull(launcher.consentForm);
         assertEquals(0, ShadowDialog.getShownDialogs().size());
-    }
-
-    /** Coins and stored hints together. */
-    static int wallet() {
-        return anim.tween.ParcelUtils.getCoinCount() + anim.tween.ParcelUtils.getSingleRandomHintCount()
-                + anim.tween.ParcelUtils.getMultiRandomRevealCount() + anim.tween.ParcelUtils.getFingerRevealCount()
-                + anim.tween.ParcelUtils.getRocketRevealCount();
     }
 
     /** Drags across the word's wheel letters, passing through the wheel's centre between two letters. */

@@ -1,9 +1,12 @@
 package app.wheel2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -30,31 +33,48 @@ public class SpinWheelTest {
         int today = new GregorianCalendar().get(Calendar.DAY_OF_YEAR);
 
         Object video = play.launcher.interstitialAd;
-        WheelDialog wheel = spinAndCollect(play, title);
+        WheelDialog wheel = spinAndCollect(play, title.spinWheel);
         assertSame(video, play.launcher.interstitialAd);
         assertEquals(today, Play.prefs().getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0));
         assertFalse(wheel.q);
 
         // The same day: the spin plays the rewarded video (a new one loads after it).
-        spinAndCollect(play, title);
+        spinAndCollect(play, title.spinWheel);
         assertNotSame(video, play.launcher.interstitialAd);
 
         // The next day: free again.
         Play.prefs().edit().putInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", today - 1).commit();
         video = play.launcher.interstitialAd;
-        spinAndCollect(play, title);
+        spinAndCollect(play, title.spinWheel);
         assertSame(video, play.launcher.interstitialAd);
     }
 
+    @Test
+    public void spunTodayWithoutLoadedVideoSaysNoVideoAndDoesNotSpin() {
+        Play.prefs().edit().putInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 7)
+                .putInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", new GregorianCalendar().get(Calendar.DAY_OF_YEAR)).commit();
+        Play play = Play.launch();
+        play.launcher.interstitialAd = null;
+        play.tap(((IntroScreen) play.screen()).spinWheel);
+        WheelDialog wheel = play.find(WheelDialog.class);
+        int[] before = wallet();
+        play.tap(wheel.spinButton);
+        assertTrue(play.texts().contains("No video available right now"));
+        play.frames(1);
+        assertNull(wheel.wheel.result);
+        assertTrue(wheel.q);
+        assertArrayEquals(before, wallet());
+    }
+
     /** Opens the wheel, spins, collects; checks that the won slot's amount reached its count. */
-    static WheelDialog spinAndCollect(Play play, IntroScreen title) {
-        play.tap(title.spinWheel);
+    public static WheelDialog spinAndCollect(Play play, U0.b_2 opener) {
+        play.tap(opener);
         WheelDialog wheel = play.find(WheelDialog.class);
         play.tap(wheel.spinButton);
         play.frames(7);
         int[] before = wallet();
         play.tap(wheel.wheelRoot);
-        play.frames(2);
+        play.frames(1);
         int[] after = wallet();
         WheelSlot won = wheel.wheel.result;
         for (int i = 0; i < before.length; i++) {

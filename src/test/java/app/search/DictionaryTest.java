@@ -1,0 +1,187 @@
+package app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.intro.IntroScreen;
+import app.intro.MoonWordConnectGameScreen;
+import dictionary.WordNetServer;
+import game.moon.BoardTile;
+import game.moonwordconnect.LetterActor;
+import net.HttpConnection;
+import start.Play;
+
+/** The dictionary, from the launcher, answered by the WordNet stand-in on a free loopback port. */
+@RunWith(RobolectricTestRunner.class)
+public class DictionaryTest {
+    private WordNetServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = WordNetServer.start();
+        System.setProperty(HttpConnection.URL_PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HttpConnection.URL_PROPERTY);
+        server.stop();
+    }
+
+    private static Play playLevel0() {
+        Play.prefs().edit().putString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", "en")
+                .putInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 10).commit();
+        Play play = Play.launch();
+        play.tap(((IntroScreen) play.screen()).playButton);
+        play.frames(3);
+        return play;
+    }
+
+    private static void swipe(Play play, String word) {
+        List<LetterActor> path = new ArrayList<>();
+        for (char letter : word.toCharArray()) {
+            for (U0.b_2 actor : play.visible()) {
+                if (actor instanceof LetterActor && ((LetterActor) actor).letter == letter && !path.contains(actor)) {
+                    path.add((LetterActor) actor);
+                    break;
+                }
+            }
+        }
+        play.drag(path);
+        play.frames(3);
+    }
+
+    /** Runs frames until every page of the open popup has its answer. */
+    private static DictionaryPopup answered(Play play) throws InterruptedException {
+        DictionaryPopup popup = play.find(DictionaryPopup.class);
+        assertNotNull(popup);
+        for (int i = 0; i < 40 && waiting(popup); i++) {
+            Thread.sleep(100);
+            play.frames(0.2);
+        }
+        play.frames(0.5);
+        return popup;
+    }
+
+    private static boolean waiting(DictionaryPopup popup) {
+        if (popup.wordList.C.k == 0) {
+            return true;
+        }
+        for (U0.b_2 page : popup.wordList.C) {
+            if (((U0.e_2) page).p0("s") != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the page that shows in the pager now. */
+    private static List<String> shownPage(DictionaryPopup popup) {
+        List<String> texts = new ArrayList<>();
+        for (U0.b_2 page : popup.wordList.C) {
+            if (Math.abs(page.s + popup.wordList.s) < 1) {
+                collect(page, texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(U0.b_2 actor, List<String> texts) {
+        if (actor instanceof W0.i_2) {
+            texts.add(String.valueOf(((W0.i_2) actor).H));
+        }
+        if (actor instanceof U0.e_2) {
+            for (U0.b_2 child : ((U0.e_2) actor).C) {
+                collect(child, texts);
+            }
+        }
+    }
+
+    @Test
+    public void tappingASolvedTileShowsTheWordsWordNetSenses() throws Exception {
+        Play play = playLevel0();
+        swipe(play, "NOT");
+        BoardTile solved = null;
+        for (U0.b_2 actor : play.visible()) {
+            if (actor instanceof BoardTile && ((BoardTile) actor).cellData.letter == 'N'
+                    && ((BoardTile) actor).cellData.state == 1) {
+                solved = (BoardTile) actor;
+            }
+        }
+        play.tap(solved);
+        List<String> page = shownPage(answered(play));
+        assertEquals("NOT", page.get(0));
+        assertTrue(page.toString(), page.get(1).startsWith("(adv) not, non ("));
+    }
+
+    @Test
+    public void theLevelClearButtonPagesThroughTheLevelsWordsInOrder() throws Exception {
+        Play play = playLevel0();
+        swipe(play, "NOT");
+        swipe(play, "TON");
+        play.tap(((MoonWordConnectGameScreen) play.screen()).levelClearPopup.overlay);
+        DictionaryPopup popup = answered(play);
+        assertEquals("NOT", shownPage(popup).get(0));
+
+        play.tap(popup.nextButton);
+        play.frames(1);
+        assertEquals(1, popup.pageIndex);
+        List<String> page = shownPage(popup);
+        assertEquals("TON", page.get(0));
+        assertTrue(page.toString(), page.get(1).contains("(a United States unit of weight equivalent to 2000 pounds)"));
+        play.tap(popup.nextButton);
+        assertEquals("the last page stays", "TON", shownPage(popup).get(0));
+
+        play.tap(popup.previousButton);
+        play.frames(1);
+        assertEquals("NOT", shownPage(popup).get(0));
+    }
+
+    /** On a phone-sized screen: on the default small one the web-search button falls below the page's scroll area. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void noNetworkSaysSoAndAnUnknownWordShowsWordNotFoundAndSearchesTheWeb() throws Exception {
+        Play play = playLevel0();
+        ConnectivityManager network = play.launcher.getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ((MoonWordConnectGameScreen) play.screen()).showDictionary(new String[] {"qzxv"});
+        play.frames(0.5);
+        assertTrue(play.texts().contains("No internet connection"));
+        assertNull(play.find(DictionaryPopup.class));
+
+        shadowOf(network).setActiveNetworkInfo(connected);
+        ((MoonWordConnectGameScreen) play.screen()).showDictionary(new String[] {"qzxv"});
+        DictionaryPopup popup = answered(play);
+        List<String> page = shownPage(popup);
+        assertTrue(page.toString(), page.get(1).startsWith("Word not found"));
+
+        W0.x_2 search = null;
+        for (U0.b_2 actor : play.visible()) {
+            if (actor instanceof W0.x_2 && "qzxv".equals(String.valueOf(((W0.x_2) actor).D0.H))) {
+                search = (W0.x_2) actor;
+            }
+        }
+        play.tap(search);
+        Intent intent = shadowOf(play.launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://www.google.com/search?q=qzxv%20meaning", intent.getDataString());
+    }
+}

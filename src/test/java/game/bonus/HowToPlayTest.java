@@ -1,0 +1,36 @@
+package game.bonus;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.intro.IntroScreen;
+import app.intro.MoonWordConnectGameScreen;
+import start.Play;
+
+@RunWith(RobolectricTestRunner.class)
+public class HowToPlayTest {
+    @Test
+    public void comboLabelOpensTheHowToPlayPopupAndItsCloseButtonClosesIt() {
+        Play.prefs().edit().putInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 2).commit();
+        Play play = Play.launch();
+        play.tap(((IntroScreen) play.screen()).playButton);
+        play.frames(3);
+        ComboLabelGroup combo = ((MoonWordConnectGameScreen) play.screen()).topBar.comboLabel;
+        play.tap(combo);
+        List<String> texts = play.texts();
+        assertTrue(texts.contains("How to Play"));
+        assertTrue(texts.contains("Swipe the letters to make words."));
+        assertTrue(texts.contains("Words you find fill the crossword."));
+        assertTrue(texts.contains("Use hints when you are stuck."));
+        play.tap(combo.popup.closeButton);
+        play.frames(1);
+        assertFalse(play.visible().contains(combo.popup));
+        assertFalse(play.texts().contains("How to Play"));
+    }
+}

@@ -1,0 +1,261 @@
+package game.moon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import anim.tween.ParcelUtils;
+import app.intro.IntroScreen;
+import app.intro.MoonWordConnectGameScreen;
+import game.data.GameGlobals;
+import game.level.Word;
+import game.moonwordconnect.LetterActor;
+import start.Play;
+
+/**
+ * The board boosters on the booster levels (index 14 and 17): UFO, bomb, gold pack and monster,
+ * played from the launcher; each is saved and comes back when the level is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoostersTest {
+    static final String SUFFIX = "_MOON_WORD_CONNECT_en";
+
+    @Test
+    public void ufoLandsOnAHiddenTileShowsItsTutorialOnceAndLeavesAfterThirtySeconds() {
+        Play play = open(14, null, false);
+        MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
+        BoardTile tile = gs.ufo.ufo;
+        assertEquals(7, tile.cellData.state);
+        assertTrue(play.texts().contains("Got it"));
+        tapText(play, "Got it");
+        assertTrue(Play.prefs().getBoolean("KEY_UFO_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false));
+
+        play.frames(2);
+        assertEquals(7, tile.cellData.state);
+        // Its 30 s stay, less the last second, is taken as passed.
+        gs.ufo.timer = 29f;
+        play.frames(3);
+        assertNull(play.find(UfoLevel.class));
+        assertEquals(0, tile.cellData.state);
+        assertTrue(Play.prefs().getBoolean("KEY_UFO_CONSUMED" + SUFFIX, false));
+
+        play = reopen(play);
+        assertNull(play.find(UfoLevel.class));
+    }
+
+    @Test
+    public void bombLosesAMovePerReleaseIsRestoredAndFreezesWhenItsWordIsSolved() {
+        Play play = open(17, 0, true);
+        MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
+        ProgressWidget bomb = play.find(ProgressWidget.class);
+        assertEquals(5, bomb.ownerTile.cellData.state);
+        assertEquals("6", String.valueOf(bomb.numberLabel.H));
+
+        drag(play, "PE");
+        drag(play, "E");
+        assertEquals("5", String.valueOf(bomb.numberLabel.H));
+        assertEquals(5, Play.prefs().getInt("KEY_NUMBER_OF_BOMB_MOVES" + SUFFIX, 0));
+
+        play = reopen(play);
+        gs = (MoonWordConnectGameScreen) play.screen();
+        bomb = play.find(ProgressWidget.class);
+        assertEquals("5", String.valueOf(bomb.numberLabel.H));
+
+        drag(play, wordAt(gs, bomb.ownerTile));
+        assertEquals("5", String.valueOf(bomb.numberLabel.H));
+        assertTrue(Play.prefs().getBoolean("KEY_BOMB_CONSUMED" + SUFFIX, false));
+        play = reopen(play);
+        assertNull(play.find(ProgressWidget.class));
+    }
+
+    @Test
+    public void outOfBombMovesOffersAVideoForFiveMovesOrRestartsTheLevel() {
+        Play play = open(17, 0, true);
+        MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
+        ProgressWidget bomb = gs.boardScreen.progressWidget;
+        for (int moves = 6; moves > 0; moves--) {
+            drag(play, "PE");
+        }
+        tapText(play, "Watch Video");
+        play.frames(2);
+        assertEquals("5", String.valueOf(bomb.numberLabel.H));
+        assertEquals(5, Play.prefs().getInt("KEY_NUMBER_OF_BOMB_MOVES" + SUFFIX, 0));
+
+        drag(play, wordAway(gs, bomb.ownerTile));
+        assertEquals(1, GameGlobals.foundWordIds().size());
+        for (int moves = 4; moves > 0; moves--) {
+            drag(play, "PE");
+        }
+        play.tap(gs.outOfMovesPopup.closeButton);
+        play.frames(3);
+        tapText(play, "Retry");
+        play.frames(3);
+        assertEquals(0, GameGlobals.foundWordIds().size());
+        assertEquals("6", String.valueOf(gs.boardScreen.progressWidget.numberLabel.H));
+        drag(play, wordAway(gs, gs.boardScreen.progressWidget.ownerTile));
+        assertEquals(1, GameGlobals.foundWordIds().size());
+    }
+
+    @Test
+    public void goldPackCountsDownPerReleaseAndPaysOutWhenItsWordIsSolved() {
+        Play play = open(17, 1, true);
+        GoldPackItem pack = play.find(GoldPackItem.class);
+        assertEquals("6", String.valueOf(pack.label.H));
+        drag(play, "PE");
+        assertEquals(5, Play.prefs().getInt("KEY_NUMBER_OF_GOLD_PACK" + SUFFIX, 0));
+
+        play = reopen(play);
+        MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
+        pack = gs.boardScreen.rewardWidget;
+        assertEquals("5", String.valueOf(pack.label.H));
+        BoardTile tile = null;
+        for (Object t : gs.boardScreen.cellsByKey.values()) {
+            if (((BoardTile) t).rewardWidget == pack) {
+                tile = (BoardTile) t;
+            }
+        }
+        int coins = ParcelUtils.getCoinCount();
+        drag(play, wordAt(gs, tile));
+        assertEquals(coins + 5, ParcelUtils.getCoinCount());
+        assertTrue(Play.prefs().getBoolean("KEY_GOLD_PACK_CONSUMED" + SUFFIX, false));
+        assertFalse(Play.prefs().contains("KEY_NUMBER_OF_GOLD_PACK" + SUFFIX));
+    }
+
+    @Test
+    public void monsterHopsAfterEachSolvedWordAwayFromItAndStopsWhenItsWordIsSolved() {
+        Play play = open(17, 2, true);
+        MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
+        Hero monster = play.find(Hero.class);
+        BoardTile first = monster.tile;
+        assertEquals(8, first.cellData.state);
+        drag(play, "PE");
+        assertSame(first, monster.tile);
+
+        drag(play, wordAway(gs, first));
+        play.frames(1.5);
+        BoardTile second = monster.tile;
+        assertEquals(8, second.cellData.state);
+        assertEquals(0, first.cellData.state);
+        int key = second.cellData.column << 8 | second.cellData.row;
+        assertEquals(Integer.valueOf(8), GameGlobals.getTileStates().get(key));
+
+        play = reopen(play);
+        gs = (MoonWordConnectGameScreen) play.screen();
+        monster = play.find(Hero.class);
+        assertEquals(key, monster.tile.cellData.column << 8 | monster.tile.cellData.row);
+        BoardTile held = monster.tile;
+        drag(play, wordAt(gs, held));
+        drag(play, wordAway(gs, held));
+        assertSame(held, monster.tile);
+        assertTrue(Play.prefs().getBoolean("KEY_MONSTER_CONSUMED" + SUFFIX, false));
+    }
+
+    /** Opens the level from the launcher; booster is the saved booster index before it (null: none saved). */
+    static Play open(int level, Integer booster, boolean tutorialsSeen) {
+        android.content.SharedPreferences.Editor prefs = Play.prefs().edit()
+                .putString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", "en")
+                .putInt("KEY_LAST_INCOMPLETE_LEVEL" + SUFFIX, level)
+                .putInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 7);
+        if (booster != null) {
+            prefs.putInt("KEY_BOOSTER_TYPE" + SUFFIX, booster);
+        }
+        for (String name : new String[] {"BOMB", "GOLD_PACK", "MONSTER", "UFO"}) {
+            prefs.putBoolean("KEY_" + name + "_TUTORIAL_SHOWN_MOON_WORD_CONNECT", tutorialsSeen);
+        }
+        prefs.commit();
+        Play play = Play.launch();
+        play.tap(((IntroScreen) play.screen()).playButton);
+        play.frames(3);
+        return play;
+    }
+
+    /** Leaves the level by the top bar's back button and opens it again with Play. */
+    static Play reopen(Play play) {
+        play.tap(((MoonWordConnectGameScreen) play.screen()).topBar.backButton);
+        play.frames(2);
+        play.tap(((IntroScreen) play.screen()).playButton);
+        play.frames(3);
+        return play;
+    }
+
+    static void tapText(Play play, String text) {
+        for (U0.b_2 actor : play.visible()) {
+            if (actor instanceof W0.i_2 && text.equals(String.valueOf(((W0.i_2) actor).H))) {
+                play.tap(actor);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + play.texts());
+    }
+
+    /** The level word running through the tile. */
+    static String wordAt(MoonWordConnectGameScreen gs, BoardTile tile) {
+        for (Word word : gs.controller.progress.grid.getWords(true)) {
+            if (gs.boardScreen.collectWordTiles(word).contains(tile, true)) {
+                return word.text;
+            }
+        }
+        return null;
+    }
+
+    /** An unsolved level word that does not run through the tile. */
+    static String wordAway(MoonWordConnectGameScreen gs, BoardTile tile) {
+        for (Word word : gs.controller.progress.grid.getWords(true)) {
+            if (!word.solved && !gs.boardScreen.collectWordTiles(word).contains(tile, true)) {
+                return word.text;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Draws the word on the wheel and lets go. The finger goes through the wheel's centre between
+     * letters, so that it crosses no other letter on the ring.
+     */
+    static void drag(Play play, String word) {
+        MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
+        List<LetterActor> letters = new ArrayList<>();
+        for (char c : word.toCharArray()) {
+            for (LetterActor letter : gs.wordConnectBoard.letters) {
+                if (letter.letter == c && !letters.contains(letter)) {
+                    letters.add(letter);
+                    break;
+                }
+            }
+        }
+        float[] centre = play.screenPoint(gs.wordConnectBoard);
+        float[] at = play.screenPoint(letters.get(0));
+        touch(play, MotionEvent.ACTION_DOWN, at);
+        for (LetterActor letter : letters) {
+            for (float[] to : new float[][] {centre, play.screenPoint(letter)}) {
+                for (int step = 1; step <= 4; step++) {
+                    touch(play, MotionEvent.ACTION_MOVE, new float[] {
+                            at[0] + (to[0] - at[0]) * step / 4, at[1] + (to[1] - at[1]) * step / 4});
+                    play.frames(0.02);
+                }
+                at = to;
+            }
+        }
+        touch(play, MotionEvent.ACTION_UP, at);
+        play.frames(1);
+    }
+
+    static void touch(Play play, int action, float[] at) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0], at[1], 0);
+        play.launcher.renderer.view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+}
