@@ -406,8 +406,8 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                         AppContainer.preferences.edit().putBoolean(GameGlobals.key("KEY_BOMB_CONSUMED_MOON_WORD_CONNECT"), true).flush();
                                     }
                                     if (tile2.rewardWidget != null) {
+                                        if (!tile2.rewardWidget.collected) builder.screen.addCoinsForTile(tile2, tile2.rewardWidget.count);
                                         tile2.rewardWidget.collected = true;
-                                        builder.screen.addCoinsForTile(tile2, tile2.rewardWidget.count);
                                         final Assets assetStore = GameGlobals.assetKeys;
                                         A0.s_2 prefs = AppContainer.preferences.edit();
                                         // Two separate edits, each flushed: the consumed flag is
