@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import game.moonwordconnect.LetterActor;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 
 /**
@@ -89,6 +90,26 @@ public final class Play {
         }
         touch(MotionEvent.ACTION_UP, at);
         frames(0.2);
+    }
+
+    /** The wheel's letters that spell the word, in order. */
+    public List<U0.b_2> wheelLetters(String word) {
+        List<U0.b_2> path = new ArrayList<>();
+        for (char letter : word.toCharArray()) {
+            for (U0.b_2 actor : visible()) {
+                if (actor instanceof LetterActor && ((LetterActor) actor).letter == letter && !path.contains(actor)) {
+                    path.add(actor);
+                    break;
+                }
+            }
+        }
+        return path;
+    }
+
+    /** Drags across the wheel's letters that spell the word, then runs frames while it lands. */
+    public void swipe(String word) {
+        drag(wheelLetters(word));
+        frames(3);
     }
 
     /** Presses the back key. */

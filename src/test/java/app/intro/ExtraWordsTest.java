@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.tutorial.ScaledTutorialStep;
-import game.moonwordconnect.LetterActor;
 import game.screen.BonusWordsScreen;
 import game.screen.WordConnectScreen;
 import start.Play;
@@ -23,21 +20,6 @@ import start.Play;
 public class ExtraWordsTest {
     private static final String COUNT = "KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT_en";
     private static final String COINS = "KEY_COIN_COUNT_MOON_WORD_CONNECT";
-
-    /** Drags across the wheel's letters that spell the word. */
-    private static void swipe(Play play, String word) {
-        List<LetterActor> path = new ArrayList<>();
-        for (char letter : word.toCharArray()) {
-            for (U0.b_2 actor : play.visible()) {
-                if (actor instanceof LetterActor && ((LetterActor) actor).letter == letter && !path.contains(actor)) {
-                    path.add((LetterActor) actor);
-                    break;
-                }
-            }
-        }
-        play.drag(path);
-        play.frames(3);
-    }
 
     @Test
     public void bonusWordsFillTheJarWhoseFifteenthIsClaimedForAHundredCoins() {
@@ -49,7 +31,7 @@ public class ExtraWordsTest {
         MoonWordConnectGameScreen game = (MoonWordConnectGameScreen) play.screen();
 
         // Level 6 (P,R,A,T): RAP is no board word. The first bonus word points at the side button.
-        swipe(play, "RAP");
+        play.swipe("RAP");
         assertEquals(14, Play.prefs().getInt(COUNT, 0));
         assertSame(game.sideButton, game.tutorial.target);
         play.tap(game.sideButton);
@@ -62,7 +44,7 @@ public class ExtraWordsTest {
         play.frames(1);
         assertFalse(play.visible().contains(incomplete));
 
-        swipe(play, "PAT");
+        play.swipe("PAT");
         assertEquals(15, Play.prefs().getInt(COUNT, 0));
         play.tap(game.sideButton);
         WordConnectScreen complete = game.extraWordsCompletePopup;

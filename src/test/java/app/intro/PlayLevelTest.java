@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -33,27 +31,6 @@ public class PlayLevelTest {
         return play;
     }
 
-    /** Drags across the wheel's letters that spell the word. */
-    private static void swipe(Play play, String word) {
-        List<LetterActor> wheel = new ArrayList<>();
-        for (U0.b_2 actor : play.visible()) {
-            if (actor instanceof LetterActor) {
-                wheel.add((LetterActor) actor);
-            }
-        }
-        List<LetterActor> path = new ArrayList<>();
-        for (char letter : word.toCharArray()) {
-            for (LetterActor actor : wheel) {
-                if (actor.letter == letter && !path.contains(actor)) {
-                    path.add(actor);
-                    break;
-                }
-            }
-        }
-        play.drag(path);
-        play.frames(3);
-    }
-
     /** The board's letters by state: the letters of the cells in the state, in board order. */
     private static String cells(Play play, int state) {
         StringBuilder letters = new StringBuilder();
@@ -70,19 +47,19 @@ public class PlayLevelTest {
         Play play = playLevel(5);
         assertEquals("", cells(play, 1));
 
-        swipe(play, "MEN");
+        play.swipe("MEN");
         assertEquals(3, cells(play, 1).length());
         assertEquals("[4]", Play.prefs().getString("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT_en", null));
         Map<String, ?> saved = new HashMap<>(Play.prefs().getAll());
 
-        swipe(play, "MEN");
+        play.swipe("MEN");
         assertEquals("a repeated word changes nothing", saved, Play.prefs().getAll());
 
-        swipe(play, "MANE");
+        play.swipe("MANE");
         assertEquals(1, Play.prefs().getInt("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT_en", 0));
         saved = new HashMap<>(Play.prefs().getAll());
 
-        swipe(play, "AMN");
+        play.swipe("AMN");
         assertEquals("a non-word changes nothing", saved, Play.prefs().getAll());
         assertEquals(3, cells(play, 1).length());
     }
@@ -90,8 +67,8 @@ public class PlayLevelTest {
     @Test
     public void theLastWordClearsTheLevelAndNextOpensTheNextWhichARestartKeeps() {
         Play play = playLevel(0);
-        swipe(play, "NOT");
-        swipe(play, "TON");
+        play.swipe("NOT");
+        play.swipe("TON");
         assertEquals(1, Play.prefs().getInt(LEVEL, 0));
         assertTrue(play.texts().contains("Next Level"));
 

@@ -24,7 +24,6 @@ import app.intro.IntroScreen;
 import app.intro.MoonWordConnectGameScreen;
 import dictionary.WordNetServer;
 import game.moon.BoardTile;
-import game.moonwordconnect.LetterActor;
 import net.HttpConnection;
 import start.Play;
 
@@ -52,20 +51,6 @@ public class DictionaryTest {
         play.tap(((IntroScreen) play.screen()).playButton);
         play.frames(3);
         return play;
-    }
-
-    private static void swipe(Play play, String word) {
-        List<LetterActor> path = new ArrayList<>();
-        for (char letter : word.toCharArray()) {
-            for (U0.b_2 actor : play.visible()) {
-                if (actor instanceof LetterActor && ((LetterActor) actor).letter == letter && !path.contains(actor)) {
-                    path.add((LetterActor) actor);
-                    break;
-                }
-            }
-        }
-        play.drag(path);
-        play.frames(3);
     }
 
     /** Runs frames until every page of the open popup has its answer. */
@@ -117,7 +102,7 @@ public class DictionaryTest {
     @Test
     public void tappingASolvedTileShowsTheWordsWordNetSenses() throws Exception {
         Play play = playLevel0();
-        swipe(play, "NOT");
+        play.swipe("NOT");
         BoardTile solved = null;
         for (U0.b_2 actor : play.visible()) {
             if (actor instanceof BoardTile && ((BoardTile) actor).cellData.letter == 'N'
@@ -134,8 +119,8 @@ public class DictionaryTest {
     @Test
     public void theLevelClearButtonPagesThroughTheLevelsWordsInOrder() throws Exception {
         Play play = playLevel0();
-        swipe(play, "NOT");
-        swipe(play, "TON");
+        play.swipe("NOT");
+        play.swipe("TON");
         play.tap(((MoonWordConnectGameScreen) play.screen()).levelClearPopup.overlay);
         DictionaryPopup popup = answered(play);
         assertEquals("NOT", shownPage(popup).get(0));

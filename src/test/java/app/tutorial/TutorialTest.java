@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.intro.IntroScreen;
 import app.intro.MoonWordConnectGameScreen;
-import game.moonwordconnect.LetterActor;
 import start.Play;
 
 /** The tutorial steps, from the launcher: each shows once at its level or event and is saved. */
@@ -36,10 +33,10 @@ public class TutorialTest {
         MoonWordConnectGameScreen game = (MoonWordConnectGameScreen) play.screen();
         assertTrue(game.tutorial instanceof DialTutorialStep);
         assertTrue(message(game).contains("N-O-T"));
-        play.drag(letters(play, "NOT"));
+        play.drag(play.wheelLetters("NOT"));
         play.frames(2);
         assertTrue(message(game).contains("T-O-N"));
-        play.drag(letters(play, "TON"));
+        play.drag(play.wheelLetters("TON"));
         play.frames(2);
         assertNull(game.tutorial);
         assertEquals(2, Play.prefs().getInt(STEP, 0));
@@ -94,7 +91,7 @@ public class TutorialTest {
     public void firstBonusWordPointsAtTheExtraWordsButtonWhichOpensItsOwnStep() {
         MoonWordConnectGameScreen game = play(start(5, 7));
         Play play = current;
-        play.drag(letters(play, "MANE"));
+        play.drag(play.wheelLetters("MANE"));
         play.frames(2);
         assertTrue(game.tutorial instanceof CenteredTutorialStep);
         assertSame(game.sideButton, game.tutorial.target);
@@ -142,23 +139,4 @@ public class TutorialTest {
         return String.valueOf(game.tutorial.messageLabel.H);
     }
 
-    /** The wheel's letters that spell the word. */
-    private static List<U0.b_2> letters(Play play, String word) {
-        List<LetterActor> all = new ArrayList<>();
-        for (U0.b_2 actor : play.visible()) {
-            if (actor instanceof LetterActor) {
-                all.add((LetterActor) actor);
-            }
-        }
-        List<U0.b_2> out = new ArrayList<>();
-        for (char c : word.toCharArray()) {
-            for (LetterActor letter : all) {
-                if (letter.letter == c && !out.contains(letter)) {
-                    out.add(letter);
-                    break;
-                }
-            }
-        }
-        return out;
-    }
 }

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.game.ToggleSwitch;
 import app.intro.IntroScreen;
 import game.bonus.GameStage;
-import game.moonwordconnect.LetterActor;
 import start.Play;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 
@@ -112,7 +111,7 @@ public class MenuTest {
         play.frames(1);
         assertTrue(AndroidLauncherMoonWordConnect.backgroundMusic.isPlaying());
         z0.b_2 select = play.game().assets.get(z0.b_2.class, SELECT);
-        play.drag(letters(play, "NO"));
+        play.drag(play.wheelLetters("NO"));
         assertTrue("a letter picked plays its sound", select.lastVolume > 0);
 
         openMenu(play);
@@ -127,7 +126,7 @@ public class MenuTest {
         play.frames(1);
 
         select.lastVolume = 0;
-        play.drag(letters(play, "NO"));
+        play.drag(play.wheelLetters("NO"));
         assertEquals("muted: no sound", 0, select.lastVolume, 0);
 
         play.controller.pause().stop().destroy();
@@ -135,7 +134,7 @@ public class MenuTest {
         play.frames(1);
         assertFalse(AndroidLauncherMoonWordConnect.backgroundMusic.isPlaying());
         select = play.game().assets.get(z0.b_2.class, SELECT);
-        play.drag(letters(play, "NO"));
+        play.drag(play.wheelLetters("NO"));
         assertEquals(0, select.lastVolume, 0);
         openMenu(play);
         toggles = switches(play);
@@ -168,16 +167,4 @@ public class MenuTest {
         assertEquals("en", Play.prefs().getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null));
     }
 
-    private static List<LetterActor> letters(Play play, String word) {
-        List<LetterActor> path = new ArrayList<>();
-        for (char letter : word.toCharArray()) {
-            for (U0.b_2 actor : play.visible()) {
-                if (actor instanceof LetterActor && ((LetterActor) actor).letter == letter && !path.contains(actor)) {
-                    path.add((LetterActor) actor);
-                    break;
-                }
-            }
-        }
-        return path;
-    }
 }
