@@ -138,6 +138,10 @@ public class WordConnectScreen {
         L2.C_2.a.f().a.edit().putString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", code).apply();
 
         Assets assets = game.assets;
+        // Every language's bundle has the same name: the one loaded before goes, so this one is read.
+        if (assets.isLoaded(Assets.introAsset)) {
+            assets.manager.unload(Assets.introAsset);
+        }
         assets.manager.z(Assets.introAsset, Y0.i_2.class, new Locale(code));
         assets.load(TextAsset.class, dataFolder + "/words.txt");
         if (L2.C_2.e.internal(dataFolder + "/vulgar.txt").exists()) {
