@@ -54,10 +54,6 @@ public class AnswerPanel extends U0.e_2 {
         }
     }
 
-    public void fadeOut(float alpha) {
-        fadeTo(alpha);
-    }
-
     /** Fades to alpha over the duration; at alpha 0 the letters are then taken away. */
     public void fadeTo(float alpha) {
         C();

@@ -63,11 +63,6 @@ public class Assets {
         return manager.get(fileName, type);
     }
 
-    /** The same as get(type, fileName), under the name some callers use. */
-    public <T> T e(Class<T> type, String fileName) {
-        return get(type, fileName);
-    }
-
     public boolean isLoaded(String fileName) {
         return manager.isLoaded(fileName);
     }

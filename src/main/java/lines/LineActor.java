@@ -44,8 +44,4 @@ public class LineActor extends U0.b_2 implements Y0.e_2 {
     public void a() {
         R();
     }
-
-    public void dispose() {
-        a();
-    }
 }

@@ -41,7 +41,7 @@ public final class HowToPlayPopup extends BaseScene
 		// Re-enables the input that the back listener disabled before closing.
 		this.j.m.p=U0.i_2.enabled;
 		
-		this.resetState();
+		this.R();
 		this.q=false;
 	}
 	
@@ -49,17 +49,6 @@ public final class HowToPlayPopup extends BaseScene
 	public final U0.e_2 createParagraph (float entryHeight, final E0.l_2.b_2 entryAsset, final String entryName)
 	{
 		return createEntryRow(entryHeight, entryAsset, entryName);
-	}
-	
-	/** The how-to-play listener's names for addLogo and addButtons. */
-	public final void initLayout()
-	{
-		addLogo();
-	}
-	
-	public final void finishLayout()
-	{
-		addButtons();
 	}
 	
 	public HowToPlayPopup (float width, float height, WordConnectScreen app)

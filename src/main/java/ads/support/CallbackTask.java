@@ -58,8 +58,8 @@ public final class CallbackTask implements Runnable {
             end += 360;
         }
         end += 360 * SPIN_TURNS;
-        V0.m_2 turn = ActionFactory.r(end, SPIN_SECONDS, new R0.e_2.p_2(3));
-        V0.n_2 stop = ActionFactory.s(new Runnable() {
+        V0.m_2 turn = ActionFactory.newInterpolatedAction(end, SPIN_SECONDS, new R0.e_2.p_2(3));
+        V0.n_2 stop = ActionFactory.newRunnableAction(new Runnable() {
             @Override
             public void run() {
                 disk.A = disk.A % 360;
@@ -70,7 +70,7 @@ public final class CallbackTask implements Runnable {
 
         V0.k_2 blinking = new V0.k_2();
         blinking.n = (int) (SPIN_SECONDS / BLINK_SECONDS);
-        blinking.m = new V0.p_2(ActionFactory.e(BLINK_SECONDS), ActionFactory.s(new Runnable() {
+        blinking.m = new V0.p_2(ActionFactory.newWaitAction(BLINK_SECONDS), ActionFactory.newRunnableAction(new Runnable() {
             @Override
             public void run() {
                 blink(wheel);

@@ -369,146 +369,19 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	public static String getSelectedLanguage() {
 		// The override wins even when its language is null.
 		if (languageOverride != null) {
-			return languageOverride.language;
+			return languageOverride.code;
 		}
 		// Null when no language has been stored.
 		return AppContainer.instance.getPreferenceEditor().preferences.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
 	}
 
-	// The same factory under the names the obfuscated callers use (E1.f_2).
-
-	/** The selected language's code. */
-	public static String m() {
-		return getSelectedLanguage();
-	}
-
-	/** The selected language's code. */
-	public static String getLanguage() {
-		return getSelectedLanguage();
-	}
-
-	/** action(type): an action from its pool. */
-	public static <T extends U0.a_2> T b(Class<T> type) {
-		return newComponent(type);
-	}
-
-	/** alpha(alpha, duration) */
-	public static V0.a_2 c(float alpha, float duration) {
-		return newAlphaAction(alpha, duration);
-	}
-
-	/** delay(duration) */
-	public static V0.c_2 e(float duration) {
-		return newWaitAction(duration);
-	}
-
-	/** fadeIn(duration) */
-	public static V0.a_2 f(float duration) {
-		return newFadeInAction(duration);
-	}
-
-	/** fadeOut(duration) */
-	public static V0.a_2 g(float duration) {
-		return newFadeOutAction(duration);
-	}
-
-	/** forever(action) */
-	public static V0.k_2 i(U0.a_2 action) {
-		return newRepeatForeverAction(action);
-	}
-
 	/** moveBy(amountX, amountY, duration, interpolation) */
-	public static V0.g_2 n(float amountX, float amountY, float duration, R0.e_2 interpolation) {
+	public static V0.g_2 moveBy(float amountX, float amountY, float duration, R0.e_2 interpolation) {
 		V0.g_2 action = newComponent(V0.g_2.class);
 		action.s = amountX;
 		action.t = amountY;
 		action.m = duration;
 		action.o = interpolation;
 		return action;
-	}
-
-	/** moveTo(x, y, duration, interpolation) */
-	public static V0.h_2 o(float x, float y, float duration, R0.e_2 interpolation) {
-		return newMoveAction(x, y, duration, interpolation);
-	}
-
-	/** rotateBy(degrees, duration, interpolation) */
-	public static V0.l_2 q(float degrees, float duration, R0.e_2 interpolation) {
-		return newCallbackAction(degrees, duration, interpolation);
-	}
-
-	/** rotateTo(degrees, duration, interpolation) */
-	public static V0.m_2 r(float degrees, float duration, R0.e_2 interpolation) {
-		return newInterpolatedAction(degrees, duration, interpolation);
-	}
-
-	/** run(runnable) */
-	public static V0.n_2 s(Runnable runnable) {
-		return newRunnableAction(runnable);
-	}
-
-	/** scaleTo(x, y, duration, interpolation) */
-	public static V0.o_2 t(float x, float y, float duration, R0.e_2 interpolation) {
-		return newScaleToAction(x, y, duration, interpolation);
-	}
-
-	/** sequence(first, second) */
-	public static V0.p_2 u(U0.a_2 first, U0.a_2 second) {
-		return newSequenceAction(first, second);
-	}
-
-	// The names the screens use for the same actions and texts.
-	public static V0.k_2 forever(U0.a_2 action) {
-		return newRepeatForeverAction(action);
-	}
-
-	public static V0.c_2 delay(float duration) {
-		return newWaitAction(duration);
-	}
-
-	public static V0.c_2 newComponentDelay(float duration) {
-		return newWaitAction(duration);
-	}
-
-	public static V0.a_2 alpha(float alpha, float duration) {
-		return newAlphaAction(alpha, duration);
-	}
-
-	public static V0.n_2 run(Runnable runnable) {
-		return newRunnableAction(runnable);
-	}
-
-	public static V0.p_2 sequence(U0.a_2 first, U0.a_2 second) {
-		return newSequenceAction(first, second);
-	}
-
-	public static V0.g_2 moveBy(float amountX, float amountY, float duration, R0.e_2 interpolation) {
-		return n(amountX, amountY, duration, interpolation);
-	}
-
-	public static V0.b_2 color(D0.a_2 color, float duration) {
-		return newRepeatAction(color, duration);
-	}
-
-	public static String format(String key, Object... args) {
-		return formatMessage(key, args);
-	}
-
-	public static String formatString(String key, Object... args) {
-		return formatMessage(key, args);
-	}
-
-	/** The loaded text bundle, null before any language's bundle is loaded. */
-	public static Y0.i_2 getStrings() {
-		return strings;
-	}
-
-	/** The text bundle as the game screen reads it: bundle.b(key) looks key up in strings. */
-	public static final Bundle bundle = new Bundle();
-
-	public static final class Bundle {
-		public String b(String key) {
-			return strings.b(key);
-		}
 	}
 }

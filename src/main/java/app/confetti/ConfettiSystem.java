@@ -46,11 +46,6 @@ public final class ConfettiSystem {
         particle.finished = false;
     }
 
-    /** Readies a new particle: a random colour, size, start and motion. */
-    public final void add(app.confetti.Particle particle) {
-        initParticle(particle);
-    }
-
     static {
         // Each entry is built from two colors; initParticle picks one entry at random for every
         // particle.

@@ -220,11 +220,6 @@ public class AdsConsentActivity extends BaseActivity {
         return interstitialAd != null;
     }
 
-    /** The name the game screen uses for hasInterstitial(). */
-    public final boolean isReady() {
-        return hasInterstitial();
-    }
-
     public final app.ads.interstitial.LoadCallback removeAdsLoadCallback = new app.ads.interstitial.LoadCallback() {
         @Override
         public final void onAdLoaded(Object consentForm) {
@@ -312,7 +307,7 @@ public class AdsConsentActivity extends BaseActivity {
         public final void onAdDismissed() {
             loadInterstitial(AdsConsentActivity.this);
             // Passes whether purchaseCallback has reported completion.
-            soundDelegate.onAdClosed(purchaseCompleted);
+            soundDelegate.onResult(purchaseCompleted);
             purchaseCompleted = false;
 
             try {

@@ -27,7 +27,7 @@ public final class BombFailedTask implements Runnable {
             host.afterResetRunnable
         );
         host.messagePopup = panel;
-        panel.setType(4);
+        panel.registerId(4);
         host.stage.u(host.messagePopup);
         host.messagePopup.show();
     }

@@ -17,11 +17,11 @@ public final class DismissTutorialRunnable implements Runnable {
         if (screen.rewardedAdButton != null) {
             // The timer label then blinks forever: it waits hintDelay, fades in over 0.5 s, then
             // fades out over 0.5 s.
-            screen.rewardedAdButton.labelTarget.addAction(ActionFactory.forever(
+            screen.rewardedAdButton.labelTarget.addAction(ActionFactory.newRepeatForeverAction(
                 new V0.p_2(
-                    ActionFactory.delay(Timings.hintDelay),
-                    ActionFactory.alpha(1.0f, 0.5f),
-                    ActionFactory.alpha(0.0f, 0.5f)
+                    ActionFactory.newWaitAction(Timings.hintDelay),
+                    ActionFactory.newAlphaAction(1.0f, 0.5f),
+                    ActionFactory.newAlphaAction(0.0f, 0.5f)
                 )
             ));
         }

@@ -112,11 +112,11 @@ public final class IntroScreen extends WordConnectScreen
 		game.platform.refresh();
 		
 		// The number of completed levels; the next level to play is levelNo + 1.
-		final int levelNo = GameGlobals.getCompletedLevels();
+		final int levelNo = GameGlobals.levelIndex();
 
 		CalendarDate today = new CalendarDate(3);
 
-		String language = ActionFactory.getLanguage();
+		String language = ActionFactory.getSelectedLanguage();
 		// Halloween and Thanksgiving backgrounds apply only to English or an unset language; other
 		// languages get only New Year.
 		if ( language == null || language.equals("en") )
@@ -201,7 +201,7 @@ public final class IntroScreen extends WordConnectScreen
 					if (wheelDialog == null)
 					{
 						wheelDialog = new WheelDialog(stage.j.b, stage.j.c, screen);
-						wheelDialog.setMode(7);
+						wheelDialog.registerId(7);
 					}
 					
 					stage.addActor(wheelDialog);
@@ -315,7 +315,7 @@ public final class IntroScreen extends WordConnectScreen
 				tutorial.attachTo(playButton, TutorialActor.HighlightShape.RECT);
 
 				tutorial.addAction(ActionFactory.newAlphaAction(1f, 0.3f));
-				tutorial.setAngle(90);
+				tutorial.setPointerRotation(90);
 			}
 			else
 			{

@@ -179,7 +179,7 @@ public final class LevelSetupRunnable implements Runnable {
         
         // The label is left unchanged when the total is zero or less.
         if (gameRef.rewardAmount > 0) {
-            String rewardText = ActionFactory.format("combo_top", Math.max(0, gameRef.rewardAmount));
+            String rewardText = ActionFactory.formatMessage("combo_top", Math.max(0, gameRef.rewardAmount));
             gameRef.topBar.comboLabel.label.setText(rewardText);
         }
 
@@ -319,7 +319,7 @@ public final class LevelSetupRunnable implements Runnable {
         }
 
         // 7. Запуск уровня после задержки и сброс анимаций подсказок
-        gameRef.boardScreen.addAction(new p_2(ActionFactory.delay(0.5f), ActionFactory.run(gameRef.controller.startTask)));
+        gameRef.boardScreen.addAction(new p_2(ActionFactory.newWaitAction(0.5f), ActionFactory.newRunnableAction(gameRef.controller.startTask)));
 
         // Drops any running hint-frame animation and its rotation left over from before.
         gameRef.singleHintButton.icon.actions.clear();
@@ -333,11 +333,11 @@ public final class LevelSetupRunnable implements Runnable {
             AppState.idleHandled = false;
             if (gameRef.rewardedAdButton != null) {
                 gameRef.rewardedAdButton.labelTarget.addAction(
-                    ActionFactory.forever(
+                    ActionFactory.newRepeatForeverAction(
                         new p_2(
-                            ActionFactory.delay(Timings.hintDelay),
-                            ActionFactory.alpha(1.0f, 0.5f),
-                            ActionFactory.alpha(0.0f, 0.5f)
+                            ActionFactory.newWaitAction(Timings.hintDelay),
+                            ActionFactory.newAlphaAction(1.0f, 0.5f),
+                            ActionFactory.newAlphaAction(0.0f, 0.5f)
                         )
                     )
                 );
@@ -404,7 +404,7 @@ public final class LevelSetupRunnable implements Runnable {
                 }
                 ufoLevel.effects.m = ufoLevel.showTutorial;
 
-                ufoLevel.addAction(ActionFactory.sequence(moveUfoIn, ufoLevel.effects));
+                ufoLevel.addAction(ActionFactory.newSequenceAction(moveUfoIn, ufoLevel.effects));
             }
         }
     }

@@ -63,7 +63,7 @@ public final class LoadingScreen extends WordConnectScreen {
         CalendarDate date = new CalendarDate(3);
         // A null locale takes the same path as "en". Other locales never see the Halloween or
         // Thanksgiving image, only the New Year or default one.
-        String locale = ActionFactory.m();
+        String locale = ActionFactory.getSelectedLanguage();
         if (locale == null || locale.equals("en")) {
             // Calendar.MONTH is zero-based, so 9 with day 31 is October 31. This test runs first,
             // so it wins over both E0.h_2 checks.
@@ -142,7 +142,7 @@ public final class LoadingScreen extends WordConnectScreen {
 
         // Applied only when a locale is stored. A null locale is handled in render() by the
         // language selection branch.
-        String locale1 = ActionFactory.m();
+        String locale1 = ActionFactory.getSelectedLanguage();
         if (locale1 != null) {
             setLanguage(locale1);
         }
@@ -485,7 +485,7 @@ public final class LoadingScreen extends WordConnectScreen {
                     return;
                 }
 
-                String code = ActionFactory.m();
+                String code = ActionFactory.getSelectedLanguage();
                 // No stored locale: the splash sprites and textures are disposed before moving on.
                 // With more than one language, the choice goes to LanguageScreen with
                 // onLanguageSelected. With exactly one, that language is set and the callback runs
@@ -512,10 +512,10 @@ public final class LoadingScreen extends WordConnectScreen {
                     // action on stage, ending with IntroCallback bound to this screen.
                     ActionFactory.strings = (Y0.i_2) game.assets.get(Y0.i_2.class, Assets.introAsset);
 
-                    V0.i_2 action = (V0.p_2) ActionFactory.b(V0.p_2.class);
-                    action.e(ActionFactory.e(0.1f));
-                    action.e(ActionFactory.t(0, 0, 0.3f, R0.e_2.f));
-                    action.e(ActionFactory.s(new IntroCallback(0, this)));
+                    V0.i_2 action = (V0.p_2) ActionFactory.newComponent(V0.p_2.class);
+                    action.e(ActionFactory.newWaitAction(0.1f));
+                    action.e(ActionFactory.newScaleToAction(0, 0, 0.3f, R0.e_2.f));
+                    action.e(ActionFactory.newRunnableAction(new IntroCallback(0, this)));
                     stage.A(action);
                 }
             }

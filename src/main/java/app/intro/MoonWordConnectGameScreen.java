@@ -242,11 +242,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   U0.b_2 fingerButton = screen.fingerHintButton;
                   BoardScreen board = screen.boardScreen;
                   HintTilePopup popup = new HintTilePopup(width, height);
-                  popup.fadeIn = ActionFactory.alpha(1.0F, 0.3F);
+                  popup.fadeIn = ActionFactory.newAlphaAction(1.0F, 0.3F);
                   popup.fadeInRunnable = new V0.n_2();
                   popup.fadeInSequence = new V0.p_2();
                   popup.afterFadeIn = new HintTilePopup.Closer(popup);
-                  popup.fadeOut = ActionFactory.alpha(0.0F, 0.3F);
+                  popup.fadeOut = ActionFactory.newAlphaAction(0.0F, 0.3F);
                   popup.fadeOutRunnable = new V0.n_2();
                   popup.fadeOutSequence = new V0.p_2();
                   popup.afterFadeOut = new HintTilePopup.Opener(popup);
@@ -289,7 +289,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             // the unavailable message is shown.
             if(screen.controller.progress.grid.findRocketWord(screen.boardScreen) == null) {
                root.p = enabled;
-               screen.showMessage(ActionFactory.bundle.b("not_available_for_rocket"));
+               screen.showMessage(ActionFactory.strings.b("not_available_for_rocket"));
                return;
             }
             int rockets = ParcelUtils.getRocketRevealCount();
@@ -381,7 +381,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   }
                   screen.rocketHintButton.setCount(rockets);
                } else {
-                  screen.showMessage(ActionFactory.bundle.b("not_available_for_rocket"));
+                  screen.showMessage(ActionFactory.strings.b("not_available_for_rocket"));
                   root.p = enabled;
                }
             }
@@ -458,7 +458,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public final void showBombPanel() {
       // The bomb is stopped and its countdown zeroed before the popup shows.
       this.boardScreen.progressWidget.C();
-      this.boardScreen.progressWidget.setCountdown(0);
+      this.boardScreen.progressWidget.setState(0);
       VideoScene.VideoCallback callback = new VideoCallbackImpl() {};
       U0.b_2 existing = this.outOfMovesPopup;
       U0.h_2 stage = this.stage;
@@ -475,16 +475,16 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
          D0.a_2 titleColor = Palette.titleTextColor;
          W0.i_2.a_2 messageStyle = new W0.i_2.a_2(font, titleColor);
-         W0.i_2 message = new W0.i_2(ActionFactory.format("out_of_moves", 5), messageStyle);
+         W0.i_2 message = new W0.i_2(ActionFactory.formatMessage("out_of_moves", 5), messageStyle);
          message.k0(1, 1);
          message.p0();
          message.c0(content.u_3 * 0.8F);
          float messageHeight = message.v;
          // Content height is four green-button heights plus the wrapped message height.
          content.V(ViewUtils.greenButtonUp.b() * 4.0F + messageHeight);
-         popup.buildBackground();
-         popup.setTitle(ActionFactory.bundle.b("bomb_exploding"));
-         popup.addCloseButton();
+         popup.addLogo();
+         popup.setTitle(ActionFactory.strings.b("bomb_exploding"));
+         popup.addButtons();
          popup.closeButton.B(new SkipClickListener(popup));
          message.d0((content.u_3 - message.u_3) * 0.5F);
          message.e0(content.v * 0.5F);
@@ -496,7 +496,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          buttonStyle.a = new X0.i_2(buttonUp);
          E0.e_2 buttonDown = ViewUtils.greenButtonDown;
          buttonStyle.b = new X0.i_2(buttonDown);
-         W0.x_2 watchButton = new W0.x_2(ActionFactory.bundle.b("watch_video"), buttonStyle);
+         W0.x_2 watchButton = new W0.x_2(ActionFactory.strings.b("watch_video"), buttonStyle);
          watchButton.D0.l0(1.0F);
          watchButton.c0(content.u_3 * 0.7F * 1.1F);
          watchButton.d0((content.u_3 - watchButton.u_3) * 0.5F);
@@ -536,14 +536,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             R0.j_2 bounds = new R0.j_2(0);
             popup.pageBounds = bounds;
             popup.content.a0(width * 0.8F, height * 0.8F);
-            popup.buildBackground();
+            popup.addLogo();
             String wordFont = Assets.font2;
             GameActivity game;
             popup.wordStyle = new W0.i_2.a_2((E0.b_2)(game = this.game).assets.get(E0.b_2.class, wordFont), Palette.dictionaryWordColor);
             String definitionFont = Assets.font2;
             popup.definitionStyle = new W0.i_2.a_2((E0.b_2)game.assets.get(E0.b_2.class, definitionFont), Palette.dictionaryDefinitionColor);
-            popup.setTitle(ActionFactory.bundle.b("dictionary"));
-            popup.addCloseButton();
+            popup.setTitle(ActionFactory.strings.b("dictionary"));
+            popup.addButtons();
             popup.closeButton.B(new BackClickListener(popup));
             W0.g_2 previousButton = DictionaryPopup.createArrowButton(true);
             popup.previousButton = previousButton;
@@ -590,7 +590,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          this.dictionaryPopup.show();
          return;
       }
-      showMessage(ActionFactory.bundle.b("no_connection"));
+      showMessage(ActionFactory.strings.b("no_connection"));
    }
 
    public final void playEnterAnimation() {
@@ -773,10 +773,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          b1.a_2 viewport = stage.j;
          float width = viewport.b;
          float height = viewport.c;
-         String title = ActionFactory.bundle.b("confirm");
-         String message = ActionFactory.bundle.b("home_return");
-         String yesLabel = ActionFactory.bundle.b("yes");
-         String noLabel = ActionFactory.bundle.b("no");
+         String title = ActionFactory.strings.b("confirm");
+         String message = ActionFactory.strings.b("home_return");
+         String yesLabel = ActionFactory.strings.b("yes");
+         String noLabel = ActionFactory.strings.b("no");
          DefinitionScene popup = new DefinitionScene(width, height, this);
          W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
          popup.buttonStyle = buttonStyle;
@@ -795,7 +795,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          U0.b_2 content = popup.content;
          float messageHeight = messageLabel.v;
          content.V(ViewUtils.buttonUp.b() * 3.5F + messageHeight);
-         popup.buildBackground();
+         popup.addLogo();
          popup.setTitle(title);
          messageLabel.d0((popup.content.u_3 - messageLabel.u_3) * 0.5F);
          messageLabel.e0(popup.content.v * 0.5F);
@@ -832,7 +832,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          yesButton.B(choiceListener);
          noButton.B(choiceListener);
          popup.cancelLabel = noLabel;
-         popup.setLayer(5);
+         popup.registerId(5);
          stage.u(popup);
          popup.show();
          // Both buttons share one choice listener, and cancelLabel holds the "no" text for
@@ -857,7 +857,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             D0.a_2 flashColor = firstTile.shadowColor = Y0.x_2.c(D0.a_2.class);
             D0.a_2 revealColor = firstTile.tintColor;
             flashColor.d(revealColor.a, revealColor.b, revealColor.c, revealColor.d);
-            firstTile.frontImage.A(ActionFactory.color(firstTile.shadowColor, 1.2F));
+            firstTile.frontImage.A(ActionFactory.newRepeatAction(firstTile.shadowColor, 1.2F));
          }
       }
       // Each cell is marked type 2 and saved as soon as its hint is launched, before the flight
@@ -935,7 +935,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             }
          };
          // Each hint fades out in 0.05 seconds at the target before its tile is revealed.
-         hint.A(new V0.p_2(move, ActionFactory.alpha(0.0F, 0.05F), arrived));
+         hint.A(new V0.p_2(move, ActionFactory.newAlphaAction(0.0F, 0.05F), arrived));
       }
    }
 
@@ -954,7 +954,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       banner.z = 1.5F;
       // Feedback messages are one comma-separated string. After shuffling, the first entry is
       // shown trimmed.
-      List messages = Arrays.asList(ActionFactory.bundle.b("feedback").split(","));
+      List messages = Arrays.asList(ActionFactory.strings.b("feedback").split(","));
       banner.messages = messages;
       Collections.shuffle(messages);
       String fontName = Assets.font2;
@@ -1066,7 +1066,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          String text = "" + character;
          W0.i_2 label = letter.label;
          label.o0(text);
-         letter.setSelected(false);
+         letter.setActive(false);
          int length = letters.length;
          letter.y = letterScale;
          letter.z = letterScale;
@@ -1379,7 +1379,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       ComboLabelGroup levelTitle = this.topBar.comboLabel;
       // Level indexes start at 0, and the title shows index + 1.
       int shownLevel = level.level + 1;
-      String titleText = ActionFactory.format("level", shownLevel);
+      String titleText = ActionFactory.formatMessage("level", shownLevel);
       W0.i_2 titleLabel = levelTitle.label;
       titleLabel.o0(titleText);
       E0.d_2 titleLayout = Y0.x_2.c(E0.d_2.class);
@@ -1463,7 +1463,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                               // hidden word. A level with 6 hidden words gives the bomb 6 moves.
                               tile.cellData.state = 5;
                               tile.refresh();
-                              this.boardScreen.progressWidget.setMoves(this.controller.progress.grid.getWords(false).k);
+                              this.boardScreen.progressWidget.applyStateInstantly(this.controller.progress.grid.getWords(false).k);
                               BoardCell bombCell = tile.cellData;
                               GameGlobals.saveCellType(bombCell.column, bombCell.row, 5);
                            }
@@ -1471,12 +1471,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                            A0.s_2 movesPrefs = L2.C_2.a.f();
                            String movesKey = GameGlobals.key("KEY_NUMBER_OF_BOMB_MOVES_MOON_WORD_CONNECT");
                            int moves = movesPrefs.a.getInt(movesKey, 0);
-                           this.boardScreen.progressWidget.setMoves(moves);
+                           this.boardScreen.progressWidget.applyStateInstantly(moves);
                            // A restored bomb with no moves left triggers a run after 0.5 seconds
                            // rather than at once, so the level finishes building first.
                            if(moves == 0) {
-                              V0.c_2 delay = ActionFactory.delay(0.5F);
-                              V0.n_2 run = ActionFactory.run(new WheelFrameTask(3, this));
+                              V0.c_2 delay = ActionFactory.newWaitAction(0.5F);
+                              V0.n_2 run = ActionFactory.newRunnableAction(new WheelFrameTask(3, this));
                               V0.p_2 sequence = new V0.p_2(delay, run);
                               stage.m.A(sequence);
                            }
@@ -1504,7 +1504,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                               // The gold pack amount is set to the count of hidden words when
                               // placed. When the pack already exists, the saved amount is restored
                               // instead.
-                              this.boardScreen.rewardWidget.setAmount(this.controller.progress.grid.getWords(false).k);
+                              this.boardScreen.rewardWidget.setGoldCount(this.controller.progress.grid.getWords(false).k);
                               BoardCell goldCell = tile.cellData;
                               GameGlobals.saveCellType(goldCell.column, goldCell.row, 6);
                            }
@@ -1512,7 +1512,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                            A0.s_2 amountPrefs = L2.C_2.a.f();
                            String amountKey = GameGlobals.key("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT");
                            int amount = amountPrefs.a.getInt(amountKey, 0);
-                           this.boardScreen.rewardWidget.setAmount(amount);
+                           this.boardScreen.rewardWidget.setGoldCount(amount);
                         }
                      }
                   } else if(selected == 3) {
@@ -1805,7 +1805,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       }
       bomb.animationTime = 0.0F;
       bomb.animating = true;
-      board.A(ActionFactory.alpha(0.0F, 0.5F));
+      board.A(ActionFactory.newAlphaAction(0.0F, 0.5F));
    }
 
    public final void hideHud(Runnable onFinished) {
@@ -1834,7 +1834,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       U0.b_2 confetti = this.confetti;
       if(confetti != null) {
          // Confetti fades out as the middle group starts to slide.
-         confetti.A(ActionFactory.sequence(ActionFactory.delay(secondDelay), ActionFactory.alpha(0.0F, 0.1F)));
+         confetti.A(ActionFactory.newSequenceAction(ActionFactory.newWaitAction(secondDelay), ActionFactory.newAlphaAction(0.0F, 0.1F)));
       }
       float thirdDelay = secondDelay + 0.1F;
       ViewUtils.slideOut(this.sideButton, thirdDelay, null);
@@ -1885,13 +1885,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             BonusWordsScreen popup = new BonusWordsScreen(width, height, this);
             popup.tutorialStage = this;
             popup.content.a0(width * 0.8F, height * 0.8F);
-            popup.buildBackground();
+            popup.addLogo();
             String fontName = Assets.font2;
             E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
             D0.a_2 textColor = Palette.extraWordsTextColor;
             W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, textColor);
-            popup.setTitle(ActionFactory.bundle.b("extra_words_incomplete"));
-            popup.addCloseButton();
+            popup.setTitle(ActionFactory.strings.b("extra_words_incomplete"));
+            popup.addButtons();
             popup.closeButton.B(new BonusDisableInputListener(popup));
             E0.l_2.b_2 chestRegion = Regions.giftboxClosed;
             U0.b_2 chest = new W0.f_2(chestRegion);
@@ -1927,7 +1927,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             progressBar.d0((popup.content.u_3 - progressBar.u_3) * 0.5F);
             progressBar.e0(chest.t - progressBar.v * 1.5F);
             popup.content.i0(progressBar);
-            W0.i_2 collectedLabel = new W0.i_2(ActionFactory.bundle.b("extra_words_collected"), textStyle);
+            W0.i_2 collectedLabel = new W0.i_2(ActionFactory.strings.b("extra_words_collected"), textStyle);
             popup.collectedLabel = collectedLabel;
             collectedLabel.l0(progressBar.u_3 / collectedLabel.u_3);
             collectedLabel.e0(progressBar.t - collectedLabel.v * 1.3F);
@@ -1949,7 +1949,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             Assets assets = game.assets;
             headingStyle.a = (E0.b_2)assets.get(E0.b_2.class, headingFont);
             headingStyle.b = textColor;
-            W0.i_2 heading = new W0.i_2(ActionFactory.bundle.b("extra_words_in_this_level"), headingStyle);
+            W0.i_2 heading = new W0.i_2(ActionFactory.strings.b("extra_words_in_this_level"), headingStyle);
             heading.l0(0.8F);
             heading.k0(1, 1);
             float headingWidth = panel.u_3 * 0.9F;
@@ -2004,15 +2004,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.resetAction = new ResetBoardRunnable(popup);
             popup.board = topBar;
             popup.content.a0(width * 0.8F, height * 0.8F);
-            popup.buildBackground();
+            popup.addLogo();
             D0.a_2 headerColor = Palette.completeHeaderColor;
             popup.logoImage.T(headerColor);
             String fontName = Assets.font2;
             E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
             D0.a_2 titleColor = Palette.titleTextColor;
             W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, titleColor);
-            popup.setTitle(ActionFactory.bundle.b("extra_words_complete"));
-            popup.addCloseButton();
+            popup.setTitle(ActionFactory.strings.b("extra_words_complete"));
+            popup.addButtons();
             U0.b_2 closeButton = popup.closeButton;
             // The close button starts hidden on the complete popup.
             closeButton.q = false;
@@ -2025,7 +2025,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             progressBar.d0((popup.content.u_3 - progressBar.u_3) * 0.5F);
             progressBar.e0(popup.content.v * 0.4F);
             popup.content.i0(progressBar);
-            W0.i_2 collectedLabel = new W0.i_2(ActionFactory.bundle.b("extra_words_collected"), textStyle);
+            W0.i_2 collectedLabel = new W0.i_2(ActionFactory.strings.b("extra_words_collected"), textStyle);
             popup.collectedLabel = collectedLabel;
             collectedLabel.l0(progressBar.u_3 / collectedLabel.u_3);
             collectedLabel.E.b = Palette.collectedTextColor;
@@ -2039,7 +2039,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             claimStyle.b = new X0.i_2(buttonDown);
             E0.e_2 buttonDisabled = ViewUtils.buttonDisabled;
             claimStyle.d = new X0.i_2(buttonDisabled);
-            W0.x_2 claimButton = new W0.x_2(ActionFactory.bundle.b("claim"), claimStyle);
+            W0.x_2 claimButton = new W0.x_2(ActionFactory.strings.b("claim"), claimStyle);
             popup.resultPanel = claimButton;
             claimButton.c0(progressBar.u_3);
             claimButton.W(1);
@@ -2103,7 +2103,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                sparkle.active = false;
             }
             // The claim button gets its delayed task one second after the popup is built.
-            popup.resultPanel.A(ActionFactory.sequence(ActionFactory.delay(1.0F), ActionFactory.run(new DispatchTask(26, popup))));
+            popup.resultPanel.A(ActionFactory.newSequenceAction(ActionFactory.newWaitAction(1.0F), ActionFactory.newRunnableAction(new DispatchTask(26, popup))));
             this.extraWordsCompletePopup = popup;
          }
          stage.u(this.extraWordsCompletePopup);

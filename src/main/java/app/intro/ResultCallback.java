@@ -16,7 +16,7 @@ public final class ResultCallback implements SoundDelegate {
         // bomb panel opens.
         if (success) {
             screen.controller.levelFinished = false;
-            screen.boardScreen.progressWidget.setCountdown(5);
+            screen.boardScreen.progressWidget.setState(5);
         } else {
             screen.showBombPanel();
         }

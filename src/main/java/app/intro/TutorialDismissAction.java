@@ -22,7 +22,7 @@ public final class TutorialDismissAction extends X0.d_2
 		// The overlay is hidden first. Closing then runs the screen's dismiss runnable, as the
 		// shuffle button does.
 		step.highlight.hide();
-		listener.screen.tutorial.close(listener.screen.dismissTutorialRunnable, true);
+		listener.screen.tutorial.dismiss(listener.screen.dismissTutorialRunnable, true);
 	}
 	
 	public final LevelEventListener listener;

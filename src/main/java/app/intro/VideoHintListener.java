@@ -20,7 +20,7 @@ public final class VideoHintListener extends X0.d_2 {
         // While the cooldown runs the timer flashes. Without it, a ready ad shows free hints, and
         // no ad shows the no_video message.
         if (!panel.running) {
-            if (screen.game.ads.isReady()) {
+            if (screen.game.ads.hasInterstitial()) {
                 screen.showFreeHints(false);
             } else {
                 String message = ActionFactory.strings.get("no_video");

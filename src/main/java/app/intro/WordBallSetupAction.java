@@ -37,7 +37,7 @@ public final class WordBallSetupAction extends d_2
 		if ( screen.tutorial != null)
 		{
 			GameGlobals.saveTutorialStep(screen.tutorial.stepNumber);
-			screen.tutorial.close(screen.dismissTutorialRunnable, true);
+			screen.tutorial.dismiss(screen.dismissTutorialRunnable, true);
 		}
 		
 		// Input stays disabled from here on; nothing in this listener turns it back on.

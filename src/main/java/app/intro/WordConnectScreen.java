@@ -22,8 +22,6 @@ import java.util.Locale;
 public class WordConnectScreen {
 
     public final GameActivity game;
-    /** The same game object under the name some callers use. */
-    public final GameActivity container;
     public final U0.h_2 stage;
     /** Open popups, the top one first. */
     public final ArrayDeque<BackHandler> sceneStack = new ArrayDeque<>();
@@ -41,7 +39,6 @@ public class WordConnectScreen {
 
     public WordConnectScreen(GameActivity game) {
         this.game = game;
-        this.container = game;
         b1.a_2 viewport = new b1.a_2();
         viewport.i = Assets.scale;
         viewport.update(L2.C_2.b.b, L2.C_2.b.c, true);

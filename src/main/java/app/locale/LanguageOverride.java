@@ -7,12 +7,9 @@ package app.locale;
 public class LanguageOverride {
 
     public final String code;
-    /** The same code under the name some callers use. */
-    public final String language;
     public int levelCount;
 
     public LanguageOverride(String code) {
         this.code = code;
-        this.language = code;
     }
 }

@@ -74,9 +74,9 @@ public class BaseScene extends U0.e_2 implements BackHandler {
         // backdrop fully opaque
         contentLayer.B.d = 1f;
         pane.C();
-        V0.n_2 openedAction = ActionFactory.s(new SceneTask(4, this));
+        V0.n_2 openedAction = ActionFactory.newRunnableAction(new SceneTask(4, this));
 
-        pane.A(new V0.p_2(ActionFactory.t(1f, 1f, 0.4f, Y2.e_2.d), openedAction));
+        pane.A(new V0.p_2(ActionFactory.newScaleToAction(1f, 1f, 0.4f, Y2.e_2.d), openedAction));
     }
 
     public void onOpened() {
@@ -108,9 +108,9 @@ public class BaseScene extends U0.e_2 implements BackHandler {
 
         U0.b_2 pane = root;
         pane.C();
-        V0.n_2 enableAction = ActionFactory.s(new ShowTransitionTask(this));
+        V0.n_2 enableAction = ActionFactory.newRunnableAction(new ShowTransitionTask(this));
 
-        pane.A(new V0.p_2(ActionFactory.t(0f, 0f, 0.6f, Y2.e_2.e), enableAction));
+        pane.A(new V0.p_2(ActionFactory.newScaleToAction(0f, 0f, 0.6f, Y2.e_2.e), enableAction));
     }
 
     public final void addButtons() {
@@ -138,32 +138,6 @@ public class BaseScene extends U0.e_2 implements BackHandler {
         logo.T(Palette.logoTint);
         root.i0(logo);
         logoImage = logo;
-    }
-
-    /** The builders' names for addLogo, addButtons and registerId. */
-    public void buildBackground() {
-        addLogo();
-    }
-
-    public void addCloseButton() {
-        addButtons();
-    }
-
-    public void setLayer(int id) {
-        registerId(id);
-    }
-
-    public void setType(int id) {
-        registerId(id);
-    }
-
-    public void setMode(int id) {
-        registerId(id);
-    }
-
-    /** Takes the scene off the stage (the popups call it once they are dismissed). */
-    public void resetState() {
-        R();
     }
 
     public final void registerId(int opcode) {
@@ -214,7 +188,7 @@ public class BaseScene extends U0.e_2 implements BackHandler {
      */
     public final class ShowSequence extends V0.p_2 {
         public ShowSequence() {
-            e(ActionFactory.c(0f, 0.100f));
+            e(ActionFactory.newAlphaAction(0f, 0.100f));
             V0.n_2 action = new V0.n_2();
             action.m = new Runnable() {
                 @Override

@@ -31,7 +31,7 @@ public final class ConfirmDialog extends BaseScene
 		
 		this.j.m.p=U0.i_2.enabled;
 		
-		this.resetState();
+		this.R();
 		
 		// onConfirm must be non-null whenever the dialog is confirmed.
 		if(this.confirmed) this.onConfirm.run();

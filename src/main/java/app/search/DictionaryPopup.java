@@ -118,7 +118,7 @@ public final class DictionaryPopup extends BaseScene
 		this.wordList.setX(0f);
 		this.pageIndex=0;
 		this.j.m.p=U0.i_2.enabled;
-		this.resetState();
+		this.R();
 		this.q=false;
 	}
 

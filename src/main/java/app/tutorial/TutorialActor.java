@@ -74,11 +74,6 @@ public class TutorialActor extends U0.e_2 {
         placeFigure();
     }
 
-    /** setAngle(degrees): the same as setPointerRotation. */
-    public void setAngle(float degrees) {
-        setPointerRotation(degrees);
-    }
-
     public void setHighlight(D0.a_2 color) {
         highlightColor.e(color);
     }
@@ -87,16 +82,7 @@ public class TutorialActor extends U0.e_2 {
         onDismiss = action;
     }
 
-    /** setOnClose(action): the same as setOnDismiss. */
-    public void setOnClose(Runnable action) {
-        setOnDismiss(action);
-    }
-
     /** Shows text in the message label, centred across the screen; subclasses place it. */
-    public void setMessage(String text) {
-        setText(text);
-    }
-
     public void setText(String text) {
         if (messageLabel == null) {
             E0.b_2 font = screen.game.assets.get(E0.b_2.class, Assets.font2);
@@ -131,10 +117,6 @@ public class TutorialActor extends U0.e_2 {
      * Ends the step: fades out (over 0.3 s when animated, else at once), removes it, reports to
      * callback, then runs the dismiss action and after.
      */
-    public void close(Runnable after, boolean animated) {
-        dismiss(after, animated);
-    }
-
     public void dismiss(final Runnable after, boolean animated) {
         p = U0.i_2.disabled;
         Runnable finish = () -> {

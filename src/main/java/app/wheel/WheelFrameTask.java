@@ -196,7 +196,7 @@ public final class WheelFrameTask implements Runnable
 				a.addAction(move);
 				// CollectHint runs 1 s after this point, on the wheel root.
 				w.wheelRoot.addAction(ActionFactory.newSequenceAction(
-						ActionFactory.newComponentDelay(1.0F), ActionFactory.newRunnableAction(new CollectHint(w))));
+						ActionFactory.newWaitAction(1.0F), ActionFactory.newRunnableAction(new CollectHint(w))));
 				Y0.a_2<FlickerActor> glows = w.actorPool;
 				if (glows == null)
 				{
@@ -236,7 +236,7 @@ public final class WheelFrameTask implements Runnable
 					for (int i = 0; i < 150; i++)
 					{
 						Particle particle = new Particle(Regions.rect);
-						system.add(particle);
+						system.initParticle(particle);
 						system.particles[i] = particle;
 					}
 					w.confetti = system;

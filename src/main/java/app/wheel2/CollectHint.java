@@ -37,7 +37,7 @@ public final class CollectHint implements Runnable {
          dialog.collectGroup.e0(dialog.wheelRoot.v * 0.25F);
          dialog.wheelRoot.i0(dialog.collectGroup);
          // Pulses between 0.95 and 1.0 scale, one second each way.
-         dialog.collectGroup.A(ActionFactory.i(new p_2(ActionFactory.t(0.95F, 0.95F, 1.0F, null), ActionFactory.t(1.0F, 1.0F, 1.0F, null))));
+         dialog.collectGroup.A(ActionFactory.newRepeatForeverAction(new p_2(ActionFactory.newScaleToAction(0.95F, 0.95F, 1.0F, null), ActionFactory.newScaleToAction(1.0F, 1.0F, 1.0F, null))));
       } else {
          hint.q = true;
       }

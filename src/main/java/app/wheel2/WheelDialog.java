@@ -123,7 +123,7 @@ public final class WheelDialog extends BaseScene {
                existingRoot.l.r(listener, true);
             }
 
-            dialog.wheelRoot.A(new p_2(ActionFactory.c(1.0F, 0.2F), ActionFactory.s(new Runnable() {
+            dialog.wheelRoot.A(new p_2(ActionFactory.newAlphaAction(1.0F, 0.2F), ActionFactory.newRunnableAction(new Runnable() {
                @Override
                public final void run() {
                   WheelDialog dialog = WheelDialog.this;
@@ -156,15 +156,15 @@ public final class WheelDialog extends BaseScene {
                   // base.
                   dialog.outerGlow.e0(dialog.innerGlow.v * dialog.glowRatio);
                   U0.e_2 glow = dialog.glowGroup;
-                  V0.c_2 delay = ActionFactory.e(0.3F);
-                  o_2 scaleDown = ActionFactory.t(1.0F, 0.7F, 0.2F, null);
-                  h_2 moveToCenter = ActionFactory.o(glow.s, (dialog.wheelRoot.v - glow.v) * 0.5F, 0.15F, R0.e_2.f);
-                  o_2 scaleUp = ActionFactory.t(1.0F, 1.5F, 0.15F, R0.e_2.f);
-                  V0.i_2 together = (V0.i_2) ActionFactory.b(V0.i_2.class);
+                  V0.c_2 delay = ActionFactory.newWaitAction(0.3F);
+                  o_2 scaleDown = ActionFactory.newScaleToAction(1.0F, 0.7F, 0.2F, null);
+                  h_2 moveToCenter = ActionFactory.newMoveAction(glow.s, (dialog.wheelRoot.v - glow.v) * 0.5F, 0.15F, R0.e_2.f);
+                  o_2 scaleUp = ActionFactory.newScaleToAction(1.0F, 1.5F, 0.15F, R0.e_2.f);
+                  V0.i_2 together = (V0.i_2) ActionFactory.newComponent(V0.i_2.class);
                   together.e(moveToCenter);
                   together.e(scaleUp);
-                  V0.c_2 shortDelay = ActionFactory.e(0.1F);
-                  n_2 next = ActionFactory.s(new WheelFrameTask(4, dialog));
+                  V0.c_2 shortDelay = ActionFactory.newWaitAction(0.1F);
+                  n_2 next = ActionFactory.newRunnableAction(new WheelFrameTask(4, dialog));
                   glow.A(new p_2(delay, scaleDown, together, shortDelay, next));
                }
             })));
@@ -200,7 +200,7 @@ public final class WheelDialog extends BaseScene {
 
             dialog.host.grantRewards(rewards);
             // Overlay fades out over 0.3 s before RewardCollectedTask runs.
-            dialog.wheelRoot.A(ActionFactory.u(ActionFactory.c(0.0F, 0.3F), ActionFactory.s(new RewardCollectedTask(dialog))));
+            dialog.wheelRoot.A(ActionFactory.newSequenceAction(ActionFactory.newAlphaAction(0.0F, 0.3F), ActionFactory.newRunnableAction(new RewardCollectedTask(dialog))));
          }
       };
       if (host instanceof MoonWordConnectGameScreen) {
@@ -442,7 +442,7 @@ public final class WheelDialog extends BaseScene {
       wheelState.getClass();
       // Rotates the disk by -25 degrees in 0.6 s, then hands off to wheelState through
       // CallbackTask.
-      V0.l_2 rotate = ActionFactory.q(-25.0F, 0.6F, null);
+      V0.l_2 rotate = ActionFactory.newCallbackAction(-25.0F, 0.6F, null);
       n_2 afterRotate = new n_2();
       CallbackTask task = new CallbackTask(5, wheelState);
       afterRotate.m = task;

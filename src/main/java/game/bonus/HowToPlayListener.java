@@ -52,11 +52,11 @@ public final class HowToPlayListener extends g_2 {
             // is 1.4 times the first picture's height p. Example: view width 720 gives 576.
             float lineHeight = Regions.howtoplay1.p * 1.4F;
             popup.content.a0(viewWidth * 0.8F, 4.0F * lineHeight);
-            popup.initLayout();
+            popup.addLogo();
             String fontPath = Assets.font1;
-            popup.labelStyle = new i_2.a_2((E0.b_2) screen.container.assets.e(E0.b_2.class, fontPath), Palette.labelColor);
+            popup.labelStyle = new i_2.a_2((E0.b_2) screen.game.assets.get(E0.b_2.class, fontPath), Palette.labelColor);
             popup.setTitle(ActionFactory.strings.b("how_to_play"));
-            popup.finishLayout();
+            popup.addButtons();
             popup.closeButton.B(new HowToPlayCloseListener(popup));
             group.popup = popup;
             String msg1 = ActionFactory.strings.b("how_to_play_desc1");

@@ -45,11 +45,6 @@ public final class GameGlobals {
         return name + "_" + L2.C_2.a.f().a.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
     }
 
-    /** The same as key(name). */
-    public static String prefKey(String name) {
-        return key(name);
-    }
-
     public static boolean isMuted() {
         return L2.C_2.a.f().a.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
     }
@@ -62,11 +57,6 @@ public final class GameGlobals {
     /** The 0-based index of the level to play: the number of levels completed. */
     public static int levelIndex() {
         return getInt(key("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT"));
-    }
-
-    /** The number of levels completed (the same as levelIndex()). */
-    public static int getCompletedLevels() {
-        return levelIndex();
     }
 
     /** Remembers how far the tutorials have got. */

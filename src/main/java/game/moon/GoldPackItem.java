@@ -25,17 +25,8 @@ public final class GoldPackItem extends U0.e_2 {
         final Assets keys = GameGlobals.assetKeys;
 
         final A0.s_2 editor = AppContainer.preferences.edit();
-        editor.d(GameGlobals.prefKey("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT"), value);
+        editor.d(GameGlobals.key("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT"), value);
         editor.b();
     }
 
-    /** One release used: the count shown and stored. */
-    public final void setCount(final int value) {
-        setGoldCount(value);
-    }
-
-    /** The count a level starts with (or restores). */
-    public final void setAmount(final int value) {
-        setGoldCount(value);
-    }
 }

@@ -204,18 +204,4 @@ public final class ProgressWidget extends U0.e_2 {
         }
     }
 
-    /** The moves a level starts with (or restores): shown at once, without the burst. */
-    public final void setMoves(int moves) {
-        applyStateInstantly(moves);
-    }
-
-    /** One move used: the new count with the burst. */
-    public final void setValue(int moves) {
-        setState(moves);
-    }
-
-    /** Moves given back after the out-of-moves offer. */
-    public final void setCountdown(int moves) {
-        setState(moves);
-    }
 }

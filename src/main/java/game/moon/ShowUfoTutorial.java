@@ -33,7 +33,7 @@ public final class ShowUfoTutorial implements Runnable {
             screen.tutorial.highlightScale = 1.2f;
             screen.stage.addActor(screen.tutorial);
             screen.tutorial.attachTo(screen.ufo, TutorialActor.HighlightShape.DISC);
-            screen.tutorial.setMessage(ActionFactory.strings.getMessage("ufo_tutorial"));
+            screen.tutorial.setText(ActionFactory.strings.getMessage("ufo_tutorial"));
             ((ScaledTutorialStep) screen.tutorial).showTutorial(ActionFactory.strings.getMessage("got_it"));
             // No dismiss handler; the owner callback and the bubble listener handle closing.
             screen.tutorial.setOnDismiss(null);

@@ -31,14 +31,14 @@ public final class UfoLevel extends U0.e_2 {
                 ufo.cellData.state = 0;
                 final Assets keys = GameGlobals.assetKeys;
                 final A0.s_2 editor = AppContainer.preferences.edit();
-                editor.c(GameGlobals.prefKey("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"), true);
+                editor.c(GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"), true);
                 editor.b();
                 // Cleared so this block runs only once per consume period.
                 consuming = false;
 
                 actor.A(ActionFactory.newAlphaAction(1f, 0.2f));
 
-                final V0.g_2 goldMove = ActionFactory.n(u_3 * -0.3f, v * 0.2f, 0.2f, Easings.smooth);
+                final V0.g_2 goldMove = ActionFactory.moveBy(u_3 * -0.3f, v * 0.2f, 0.2f, Easings.smooth);
                 final V0.n_2 delay = new V0.n_2();
                 // The delay action holds playStartEffect, which runs after the move in the same
                 // pair.

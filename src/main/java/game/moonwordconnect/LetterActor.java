@@ -72,10 +72,6 @@ public final class LetterActor extends U0.e_2 implements Y0.w_2.a_2 {
         return this.index == ((LetterActor)other).index;
     }
 
-    public final void setSelected(boolean selected) {
-        setActive(selected);
-    }
-
     public final void setActive(boolean active) {
         this.highlight.q = active;
         i_2 lbl = this.label;

@@ -754,7 +754,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 builder.wheel.clearSelection();
                                 final AnswerPanel panel = builder.answerPanel;
                                 panel.cleared = true;
-                                panel.fadeOut(0.0f);
+                                panel.fadeTo(0.0f);
                                 builder.revealed = true;
                             } else {
                                 if (!DateHolidayUtils.muted) {
@@ -797,7 +797,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     // actions are set up.
                                     if (l == tiles3.k - 1) {
                                         builder.answerPanel.cleared = true;
-                                        builder.answerPanel.fadeOut(0.0f);
+                                        builder.answerPanel.fadeTo(0.0f);
                                         builder.wheel.clearSelection();
                                     }
                                     curTile.addAction(pa3);
@@ -977,7 +977,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     if (!rejected) {
                                         final AnswerPanel panel2 = builder.answerPanel;
                                         panel2.cleared = true;
-                                        panel2.fadeOut(0.0f);
+                                        panel2.fadeTo(0.0f);
                                     }
                                 }
                                 if (rejected) {
@@ -1003,7 +1003,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                             } else {
                                 final AnswerPanel panel2 = builder.answerPanel;
                                 panel2.cleared = true;
-                                panel2.fadeOut(0.0f);
+                                panel2.fadeTo(0.0f);
                             }
                             builder.wheel.clearSelection();
                         }
@@ -1027,7 +1027,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 if (progress != null) {
                                     if (!builder.progress.complete) {
                                         if (!progress.hidden) {
-                                            progress.setValue(progress.state - 1);
+                                            progress.setState(progress.state - 1);
                                         }
                                     }
                                     // At zero moves, input is disabled and a reset task runs after
@@ -1036,7 +1036,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     if (builder.board.progressWidget.state == 0) {
                                         final U0.b_2 root = builder.screen.stage.root;
                                         root.p = U0.i_2.disabled;
-                                        root.addAction(ActionFactory.sequence(ActionFactory.delay(0.5f), ActionFactory.run(new DispatchTask(0, builder))));
+                                        root.addAction(ActionFactory.newSequenceAction(ActionFactory.newWaitAction(0.5f), ActionFactory.newRunnableAction(new DispatchTask(0, builder))));
                                         builder.levelFinished = true;
                                     }
                                 }
@@ -1048,7 +1048,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     // The gold pack counts down once per word but stops at 1 here.
                                     // It also stops once consumed or once the level is finished.
                                     if (count > 1 && !builder.progress.complete && !goldPackItem.collected) {
-                                        goldPackItem.setCount(count - 1);
+                                        goldPackItem.setGoldCount(count - 1);
                                     }
                                 }
                             }

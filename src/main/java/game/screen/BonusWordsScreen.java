@@ -67,7 +67,7 @@ public final class BonusWordsScreen
     {
       // Rebuilt from stored ids on every show. The list is cleared first, so entries never
       // accumulate.
-      o_2 ids = GameGlobals.parseJson(GameGlobals.prefKey("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
+      o_2 ids = GameGlobals.parseJson(GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
       a_2 list = GameGlobals.extraWords;
       list.clear();
       for (int i = 0; i < ids.s; i++)
@@ -125,7 +125,7 @@ public final class BonusWordsScreen
       panel.e0(position.k - panel.v - bar.v);
       (tutorialDialog = (ScaledTutorialStep) owner.tutorial).showTutorial(ActionFactory.strings.b("got_it"));
       // No onClose action. The SHOWN2 flag is written by the callback and by the bubble listener.
-      owner.tutorial.setOnClose(null);
+      owner.tutorial.setOnDismiss(null);
       ScaledTutorialStep dialog = tutorialDialog;
       dialog.callback = new TutorialDismissListener(this);
       TutorialConfirmListener listener = new TutorialConfirmListener(this);

@@ -43,7 +43,7 @@ public final class WordConnectScreen extends BaseScene {
 		super.show();
 		s_2 prefs;
 
-		String key = GameGlobals.prefKey("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
+		String key = GameGlobals.key("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
 		(prefs = AppContainer.instance.getPreferences()).d(key, 0);
 		prefs.b();
 

@@ -68,11 +68,11 @@ public final class CountdownTimer extends U0.e_2 {
         // C() is called before the new loop is added.
         timerLabel.C();
 
-        var fadeOut = ActionFactory.g(0.1F);
-        var fadeIn = ActionFactory.f(0.1F);
-        var frame = ActionFactory.u(fadeOut, fadeIn);
+        var fadeOut = ActionFactory.newFadeOutAction(0.1F);
+        var fadeIn = ActionFactory.newFadeInAction(0.1F);
+        var frame = ActionFactory.newSequenceAction(fadeOut, fadeIn);
 
-        var loop = (V0.k_2) ActionFactory.b(V0.k_2.class);
+        var loop = (V0.k_2) ActionFactory.newComponent(V0.k_2.class);
         // Three repeats of two 0.1 actions, 0.2 per flash.
         loop.n = 3;
         loop.m = frame;

@@ -131,7 +131,7 @@ public final class HintButton extends W0.g_2 {
                     }
                 };
 
-                hintSprite.A(new p_2(ActionFactory.c(0.0F, 0.2F), removeAction));
+                hintSprite.A(new p_2(ActionFactory.newAlphaAction(0.0F, 0.2F), removeAction));
             }
 
             // The badge is built once. Its number comes from price at that moment, and later
@@ -175,7 +175,7 @@ public final class HintButton extends W0.g_2 {
 
             shuffleSprite.q = true;
             fadeTarget = shuffleSprite;
-            fadeAction = ActionFactory.c(1.0F, 0.2F);
+            fadeAction = ActionFactory.newAlphaAction(1.0F, 0.2F);
         } else {
             if (hintSprite == null) {
                 var hintLogoStyle = new i_2.a_2(hintStyle, Palette.hintButtonColor);
@@ -210,7 +210,7 @@ public final class HintButton extends W0.g_2 {
                 hintSprite.q = true;
                 hintSprite.n0(mode);
                 fitHintSprite();
-                hintSprite.A(new p_2(ActionFactory.c(1.0F, 0.2F), removeAction));
+                hintSprite.A(new p_2(ActionFactory.newAlphaAction(1.0F, 0.2F), removeAction));
             } else {
                 hintSprite.n0(mode);
                 fitHintSprite();
@@ -222,7 +222,7 @@ public final class HintButton extends W0.g_2 {
             }
 
             fadeTarget = shuffleSprite;
-            fadeAction = ActionFactory.c(0.0F, 0.2F);
+            fadeAction = ActionFactory.newAlphaAction(0.0F, 0.2F);
         }
 
         fadeTarget.A(fadeAction);

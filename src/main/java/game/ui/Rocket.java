@@ -205,7 +205,7 @@ public final class Rocket extends U0.b_2 {
                     MoonWordConnectGameScreen.resetIdleTimer();
                 }
             };
-            moveAction = ActionFactory.o(board.startX, board.startY, 1.0F, R0.e_2.e);
+            moveAction = ActionFactory.newMoveAction(board.startX, board.startY, 1.0F, R0.e_2.e);
             n_2 delay = new n_2();
             delay.m = onFinish;
             board.A(new p_2(moveAction, delay));

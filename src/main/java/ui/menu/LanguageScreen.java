@@ -179,7 +179,7 @@ public final class LanguageScreen extends BaseScene {
         this.languageTable.u0();
         // Panel height is the table height plus 1.2 header heights, e.g. 600 + 1.2 × 80 = 696.
         this.content.V(this.languageTable.v + (Regions.dialogTitle.p * 1.2f));
-        buildBackground();
+        addLogo();
         U0.b_2 background = this.logoImage;
         U0.b_2 panelActor = this.content;
         background.a0(panelActor.u_3, panelActor.v);
@@ -190,8 +190,8 @@ public final class LanguageScreen extends BaseScene {
         this.languageTable.G = true;
         this.languageTable.W(1);
         // The English fallback covers the first run, before any string bundle is loaded.
-        setTitle(ActionFactory.getStrings() == null ? "Please Select a Language" : ActionFactory.strings.b("language"));
-        addCloseButton();
+        setTitle(ActionFactory.strings == null ? "Please Select a Language" : ActionFactory.strings.b("language"));
+        addButtons();
         this.closeButton.B(new X0.d_2() {
 
             @Override

@@ -84,7 +84,7 @@ public final class MenuScreen extends BaseScene {
         l_2.b_2[] icons = {Regions.icLanguage, Regions.icSound, Regions.icRateUs, Regions.gdpr, Regions.icEmail,
                 Regions.policy, Regions.credit, Regions.terms};
         content.V(titleSpace + rowIds.length * (rowHeight + spacing) + spacing);
-        buildBackground();
+        addLogo();
         setTitle(ActionFactory.strings.b("settings"));
         for (int i = 0; i < rowIds.length; i++) {
             U0.e_2 row = buildRow(icons[i], rowIds[i]);
@@ -114,7 +114,7 @@ public final class MenuScreen extends BaseScene {
         soundRow.i0(musicLabel);
         soundRow.i0(music);
 
-        addCloseButton();
+        addButtons();
         closeButton.B(new BackToMenuListener(this));
     }
 

@@ -121,9 +121,9 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public static void playStarAnimation(RewardScreen screen, e_2 group, float delay, boolean last) {
         // Every step starts after the same delay, so within one call grow, shrink and fade all
         // wait equally.
-        V0.c_2 wait = ActionFactory.e(delay);
-        o_2 grow = ActionFactory.t(1.05F, 1.05F, 0.08F, R0.e_2.e);
-        o_2 shrink = ActionFactory.t(0.0F, 0.0F, 0.16F, R0.e_2.d);
+        V0.c_2 wait = ActionFactory.newWaitAction(delay);
+        o_2 grow = ActionFactory.newScaleToAction(1.05F, 1.05F, 0.08F, R0.e_2.e);
+        o_2 shrink = ActionFactory.newScaleToAction(0.0F, 0.0F, 0.16F, R0.e_2.d);
         V0.i_2 sequence = new p_2();
         sequence.e(wait);
         sequence.e(grow);
@@ -138,7 +138,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
 
         // Null groups are skipped, which lets the cascade pass unset items.
         if (group != null) {
-            group.A(new p_2(ActionFactory.e(delay), ActionFactory.c(0.0F, 0.24F)));
+            group.A(new p_2(ActionFactory.newWaitAction(delay), ActionFactory.newAlphaAction(0.0F, 0.24F)));
             group.A(sequence);
         }
 
@@ -453,7 +453,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         GameStage stage = owner.popup;
         stage.i0(stage.bonusWords);
         owner.popup.bonusWords.X(owner.popupX, owner.popupY);
-        owner.popup.bonusWords.A(ActionFactory.f(0.1F));
+        owner.popup.bonusWords.A(ActionFactory.newFadeInAction(0.1F));
         // Ends the reset by passing control to onBannerShown.
         owner.onBannerShown.run();
     }
@@ -506,11 +506,11 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public final void run() {
         RewardScreen owner = this.screen;
         U0.b_2 row = owner.header;
-        row.A(ActionFactory.n(0.0F, row.v, 0.2F, null));
-        owner.effectLayer.A(ActionFactory.c(0.0F, 0.2F));
+        row.A(ActionFactory.moveBy(0.0F, row.v, 0.2F, null));
+        owner.effectLayer.A(ActionFactory.newAlphaAction(0.0F, 0.2F));
         // X stays as it is; only the popup content moves, to the screen height plus the title
         // height.
-        h_2 move = ActionFactory.o(owner.popup.bonusWords.s, owner.v + owner.titleLabel.v, 0.2F, null);
+        h_2 move = ActionFactory.newMoveAction(owner.popup.bonusWords.s, owner.v + owner.titleLabel.v, 0.2F, null);
         n_2 done = new n_2();
         // resetTask runs only after the 0.2 s move ends.
         done.m = owner.resetTask;
