@@ -163,15 +163,15 @@ public final class LoadingScreen extends WordConnectScreen {
 
         // All three shaders share one vertex shader path and are registered under their fragment
         // path.
-        x0.j_2.a_2 shader = new LineShaderParams();
+        x0.j_2.a_2 shader = new x0.j_2.a_2();
         shader.a = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
         assets.manager.z("moon_word_connect_shader/line_moon_word_connect.frag", P0.i_2.class, shader);
 
-        x0.j_2.a_2 shader2 = new DialShaderParams();
+        x0.j_2.a_2 shader2 = new x0.j_2.a_2();
         shader2.a = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
         assets.manager.z("moon_word_connect_shader/dial_moon_word_connect.fsh", P0.i_2.class, shader2);
 
-        x0.j_2.a_2 shader3 = new OverlayShaderParams();
+        x0.j_2.a_2 shader3 = new x0.j_2.a_2();
         shader3.a = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
         assets.manager.z("moon_word_connect_shader/overlay_moon_word_connect.fsh", P0.i_2.class, shader3);
 

@@ -31,7 +31,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
     public boolean bonusActive;
     public W0.i_2 numberLabel;
     public W0.f_2 hintImage;
-    public GameRenderer markerImage;
+    public U0.b_2 markerImage;
     public ProgressWidget progressWidget;
     public final R0.k_2 tempPoint;
     public final Y0.a_2<SparkParticle> particles = new Y0.a_2<>();
