@@ -4,16 +4,16 @@ import anim.tween.ActionFactory;
 import assets.Assets;
 
 /**
- * The loading screen's hand-over to the title screen. Kind 0: everything is loaded; the loading
- * screen is released and the title screen shown. Kind 1: a language was just chosen, after the
- * loading screen was released; its string bundle and word lists finish loading first.
+ * The hand-over to the title screen. Kind 0: everything is loaded; the loading screen is released
+ * and the title screen shown. Kind 1: a language was just chosen (on the loading screen, or from
+ * the settings menu); its string bundle and word lists finish loading first.
  */
 public final class IntroCallback implements Runnable {
 
     public final int kind;
-    public final LoadingScreen screen;
+    public final WordConnectScreen screen;
 
-    public IntroCallback(int kind, LoadingScreen screen) {
+    public IntroCallback(int kind, WordConnectScreen screen) {
         this.kind = kind;
         this.screen = screen;
     }

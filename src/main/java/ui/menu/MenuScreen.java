@@ -31,9 +31,8 @@ import java.util.Locale;
 import anim.tween.ActionFactory;
 import app.common.DateHolidayUtils;
 import app.game.ToggleSwitch;
-import app.intro.IntroScreen;
+import app.intro.IntroCallback;
 import assets.Assets;
-import game.GameActivity;
 
 /**
  * Settings menu: rows from buildRow are dispatched by their string id in MenuButtonListener.
@@ -70,15 +69,7 @@ public final class MenuScreen extends BaseScene {
         textScale = Math.min(1f, rowHeight * 0.55f / new W0.i_2("A", labelStyle).v);
         buttonListener = new MenuButtonListener(this);
         // A language picked here reloads the texts and word lists, then the title screen shows.
-        onFinish = new Runnable() {
-            @Override
-            public void run() {
-                GameActivity activity = host.game;
-                activity.assets.manager.finishLoading();
-                ActionFactory.strings = activity.assets.get(Y0.i_2.class, Assets.introAsset);
-                activity.setScreen(new IntroScreen(activity));
-            }
-        };
+        onFinish = new IntroCallback(1, host);
 
         String[] rowIds = {"1", "2", "3", "4", "5", "6", "7", "8"};
         l_2.b_2[] icons = {Regions.icLanguage, Regions.icSound, Regions.icRateUs, Regions.gdpr, Regions.icEmail,
