@@ -16,8 +16,6 @@ public final class ConfettiPiece extends particles.Particle {
     public float y;
     public float startX;
     public float startY;
-    /** Distance travelled from (startX, startY). */
-    public float distance;
     public float spin;
     public float initialSpin;
     public float drag;
