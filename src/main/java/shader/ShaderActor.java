@@ -16,6 +16,8 @@ public class ShaderActor extends U0.b_2 implements Y0.e_2 {
 
     public ShaderActor(P0.i_2 shader) {
         this.shader = shader;
+        // An effect drawn over the screen: touches go through to what lies below it.
+        p = U0.i_2.disabled;
     }
 
     @Override

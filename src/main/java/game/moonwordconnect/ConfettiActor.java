@@ -41,6 +41,11 @@ public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
     public boolean active;
     public Assets skin;
 
+    /** The aura is drawn over the screen and the board: only its children may take a touch. */
+    public ConfettiActor() {
+        p = U0.i_2.childrenOnly;
+    }
+
     @Override public final void a() {
         if (this.animation != null) this.animation.a();
     }

@@ -44,8 +44,9 @@ public class DictionaryTest {
         server.stop();
     }
 
-    private static Play playLevel0() {
+    private static Play playLevel(int level) {
         Play.prefs().edit().putString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", "en")
+                .putInt("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT_en", level)
                 .putInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 10).commit();
         Play play = Play.launch();
         play.tap(((IntroScreen) play.screen()).playButton);
@@ -99,26 +100,28 @@ public class DictionaryTest {
         }
     }
 
+    /** Two words in a row start the combo aura round the wheel; the board's tiles still take taps. */
     @Test
     public void tappingASolvedTileShowsTheWordsWordNetSenses() throws Exception {
-        Play play = playLevel0();
-        play.swipe("NOT");
+        Play play = playLevel(3);
+        play.swipe("ITEM");
+        play.swipe("TIME");
         BoardTile solved = null;
         for (U0.b_2 actor : play.visible()) {
-            if (actor instanceof BoardTile && ((BoardTile) actor).cellData.letter == 'N'
+            if (actor instanceof BoardTile && ((BoardTile) actor).cellData.acrossWord == null
                     && ((BoardTile) actor).cellData.state == 1) {
                 solved = (BoardTile) actor;
             }
         }
         play.tap(solved);
         List<String> page = shownPage(answered(play));
-        assertEquals("NOT", page.get(0));
-        assertTrue(page.toString(), page.get(1).startsWith("(adv) not, non ("));
+        assertEquals("ITEM", page.get(0));
+        assertTrue(page.toString(), page.get(1).startsWith("(n) item, point ("));
     }
 
     @Test
     public void theLevelClearButtonPagesThroughTheLevelsWordsInOrder() throws Exception {
-        Play play = playLevel0();
+        Play play = playLevel(0);
         play.swipe("NOT");
         play.swipe("TON");
         play.tap(((MoonWordConnectGameScreen) play.screen()).levelClearPopup.overlay);
@@ -143,7 +146,7 @@ public class DictionaryTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void noNetworkSaysSoAndAnUnknownWordShowsWordNotFoundAndSearchesTheWeb() throws Exception {
-        Play play = playLevel0();
+        Play play = playLevel(0);
         ConnectivityManager network = play.launcher.getSystemService(ConnectivityManager.class);
         NetworkInfo connected = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
