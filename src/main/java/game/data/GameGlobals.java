@@ -69,9 +69,23 @@ public final class GameGlobals {
         putInt(key("KEY_COMBO_COUNT_MOON_WORD_CONNECT"), combo);
     }
 
-    /** The combo reward collected in this level. */
+    /**
+     * Keeps the combo reward collected in this level (0 resets it) as what it holds beyond the
+     * level's base, since the level setup adds the base back when the level is opened again.
+     */
     public static void setHints(int reward) {
-        putInt(key("KEY_COMBO_REWARD_MOON_WORD_CONNECT"), reward);
+        putInt(key("KEY_COMBO_REWARD_MOON_WORD_CONNECT"), reward == 0 ? 0 : reward - comboBase(progress.level));
+    }
+
+    /** The combo reward a level starts from, by level index, as the level setup adds it. */
+    private static int comboBase(int level) {
+        int[] from = {50, 100, 200, 300, 400, 500, 1000, 2000, 5000, 7000, 8000, 9000, 10000, 20000};
+        int[] base = {20, 25, 30, 35, 40, 50, 60, 80, 200, 300, 350, 400, 500, 700, 0};
+        int index = 0;
+        while (index < from.length && level >= from[index]) {
+            index++;
+        }
+        return base[index];
     }
 
     /** The moves left before the bomb explodes. */

@@ -193,6 +193,13 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
 
         particles.clear();
 
+        // Letters that landed on the tile go back to their own pool (which takes them off it).
+        for (int i = C.k - 1; i >= 0; i--) {
+            if (C.get(i) instanceof LetterTile) {
+                TilePools.letterPool.b((LetterTile) C.get(i));
+            }
+        }
+
 
 
         if (shadowColor != null) {

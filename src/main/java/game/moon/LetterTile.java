@@ -64,8 +64,10 @@ public final class LetterTile extends U0.e_2 implements Y0.w_2.a_2 {
         float scale = height / glyph.k();
         glyph.l0(scale);
         glyph.a0(glyph.h(), glyph.k());
-        a0(glyph.u_3, height);
-        W(1);
+        // A square as high as the letter, the glyph centred in it and scaled from its corner: the
+        // board aims the corner 7.5 % into the tile and scales the square to 85 % of it.
+        glyph.X((height - glyph.u_3) / 2, 0);
+        a0(height, height);
     }
 
     @Override
@@ -76,6 +78,8 @@ public final class LetterTile extends U0.e_2 implements Y0.w_2.a_2 {
         controller = null;
         completion = null;
         last = false;
+        // Rebuilt on the next flight, with the scales of the board it flies to.
+        moveAction = null;
         y = z = 1;
         B.d = 1;
     }

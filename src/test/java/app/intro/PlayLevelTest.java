@@ -2,6 +2,7 @@ package app.intro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import game.level.BoardCell;
 import game.moon.BoardTile;
+import game.moon.LetterTile;
 import game.moonwordconnect.LetterActor;
 import start.Play;
 
@@ -50,6 +52,14 @@ public class PlayLevelTest {
         play.swipe("MEN");
         assertEquals(3, cells(play, 1).length());
         assertEquals("[4]", Play.prefs().getString("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT_en", null));
+        for (U0.b_2 actor : play.visible()) {
+            if (actor instanceof LetterTile) {
+                float[] letter = play.screenPoint(((LetterTile) actor).glyph);
+                float[] tile = play.screenPoint(actor.k);
+                assertEquals("a landed letter shows centred in its tile", tile[0], letter[0], 3);
+                assertEquals("a landed letter shows centred in its tile", tile[1], letter[1], 3);
+            }
+        }
         Map<String, ?> saved = new HashMap<>(Play.prefs().getAll());
 
         play.swipe("MEN");
@@ -90,9 +100,29 @@ public class PlayLevelTest {
         assertEquals(3, letters.length());
         assertTrue(letters, letters.contains("U") && letters.contains("S") && letters.contains("E"));
         assertEquals("", cells(play, 1));
+        assertNull("no hidden tile shows a letter of the level before", play.find(LetterTile.class));
 
         play.controller.pause().stop().destroy();
         Play again = Play.launch();
         assertEquals("Play 2", String.valueOf(((IntroScreen) again.screen()).playButton.D0.H));
+    }
+
+    @Test
+    public void aLevelReopenedAfterARestartPaysTheComboRewardOfAnUnbrokenPlay() {
+        Play.prefs().edit().putInt("KEY_COIN_COUNT_MOON_WORD_CONNECT", 100)
+                .putInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 10).commit();
+        Play play = playLevel(8);
+        play.swipe("PLACE");
+        play.swipe("ACE");
+        play.controller.pause().stop().destroy();
+        play = Play.launch();
+        play.tap(((IntroScreen) play.screen()).playButton);
+        play.frames(3);
+        play.swipe("PACE");
+        play.swipe("PALE");
+        play.swipe("LEAP");
+        assertTrue(play.texts().contains("Next Level"));
+        assertEquals("the level's base of 20, then 1, 2, 3 and 4", 130,
+                Play.prefs().getInt("KEY_COIN_COUNT_MOON_WORD_CONNECT", 0));
     }
 }
