@@ -72,6 +72,8 @@ public final class Palette {
     public static final D0.a_2 SECONDARY_TEXT = rgb(0xc8cdf0);
     public static final D0.a_2 TERTIARY_TEXT = rgb(0x8d94c0);
     public static final D0.a_2 labelFontColor = rgb(0xffffff);
+    /** How-to-play rows, board letters, hint cost badges. */
+    public static final D0.a_2 labelColor = rgb(0xffffff);
     public static final D0.a_2 hintLabelColor = rgb(0xffffff);
     public static final D0.a_2 hintColor = rgb(0xffffff);
     public static final D0.a_2 spinLabelColor = rgb(0xffffff);
@@ -86,7 +88,6 @@ public final class Palette {
     // Text on light backgrounds (buttons, tiles, cards)
     public static final D0.a_2 buttonTextColor = rgb(0x3a2600);
     public static final D0.a_2 BUTTON_TEXT = rgb(0x3a2600);
-    public static final D0.a_2 labelColor = rgb(0x141a3a);
     public static final D0.a_2 altLabelColor = rgb(0xffffff);
     public static final D0.a_2 letterColor = rgb(0x141a3a);
     public static final D0.a_2 answerTextColor = rgb(0x141a3a);

@@ -1,5 +1,6 @@
 package game.bonus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +29,18 @@ public class HowToPlayTest {
         assertTrue(texts.contains("Swipe the letters to make words."));
         assertTrue(texts.contains("Words you find fill the crossword."));
         assertTrue(texts.contains("Use hints when you are stuck."));
+        // On the default display (robolectric.properties), each row's text lies below the one above it.
+        assertEquals(720, E0.k_2.getFrame().getWidth());
+        assertEquals(1280, E0.k_2.getFrame().getHeight());
+        U0.e_2 content = combo.popup.content;
+        float above = combo.popup.titleGroup.t;
+        for (int i = content.C.k - 1; i >= content.C.k - 3; i--) {
+            U0.b_2 row = content.C.get(i);
+            W0.i_2 text = (W0.i_2) ((U0.e_2) row).C.get(1);
+            assertTrue(row.t + text.t + text.getPrefHeight() <= above);
+            above = row.t + text.t;
+        }
+        assertTrue(above >= 0);
         play.tap(combo.popup.closeButton);
         play.frames(1);
         assertFalse(play.visible().contains(combo.popup));
