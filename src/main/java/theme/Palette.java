@@ -70,7 +70,7 @@ public final class Palette {
     public static final D0.a_2 TITLE_TEXT = rgb(0xffffff);
     public static final D0.a_2 PRIMARY_TEXT = rgb(0xffffff);
     public static final D0.a_2 SECONDARY_TEXT = rgb(0xc8cdf0);
-    public static final D0.a_2 TERTIARY_TEXT = rgb(0x8d94c0);
+    public static final D0.a_2 TERTIARY_TEXT = rgb(0xf4f1e8);
     public static final D0.a_2 labelFontColor = rgb(0xffffff);
     /** How-to-play rows, board letters, hint cost badges. */
     public static final D0.a_2 labelColor = rgb(0xffffff);
