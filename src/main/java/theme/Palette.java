@@ -81,6 +81,8 @@ public final class Palette {
     public static final D0.a_2 oddSlotLabelColor = rgb(0x141a3a);
     public static final D0.a_2 bonusTextColor = rgb(0xffe27a);
     public static final D0.a_2 extraWordsTextColor = rgb(0xffffff);
+    /** The extra words found, on the extra-words popup's dark list panel. */
+    public static final D0.a_2 wordListColor = rgb(0xfff1a8);
     public static final D0.a_2 collectedTextColor = rgb(0xffe27a);
     public static final D0.a_2 feedbackTextColor = rgb(0xffffff);
     public static final D0.a_2 rewardTextColor = rgb(0xffe27a);
@@ -91,7 +93,6 @@ public final class Palette {
     public static final D0.a_2 altLabelColor = rgb(0xffffff);
     public static final D0.a_2 letterColor = rgb(0x141a3a);
     public static final D0.a_2 answerTextColor = rgb(0x141a3a);
-    public static final D0.a_2 wordListColor = rgb(0x141a3a);
     public static final D0.a_2 dictionaryWordColor = rgb(0x26306a);
     public static final D0.a_2 dictionaryDefinitionColor = rgb(0x333333);
 
