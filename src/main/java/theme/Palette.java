@@ -44,7 +44,6 @@ public final class Palette {
     public static final D0.a_2 highlight = rgb(0xfff1a8);
     public static final D0.a_2 highlightColor = rgb(0xfff1a8);
     public static final D0.a_2 buttonColor = rgb(0xffc93c);
-    public static final D0.a_2 hintButtonColor = rgb(0xffc93c);
     public static final D0.a_2 dialColor = rgb(0xf4f1e8);
     public static final D0.a_2 bulbColor = rgb(0xfff1a8);
     public static final D0.a_2 checkColor = rgb(0x2f9e56);
@@ -90,6 +89,8 @@ public final class Palette {
     // Text on light backgrounds (buttons, tiles, cards)
     public static final D0.a_2 buttonTextColor = rgb(0x3a2600);
     public static final D0.a_2 BUTTON_TEXT = rgb(0x3a2600);
+    /** A hint button's count, on its light bulb. */
+    public static final D0.a_2 hintButtonColor = rgb(0x3a2600);
     public static final D0.a_2 altLabelColor = rgb(0xffffff);
     public static final D0.a_2 letterColor = rgb(0x141a3a);
     public static final D0.a_2 answerTextColor = rgb(0x141a3a);
