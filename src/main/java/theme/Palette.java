@@ -29,7 +29,7 @@ public final class Palette {
     public static final D0.a_2 cardBackground = rgb(0xf4f1e8);
     public static final D0.a_2 cardPanel = rgb(0xe2dccb);
     public static final D0.a_2 bannerColor = rgb(0x3b4aa0);
-    public static final D0.a_2 frameColor = rgb(0x8d9be0);
+    public static final D0.a_2 frameColor = rgb(0x0c1028);
     public static final D0.a_2 rowColor = rgb(0x2f3b80);
     public static final D0.a_2 HEADER_BACKGROUND = rgb(0x3b4aa0);
     public static final D0.a_2 coinsHeader = rgb(0xe0a81c);
