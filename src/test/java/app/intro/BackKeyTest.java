@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import game.bonus.GameStage;
 import start.Play;
 
 /** The back key: a popup closes first, in a level it asks before the title screen, there it leaves. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class BackKeyTest {
 
     private static W0.x_2 button(Play play, String text) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.tutorial.ScaledTutorialStep;
 import game.screen.BonusWordsScreen;
@@ -17,6 +18,7 @@ import start.Play;
 
 /** The extra-words jar from the launcher: bonus words fill it, the side button opens it, 15 pay 100 coins. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class ExtraWordsTest {
     private static final String COUNT = "KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT_en";
     private static final String COINS = "KEY_COIN_COUNT_MOON_WORD_CONNECT";

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.intro.IntroScreen;
 import app.intro.MoonWordConnectGameScreen;
@@ -18,6 +19,7 @@ import start.Play;
 
 /** The tutorial steps, from the launcher: each shows once at its level or event and is saved. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class TutorialTest {
     private static final String STEP = "KEY_TUTORIAL_STEP_MOON_WORD_CONNECT";
 

@@ -15,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import anim.tween.ParcelUtils;
 import app.intro.IntroScreen;
@@ -29,6 +30,7 @@ import start.Play;
  * played from the launcher; each is saved and comes back when the level is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class BoostersTest {
     static final String SUFFIX = "_MOON_WORD_CONNECT_en";
 

@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.game.ToggleSwitch;
@@ -26,6 +27,7 @@ import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnec
 
 /** The settings menu from the game screen's settings button: its rows, the sound and music switches, the language. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class MenuTest {
     private static final String SELECT = "sfx_moon_word_connect/moon_word_connect_select_1.mp3";
 
