@@ -77,10 +77,34 @@ public final class Play {
 
     /** Presses on the first actor, drags across the others in order and lets go on the last. */
     public void drag(List<? extends U0.b_2> actors) {
-        float[] at = screenPoint(actors.get(0));
-        touch(MotionEvent.ACTION_DOWN, at);
+        List<float[]> points = new ArrayList<>();
         for (U0.b_2 actor : actors) {
-            float[] to = screenPoint(actor);
+            points.add(screenPoint(actor));
+        }
+        dragThrough(points);
+    }
+
+    /**
+     * Draws the word on the wheel and lets go. The finger goes through the wheel's centre between
+     * letters, so that it crosses no other letter on the ring.
+     */
+    public void drawThroughCentre(String word) {
+        float[] centre = screenPoint(((app.intro.MoonWordConnectGameScreen) screen()).wordConnectBoard);
+        List<float[]> points = new ArrayList<>();
+        for (U0.b_2 letter : wheelLetters(word)) {
+            if (!points.isEmpty()) {
+                points.add(centre);
+            }
+            points.add(screenPoint(letter));
+        }
+        dragThrough(points);
+        frames(0.8);
+    }
+
+    private void dragThrough(List<float[]> points) {
+        float[] at = points.get(0);
+        touch(MotionEvent.ACTION_DOWN, at);
+        for (float[] to : points) {
             for (int step = 1; step <= 4; step++) {
                 touch(MotionEvent.ACTION_MOVE, new float[] {
                         at[0] + (to[0] - at[0]) * step / 4, at[1] + (to[1] - at[1]) * step / 4});

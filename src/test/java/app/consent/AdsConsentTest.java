@@ -11,12 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.intro.IntroScreen;
 import app.intro.MoonWordConnectGameScreen;
-import game.moonwordconnect.LetterActor;
 import start.Play;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 
@@ -76,7 +71,7 @@ public class AdsConsentTest {
         MoonWordConnectGameScreen screen = (MoonWordConnectGameScreen) play.screen();
         Object interstitial = play.launcher.consentForm;
 
-        swipe(play, screen, "LET");
+        play.drawThroughCentre("LET");
         play.frames(5);
 
         assertEquals(16, Play.prefs().getInt("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT_en", 0));
@@ -139,33 +134,5 @@ public class AdsConsentTest {
         assertNull(launcher.interstitialAd);
         assertNull(launcher.consentForm);
         assertEquals(0, ShadowDialog.getShownDialogs().size());
-    }
-
-    /** Drags across the word's wheel letters, passing through the wheel's centre between two letters. */
-    static void swipe(Play play, MoonWordConnectGameScreen screen, String word) {
-        List<LetterActor> letters = new ArrayList<>();
-        for (char c : word.toCharArray()) {
-            for (LetterActor letter : screen.wordConnectBoard.letters) {
-                if (letter.letter == c && !letters.contains(letter)) {
-                    letters.add(letter);
-                    break;
-                }
-            }
-        }
-        float[] centre = play.screenPoint(screen.wordConnectBoard);
-        touch(play, MotionEvent.ACTION_DOWN, play.screenPoint(letters.get(0)));
-        for (LetterActor letter : letters.subList(1, letters.size())) {
-            touch(play, MotionEvent.ACTION_MOVE, centre);
-            touch(play, MotionEvent.ACTION_MOVE, play.screenPoint(letter));
-        }
-        touch(play, MotionEvent.ACTION_UP, play.screenPoint(letters.get(letters.size() - 1)));
-    }
-
-    static void touch(Play play, int action, float[] at) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, at[0], at[1], 0);
-        play.launcher.renderer.view.dispatchTouchEvent(event);
-        event.recycle();
-        play.frames(0.05);
     }
 }

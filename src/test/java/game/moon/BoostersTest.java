@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +18,6 @@ import app.intro.IntroScreen;
 import app.intro.MoonWordConnectGameScreen;
 import game.data.GameGlobals;
 import game.level.Word;
-import game.moonwordconnect.LetterActor;
 import start.Play;
 
 /**
@@ -65,8 +60,8 @@ public class BoostersTest {
         assertEquals(5, bomb.ownerTile.cellData.state);
         assertEquals("6", String.valueOf(bomb.numberLabel.H));
 
-        drag(play, "PE");
-        drag(play, "E");
+        play.drawThroughCentre("PE");
+        play.drawThroughCentre("E");
         assertEquals("5", String.valueOf(bomb.numberLabel.H));
         assertEquals(5, Play.prefs().getInt("KEY_NUMBER_OF_BOMB_MOVES" + SUFFIX, 0));
 
@@ -75,7 +70,7 @@ public class BoostersTest {
         bomb = play.find(ProgressWidget.class);
         assertEquals("5", String.valueOf(bomb.numberLabel.H));
 
-        drag(play, wordAt(gs, bomb.ownerTile));
+        play.drawThroughCentre(wordAt(gs, bomb.ownerTile));
         assertEquals("5", String.valueOf(bomb.numberLabel.H));
         assertTrue(Play.prefs().getBoolean("KEY_BOMB_CONSUMED" + SUFFIX, false));
         play = reopen(play);
@@ -88,17 +83,17 @@ public class BoostersTest {
         MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
         ProgressWidget bomb = gs.boardScreen.progressWidget;
         for (int moves = 6; moves > 0; moves--) {
-            drag(play, "PE");
+            play.drawThroughCentre("PE");
         }
         tapText(play, "Watch Video");
         play.frames(2);
         assertEquals("5", String.valueOf(bomb.numberLabel.H));
         assertEquals(5, Play.prefs().getInt("KEY_NUMBER_OF_BOMB_MOVES" + SUFFIX, 0));
 
-        drag(play, wordAway(gs, bomb.ownerTile));
+        play.drawThroughCentre(wordAway(gs, bomb.ownerTile));
         assertEquals(1, GameGlobals.foundWordIds().size());
         for (int moves = 4; moves > 0; moves--) {
-            drag(play, "PE");
+            play.drawThroughCentre("PE");
         }
         play.tap(gs.outOfMovesPopup.closeButton);
         play.frames(3);
@@ -106,7 +101,7 @@ public class BoostersTest {
         play.frames(3);
         assertEquals(0, GameGlobals.foundWordIds().size());
         assertEquals("6", String.valueOf(gs.boardScreen.progressWidget.numberLabel.H));
-        drag(play, wordAway(gs, gs.boardScreen.progressWidget.ownerTile));
+        play.drawThroughCentre(wordAway(gs, gs.boardScreen.progressWidget.ownerTile));
         assertEquals(1, GameGlobals.foundWordIds().size());
     }
 
@@ -115,7 +110,7 @@ public class BoostersTest {
         Play play = open(17, 1, true);
         GoldPackItem pack = play.find(GoldPackItem.class);
         assertEquals("6", String.valueOf(pack.label.H));
-        drag(play, "PE");
+        play.drawThroughCentre("PE");
         assertEquals(5, Play.prefs().getInt("KEY_NUMBER_OF_GOLD_PACK" + SUFFIX, 0));
 
         play = reopen(play);
@@ -129,7 +124,7 @@ public class BoostersTest {
             }
         }
         int coins = ParcelUtils.getCoinCount();
-        drag(play, wordAt(gs, tile));
+        play.drawThroughCentre(wordAt(gs, tile));
         assertEquals(coins + 5, ParcelUtils.getCoinCount());
         assertTrue(Play.prefs().getBoolean("KEY_GOLD_PACK_CONSUMED" + SUFFIX, false));
         assertFalse(Play.prefs().contains("KEY_NUMBER_OF_GOLD_PACK" + SUFFIX));
@@ -142,10 +137,10 @@ public class BoostersTest {
         Hero monster = play.find(Hero.class);
         BoardTile first = monster.tile;
         assertEquals(8, first.cellData.state);
-        drag(play, "PE");
+        play.drawThroughCentre("PE");
         assertSame(first, monster.tile);
 
-        drag(play, wordAway(gs, first));
+        play.drawThroughCentre(wordAway(gs, first));
         play.frames(1.5);
         BoardTile second = monster.tile;
         assertEquals(8, second.cellData.state);
@@ -158,8 +153,8 @@ public class BoostersTest {
         monster = play.find(Hero.class);
         assertEquals(key, monster.tile.cellData.column << 8 | monster.tile.cellData.row);
         BoardTile held = monster.tile;
-        drag(play, wordAt(gs, held));
-        drag(play, wordAway(gs, held));
+        play.drawThroughCentre(wordAt(gs, held));
+        play.drawThroughCentre(wordAway(gs, held));
         assertSame(held, monster.tile);
         assertTrue(Play.prefs().getBoolean("KEY_MONSTER_CONSUMED" + SUFFIX, false));
     }
@@ -220,44 +215,5 @@ public class BoostersTest {
             }
         }
         return null;
-    }
-
-    /**
-     * Draws the word on the wheel and lets go. The finger goes through the wheel's centre between
-     * letters, so that it crosses no other letter on the ring.
-     */
-    static void drag(Play play, String word) {
-        MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
-        List<LetterActor> letters = new ArrayList<>();
-        for (char c : word.toCharArray()) {
-            for (LetterActor letter : gs.wordConnectBoard.letters) {
-                if (letter.letter == c && !letters.contains(letter)) {
-                    letters.add(letter);
-                    break;
-                }
-            }
-        }
-        float[] centre = play.screenPoint(gs.wordConnectBoard);
-        float[] at = play.screenPoint(letters.get(0));
-        touch(play, MotionEvent.ACTION_DOWN, at);
-        for (LetterActor letter : letters) {
-            for (float[] to : new float[][] {centre, play.screenPoint(letter)}) {
-                for (int step = 1; step <= 4; step++) {
-                    touch(play, MotionEvent.ACTION_MOVE, new float[] {
-                            at[0] + (to[0] - at[0]) * step / 4, at[1] + (to[1] - at[1]) * step / 4});
-                    play.frames(0.02);
-                }
-                at = to;
-            }
-        }
-        touch(play, MotionEvent.ACTION_UP, at);
-        play.frames(1);
-    }
-
-    static void touch(Play play, int action, float[] at) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, at[0], at[1], 0);
-        play.launcher.renderer.view.dispatchTouchEvent(event);
-        event.recycle();
     }
 }
