@@ -154,6 +154,8 @@ public final class LevelController {
             // Skip tiles whose hint image is already fully shown.
             if (hintImage != null && hintImage.isVisible() &&
                     hintImage.I().d == 1.0f) continue;
+            // A tile listed twice (it crosses two solved words) pulses once: its group is added once.
+            if (hintImage != null && hintImage.actions.contains(tile.pulseGroupB, true)) continue;
             tile.applyState();
             // Alpha is forced to 0 so the AlphaAction always fades from fully hidden.
             tile.hintImage.I().d = 0.0f;

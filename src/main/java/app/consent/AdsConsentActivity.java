@@ -5,6 +5,7 @@ import actions.ActionRunnable;
 import app.ads.interstitial.AdLoadCallback;
 import app.ads.interstitial.InterstitialAdLoader;
 import app.wheel.BaseActivity;
+import app.wheel.WheelFrameTask;
 
 import errors.AdErrorHandler;
 
@@ -167,7 +168,7 @@ public class AdsConsentActivity extends BaseActivity {
 
     /**
      * Must run on the main thread. Both a missing cached status and a load failure lead to another
-     * loadConsentForm call.
+     * loadConsentForm call, posted on the main thread 60 seconds later.
      */
     public final void loadConsentForm() {
 
@@ -176,7 +177,7 @@ public class AdsConsentActivity extends BaseActivity {
                 new PackageListener() {
                     @Override
                     public void onPackageName(PackageWrapper packageName) {
-                        loadConsentForm();
+                        ConsentLogger.mainHandler.postDelayed(new WheelFrameTask(2, AdsConsentActivity.this), 60000);
                     }
                 };
 

@@ -12,9 +12,10 @@ public final class ClearBoardTask implements Runnable {
     @Override
     public final void run() {
         MoonWordConnectGameScreen host = screen;
-        // The widget is detached before its tile. After R(), each reference is set to null.
-        BoardTile handler = (BoardTile) host.boardScreen.progressWidget.getParent();
-        U0.b_2 progress = handler.progressWidget;
+        // The widget is detached before its tile. After R(), each reference is set to null; with
+        // no pending widget there is nothing to clear.
+        BoardTile handler = host.boardScreen.progressWidget == null ? null : (BoardTile) host.boardScreen.progressWidget.getParent();
+        U0.b_2 progress = handler == null ? null : handler.progressWidget;
         if (progress != null) {
             progress.R();
             handler.progressWidget = null;

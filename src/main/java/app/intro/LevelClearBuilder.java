@@ -350,13 +350,13 @@ public final class LevelClearBuilder implements Runnable {
         if (levelHost.topBar.bonusWords.k.equals(popup)) {
             ViewUtils.fadeIn(levelHost.topBar.bonusWords, 0.0F, null);
         }
-        // The fades are staggered. The field starts at 0.1 and the combo label at 0.2 if it
-        // exists. The next button follows 0.1 later (0.3 or 0.2), and the end box 0.1 after that
-        // (0.4 or 0.3).
+        // The fades are staggered. The field starts at 0.1 and the combo label at 0.2 if this
+        // level has a combo. The next button follows 0.1 later (0.3 or 0.2), and the end box 0.1
+        // after that (0.4 or 0.3).
         ViewUtils.fadeIn(popup.playField, 0.1F, null);
         U0.e_2 comboGroup = popup.resultScreen;
         float delay;
-        if (comboGroup != null) {
+        if (comboGroup != null && comboCount > 0) {
             delay = 0.2F;
             ViewUtils.fadeIn(comboGroup, 0.2F, null);
         } else {

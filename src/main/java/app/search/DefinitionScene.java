@@ -36,6 +36,8 @@ public final class DefinitionScene extends BaseScene {
                 activity.post(new ConfirmedTask(activity));
             }
         }
+        // Cleared once read, so a later dismissal with no button pressed does not reuse it.
+        selectedText = null;
 
         host.removePopup(this.pendingId);
     }

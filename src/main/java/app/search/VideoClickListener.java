@@ -14,9 +14,8 @@ public final class VideoClickListener extends X0.d_2 {
     public final void b(U0.b_2 actor) {
         AdsConsentActivity ads = scene.host.game.adsActivity;
 
-        // With no interstitial the scene stays open and shows a message; a null ads activity skips
-        // this check.
-        if (ads != null && !ads.hasInterstitial()) {
+        // With no ads activity or no interstitial the scene stays open and shows a message.
+        if (ads == null || !ads.hasInterstitial()) {
             scene.host.showMessage(ActionFactory.strings.b("no_video"));
             return;
         }

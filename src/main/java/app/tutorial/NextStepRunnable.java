@@ -14,8 +14,9 @@ public final class NextStepRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The cursor has just reached the last letter (index size - 1). fadeIn is reused to fade
-        // out over 0.5 s before the next task runs.
+        // showStep moved the cursor to letter stepPosition + 1, so at size - 2 it has just reached
+        // the last letter (index size - 1). fadeIn is reused to fade out over 0.5 s before the
+        // next task runs.
         if (this.step.stepPosition == this.step.letterTargets.k - 2) {
             if (this.step.fadeIn == null) {
                 this.step.fadeIn = new V0.a_2();

@@ -79,7 +79,7 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
          j_2 particle = (Particle) list.get(i);
          D0.a_2 tint = particle.e();
          float green = tint.b;
-         particle.l(green, green, tint.c, c.d * 0.8F);
+         particle.l(tint.a, green, tint.c, c.d * 0.8F);
          float width = this.u_3;
          float centerX = width * 0.5F - particle.u * 0.5F;
          float centerY = this.v * 0.5F - particle.v * 0.5F;

@@ -90,7 +90,8 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
             spark.d(batch);
             if (spark.e().d <= 0.0F || spark.z <= 0.0F) {
                 // A spark with no alpha or no intensity left is handed back to sparkPool.
-                this.particles.p(index);
+                // The index steps back, so the spark that moves into its place is drawn too.
+                this.particles.p(index--);
                 TilePools.sparkPool.b(spark);
             }
         }

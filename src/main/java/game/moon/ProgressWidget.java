@@ -125,6 +125,8 @@ public final class ProgressWidget extends U0.e_2 {
         mark = this.markImage;
         mark.e0(this.x - mark.v * 0.5F);
         this.markImage.q = true;
+        // The last burst faded it out; each burst starts opaque.
+        this.markImage.B.d = 1.0F;
 
         this.showHighlight();
         // State 0 puts the label colour and the widget scale back to their base values.

@@ -67,9 +67,8 @@ public final class LetterActor extends U0.e_2 implements Y0.w_2.a_2 {
 
     @Override
     public final boolean equals(Object other) {
-        // Equality compares only index. The unchecked cast throws for a non-LetterActor, and null
-        // throws as well.
-        return this.index == ((LetterActor)other).index;
+        // Equality compares only index. Null and any other type are not equal.
+        return other instanceof LetterActor && this.index == ((LetterActor)other).index;
     }
 
     public final void setActive(boolean active) {

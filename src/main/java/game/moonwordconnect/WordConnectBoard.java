@@ -789,10 +789,11 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     pa3.addAction(left);
                                     pa3.addAction(wt);
                                     pa3.addAction(reset);
-                                    pa3.addAction(right);
-                                    pa3.addAction(left);
-                                    pa3.addAction(wt);
-                                    pa3.addAction(reset);
+                                    // The second cycle takes its own actions: a finished one does not run again.
+                                    pa3.addAction(ActionFactory.moveBy(movex, movey, 0.05f, null));
+                                    pa3.addAction(ActionFactory.moveBy(-movex * 2.0f, -movey * 2.0f, 0.1f, null));
+                                    pa3.addAction(ActionFactory.moveBy(movex * 2.0f, movey * 2.0f, 0.1f, null));
+                                    pa3.addAction(ActionFactory.moveBy(-movex, -movey, 0.05f, null));
                                     // The panel and wheel are cleared once, while the last tile's
                                     // actions are set up.
                                     if (l == tiles3.k - 1) {
@@ -1151,10 +1152,11 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
     public final void clearSelection() {
         if (selected != null) {
             for (LetterActor selectedTile : selected) {
+                // setActive(false) also unpins the tile and hides its line.
                 selectedTile.setActive(false);
                 if (selectedTile.glow != null) {
                     LineActor line = selectedTile.glow;
-                    // Lines are not hidden; each is collapsed to a zero-length point at its tile.
+                    // Each line is also collapsed to a zero-length point at its tile.
                     updateLine(line, selectedTile.s, selectedTile.t, selectedTile.s, selectedTile.t);
                 }
             }

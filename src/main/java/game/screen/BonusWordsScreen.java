@@ -59,6 +59,8 @@ public final class BonusWordsScreen
     label.o0(message);
     d_2 layout = x_2.c(d_2.class);
     layout.b(label.E.a, message);
+    // The label takes the message's measured width, so the scale fits it to the bar.
+    label.c0(layout.k);
     label.l0(bar.u_3 / label.u_3);
     x_2.a(layout);
     label.d0((root.u_3 - label.u_3 * label.P) * 0.5F);

@@ -162,8 +162,8 @@ public final class SparkleBackground extends U0.e_2 {
                 var d = particles.get(i);
                 var tint = d.e();
                 float primaryLuminance = tint.b;
-                // The first two colour channels both take tint.b; alpha is 80% of the actor's.
-                d.l(primaryLuminance, primaryLuminance, tint.c, color.d * 0.8F);
+                // The tint keeps its colour; alpha is 80% of the actor's.
+                d.l(tint.a, primaryLuminance, tint.c, color.d * 0.8F);
 
                 float startXOffset = this.u_3 * 0.5F - d.u * 0.5F;
                 float startYOffset = this.v * 0.5F - d.v * 0.5F;

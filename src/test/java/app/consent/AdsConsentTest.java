@@ -51,6 +51,11 @@ public class AdsConsentTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertNotNull(again.launcher.interstitialAd);
         assertNotNull(again.launcher.consentForm);
+
+        // With no status cached no form can be built: the retry waits a minute instead of recursing.
+        consentform.ConsentComponents.get(again.launcher).getFormLoader().cachedStatus.set(null);
+        again.launcher.loadConsentForm();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
     }
 
     @Test

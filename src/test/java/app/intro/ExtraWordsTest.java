@@ -41,6 +41,9 @@ public class ExtraWordsTest {
         assertTrue(play.visible().contains(incomplete));
         assertEquals("RAP", String.valueOf(incomplete.wordListLabel.H));
         assertTrue(play.texts().contains("14/15 extra words collected"));
+        W0.i_2 collected = incomplete.collectedLabel;
+        assertEquals("the count fills the bar", incomplete.progressBar.u_3, collected.h(), 1);
+        assertEquals("the count is centred", incomplete.root.u_3 / 2, collected.s + collected.h() / 2, 1);
         play.tap(((ScaledTutorialStep) game.tutorial).bubble);
         play.tap(incomplete.closeButton);
         play.frames(1);

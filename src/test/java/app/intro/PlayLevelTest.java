@@ -1,6 +1,7 @@
 package app.intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +49,8 @@ public class PlayLevelTest {
     public void wheelWordsAreFoundRefusedAsRepeatedCountedAsBonusOrRejected() {
         Play play = playLevel(5);
         assertEquals("", cells(play, 1));
+        LetterActor wheelLetter = play.find(LetterActor.class);
+        assertFalse("a letter equals no other actor, nor null", wheelLetter.equals(wheelLetter.k) || wheelLetter.equals(null));
 
         play.swipe("MEN");
         assertEquals(3, cells(play, 1).length());

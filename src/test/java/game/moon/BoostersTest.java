@@ -85,6 +85,12 @@ public class BoostersTest {
         for (int moves = 6; moves > 0; moves--) {
             play.drawThroughCentre("PE");
         }
+        // Without the ads activity there is no video: the popup says so and stays.
+        play.game().adsActivity = null;
+        tapText(play, "Watch Video");
+        assertTrue(play.texts().contains("No video available right now"));
+        assertTrue(play.visible().contains(gs.outOfMovesPopup));
+        play.game().adsActivity = play.launcher;
         tapText(play, "Watch Video");
         play.frames(2);
         assertEquals("5", String.valueOf(bomb.numberLabel.H));
@@ -103,6 +109,11 @@ public class BoostersTest {
         assertEquals("6", String.valueOf(gs.boardScreen.progressWidget.numberLabel.H));
         play.drawThroughCentre(wordAway(gs, gs.boardScreen.progressWidget.ownerTile));
         assertEquals(1, GameGlobals.foundWordIds().size());
+
+        // A later burst shows from its start, though the one before faded out.
+        play.frames(1);
+        play.drag(play.wheelLetters("PE"));
+        assertEquals(1f, gs.boardScreen.progressWidget.markImage.B.d, 0.01f);
     }
 
     @Test

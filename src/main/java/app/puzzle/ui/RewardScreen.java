@@ -530,15 +530,14 @@ public final class RewardScreen extends e_2 implements BackHandler {
         BlinkingSprite sprite = new BlinkingSprite();
         RewardScreen owner = this.screen;
         owner.banner = sprite;
-        // Centres the banner on the screen; it is then resized to the region, so centring uses the
-        // size from before.
+        m_2 region = Regions.boxRays;
+        // Sized to the region first, so the banner is centred on the screen at that size.
+        sprite.a0(region.o, region.p);
         sprite.d0((owner.u_3 - sprite.u_3) * 0.5F);
         U0.b_2 bannerActor = owner.banner;
         bannerActor.e0((owner.v - bannerActor.v) * 0.5F);
         BlinkingSprite current = owner.banner;
         D0.a_2 tint = Palette.bannerColor;
-        m_2 region = Regions.boxRays;
-        current.a0(region.o, region.p);
         current.W(1);
         if (tint != null) {
             current.B.e(tint);

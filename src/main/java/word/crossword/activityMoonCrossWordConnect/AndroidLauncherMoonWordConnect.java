@@ -105,6 +105,8 @@ public class AndroidLauncherMoonWordConnect extends PurchaseActivity
 		// MediaPlayer creation runs on the holder's single-thread executor, off the UI thread.
 		MusicStartTask musicStartTask = new MusicStartTask(executorHolder);
 		executorHolder.executor.execute(musicStartTask);
+		// Its thread ends once the music task has run.
+		executorHolder.executor.shutdown();
 
 		wheelConfig = new WheelConfig();
 		initialize(appConfig, wheelConfig, true);
