@@ -12,10 +12,11 @@ public final class ClearBoardTask implements Runnable {
     @Override
     public final void run() {
         MoonWordConnectGameScreen host = screen;
-        // The widget is detached before its tile. After R(), each reference is set to null; with
-        // no pending widget there is nothing to clear.
-        BoardTile handler = host.boardScreen.progressWidget == null ? null : (BoardTile) host.boardScreen.progressWidget.getParent();
-        U0.b_2 progress = handler == null ? null : handler.progressWidget;
+        // With no pending widget (a second run, say) there is nothing to clear.
+        if (host.boardScreen.progressWidget == null) return;
+        // The widget is detached before its tile. After R(), each reference is set to null.
+        BoardTile handler = (BoardTile) host.boardScreen.progressWidget.getParent();
+        U0.b_2 progress = handler.progressWidget;
         if (progress != null) {
             progress.R();
             handler.progressWidget = null;
