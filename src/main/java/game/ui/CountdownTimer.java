@@ -8,7 +8,6 @@ import W0.f_2;
 import W0.g_2;
 import W0.i_2;
 
-import game.data.GameGlobals;
 import anim.tween.ActionFactory;
 
 /**
@@ -83,12 +82,11 @@ public final class CountdownTimer extends U0.e_2 {
      * The argument is the start time in milliseconds and is also written to preferences. endTime
      * is not set here and must be set by the caller.
      */
-    public final void startCountdown(long privacyPolicy) {
-        startTime = privacyPolicy;
-        var assetKeys = GameGlobals.assetKeys;
+    public final void startCountdown(long startMillis) {
+        startTime = startMillis;
         var prefs = C_2.a.f();
         prefs.a();
-        prefs.b.putLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", privacyPolicy);
+        prefs.b.putLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", startMillis);
         prefs.b();
 
         accumulator = 0.0F;
