@@ -190,7 +190,7 @@ public final class LevelController {
     public final void playHitBoosterSound() {
         // Sound is skipped whenever E0.h_2.j is set.
         if (!DateHolidayUtils.muted) {
-            z0.b_2 snd = (z0.b_2) screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
+            z0.b_2 snd = screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
             snd.play(1f);
         }
     }
@@ -529,7 +529,7 @@ public final class LevelController {
             if (wrongWord) {
                 screen.answerPanel.scheduleAction(updateProc);
                 if (!DateHolidayUtils.muted) {
-                    z0.b_2 wrongSnd = (z0.b_2) screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
+                    z0.b_2 wrongSnd = screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
                     wrongSnd.play(1f);
                 }
             } else {

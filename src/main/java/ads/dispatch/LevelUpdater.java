@@ -141,7 +141,7 @@ public final class LevelUpdater implements Runnable {
                 GameGlobals.setMode(2);
             }
             if (!DateHolidayUtils.muted) {
-                z0.b_2 chime = (z0.b_2) self.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
+                z0.b_2 chime = self.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
                 chime.play(0.6f);
             }
         }

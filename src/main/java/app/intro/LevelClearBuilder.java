@@ -82,7 +82,7 @@ public final class LevelClearBuilder implements Runnable {
             X0.i_2 down = new X0.i_2(downPatch);
             W0.x_2.a_2 style = new W0.x_2.a_2();
             String fontPath = Assets.font1;
-            style.e = (E0.b_2) host.game.assets.get(E0.b_2.class, fontPath);
+            style.e = host.game.assets.get(E0.b_2.class, fontPath);
             style.a = up;
             style.b = down;
             (popup.hudGroup = new W0.x_2(nextText, style)).D0.l0(1.0F);
@@ -143,7 +143,7 @@ public final class LevelClearBuilder implements Runnable {
             nextButton.D0.o0(backText);
             String fontPath = Assets.font1;
             W0.i_2.a_2 labelStyle = new W0.i_2.a_2();
-            labelStyle.a = (E0.b_2) levelHost.game.assets.get(E0.b_2.class, fontPath);
+            labelStyle.a = levelHost.game.assets.get(E0.b_2.class, fontPath);
             labelStyle.b = Palette.labelColor;
             String endText = ActionFactory.strings.get("to_be_continued");
             W0.i_2 endLabel = new W0.i_2(endText, labelStyle);
@@ -277,7 +277,7 @@ public final class LevelClearBuilder implements Runnable {
         if (popup.titleImage != null) {
             popup.titleImage.R();
         }
-        E0.l_2.b_2 titleRegion = ((E0.l_2) activity.assets.get(E0.l_2.class, Assets.uiAtlas)).e("level_clear_" + ActionFactory.languageOverride.code);
+        E0.l_2.b_2 titleRegion = activity.assets.get(E0.l_2.class, Assets.uiAtlas).e("level_clear_" + ActionFactory.languageOverride.code);
         W0.f_2 title = new W0.f_2(titleRegion);
         popup.titleImage = title;
         float scale = popup.spawnArea.y;
@@ -312,7 +312,7 @@ public final class LevelClearBuilder implements Runnable {
                 W0.i_2 comboLabel = popup.scoreLabel;
                 if (comboLabel == null) {
                     String fontKey = Assets.font1;
-                    E0.b_2 font = (E0.b_2) activity.assets.get(E0.b_2.class, fontKey);
+                    E0.b_2 font = activity.assets.get(E0.b_2.class, fontKey);
                     D0.a_2 comboColor = Palette.comboColor;
                     W0.i_2.a_2 comboStyle = new W0.i_2.a_2(font, comboColor);
                     popup.scoreLabel = new W0.i_2(comboText, comboStyle);

@@ -67,7 +67,7 @@ public final class LevelSetupRunnable implements Runnable {
             popup.addActor(bgImage);
 
             // Подпись панели
-            b_2 comboFont = (b_2) gameRef.game.assets.get(b_2.class, Assets.font1);
+            b_2 comboFont = gameRef.game.assets.get(b_2.class, Assets.font1);
             i_2.a_2 labelStyle = new i_2.a_2(comboFont, Palette.highlightColor);
             popup.style = labelStyle;
 

@@ -243,7 +243,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 loading = false;
 
                 Assets assets = activity.assets;
-                E0.l_2 atlas = (E0.l_2) assets.get(E0.l_2.class, Assets.uiAtlas);
+                E0.l_2 atlas = assets.get(E0.l_2.class, Assets.uiAtlas);
                 atlas.e("star_template_empty");
                 atlas.e("star_template_1");
                 atlas.e("star_template_2");
@@ -336,7 +336,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 Regions.gdpr = atlas.e("gdpr");
 
                 // Each atlas is fetched by the same resolved field it was loaded with in show().
-                atlas = (E0.l_2) assets.get(E0.l_2.class, Assets.gameAtlas);
+                atlas = assets.get(E0.l_2.class, Assets.gameAtlas);
                 atlas.e("round_rect");
                 Regions.dialButton = atlas.e("dial_button");
                 Regions.starParticle = atlas.e("star_particle");
@@ -367,7 +367,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 Regions.rewardedVideoUp = atlas.e("rewarded_video_up");
                 Regions.wave = atlas.e("wave");
 
-                atlas = (E0.l_2) assets.get(E0.l_2.class, Assets.animationAtlas);
+                atlas = assets.get(E0.l_2.class, Assets.animationAtlas);
                 atlas.e("star_bar_bg");
                 atlas.e("star_bar_track");
                 atlas.e("three_score_blast");
@@ -390,7 +390,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 Regions.explosion = atlas.h("explosion");
                 Regions.giftRay = atlas.e("gift_ray");
 
-                atlas = (E0.l_2) assets.get(E0.l_2.class, Assets.shopAtlas);
+                atlas = assets.get(E0.l_2.class, Assets.shopAtlas);
                 Regions.coins1 = atlas.e("coins1");
                 Regions.coins2 = atlas.e("coins2");
                 Regions.coins3 = atlas.e("coins3");
@@ -401,7 +401,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 Regions.luckySpinInit = atlas.e("lucky_spin_init");
 
 
-                atlas = (E0.l_2) assets.get(E0.l_2.class, Assets.uiAtlas);
+                atlas = assets.get(E0.l_2.class, Assets.uiAtlas);
                 ViewUtils.greenButtonUp = atlas.d("play_r_up");
                 ViewUtils.greenButtonDown = atlas.d("play_r_down");
                 ViewUtils.popupBackground = atlas.d("dialog_bg");
@@ -420,11 +420,11 @@ public final class LoadingScreen extends WordConnectScreen {
                 atlas.d("feedback");
 
 
-                atlas = (E0.l_2) assets.get(E0.l_2.class, Assets.gameAtlas);
+                atlas = assets.get(E0.l_2.class, Assets.gameAtlas);
                 ViewUtils.preview = atlas.d("preview");
                 ViewUtils.boardCell = atlas.d("board_cell");
                 ViewUtils.boardCellSolved = atlas.d("board_cell_solved");
-                ((E0.l_2) assets.get(E0.l_2.class, Assets.shopAtlas)).d("hint_btn_cost_bg");
+                assets.get(E0.l_2.class, Assets.shopAtlas).d("hint_btn_cost_bg");
 
                 final float margin = Theme.margin;
 
@@ -454,13 +454,13 @@ public final class LoadingScreen extends WordConnectScreen {
                 removeAdsTier.picture = Regions.removeAds;
                 rewardCache.put("01", removeAdsTier);
 
-                E0.b_2 buttonStyle = (E0.b_2) assets.get(E0.b_2.class, Assets.font2);
+                E0.b_2 buttonStyle = assets.get(E0.b_2.class, Assets.font2);
                 buttonStyle.k.first().j.e(2, 2);
 
-                E0.b_2 buttonStyle2 = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
+                E0.b_2 buttonStyle2 = assets.get(E0.b_2.class, Assets.font1);
                 buttonStyle2.k.first().j.e(2, 2);
 
-                E0.b_2 buttonStyle3 = (E0.b_2) assets.get(E0.b_2.class, Assets.font4);
+                E0.b_2 buttonStyle3 = assets.get(E0.b_2.class, Assets.font4);
                 buttonStyle3.k.first().j.e(2, 2);
 
                 // A missing preference key reads as false.
@@ -510,7 +510,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 } else {
                     // Stored locale: the three steps below are appended in this order to one
                     // action on stage, ending with IntroCallback bound to this screen.
-                    ActionFactory.strings = (Y0.i_2) game.assets.get(Y0.i_2.class, Assets.introAsset);
+                    ActionFactory.strings = game.assets.get(Y0.i_2.class, Assets.introAsset);
 
                     V0.i_2 action = (V0.p_2) ActionFactory.newComponent(V0.p_2.class);
                     action.e(ActionFactory.newWaitAction(0.1f));

@@ -131,7 +131,7 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
          TilePools.coins.b(actor);
          // The bonus-word sound plays unless the game is muted.
          if (!app.common.DateHolidayUtils.muted) {
-            ((z0.b_2) actor.owner.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3"))
+            actor.owner.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")
                .j(1.0F);
          }
       }

@@ -48,7 +48,7 @@ public final class BonusWordsLayer extends U0.e_2 {
    public final void stopBonusWords() {
       this.stopped = true;
       if (this.activeWords != null) {
-         ((z0.b_2) this.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")).stop();
+         this.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3").stop();
          Y0.a_2.b_2<BonusWordActor> iterator = this.activeWords.iterator();
 
          while (iterator.hasNext()) {

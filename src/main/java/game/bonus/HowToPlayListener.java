@@ -54,7 +54,7 @@ public final class HowToPlayListener extends g_2 {
             popup.content.a0(viewWidth * 0.8F, 4.0F * lineHeight);
             popup.addLogo();
             String fontPath = Assets.font1;
-            popup.labelStyle = new i_2.a_2((E0.b_2) screen.game.assets.get(E0.b_2.class, fontPath), Palette.labelColor);
+            popup.labelStyle = new i_2.a_2(screen.game.assets.get(E0.b_2.class, fontPath), Palette.labelColor);
             popup.setTitle(ActionFactory.strings.b("how_to_play"));
             popup.addButtons();
             popup.closeButton.B(new HowToPlayCloseListener(popup));

@@ -382,7 +382,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                     widget.w = widget.u_3 * 0.5F;
                     widget.x = widget.v * 0.5F;
                     widget.i0(background);
-                    E0.b_2 font = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
+                    E0.b_2 font = assets.get(E0.b_2.class, Assets.font1);
                     W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, D0.a_2.e));
                     widget.numberLabel = label;
                     label.W(12);
@@ -416,7 +416,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                     U0.b_2 background = new W0.f_2(Regions.goldPack);
                     item.i0(background);
                     item.a0(background.u_3, background.v);
-                    E0.b_2 font = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
+                    E0.b_2 font = assets.get(E0.b_2.class, Assets.font1);
                     W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, D0.a_2.i));
                     item.label = label;
                     label.W(12);
