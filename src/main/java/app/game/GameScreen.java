@@ -87,7 +87,7 @@ public final class GameScreen extends e_2 {
             }
             // Spawns one particle per frame until 25 exist; far-off ones are respawned
             if (particlePool.k < 25) {
-                SparkParticle spark = (SparkParticle) TilePools.sparkPool.obtain();
+                SparkParticle spark = TilePools.sparkPool.obtain();
                 spark.setColor(Palette.accent);
                 this.initParticle(spark);
                 particlePool.add(spark);

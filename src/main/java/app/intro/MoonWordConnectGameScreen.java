@@ -1058,7 +1058,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          break;
       }
       for(int i = 0; i < letters.length; i++) {
-         LetterActor letter = (LetterActor)TilePools.letters.e();
+         LetterActor letter = TilePools.letters.e();
          char character = letter.letter = letters[i];
          letter.index = i;
          letter.dial = dial;
@@ -1198,7 +1198,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                int key = word.column + offset << 8 | word.row;
                int cellType = cellTypes.containsKey(Integer.valueOf(key))
                      ? ((Integer)cellTypes.get(Integer.valueOf(key))).intValue() : 0;
-               BoardCell cell = (BoardCell)TilePools.cells.e();
+               BoardCell cell = TilePools.cells.e();
                char cellLetter = word.text.charAt(offset);
                int column = word.column;
                int row = word.row;
@@ -1231,7 +1231,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                if(shared != null) {
                   shared.downWord = word;
                } else {
-                  BoardCell cell = (BoardCell)TilePools.cells.e();
+                  BoardCell cell = TilePools.cells.e();
                   char cellLetter = word.text.charAt(offset);
                   int column = word.column;
                   int row = word.row;
@@ -1267,7 +1267,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             }
             BoardCell cell = columnCells[row];
             if(cell != null) {
-               BoardTile tile = (BoardTile)TilePools.tiles.e();
+               BoardTile tile = TilePools.tiles.e();
                D0.a_2 themeColor = board.highlightColor;
                D0.a_2 revealColor = board.dimColor;
                Assets tileAssets = board.gameStage.game.assets;

@@ -685,7 +685,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 // The answer letters fly onto the solved word's board tiles.
                                 for (int k = 0; k < builder.answerPanel.letters.k; ++k) {
                                     answer.LetterTile letter = (answer.LetterTile) builder.answerPanel.letters.get(k);
-                                    final LetterTile tile3 = (LetterTile) TilePools.letterPool.obtain();
+                                    final LetterTile tile3 = TilePools.letterPool.obtain();
                                     tile3.target = tiles2.get(k);
                                     tile3.setup(String.valueOf(letter.letter), DateHolidayUtils.levelColor(level), letter.v, builder.screen.game.assets);
                                     final U0.b_2 answerPanel = letter.label;
@@ -877,7 +877,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
 
                                                 for (int j2 = 0; j2 < builder.answerPanel.letters.k; ++j2) {
                                                     final answer.LetterTile tile4 = (answer.LetterTile) builder.answerPanel.letters.get(j2);
-                                                    final LetterTile letter2 = (LetterTile) TilePools.letterPool.obtain();
+                                                    final LetterTile letter2 = TilePools.letterPool.obtain();
                                                     letter2.setup(String.valueOf(tile4.letter), DateHolidayUtils.levelColor(builder.progress.level), tile4.v, builder.screen.game.assets);
                                                     final U0.b_2 answerPanel3 = tile4.label;
                                                     if (tile4.stagePosition == null) {
