@@ -79,11 +79,11 @@ public final class LevelController {
             // instances.
             tile.clearActions();
             float delay = i * 0.12f;
-            V0.d_2 popColor = tile.colorPulseA;
-            if (popColor == null) {
+            V0.d_2 popDelay = tile.colorPulseA;
+            if (popDelay == null) {
                 tile.colorPulseA = new V0.c_2();
             } else {
-                popColor.reset();
+                popDelay.reset();
             }
             V0.c_2 pc = tile.colorPulseA;
             pc.setDuration(delay);
@@ -117,11 +117,11 @@ public final class LevelController {
             par.addAction(ss);
             // Only the last tile schedules the repeat, so each round queues exactly one callback.
             if (i == tiles.k - 1) {
-                V0.d_2 endColor = tile.colorPulseB;
-                if (endColor == null) {
+                V0.d_2 endDelay = tile.colorPulseB;
+                if (endDelay == null) {
                     tile.colorPulseB = new V0.c_2();
                 } else {
-                    endColor.reset();
+                    endDelay.reset();
                 }
                 V0.c_2 ec = tile.colorPulseB;
                 ec.setDuration(1f);
@@ -168,11 +168,11 @@ public final class LevelController {
             V0.a_2 alphaAction = tile.alphaAction;
             alphaAction.setAlpha(1.0f);
             alphaAction.setDuration(0.25f);
-            V0.d_2 flashColor = tile.colorAction;
-            if (flashColor == null) {
+            V0.d_2 flashDelay = tile.colorAction;
+            if (flashDelay == null) {
                 tile.colorAction = new V0.c_2();
             } else {
-                flashColor.reset();
+                flashDelay.reset();
             }
             tile.colorAction.setDuration(delay);
             V0.i_2 flashGroup = tile.pulseGroupB;
@@ -692,7 +692,7 @@ public final class LevelController {
         float duration = row.duration;
         if (targetCount > currentCount) {
             char newLetter = builtWord.charAt(builtWord.length() - 1);
-            LetterTile newTile = (LetterTile) TilePools.letterTiles.obtain();
+            LetterTile newTile = TilePools.letterTiles.obtain();
             if (newTile.label == null) {
                 newTile.label = new W0.i_2("" + newLetter, row.labelStyle);
                 newTile.label.setAlignment(12, 12);

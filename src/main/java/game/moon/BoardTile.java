@@ -242,11 +242,11 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
             settleAction.y();
         }
 
-        o_2 fadeInAction = this.bounceIn;
-        fadeInAction.t = 1.0F;
-        fadeInAction.u = 1.0F;
-        fadeInAction.m = 0.3F;
-        fadeInAction.o = settleInterp;
+        o_2 shrinkAction = this.bounceIn;
+        shrinkAction.t = 1.0F;
+        shrinkAction.u = 1.0F;
+        shrinkAction.m = 0.3F;
+        shrinkAction.o = settleInterp;
         this.pulseGroup.e(this.bounceOut);
         this.pulseGroup.e(this.bounceIn);
         if (onComplete != null) {
@@ -257,9 +257,9 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                 runAction.y();
             }
 
-            V0.n_2 delayAction1 = this.delayAction;
-            delayAction1.m = onComplete;
-            this.pulseGroup.e(delayAction1);
+            V0.n_2 callbackAction = this.delayAction;
+            callbackAction.m = onComplete;
+            this.pulseGroup.e(callbackAction);
         }
 
         this.A(this.pulseGroup);
@@ -271,7 +271,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
      */
     public final void spawnSparks() {
         for(int index = 0; index < 10; ++index) {
-            SparkParticle spark = (SparkParticle)TilePools.sparkPool.e();
+            SparkParticle spark = TilePools.sparkPool.e();
             R0.i_2 random = R0.f_2.a;
             float angle = random.nextFloat() * 6.2831855F;
             float width = this.u_3;
