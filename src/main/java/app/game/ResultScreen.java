@@ -134,23 +134,23 @@ public final class ResultScreen extends e_2 {
         fadeOutAlpha.s = 0.0f;
         fadeOutAlpha.m = 0.3f;
         
-        c_2 effectAction = this.particleEffect;
-        if (effectAction == null) {
-            effectAction = new c_2();
-            this.particleEffect = effectAction;
+        c_2 holdAction = this.particleEffect;
+        if (holdAction == null) {
+            holdAction = new c_2();
+            this.particleEffect = holdAction;
         } else {
-            effectAction.reset();
+            holdAction.reset();
         }
-        effectAction.n = 0.5f;
+        holdAction.n = 0.5f;
         
-        n_2 delay = this.delayAction;
-        if (delay == null) {
-            delay = new n_2();
-            this.delayAction = delay;
+        n_2 hideRun = this.delayAction;
+        if (hideRun == null) {
+            hideRun = new n_2();
+            this.delayAction = hideRun;
         } else {
-            delay.reset();
+            hideRun.reset();
         }
-        delay.m = this.hideTask;
+        hideRun.m = this.hideTask;
         
         p_2 seq = this.sequence;
         if (seq == null) {
@@ -161,9 +161,9 @@ public final class ResultScreen extends e_2 {
         }
         seq.addAction(groupAction);
         seq.addAction(downAction);
-        seq.addAction(effectAction);
+        seq.addAction(holdAction);
         seq.addAction(fadeOutAlpha);
-        seq.addAction(delay);
+        seq.addAction(hideRun);
         
         // running stays true until UnlockRunnable clears it through the delay callback.
         this.running = true;
