@@ -102,6 +102,4 @@ public final class Palette {
         return "pic_moon_word_connect/intro_moon_word_connect/intro.jpg";
     }
 
-    // Second names the code also uses.
-    public static String current() { return texturePath(); }
 }

@@ -79,13 +79,13 @@ public final class LevelController {
             // instances.
             tile.clearActions();
             float delay = i * 0.12f;
-            V0.d_2 popDelay = tile.colorPulseA;
+            V0.d_2 popDelay = tile.pulseDelay;
             if (popDelay == null) {
-                tile.colorPulseA = new V0.c_2();
+                tile.pulseDelay = new V0.c_2();
             } else {
                 popDelay.reset();
             }
-            V0.c_2 pc = tile.colorPulseA;
+            V0.c_2 pc = tile.pulseDelay;
             pc.setDuration(delay);
             V0.r_2 popScale = tile.bounceOut;
             if (popScale == null) {
@@ -117,23 +117,23 @@ public final class LevelController {
             par.addAction(ss);
             // Only the last tile schedules the repeat, so each round queues exactly one callback.
             if (i == tiles.k - 1) {
-                V0.d_2 endDelay = tile.colorPulseB;
+                V0.d_2 endDelay = tile.pulseEndDelay;
                 if (endDelay == null) {
-                    tile.colorPulseB = new V0.c_2();
+                    tile.pulseEndDelay = new V0.c_2();
                 } else {
                     endDelay.reset();
                 }
-                V0.c_2 ec = tile.colorPulseB;
+                V0.c_2 ec = tile.pulseEndDelay;
                 ec.setDuration(1f);
                 par.addAction(ec);
                 BoardRefresher refresher = controller.refreshTask;
-                V0.n_2 popCallback = tile.delayAction;
+                V0.n_2 popCallback = tile.pulseCallback;
                 if (popCallback == null) {
-                    tile.delayAction = new V0.n_2();
+                    tile.pulseCallback = new V0.n_2();
                 } else {
                     popCallback.reset();
                 }
-                V0.n_2 dw = tile.delayAction;
+                V0.n_2 dw = tile.pulseCallback;
                 dw.setRunnable(refresher);
                 par.addAction(dw);
             }
@@ -155,35 +155,35 @@ public final class LevelController {
             if (hintImage != null && hintImage.isVisible() &&
                     hintImage.I().d == 1.0f) continue;
             // A tile listed twice (it crosses two solved words) pulses once: its group is added once.
-            if (hintImage != null && hintImage.actions.contains(tile.pulseGroupB, true)) continue;
+            if (hintImage != null && hintImage.actions.contains(tile.flashSequence, true)) continue;
             tile.applyState();
             // Alpha is forced to 0 so the AlphaAction always fades from fully hidden.
             tile.hintImage.I().d = 0.0f;
-            V0.a_2 flashAlpha = tile.alphaAction;
+            V0.a_2 flashAlpha = tile.flashAlpha;
             if (flashAlpha == null) {
-                tile.alphaAction = new V0.a_2();
+                tile.flashAlpha = new V0.a_2();
             } else {
                 flashAlpha.reset();
             }
-            V0.a_2 alphaAction = tile.alphaAction;
+            V0.a_2 alphaAction = tile.flashAlpha;
             alphaAction.setAlpha(1.0f);
             alphaAction.setDuration(0.25f);
-            V0.d_2 flashDelay = tile.colorAction;
+            V0.d_2 flashDelay = tile.flashDelay;
             if (flashDelay == null) {
-                tile.colorAction = new V0.c_2();
+                tile.flashDelay = new V0.c_2();
             } else {
                 flashDelay.reset();
             }
-            tile.colorAction.setDuration(delay);
-            V0.i_2 flashGroup = tile.pulseGroupB;
+            tile.flashDelay.setDuration(delay);
+            V0.i_2 flashGroup = tile.flashSequence;
             if (flashGroup == null) {
-                tile.pulseGroupB = new V0.p_2();
+                tile.flashSequence = new V0.p_2();
             } else {
                 flashGroup.reset();
             }
-            tile.pulseGroupB.e(tile.colorAction);
-            tile.pulseGroupB.e(tile.alphaAction);
-            tile.hintImage.A(tile.pulseGroupB);
+            tile.flashSequence.e(tile.flashDelay);
+            tile.flashSequence.e(tile.flashAlpha);
+            tile.hintImage.A(tile.flashSequence);
         }
     }
 
@@ -211,7 +211,7 @@ public final class LevelController {
         String key = GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT");
         Y0.o_2 savedWords = GameGlobals.load(key);
         savedWords.b(new Y0.o_2(word.id));
-        GameGlobals.writeJson(savedWords, key);
+        GameGlobals.save(savedWords, key);
         for (BoardTile t : tiles) t.cellData.state = 1;
         // The pulse starts 0.75s later and is attached to the first tile only, so it runs once per
         // word.
@@ -247,7 +247,7 @@ public final class LevelController {
                     && tutorial instanceof DialTutorialStep) {
                 tutorial.remove();
                 screen.tutorial = null;
-                GameGlobals.setMode(2);
+                GameGlobals.saveTutorialStep(2);
             }
             final BoardGrid boardState = progress.grid;
             final Y0.a_2<Word> allWords = boardState.across;
@@ -308,8 +308,8 @@ public final class LevelController {
         if (clearLocal) {
             GameGlobals.save();
         }
-        GameGlobals.setMistakes(0);
-        GameGlobals.setHints(0);
+        GameGlobals.saveCombo(0);
+        GameGlobals.saveComboReward(0);
     }
 
     /**
@@ -334,7 +334,7 @@ public final class LevelController {
         Y0.o_2 savedWords = GameGlobals.load(key);
         // Appends the word index to the persisted JSON array, so a solved word survives a restart.
         savedWords.b(new Y0.o_2(index));
-        GameGlobals.writeJson(savedWords, key);
+        GameGlobals.save(savedWords, key);
         // A tile shared by two words solved in the same pass is added once per word. solvedTiles
         // can therefore hold duplicates.
         for (BoardTile tile : wordTiles) {
@@ -361,9 +361,9 @@ public final class LevelController {
         wordChosen = false;
         int previous = GameGlobals.levelIndex();
         BaseGameScreen gameScreen = screen;
-        gameScreen.applyBackground(
+        gameScreen.setBackground(
                 Palette.background,
-                Palette.current());
+                Palette.texturePath());
         String name = "moon_word_connect_dat/" + ActionFactory.languageOverride.code + "/levels/" + previous;
         v0.b_2 files = L2.C_2.e;
         v0.b_2.a_2 type = v0.b_2.a_2.Internal;
@@ -385,9 +385,9 @@ public final class LevelController {
         GameGlobals.grid.columns = Integer.parseInt(parts[0]);
         GameGlobals.grid.rows = Integer.parseInt(parts[1]);
         HashSet<Integer> acrossLookup =
-                GameGlobals.acrossWords();
+                GameGlobals.foundWordIds();
         HashSet<Integer> downLookup =
-                GameGlobals.downWords();
+                GameGlobals.getRocketWords();
         // These lists are the shared GameGlobals arrays. They are cleared in place because the
         // grid is given the same instances below.
         Y0.a_2<Word> aWords = GameGlobals.acrossList;
@@ -427,7 +427,7 @@ public final class LevelController {
         state.letters = shuffleChars;
         state.level = previous;
         progress = state;
-        screen.loadLevel(state);
+        screen.startLevel(state);
     }
 
     /**
@@ -502,9 +502,9 @@ public final class LevelController {
             boardRoot.rewardWidget.remove();
             boardRoot.rewardWidget = null;
         }
-        if (boardRoot.bonusPanel != null) {
-            boardRoot.bonusPanel.remove();
-            boardRoot.bonusPanel = null;
+        if (boardRoot.monster != null) {
+            boardRoot.monster.remove();
+            boardRoot.monster = null;
         }
         boardRoot.revealing = false;
         WordConnectBoard tileLayer = scene.wordConnectBoard;
@@ -534,7 +534,7 @@ public final class LevelController {
                 }
             } else {
                 progress.combo++;
-                GameGlobals.setMistakes(progress.combo);
+                GameGlobals.saveCombo(progress.combo);
                 int mistakeCount = progress.combo;
                 // The first mistake just runs the update after 0.5s. From the second on, penalty =
                 // mistakes - 1, so 3 mistakes show "+2".
@@ -557,13 +557,13 @@ public final class LevelController {
                             anim.bonusLabel.setX(anim.panel.getX());
                             anim.bonusLabel.setY(anim.getHeight() * 2f);
                             anim.bonusLabel.I().d = 1f;
-                            V0.r_2 floatAction = anim.delayAction;
+                            V0.r_2 floatAction = anim.moveByAction;
                             if (floatAction == null) {
-                                anim.delayAction = new V0.g_2();
+                                anim.moveByAction = new V0.g_2();
                             } else {
                                 floatAction.reset();
                             }
-                            V0.g_2 rise = anim.delayAction;
+                            V0.g_2 rise = anim.moveByAction;
                             // The label rises three popup heights over 1s. In parallel it waits
                             // 0.7s and fades over 0.3s, so both end together at 1s.
                             float distance = anim.getHeight() * 3f;
@@ -632,7 +632,7 @@ public final class LevelController {
                         boolean needsLabel = hint == null || hint.getParent() == null;
                         if (needsLabel) {
                             if (hint == null) {
-                                hud.createHintLabel();
+                                hud.showFeedback();
                             }
                             U0.b_2 label = hud.feedbackBanner;
                             U0.b_2 cursor = hud.answerPanel;
@@ -655,7 +655,7 @@ public final class LevelController {
                     }
                     ConfettiActor celebration = screen.confetti;
                     if (celebration != null) {
-                        celebration.showCount(penalty);
+                        celebration.setPhase(penalty);
                     }
                 } else {
                     board.A(new V0.p_2(ActionFactory.newWaitAction(0.5f),
@@ -770,10 +770,6 @@ public final class LevelController {
         screen.clearBoardState();
     }
 
-    // Second names the code also uses.
-    public final void checkCrossingWord(Word word) { markWordSolved(word); }
     /** A word found on the wheel: its tiles are solved, then the board is checked for the end. */
     public final void onWordSolved(Word word) { markTilesSolved(word); checkLevelComplete(); }
-    public final void showHint() { handleWordResult(); }
-    public final void showPreview(String builtWord) { showAnswer(builtWord); }
 }

@@ -58,7 +58,7 @@ public final class LevelUpdater implements Runnable {
         // Otherwise play continues with the next queued word.
         if (!self.progress.complete || !allSolved) {
             self.checkTask.run();
-            MoonWordConnectGameScreen.refreshButtons();
+            MoonWordConnectGameScreen.resetIdleTimer();
             if (word != null && !word.complete) {
                 TutorialActor tutor = self.screen.tutorial;
                 if (tutor != null && !self.progress.complete && tutor instanceof DialTutorialStep) {
@@ -87,13 +87,13 @@ public final class LevelUpdater implements Runnable {
                     tile.cellData.state = 1;
                     tile.applyState();
                     tile.hintImage.I().d = 0f;
-                    V0.a_2 highlightFade = tile.alphaActionB;
+                    V0.a_2 highlightFade = tile.revealFade;
                     if (highlightFade == null) {
-                        tile.alphaActionB = new V0.a_2();
+                        tile.revealFade = new V0.a_2();
                     } else {
                         highlightFade.reset();
                     }
-                    V0.a_2 fade = tile.alphaActionB;
+                    V0.a_2 fade = tile.revealFade;
                     fade.setAlpha(1f);
                     fade.setDuration(0.2f);
                     tile.hintImage.addAction(fade);
@@ -101,8 +101,8 @@ public final class LevelUpdater implements Runnable {
             }
             // levelFinished also stops the word intro loop.
             self.levelFinished = true;
-            GameGlobals.setMistakes(0);
-            GameGlobals.setHints(0);
+            GameGlobals.saveCombo(0);
+            GameGlobals.saveComboReward(0);
             MoonWordConnectGameScreen screen = self.screen;
             screen.clearBoardState();
             CountdownTimer counter = screen.rewardedAdButton;
@@ -113,7 +113,7 @@ public final class LevelUpdater implements Runnable {
             }
             ConfettiActor confetti = screen.confetti;
             if (confetti != null) {
-                confetti.showCount(0);
+                confetti.setPhase(0);
             }
             AndroidLauncherMoonWordConnect launcher = screen.game.launcher;
             LevelClearBuilder victory = screen.levelClearBuilder;
@@ -138,7 +138,7 @@ public final class LevelUpdater implements Runnable {
             if (tutor != null && tutor instanceof DialTutorialStep) {
                 tutor.remove();
                 self.screen.tutorial = null;
-                GameGlobals.setMode(2);
+                GameGlobals.saveTutorialStep(2);
             }
             if (!DateHolidayUtils.muted) {
                 z0.b_2 chime = self.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");

@@ -58,7 +58,7 @@ public final class CallbackTask implements Runnable {
             end += 360;
         }
         end += 360 * SPIN_TURNS;
-        V0.m_2 turn = ActionFactory.newInterpolatedAction(end, SPIN_SECONDS, new R0.e_2.p_2(3));
+        V0.m_2 turn = ActionFactory.newRotateToAction(end, SPIN_SECONDS, new R0.e_2.p_2(3));
         V0.n_2 stop = ActionFactory.newRunnableAction(new Runnable() {
             @Override
             public void run() {

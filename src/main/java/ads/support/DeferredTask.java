@@ -20,7 +20,7 @@ public final class DeferredTask implements Runnable {
     public void run() {
         if (!controller.wordLocked) {
             controller.wordLocked = true;
-            controller.showHint();
+            controller.handleWordResult();
         }
     }
 }

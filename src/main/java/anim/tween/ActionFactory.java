@@ -39,7 +39,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	 * @param <T> the action type.
 	 * @return the pooled action.
 	 */
-	public static <T extends U0.a_2> T newComponent(Class<T> type) {
+	public static <T extends U0.a_2> T obtainAction(Class<T> type) {
 		// Each action comes from the pool registered for its exact class and keeps a reference to
 		// that pool.
 		Y0.w_2<T> pool = Y0.x_2.get(type);
@@ -49,7 +49,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	}
 
 	public static V0.a_2 newAlphaAction(float alpha, float duration) {
-		V0.a_2 action = newComponent(V0.a_2.class);
+		V0.a_2 action = obtainAction(V0.a_2.class);
 		action.s = alpha;
 		action.m = duration;
 		// Set explicitly even when null, since the instance comes from a pool.
@@ -57,8 +57,8 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		return action;
 	}
 
-	public static V0.b_2 newRepeatAction(D0.a_2 color, float duration) {
-		V0.b_2 action = newComponent(V0.b_2.class);
+	public static V0.b_2 newColorAction(D0.a_2 color, float duration) {
+		V0.b_2 action = obtainAction(V0.b_2.class);
 		action.end.e(color);
 		action.m = duration;
 		action.o = null;
@@ -66,7 +66,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	}
 
 	public static V0.c_2 newWaitAction(float time) {
-		V0.c_2 action = newComponent(V0.c_2.class);
+		V0.c_2 action = obtainAction(V0.c_2.class);
 		action.n = time;
 		return action;
 	}
@@ -92,7 +92,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	}
 
 	public static V0.k_2 newRepeatForeverAction(U0.a_2 action) {
-		V0.k_2 repeatForeverAction = newComponent(V0.k_2.class);
+		V0.k_2 repeatForeverAction = obtainAction(V0.k_2.class);
 		repeatForeverAction.n = -1;
 		repeatForeverAction.m = action;
 		return repeatForeverAction;
@@ -244,7 +244,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	}
 
 	public static V0.h_2 newMoveAction(float x, float y, float duration, R0.e_2 interpolation) {
-		V0.h_2 action = newComponent(V0.h_2.class);
+		V0.h_2 action = obtainAction(V0.h_2.class);
 		action.t = x;
 		action.u = y;
 		action.m = duration;
@@ -253,7 +253,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	}
 
 	public static V0.o_2 newScaleToAction(float x, float y, float duration, R0.e_2 interpolation) {
-		V0.o_2 action = newComponent(V0.o_2.class);
+		V0.o_2 action = obtainAction(V0.o_2.class);
 		action.t = x;
 		action.u = y;
 		action.m = duration;
@@ -313,16 +313,16 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		}
 	}
 
-	public static V0.l_2 newCallbackAction(float time, float duration, R0.e_2 interpolation) {
-		V0.l_2 action = newComponent(V0.l_2.class);
+	public static V0.l_2 newRotateByAction(float time, float duration, R0.e_2 interpolation) {
+		V0.l_2 action = obtainAction(V0.l_2.class);
 		action.s = time;
 		action.m = duration;
 		action.o = interpolation;
 		return action;
 	}
 
-	public static V0.m_2 newInterpolatedAction(float time, float duration, R0.e_2 interpolation) {
-		V0.m_2 action = newComponent(V0.m_2.class);
+	public static V0.m_2 newRotateToAction(float time, float duration, R0.e_2 interpolation) {
+		V0.m_2 action = obtainAction(V0.m_2.class);
 		action.s = time;
 		action.m = duration;
 		action.o = interpolation;
@@ -330,22 +330,14 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	}
 
 	public static V0.n_2 newRunnableAction(Runnable runnable) {
-		V0.n_2 action = newComponent(V0.n_2.class);
+		V0.n_2 action = obtainAction(V0.n_2.class);
 		action.m = runnable;
 		return action;
 	}
 
-	public static V0.o_2 newBezierAction(float x, float y, float duration, R0.e_2 interpolation) {
-		V0.o_2 action = newComponent(V0.o_2.class);
-		action.t = x;
-		action.u = y;
-		action.m = duration;
-		action.o = interpolation;
-		return action;
-	}
 
 	public static V0.p_2 newSequenceAction(U0.a_2 action1, U0.a_2 action2) {
-		V0.p_2 sequenceAction = newComponent(V0.p_2.class);
+		V0.p_2 sequenceAction = obtainAction(V0.p_2.class);
 		// Added in argument order.
 		sequenceAction.add(action1);
 		sequenceAction.add(action2);
@@ -377,7 +369,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 
 	/** moveBy(amountX, amountY, duration, interpolation) */
 	public static V0.g_2 moveBy(float amountX, float amountY, float duration, R0.e_2 interpolation) {
-		V0.g_2 action = newComponent(V0.g_2.class);
+		V0.g_2 action = obtainAction(V0.g_2.class);
 		action.s = amountX;
 		action.t = amountY;
 		action.m = duration;

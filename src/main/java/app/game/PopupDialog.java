@@ -21,7 +21,7 @@ public final class PopupDialog extends e_2 {
     public n_2 closeAction;
     public p_2 hideSequence;
     public R0.k_2 position;
-    public V0.g_2 delayAction;
+    public V0.g_2 moveByAction;
     public V0.c_2 fadeDelay;
     public a_2 fadeAction;
     public p_2 fadeSequence;

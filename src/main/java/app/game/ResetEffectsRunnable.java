@@ -58,8 +58,8 @@ public final class ResetEffectsRunnable implements Runnable {
         if (screen.timerC != null) {
             screen.timerC.stopActions();
         }
-        screen.timerA.stopActions();
-        screen.timerB.stopActions();
+        screen.outerRays.stopActions();
+        screen.innerRays.stopActions();
 
         // Returns all live particles to their pool
         Y0.a_2.b_2<SparkParticle> iterator = screen.particlePool.iterator();

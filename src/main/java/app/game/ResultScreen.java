@@ -35,8 +35,8 @@ public final class ResultScreen extends e_2 {
     public o_2 scaleDownTween;
     public a_2 fadeInAction;
     public a_2 fadeOutAction;
-    public c_2 particleEffect;
-    public n_2 delayAction;
+    public c_2 holdDelay;
+    public n_2 hideAction;
     public p_2 sequence;
     public UnlockRunnable hideTask;
     /** True from showMessage until hideTask has run. */
@@ -134,19 +134,19 @@ public final class ResultScreen extends e_2 {
         fadeOutAlpha.s = 0.0f;
         fadeOutAlpha.m = 0.3f;
         
-        c_2 holdAction = this.particleEffect;
+        c_2 holdAction = this.holdDelay;
         if (holdAction == null) {
             holdAction = new c_2();
-            this.particleEffect = holdAction;
+            this.holdDelay = holdAction;
         } else {
             holdAction.reset();
         }
         holdAction.n = 0.5f;
         
-        n_2 hideRun = this.delayAction;
+        n_2 hideRun = this.hideAction;
         if (hideRun == null) {
             hideRun = new n_2();
-            this.delayAction = hideRun;
+            this.hideAction = hideRun;
         } else {
             hideRun.reset();
         }

@@ -112,7 +112,7 @@ public final class LevelClearBuilder implements Runnable {
                         GameActivity activity = owner.game;
                         activity.setScreen(new IntroScreen(activity));
                     } else {
-                        owner.topBar.bonusWords.setCoins(ParcelUtils.getCoinCount());
+                        owner.topBar.bonusWords.setScore(ParcelUtils.getCoinCount());
                         MoonWordConnectGameScreen current = builder.screen;
                         current.controller.resetLevel();
                         current.levelClearPopup.R();
@@ -176,20 +176,20 @@ public final class LevelClearBuilder implements Runnable {
         // The next blocks are each guarded by a null check and depend on what came before:
         // playField takes its size from timerA, timerB scales from timerA.y, and the badge copies
         // timerA.y.
-        if (popup.timerA == null) {
+        if (popup.outerRays == null) {
             E0.l_2.b_2 shine = Regions.cupRays;
-            (popup.timerA = new W0.f_2(shine)).W(1);
-            U0.b_2 rays = popup.timerA;
+            (popup.outerRays = new W0.f_2(shine)).W(1);
+            U0.b_2 rays = popup.outerRays;
             // The scale is popup.u_3 over timerA.u_3, times 0.95 on narrow screens. With 900 and
             // 600 that is 1.5, or 1.425 when narrow.
-            rays.z = rays.y = popup.u_3 * (ViewUtils.isNarrowScreen() ? 0.95F : 1.0F) / popup.timerA.u_3;
+            rays.z = rays.y = popup.u_3 * (ViewUtils.isNarrowScreen() ? 0.95F : 1.0F) / popup.outerRays.u_3;
         }
         if (popup.playField == null) {
             U0.e_2 field = popup.playField = new U0.e_2();
-            U0.b_2 rays = popup.timerA;
+            U0.b_2 rays = popup.outerRays;
             field.a0(rays.u_3, rays.v);
             popup.playField.W(1);
-            popup.playField.d0((popup.u_3 - popup.timerA.u_3) * 0.5F);
+            popup.playField.d0((popup.u_3 - popup.outerRays.u_3) * 0.5F);
             U0.b_2 fieldActor = popup.playField;
             // This is 0.6 of the leftover. For example, (1000 - 600) * 0.6 = 240.
             fieldActor.e0((popup.v - fieldActor.v) * 0.6F);
@@ -198,64 +198,64 @@ public final class LevelClearBuilder implements Runnable {
             hiddenField.y = 0.0F;
             hiddenField.z = 0.0F;
             popup.i0(hiddenField);
-            popup.playField.i0(popup.timerA);
+            popup.playField.i0(popup.outerRays);
             popup.playField.p = U0.i_2.disabled;
         }
-        if (popup.timerB == null) {
+        if (popup.innerRays == null) {
             E0.l_2.b_2 shine = Regions.cupRays;
-            (popup.timerB = new W0.f_2(shine)).W(1);
-            U0.b_2 innerRays = popup.timerB;
-            U0.b_2 outerRays = popup.timerA;
+            (popup.innerRays = new W0.f_2(shine)).W(1);
+            U0.b_2 innerRays = popup.innerRays;
+            U0.b_2 outerRays = popup.outerRays;
             // The inner scale is 0.8 of the outer one, so 1.5 gives 1.2.
             innerRays.z = innerRays.y = outerRays.y * 0.8F;
             innerRays.d0((popup.playField.u_3 - outerRays.u_3) * 0.5F);
-            U0.b_2 innerActor = popup.timerB;
+            U0.b_2 innerActor = popup.innerRays;
             innerActor.e0((popup.playField.v - innerActor.v) * 0.5F);
-            popup.playField.i0(popup.timerB);
+            popup.playField.i0(popup.innerRays);
         }
         // Each action object is reused after y() when present. Its fields are reassigned after
         // either branch, so both paths end with the same settings.
-        V0.r_2 spinA = popup.scaleIn;
+        V0.r_2 spinA = popup.outerSpin;
         if (spinA == null) {
-            popup.scaleIn = new V0.l_2();
+            popup.outerSpin = new V0.l_2();
         } else {
             spinA.y();
         }
-        V0.l_2 rotateA = popup.scaleIn;
+        V0.l_2 rotateA = popup.outerSpin;
         // timerA and timerB get opposite s values (360 and -360) with the same m of 20. Both
         // wrappers use n = -1.
         rotateA.s = 360.0F;
         rotateA.m = 20.0F;
-        V0.d_2 spinMain = popup.alphaIn;
+        V0.d_2 spinMain = popup.outerSpinForever;
         if (spinMain == null) {
-            popup.alphaIn = new V0.k_2();
+            popup.outerSpinForever = new V0.k_2();
         } else {
             spinMain.y();
         }
-        V0.k_2 repeatA = popup.alphaIn;
+        V0.k_2 repeatA = popup.outerSpinForever;
         repeatA.n = -1;
-        repeatA.m = popup.scaleIn;
-        popup.timerA.A(repeatA);
-        V0.r_2 spinB = popup.scaleOut;
+        repeatA.m = popup.outerSpin;
+        popup.outerRays.A(repeatA);
+        V0.r_2 spinB = popup.innerSpin;
         if (spinB == null) {
-            popup.scaleOut = new V0.l_2();
+            popup.innerSpin = new V0.l_2();
         } else {
             spinB.y();
         }
-        V0.l_2 rotateB = popup.scaleOut;
+        V0.l_2 rotateB = popup.innerSpin;
         rotateB.s = -360.0F;
         rotateB.m = 20.0F;
         // alphaIn wraps spinB here, in the same way that spinMain wraps spinA.
-        V0.d_2 alphaOut = popup.alphaOut;
+        V0.d_2 alphaOut = popup.innerSpinForever;
         if (alphaOut == null) {
-            popup.alphaOut = new V0.k_2();
+            popup.innerSpinForever = new V0.k_2();
         } else {
             alphaOut.y();
         }
-        V0.k_2 repeatB = popup.alphaOut;
+        V0.k_2 repeatB = popup.innerSpinForever;
         repeatB.n = -1;
-        repeatB.m = popup.scaleOut;
-        popup.timerB.A(repeatB);
+        repeatB.m = popup.innerSpin;
+        popup.innerRays.A(repeatB);
         if (popup.particles == null) {
             GameScreen.ParticleEmitter emitter = popup.particles = popup.new ParticleEmitter();
             popup.playField.i0(emitter);
@@ -264,7 +264,7 @@ public final class LevelClearBuilder implements Runnable {
             E0.l_2.b_2 badge = Regions.cup;
             W0.f_2 badgeImage = new W0.f_2(badge);
             popup.spawnArea = badgeImage;
-            float badgeScale = popup.timerA.y;
+            float badgeScale = popup.outerRays.y;
             badgeImage.y = badgeScale;
             badgeImage.z = badgeScale;
             badgeImage.d0((popup.playField.u_3 - badgeImage.u_3 * badgeScale) * 0.5F);

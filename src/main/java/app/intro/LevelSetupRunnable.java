@@ -212,13 +212,13 @@ public final class LevelSetupRunnable implements Runnable {
             gameRef.tutorial.callback = new GoldPackTutorialCallback(gameRef);
             stepEff.bubble.addListener(new RestartListener(gameRef));
         } 
-        else if (gameRef.boardScreen.bonusPanel != null && !AppContainer.instance.getStorage().a.getBoolean("KEY_MONSTER_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
+        else if (gameRef.boardScreen.monster != null && !AppContainer.instance.getStorage().a.getBoolean("KEY_MONSTER_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
             ScaledTutorialStep stepEff = new ScaledTutorialStep(gameRef);
             gameRef.tutorial = stepEff;
             gameRef.stage.addActor(stepEff);
             
             gameRef.tutorial.highlightScale = 1.30f;
-            gameRef.tutorial.attachTo(gameRef.boardScreen.bonusPanel, TutorialActor.HighlightShape.DISC);
+            gameRef.tutorial.attachTo(gameRef.boardScreen.monster, TutorialActor.HighlightShape.DISC);
             gameRef.tutorial.setText(ActionFactory.strings.get("monster_tutorial"));
             
             stepEff.showTutorial(ActionFactory.strings.get("got_it"));
@@ -348,7 +348,7 @@ public final class LevelSetupRunnable implements Runnable {
         }
 
         // Input is enabled here and disabled again below if a UFO flies in.
-        gameRef.setButtonsVisible(false);
+        gameRef.setButtonsDisabled(false);
         gameRef.stage.root.p = U0.i_2.enabled;
 
         // Перелёт НЛО к выбранной клетке поля; ввод на это время отключён

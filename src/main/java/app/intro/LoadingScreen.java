@@ -89,7 +89,7 @@ public final class LoadingScreen extends WordConnectScreen {
         while (!manager.E()) {
             Thread.yield();
         }
-        applyBackground(Palette.background, Assets.introImage);
+        setBackground(Palette.background, Assets.introImage);
 
         // splash background
         introTexture = new D0.n_2(
@@ -512,7 +512,7 @@ public final class LoadingScreen extends WordConnectScreen {
                     // action on stage, ending with IntroCallback bound to this screen.
                     ActionFactory.strings = game.assets.get(Y0.i_2.class, Assets.introAsset);
 
-                    V0.i_2 action = (V0.p_2) ActionFactory.newComponent(V0.p_2.class);
+                    V0.i_2 action = (V0.p_2) ActionFactory.obtainAction(V0.p_2.class);
                     action.e(ActionFactory.newWaitAction(0.1f));
                     action.e(ActionFactory.newScaleToAction(0, 0, 0.3f, R0.e_2.f));
                     action.e(ActionFactory.newRunnableAction(new IntroCallback(0, this)));

@@ -22,7 +22,7 @@ import game.moon.BoardTile;
 import game.moon.ProgressWidget;
 import game.moon.HintTileCloseListener;
 import game.moon.HintTilePopup;
-import game.moon.Hero;
+import game.moon.Monster;
 import game.moon.UfoLevel;
 import app.wheel2.BoosterType;
 import config.GameConfig;
@@ -189,7 +189,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             if(coins >= 100) {
                int remaining = coins - 100;
                ParcelUtils.setCoinCount(remaining);
-               screen.topBar.bonusWords.setCoins(remaining);
+               screen.topBar.bonusWords.setScore(remaining);
             } else {
                affordable = 0;
             }
@@ -202,7 +202,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                Y0.a_2<BoardTile> selected = board.selectedTiles;
                selected.clear();
                selected.b(tile);
-               board.gameStage.flyHintsToTiles(selected, hintButton);
+               board.gameScreen.flyHintsToTiles(selected, hintButton);
             }
             if(tile != null) {
                // The stored count drops only when a free hint was used. A paid use leaves the
@@ -214,7 +214,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   prefs.b();
                }
                button = screen.singleHintButton;
-               button.setCount(count);
+               button.selectHint(count);
             } else {
                root.p = enabled;
             }
@@ -301,7 +301,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                } else {
                   int remaining = coins - 200;
                   ParcelUtils.setCoinCount(remaining);
-                  screen.topBar.bonusWords.setCoins(remaining);
+                  screen.topBar.bonusWords.setScore(remaining);
                   affordable = 1;
                }
             } else {
@@ -317,14 +317,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   word.rocket = true;
                   int wordIndex = word.id;
                   String key = GameGlobals.key("KEY_ROCKET_WORDS_MOON_WORD_CONNECT");
-                  Y0.o_2 rocketWords = GameGlobals.loadIntArray(key);
+                  Y0.o_2 rocketWords = GameGlobals.load(key);
                   rocketWords.b(new Y0.o_2(wordIndex));
-                  GameGlobals.saveIntArray(rocketWords, key);
+                  GameGlobals.save(rocketWords, key);
                   // Keep the rocket drawn above the dial for its flight.
                   if(screen.rocket.J() <= screen.wordConnectBoard.J()) {
                      screen.rocket.f0(screen.wordConnectBoard.J() + 1);
                   }
-                  Y0.a_2<BoardTile> tiles = screen.boardScreen.getWordTiles(word);
+                  Y0.a_2<BoardTile> tiles = screen.boardScreen.collectWordTiles(word);
                   Rocket rocket = screen.rocket;
                   Direction direction = word.direction;
                   rocket.words = tiles;
@@ -379,7 +379,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                      prefs.d("KEY_ROCKET_REVEAL_COUNT_MOON_WORD_CONNECT", rockets);
                      prefs.b();
                   }
-                  screen.rocketHintButton.setCount(rockets);
+                  screen.rocketHintButton.selectHint(rockets);
                } else {
                   screen.showMessage(ActionFactory.strings.b("not_available_for_rocket"));
                   root.p = enabled;
@@ -393,7 +393,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          // The number of tiles revealed grows with the level index: below 100 gives 3, below 500
          // gives 4, below 3000 gives 5, otherwise 6. Index 250 reveals 4. This first call only
          // probes whether any tile can be chosen, before coins are charged.
-         if(board.selectRandomTiles(levelIndex < 100 ? 3 : levelIndex < 500 ? 4 : levelIndex < 3000 ? 5 : 6).k == 0) {
+         if(board.pickTiles(levelIndex < 100 ? 3 : levelIndex < 500 ? 4 : levelIndex < 3000 ? 5 : 6).k == 0) {
             root.p = enabled;
             return;
          }
@@ -404,7 +404,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             if(coins >= 300) {
                int remaining = coins - 300;
                ParcelUtils.setCoinCount(remaining);
-               screen.topBar.bonusWords.setCoins(remaining);
+               screen.topBar.bonusWords.setScore(remaining);
             } else {
                affordable = 0;
             }
@@ -415,10 +415,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             int revealLevel = screen.controller.progress.level;
             // The selection is rebuilt after charging. The same size rule as the probe above picks
             // the tile count.
-            revealBoard.selectRandomTiles(revealLevel < 100 ? 3 : revealLevel < 500 ? 4 : revealLevel < 3000 ? 5 : 6);
+            revealBoard.pickTiles(revealLevel < 100 ? 3 : revealLevel < 500 ? 4 : revealLevel < 3000 ? 5 : 6);
             Y0.a_2 selected = revealBoard.selectedTiles;
             if(selected.k > 0) {
-               revealBoard.gameStage.flyHintsToTiles(selected, hintButton);
+               revealBoard.gameScreen.flyHintsToTiles(selected, hintButton);
             }
             if(selected.k > 0) {
                if(count > 0) {
@@ -428,7 +428,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   prefs.b();
                }
                button = screen.multiHintButton;
-               button.setCount(count);
+               button.selectHint(count);
             } else {
                root.p = enabled;
             }
@@ -857,7 +857,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             D0.a_2 flashColor = firstTile.shadowColor = Y0.x_2.c(D0.a_2.class);
             D0.a_2 revealColor = firstTile.tintColor;
             flashColor.d(revealColor.a, revealColor.b, revealColor.c, revealColor.d);
-            firstTile.frontImage.A(ActionFactory.newRepeatAction(firstTile.shadowColor, 1.2F));
+            firstTile.frontImage.A(ActionFactory.newColorAction(firstTile.shadowColor, 1.2F));
          }
       }
       // Each cell is marked type 2 and saved as soon as its hint is launched, before the flight
@@ -866,9 +866,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          BoardTile tile = tiles.get(i);
          BoardCell cell = tile.cellData;
          cell.state = 2;
-         GameGlobals.saveCellType(cell.column, cell.row, 2);
+         GameGlobals.setCellState(cell.column, cell.row, 2);
          SparkleBackground hint = new SparkleBackground();
-         tile.touchHandler = hint;
+         tile.flyingHint = hint;
          float sourceX = source.s;
          float sourceCenterX = source.u_3 * 0.5F + sourceX;
          float halfHint = hint.u_3 * 0.5F;
@@ -913,9 +913,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             public final void run() {
                BoardTile revealed = tile;
                revealed.spawnSparks();
-               revealed.refresh();
+               revealed.applyState();
                revealed.playPulse(null);
-               SparkleBackground flyingHint = revealed.touchHandler;
+               SparkleBackground flyingHint = revealed.flyingHint;
                if(flyingHint != null) {
                   Y0.a_2<Particle> particles = flyingHint.particles;
                   Y0.a_2.b_2<Particle> iterator = particles.iterator();
@@ -923,8 +923,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                      Particle particle = iterator.next();
                   }
                   particles.clear();
-                  revealed.touchHandler.R();
-                  revealed.touchHandler = null;
+                  revealed.flyingHint.R();
+                  revealed.flyingHint = null;
                }
                if(isLast) {
                   MoonWordConnectGameScreen screen = MoonWordConnectGameScreen.this;
@@ -1165,7 +1165,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       float viewportWidth = stageViewport.b;
       float boardMaxWidth = D0.g_2.a(viewportWidth, 0.03F, 2.0F, viewportWidth);
       board.levelData = levelGrid;
-      board.gameStage = this;
+      board.gameScreen = this;
       board.maxWidth = boardMaxWidth;
       board.maxHeight = boardMaxHeight;
       HashMap tileMap = board.cellsByKey;
@@ -1182,7 +1182,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          dimensions[1] = gridRows;
          dimensions[0] = gridColumns;
          grid.cells = (BoardCell[][])Array.newInstance(cellClass, dimensions);
-         HashMap cellTypes = GameGlobals.loadCellTypes();
+         HashMap cellTypes = GameGlobals.getTileStates();
          int acrossIndex = 0;
          while(true) {
             Y0.a_2 acrossWords = grid.across;
@@ -1270,7 +1270,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                BoardTile tile = TilePools.tiles.e();
                D0.a_2 themeColor = board.highlightColor;
                D0.a_2 revealColor = board.dimColor;
-               Assets tileAssets = board.gameStage.game.assets;
+               Assets tileAssets = board.gameScreen.game.assets;
                tile.a0(tileSize, tileSize);
                tile.x = tile.w = tileSize * 0.5F;
                tile.cellData = cell;
@@ -1278,7 +1278,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                tile.tintColor = revealColor;
                tile.skin = tileAssets;
                tile.parentBoard = board;
-               tile.refresh();
+               tile.applyState();
                tile.d0(column * tileSize);
                // A tile's y grows with its row. Combined with down words counting rows downward,
                // this puts the first letter of a down word at the top.
@@ -1462,10 +1462,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                               // The bomb takes the next tile found and starts with one move per
                               // hidden word. A level with 6 hidden words gives the bomb 6 moves.
                               tile.cellData.state = 5;
-                              tile.refresh();
+                              tile.applyState();
                               this.boardScreen.progressWidget.applyStateInstantly(this.controller.progress.grid.getWords(false).k);
                               BoardCell bombCell = tile.cellData;
-                              GameGlobals.saveCellType(bombCell.column, bombCell.row, 5);
+                              GameGlobals.setCellState(bombCell.column, bombCell.row, 5);
                            }
                         } else {
                            A0.s_2 movesPrefs = L2.C_2.a.f();
@@ -1500,13 +1500,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                            BoardTile tile = goldBoard.findNextTile(null);
                            if(tile != null) {
                               tile.cellData.state = 6;
-                              tile.refresh();
+                              tile.applyState();
                               // The gold pack amount is set to the count of hidden words when
                               // placed. When the pack already exists, the saved amount is restored
                               // instead.
                               this.boardScreen.rewardWidget.setGoldCount(this.controller.progress.grid.getWords(false).k);
                               BoardCell goldCell = tile.cellData;
-                              GameGlobals.saveCellType(goldCell.column, goldCell.row, 6);
+                              GameGlobals.setCellState(goldCell.column, goldCell.row, 6);
                            }
                         } else {
                            A0.s_2 amountPrefs = L2.C_2.a.f();
@@ -1521,14 +1521,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                      String consumedKey = GameGlobals.key("KEY_MONSTER_CONSUMED_MOON_WORD_CONNECT");
                      if(!monsterPrefs.a.getBoolean(consumedKey, false)) {
                         BoardScreen monsterBoard = this.boardScreen;
-                        Hero monster = monsterBoard.bonusPanel;
+                        Monster monster = monsterBoard.monster;
                         if(monster == null) {
                            BoardTile tile = monsterBoard.findNextTile(null);
                            if(tile != null) {
                               tile.cellData.state = 8;
-                              tile.refresh();
+                              tile.applyState();
                               BoardCell monsterCell = tile.cellData;
-                              GameGlobals.saveCellType(monsterCell.column, monsterCell.row, 8);
+                              GameGlobals.setCellState(monsterCell.column, monsterCell.row, 8);
                            }
                         } else {
                            U0.b_2 anchor = monster.tile;
@@ -1574,7 +1574,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          singleActor.e0(dialActor.t + dialActor.v - singleActor.v * 1.35F);
          HintButton singlePriced = this.singleHintButton;
          singlePriced.price = 100;
-         singlePriced.setCount(ParcelUtils.getSingleRandomHintCount());
+         singlePriced.selectHint(ParcelUtils.getSingleRandomHintCount());
          stage.u(this.singleHintButton);
          this.singleHintButton.B(new RevealOneHintListener(this));
          W0.g_2.a_2 multiStyle = new W0.g_2.a_2();
@@ -1603,7 +1603,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          multiActor.e0(gap * 0.5F + lowerBound - multiActor.v * 0.5F);
          HintButton multiPriced = this.multiHintButton;
          multiPriced.price = 300;
-         multiPriced.setCount(ParcelUtils.getMultiRandomRevealCount());
+         multiPriced.selectHint(ParcelUtils.getMultiRandomRevealCount());
          stage.u(this.multiHintButton);
          this.multiHintButton.B(new RevealManyHintListener(this));
          E0.l_2.b_2 fingerUp = Regions.fingerHintUp;
@@ -1615,7 +1615,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          this.fingerHintButton.e0(this.wordConnectBoard.t);
          HintButton fingerPriced = this.fingerHintButton;
          fingerPriced.price = 200;
-         fingerPriced.setCount(ParcelUtils.getFingerRevealCount());
+         fingerPriced.selectHint(ParcelUtils.getFingerRevealCount());
          stage.u(this.fingerHintButton);
          this.fingerHintButton.B(new FingerHintListener(this));
          E0.l_2.b_2 rocketUp = Regions.hintEmptyUp;
@@ -1627,7 +1627,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          this.rocketHintButton.e0(this.singleHintButton.t);
          HintButton rocketPriced = this.rocketHintButton;
          rocketPriced.price = 200;
-         rocketPriced.setCount(ParcelUtils.getRocketRevealCount());
+         rocketPriced.selectHint(ParcelUtils.getRocketRevealCount());
          stage.u(this.rocketHintButton);
          Rocket newRocket = new Rocket();
          newRocket.particles = new Y0.a_2<>();
@@ -1791,7 +1791,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       A0.s_2 prefs = L2.C_2.a.f();
       prefs.d(key, extraWords);
       prefs.b();
-      GameGlobals.commitProgress();
+      GameGlobals.save();
       BoardScreen board = this.boardScreen;
       ProgressWidget bomb = board.progressWidget;
       // The bomb's fuse, label and spark are hidden, and the board fades over 0.5 seconds while
@@ -1849,28 +1849,28 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // and rocket at 10. Later levels call neither lock nor unlock, leaving the button as it is.
       int singleLevel = this.controller.progress.level;
       if(singleLevel < 2) {
-         this.singleHintButton.lock(true);
+         this.singleHintButton.showPopup(true);
       } else if(singleLevel == 2) {
-         this.singleHintButton.unlock();
+         this.singleHintButton.hidePopup();
       }
       int fingerLevel = this.controller.progress.level;
       if(fingerLevel < 3) {
-         this.fingerHintButton.lock(true);
+         this.fingerHintButton.showPopup(true);
       } else if(fingerLevel == 3) {
-         this.fingerHintButton.unlock();
+         this.fingerHintButton.hidePopup();
       }
       int multiLevel = this.controller.progress.level;
       if(multiLevel < 4) {
-         this.multiHintButton.lock(true);
+         this.multiHintButton.showPopup(true);
       } else if(multiLevel == 4) {
-         this.multiHintButton.unlock();
+         this.multiHintButton.hidePopup();
       }
       int rocketLevel = this.controller.progress.level;
       if(rocketLevel < 10) {
          // The rocket button is locked with false, while the others pass true.
-         this.rocketHintButton.lock(false);
+         this.rocketHintButton.showPopup(false);
       } else if(rocketLevel == 10) {
-         this.rocketHintButton.unlock();
+         this.rocketHintButton.hidePopup();
       }
    }
 
@@ -2119,7 +2119,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // The level's extra-word count and the saved collected count are both zeroed before the jar
       // animates.
       this.controller.progress.combo = 0;
-      GameGlobals.setMistakes(0);
+      GameGlobals.saveCombo(0);
       PopupDialog jar = this.extraWordsJar;
       if(jar != null) {
          jar.pendingCallback = onDone;
@@ -2209,11 +2209,6 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    /** What the bomb does when no out-of-moves offer is shown: it explodes. */
    public final Runnable defaultAction = this::applyBonusWords;
 
-   // Second names the code also uses.
-   public final void loadLevel(Progress level) { startLevel(level); }
-   public final void createHintLabel() { showFeedback(); }
-   public static void refreshButtons() { resetIdleTimer(); }
-   public final void setButtonsVisible(boolean disabled) { setButtonsDisabled(disabled); }
 
    /** The back-key confirm popup's callback: DefinitionScene reaches this screen through it. */
    public class DefinitionCallbackImpl implements app.search.DefinitionScene.DefinitionCallback {

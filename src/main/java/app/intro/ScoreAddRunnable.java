@@ -23,7 +23,7 @@ public final class ScoreAddRunnable implements Runnable
 		screen.rewardSprite.q = false;
 		// The total is updated and stored before the label is told.
 		screen.rewardAmount = screen.rewardAmount + amount;
-		GameGlobals.setHints(screen.rewardAmount);
+		GameGlobals.saveComboReward(screen.rewardAmount);
 		// The callback goes to the label rather than being run here.
 		screen.topBar.comboLabel.showCombo(screen.rewardAmount, onFinished);
 	}

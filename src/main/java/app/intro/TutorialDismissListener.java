@@ -23,6 +23,6 @@ public final class TutorialDismissListener extends X0.d_2 {
             preferences.b();
             screen.tutorial.dismiss(screen.dismissTutorialRunnable, true);
         }
-        screen.setButtonsVisible(false);
+        screen.setButtonsDisabled(false);
     }
 }

@@ -232,6 +232,4 @@ public class WordConnectScreen {
     public void onIntroReady() {
     }
 
-    // Second names the code also uses.
-    public void applyBackground(D0.a_2 color, String imagePath) { setBackground(color, imagePath); }
 }

@@ -151,7 +151,7 @@ public final class DictionaryPopup extends BaseScene
 			
 			wordRow.addActor(sWord);
 			
-			sWord.addAction(ActionFactory.newRepeatForeverAction(ActionFactory.newCallbackAction(360f, 2f, null)));
+			sWord.addAction(ActionFactory.newRepeatForeverAction(ActionFactory.newRotateByAction(360f, 2f, null)));
 			
 			final String language=ActionFactory.languageOverride.code;
 			

@@ -65,7 +65,7 @@ public final class ViewUtils {
 			actor.z = 0;
 			V0.i_2 action = new V0.p_2();
 			action.add(ActionFactory.newWaitAction(duration));
-			action.e(ActionFactory.newBezierAction(1, 1, 0.3f, R0.e_2.f));
+			action.e(ActionFactory.newScaleToAction(1, 1, 0.3f, R0.e_2.f));
 			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
 			actor.addAction(action);
 		}
@@ -79,7 +79,7 @@ public final class ViewUtils {
 		if((actor != null) && actor.q){
 			V0.i_2 action = new V0.p_2();
 			action.add(ActionFactory.newWaitAction(scaleDuration));
-			action.e(ActionFactory.newBezierAction(0, 0, 0.3f, R0.e_2.g));
+			action.e(ActionFactory.newScaleToAction(0, 0, 0.3f, R0.e_2.g));
 			if(fadeDuration > 0) action.add(ActionFactory.newWaitAction(fadeDuration));
 			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
 			actor.addAction(action);

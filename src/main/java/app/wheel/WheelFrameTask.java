@@ -162,7 +162,7 @@ public final class WheelFrameTask implements Runnable
 				V0.h_2 moveUp = ActionFactory.newMoveAction(w.bannerSprite.s,
 						w.glowGroup.v * 0.8F, 0.0F, null);
 				V0.o_2 scaleIn = ActionFactory.newScaleToAction(1.0F, 1.0F, 0.5F, Easings.popIn);
-				V0.i_2 steps = ActionFactory.newComponent(V0.i_2.class);
+				V0.i_2 steps = ActionFactory.obtainAction(V0.i_2.class);
 				steps.add(moveUp);
 				steps.add(scaleIn);
 				a.addAction(new V0.p_2(delay, steps));

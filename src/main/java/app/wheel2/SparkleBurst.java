@@ -24,9 +24,9 @@ public final class SparkleBurst implements Runnable {
    public final void run() {
       // Durations are drawn once per run, not per cycle.
       float f1 = R0.f_2.f(2.0F, 3.0F);
-      m_2 rotateToFirst = ActionFactory.newInterpolatedAction(this.firstAngle, f1, null);
+      m_2 rotateToFirst = ActionFactory.newRotateToAction(this.firstAngle, f1, null);
       float f2 = R0.f_2.f(2.0F, 3.0F);
-      k_2 swing = ActionFactory.newRepeatForeverAction(ActionFactory.newSequenceAction(rotateToFirst, ActionFactory.newInterpolatedAction(this.secondAngle, f2, null)));
+      k_2 swing = ActionFactory.newRepeatForeverAction(ActionFactory.newSequenceAction(rotateToFirst, ActionFactory.newRotateToAction(this.secondAngle, f2, null)));
       U0.b_2 target = this.image;
       target.A(swing);
       V0.c_2 firstDelay = ActionFactory.newWaitAction(R0.f_2.f(0.5F, 1.5F));
@@ -34,7 +34,7 @@ public final class SparkleBurst implements Runnable {
       V0.c_2 secondDelay = ActionFactory.newWaitAction(R0.f_2.f(0.5F, 1.0F));
       // Fades back to a random alpha between 0.4 and 0.8 rather than to full.
       V0.a_2 fadeIn = ActionFactory.newAlphaAction(R0.f_2.f(0.4F, 0.8F), 0.5F);
-      i_2 blink = (p_2)ActionFactory.newComponent(p_2.class);
+      i_2 blink = (p_2)ActionFactory.obtainAction(p_2.class);
       blink.e(firstDelay);
       blink.e(fadeOut);
       blink.e(secondDelay);

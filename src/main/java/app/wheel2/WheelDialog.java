@@ -160,7 +160,7 @@ public final class WheelDialog extends BaseScene {
                   o_2 scaleDown = ActionFactory.newScaleToAction(1.0F, 0.7F, 0.2F, null);
                   h_2 moveToCenter = ActionFactory.newMoveAction(glow.s, (dialog.wheelRoot.v - glow.v) * 0.5F, 0.15F, R0.e_2.f);
                   o_2 scaleUp = ActionFactory.newScaleToAction(1.0F, 1.5F, 0.15F, R0.e_2.f);
-                  V0.i_2 together = (V0.i_2) ActionFactory.newComponent(V0.i_2.class);
+                  V0.i_2 together = (V0.i_2) ActionFactory.obtainAction(V0.i_2.class);
                   together.e(moveToCenter);
                   together.e(scaleUp);
                   V0.c_2 shortDelay = ActionFactory.newWaitAction(0.1F);
@@ -442,7 +442,7 @@ public final class WheelDialog extends BaseScene {
       wheelState.getClass();
       // Rotates the disk by -25 degrees in 0.6 s, then hands off to wheelState through
       // CallbackTask.
-      V0.l_2 rotate = ActionFactory.newCallbackAction(-25.0F, 0.6F, null);
+      V0.l_2 rotate = ActionFactory.newRotateByAction(-25.0F, 0.6F, null);
       n_2 afterRotate = new n_2();
       CallbackTask task = new CallbackTask(5, wheelState);
       afterRotate.m = task;

@@ -326,8 +326,4 @@ public final class BonusWordsLayer extends U0.e_2 {
       }
    }
 
-   // Second names the code also uses.
-   public final void setCoins(int score) { setScore(score); }
-   public final void updateScale(int score) { setScore(score); }
-   public final void spawnCoins(int max, float xPos, float yPos, Runnable callback) { spawnWords(max, xPos, yPos, callback); }
 }

@@ -58,7 +58,7 @@ public final class GameStage extends U0.e_2 {
       // The count may use the width between the coin and the "+" button.
       counter.maxScoreWidth = counter.bonusButton.s - counter.bonusIcon.u_3 * 0.7F;
       counter.X(settingsButton.s - margin - counter.u_3 - counter.bonusButton.u_3 * 0.3F, (v - counter.v) * 0.5F);
-      counter.setCoins(ParcelUtils.getCoinCount());
+      counter.setScore(ParcelUtils.getCoinCount());
       bonusWords = counter;
       i0(counter);
 

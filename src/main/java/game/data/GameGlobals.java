@@ -65,7 +65,7 @@ public final class GameGlobals {
     }
 
     /** The current combo (words found in a row), restored when the level is opened again. */
-    public static void setMistakes(int combo) {
+    public static void saveCombo(int combo) {
         putInt(key("KEY_COMBO_COUNT_MOON_WORD_CONNECT"), combo);
     }
 
@@ -73,7 +73,7 @@ public final class GameGlobals {
      * Keeps the combo reward collected in this level (0 resets it) as what it holds beyond the
      * level's base, since the level setup adds the base back when the level is opened again.
      */
-    public static void setHints(int reward) {
+    public static void saveComboReward(int reward) {
         putInt(key("KEY_COMBO_REWARD_MOON_WORD_CONNECT"), reward == 0 ? 0 : reward - comboBase(progress.level));
     }
 
@@ -89,7 +89,7 @@ public final class GameGlobals {
     }
 
     /** The moves left before the bomb explodes. */
-    public static void setProgress(int moves) {
+    public static void saveBombMoves(int moves) {
         putInt(key("KEY_NUMBER_OF_BOMB_MOVES_MOON_WORD_CONNECT"), moves);
     }
 
@@ -207,17 +207,4 @@ public final class GameGlobals {
         prefs.b();
     }
 
-    // Second names the code also uses.
-    public static Y0.o_2 loadIntArray(String key) { return load(key); }
-    public static Y0.o_2 parseJson(String key) { return load(key); }
-    public static void saveIntArray(Y0.o_2 json, String key) { save(json, key); }
-    public static void writeJson(Y0.o_2 json, String key) { save(json, key); }
-    public static void saveCellType(int column, int row, int state) { setCellState(column, row, state); }
-    public static HashMap<Integer, Integer> loadCellTypes() { return getTileStates(); }
-    public static void commitProgress() { save(); }
-    public static void reload() { save(); }
-    public static void setExtraWordsCollected(int count) { setMistakes(count); }
-    public static void setMode(int step) { saveTutorialStep(step); }
-    public static HashSet<Integer> acrossWords() { return foundWordIds(); }
-    public static HashSet<Integer> downWords() { return getRocketWords(); }
 }

@@ -24,8 +24,8 @@ import java.util.Set;
 public final class BoardScreen extends U0.e_2 {
 
     public BoardGrid levelData;
-    public MoonWordConnectGameScreen gameStage;
-    public Hero bonusPanel;
+    public MoonWordConnectGameScreen gameScreen;
+    public Monster monster;
     public ProgressWidget progressWidget;
     public D0.a_2 highlightColor;
     public D0.a_2 dimColor;
@@ -75,7 +75,7 @@ public final class BoardScreen extends U0.e_2 {
                     // or pay for a second reveal.
                     BoardScreen.this.revealing = false;
                     D0.a_2 overlayColor = Palette.overlayColor;
-                    int index = BoardScreen.this.gameStage.controller.progress.level;
+                    int index = BoardScreen.this.gameScreen.controller.progress.level;
                     overlayColor.d = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F).d;
                     U0.b_2 drawableWidget = tile.frontImage;
                     if (drawableWidget != null) {
@@ -85,10 +85,10 @@ public final class BoardScreen extends U0.e_2 {
                         @Override
                         public final void run() {
                             BoardScreen.this.j.m.p = U0.i_2.disabled;
-                            BoardScreen.this.gameStage.flyHintsToTiles(BoardScreen.this.selectedTiles, tile);
+                            BoardScreen.this.gameScreen.flyHintsToTiles(BoardScreen.this.selectedTiles, tile);
                         }
                     };
-                    MoonWordConnectGameScreen gameStage1 = BoardScreen.this.gameStage;
+                    MoonWordConnectGameScreen gameStage1 = BoardScreen.this.gameScreen;
                     gameStage1.stage.m.p = U0.i_2.disabled;
                     int fingerRevealCount = ParcelUtils.getFingerRevealCount();
                     int newFingerCount = fingerRevealCount;
@@ -106,12 +106,12 @@ public final class BoardScreen extends U0.e_2 {
                         // the same new value.
                         int newCoinCount = currentCoins - 200;
                         ParcelUtils.setCoinCount(newCoinCount);
-                        gameStage1.topBar.bonusWords.setCoins(newCoinCount);
+                        gameStage1.topBar.bonusWords.setScore(newCoinCount);
                     }
 
                     // Shows the count after any deduction. It is unchanged when coins paid for the
                     // reveal.
-                    gameStage1.fingerHintButton.setCount(newFingerCount);
+                    gameStage1.fingerHintButton.selectHint(newFingerCount);
                     // The reveal itself waits until the board is idle.
                     gameStage1.hintTilePopup.runWhenIdle(revealWord3);
                 }
@@ -121,9 +121,9 @@ public final class BoardScreen extends U0.e_2 {
                 // The primary word is checked first, so a tile in two solved words shows only the
                 // primary word.
                 if ((primaryWord = tile.cellData.acrossWord) != null && primaryWord.solved) {
-                    BoardScreen.this.gameStage.showDictionary(new String[]{primaryWord.text});
+                    BoardScreen.this.gameScreen.showDictionary(new String[]{primaryWord.text});
                 } else if ((secondaryWord = tile.cellData.downWord) != null && secondaryWord.solved) {
-                    BoardScreen.this.gameStage.showDictionary(new String[]{secondaryWord.text});
+                    BoardScreen.this.gameScreen.showDictionary(new String[]{secondaryWord.text});
                 }
             }
 
@@ -241,11 +241,11 @@ public final class BoardScreen extends U0.e_2 {
      * durations to 0.8.
      */
     public static final class ShakeEffect extends p_2 {
-        public final V0.l_2 swayOne = ActionFactory.newCallbackAction(-10.0f, 0.1f, null);
-        public final V0.l_2 swayTwo = ActionFactory.newCallbackAction(20.0f, 0.2f, null);
-        public final V0.l_2 swayThree = ActionFactory.newCallbackAction(-20.0f, 0.2f, null);
-        public final V0.l_2 swayFour = ActionFactory.newCallbackAction(20.0f, 0.2f, null);
-        public final V0.l_2 swayFive = ActionFactory.newCallbackAction(-10.0f, 0.1f, null);
+        public final V0.l_2 swayOne = ActionFactory.newRotateByAction(-10.0f, 0.1f, null);
+        public final V0.l_2 swayTwo = ActionFactory.newRotateByAction(20.0f, 0.2f, null);
+        public final V0.l_2 swayThree = ActionFactory.newRotateByAction(-20.0f, 0.2f, null);
+        public final V0.l_2 swayFour = ActionFactory.newRotateByAction(20.0f, 0.2f, null);
+        public final V0.l_2 swayFive = ActionFactory.newRotateByAction(-10.0f, 0.1f, null);
 
         @Override
         public final void y() {
@@ -270,7 +270,4 @@ public final class BoardScreen extends U0.e_2 {
         }
     }
 
-    // Second names the code also uses.
-    public final Y0.a_2<BoardTile> getWordTiles(Word word) { return collectWordTiles(word); }
-    public final Y0.a_2<BoardTile> selectRandomTiles(int count) { return pickTiles(count); }
 }

@@ -38,16 +38,16 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
     public D0.a_2 shadowColor;
     public GoldPackItem rewardWidget;
     public p_2 pulseGroup;
-    public V0.n_2 delayAction;
-    public V0.c_2 colorPulseA;
-    public V0.c_2 colorPulseB;
-    public p_2 pulseGroupB;
-    public V0.a_2 alphaActionB;
-    public V0.a_2 alphaAction;
-    public V0.c_2 colorAction;
+    public V0.n_2 pulseCallback;
+    public V0.c_2 pulseDelay;
+    public V0.c_2 pulseEndDelay;
+    public p_2 flashSequence;
+    public V0.a_2 revealFade;
+    public V0.a_2 flashAlpha;
+    public V0.c_2 flashDelay;
     public Assets skin;
     public D0.a_2 tintColor;
-    public SparkleBackground touchHandler;
+    public SparkleBackground flyingHint;
     public D0.a_2 borderColor;
     /** The UFO standing over this tile, if any. */
     public UfoLevel occupant;
@@ -250,14 +250,14 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
         this.pulseGroup.e(this.bounceOut);
         this.pulseGroup.e(this.bounceIn);
         if (onComplete != null) {
-            V0.n_2 runAction = this.delayAction;
+            V0.n_2 runAction = this.pulseCallback;
             if (runAction == null) {
-                this.delayAction = new V0.n_2();
+                this.pulseCallback = new V0.n_2();
             } else {
                 runAction.y();
             }
 
-            V0.n_2 callbackAction = this.delayAction;
+            V0.n_2 callbackAction = this.pulseCallback;
             callbackAction.m = onComplete;
             this.pulseGroup.e(callbackAction);
         }
@@ -372,7 +372,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
             case 5:
                 ensureFrontImage();
                 if (progressWidget == null) {
-                    MoonWordConnectGameScreen gameScreen = parentBoard.gameStage;
+                    MoonWordConnectGameScreen gameScreen = parentBoard.gameScreen;
                     ProgressWidget widget = new ProgressWidget();
                     widget.board = gameScreen;
                     Assets assets = gameScreen.game.assets;
@@ -440,17 +440,17 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                 BoardScreen board = parentBoard;
                 // Only one bonus panel exists per board, and the first state 8 tile to apply its
                 // state owns it.
-                if (board.bonusPanel == null) {
-                    board.bonusPanel = new Hero();
-                    float panelScale = u_3 / board.bonusPanel.u_3;
-                    board.bonusPanel.y = panelScale;
-                    board.bonusPanel.z = panelScale;
+                if (board.monster == null) {
+                    board.monster = new Monster();
+                    float panelScale = u_3 / board.monster.u_3;
+                    board.monster.y = panelScale;
+                    board.monster.z = panelScale;
                     // anchors the panel at a fixed fraction of its scaled width
-                    board.bonusPanel.d0(0.5F * u_3 - board.bonusPanel.u_3 * panelScale * 0.407051F + s);
-                    board.bonusPanel.e0(v * 0.1F + t);
-                    board.i0(board.bonusPanel);
+                    board.monster.d0(0.5F * u_3 - board.monster.u_3 * panelScale * 0.407051F + s);
+                    board.monster.e0(v * 0.1F + t);
+                    board.i0(board.monster);
                     bonusActive = true;
-                    board.bonusPanel.tile = this;
+                    board.monster.tile = this;
                 }
                 break;
             default:
@@ -458,6 +458,4 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
         }
     }
 
-    // Second names the code also uses.
-    public final void refresh() { applyState(); }
 }

@@ -3,9 +3,9 @@ package game.moon;
 import anim.CurveMoveAction;
 
 public final class JumpStateTimer extends CurveMoveAction {
-    public final Hero hero;
+    public final Monster hero;
 
-    public JumpStateTimer(final Hero hero) {
+    public JumpStateTimer(final Monster hero) {
         this.hero = hero;
     }
 
@@ -15,11 +15,11 @@ public final class JumpStateTimer extends CurveMoveAction {
         // The first half of the action is the rise and the rest is the fall; exactly 0.5 still
         // counts as rising.
         if (percent <= 0.5f) {
-            hero.state = Hero.HeroState.JUMP_UP;
+            hero.state = Monster.HeroState.JUMP_UP;
             return;
         }
         if (percent > 0.5f) {
-            hero.state = Hero.HeroState.JUMP_FALL;
+            hero.state = Monster.HeroState.JUMP_FALL;
         }
     }
 }

@@ -46,6 +46,6 @@ public final class LaunchProjectile implements Runnable {
         delay.m = ufoLevel.targetSprite;
         ufoLevel.A(new V0.p_2(move, delay));
         // Uses the same duration and easing, so both actions end together.
-        ufoLevel.A(ActionFactory.newBezierAction(1f, 1f, duration, Easings.ease));
+        ufoLevel.A(ActionFactory.newScaleToAction(1f, 1f, duration, Easings.ease));
     }
 }

@@ -16,7 +16,7 @@ public final class PlayStartEffect implements Runnable {
         // Queues a 0.05 s callback action, then the delay holding spawnSprite, which launches the
         // projectile.
         level.A(new V0.p_2(
-                ActionFactory.newCallbackAction(10f, 0.05f, null),
+                ActionFactory.newRotateByAction(10f, 0.05f, null),
                 delay
         ));
     }

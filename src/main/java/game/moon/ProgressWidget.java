@@ -100,8 +100,8 @@ public final class ProgressWidget extends U0.e_2 {
             else {
                 this.highlightImage.q=true;
             }
-            final V0.b_2 toHighlight = ActionFactory.newRepeatAction(D0.a_2.E, 1.0f);
-            final V0.b_2 toNormal = ActionFactory.newRepeatAction(D0.a_2.e, 1.0f);
+            final V0.b_2 toHighlight = ActionFactory.newColorAction(D0.a_2.E, 1.0f);
+            final V0.b_2 toNormal = ActionFactory.newColorAction(D0.a_2.e, 1.0f);
             final V0.k_2 pulse = ActionFactory.newRepeatForeverAction(new p_2(toHighlight, toNormal));
             this.numberLabel.A(pulse);
         }
@@ -114,7 +114,7 @@ public final class ProgressWidget extends U0.e_2 {
     public final void setState(final int state) {
         this.state = state;
         this.setNumberLabel(state);
-        GameGlobals.setProgress(state);
+        GameGlobals.saveBombMoves(state);
         if (this.markImage == null) {
             this.markImage = new W0.f_2(Regions.glow);
             this.markImage.W(1);
@@ -169,7 +169,7 @@ public final class ProgressWidget extends U0.e_2 {
         label.C();
         D0.a_2 normalColor = D0.a_2.e;
         label.T(normalColor);
-        GameGlobals.setProgress(newState);
+        GameGlobals.saveBombMoves(newState);
         this.showHighlight();
         if (this.state == 0) {
             this.C();
@@ -189,8 +189,8 @@ public final class ProgressWidget extends U0.e_2 {
             float duration = 1.3F;
             V0.k_2 pulseAction = ActionFactory.newRepeatForeverAction(
                     ActionFactory.newSequenceAction(
-                            ActionFactory.newBezierAction(d1, d2, duration, outCurve),
-                            ActionFactory.newBezierAction(this.baseScale, this.fitScale, duration, outCurve)
+                            ActionFactory.newScaleToAction(d1, d2, duration, outCurve),
+                            ActionFactory.newScaleToAction(this.baseScale, this.fitScale, duration, outCurve)
                     )
             );
 

@@ -46,7 +46,7 @@ public final class UfoLevel extends U0.e_2 {
 
                 A(new V0.p_2(goldMove, delay));
 
-                A(ActionFactory.newCallbackAction(-10f, 0.2f, Easings.smooth));
+                A(ActionFactory.newRotateByAction(-10f, 0.2f, Easings.smooth));
                 // Fails if the listener is missing or not the screen's listener.
                 ((app.intro.LevelEventListener) listener).getClass();
                 ufo.occupant = null;

@@ -218,6 +218,4 @@ public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
 
     }
 
-    // Second names the code also uses.
-    public final void showCount(int phase) { setPhase(phase); }
 }

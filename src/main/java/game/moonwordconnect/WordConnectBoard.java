@@ -29,7 +29,7 @@ import app.ui.ViewUtils;
 import game.moon.BoardTile;
 import game.moon.BoardTileMoveAction;
 import game.moon.GoldPackItem;
-import game.moon.Hero;
+import game.moon.Monster;
 import game.moon.JumpStateTimer;
 import game.moon.LetterTile;
 import game.moon.ProgressWidget;
@@ -195,7 +195,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 selected.get(selected.k - 1).setActive(false);
                                 selected.pop();
                                 // The preview refreshes with the shortened word.
-                                controller.showPreview(getSelectedWord());
+                                controller.showAnswer(getSelectedWord());
                             }
                         }
                     }
@@ -395,7 +395,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 for (int i = 0; i < tiles.k; ++i) {
                                     final BoardTile tile2 = tiles.get(i);
                                     if (tile2.bonusActive) {
-                                        builder.board.bonusPanel.blocked = true;
+                                        builder.board.monster.blocked = true;
                                         AppContainer.preferences.edit().putBoolean(GameGlobals.key("KEY_MONSTER_CONSUMED_MOON_WORD_CONNECT"), true).flush();
                                     }
                                     if (tile2.occupant != null) {
@@ -419,17 +419,17 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                         prefs.flush();
                                     }
                                 }
-                                final Hero hero = builder.board.bonusPanel;
+                                final Monster hero = builder.board.monster;
                                 // The hero only moves when none of the solved word's tiles held
                                 // it.
                                 if (hero != null && !hero.blocked) {
                                     final MoonWordConnectGameScreen screen = builder.screen;
                                     // The next tile is looked up while the hero still stands on
                                     // its current tile, before that tile's state is cleared.
-                                    BoardTile nextHeroTile = screen.boardScreen.findNextTile(screen.boardScreen.bonusPanel.tile);
+                                    BoardTile nextHeroTile = screen.boardScreen.findNextTile(screen.boardScreen.monster.tile);
 
                                     // The hero leaves its current tile: clear the tile's hero state.
-                                    BoardTile currentTile = screen.boardScreen.bonusPanel.tile;
+                                    BoardTile currentTile = screen.boardScreen.monster.tile;
                                     currentTile.bonusActive = false;
                                     BoardCell cell = currentTile.cellData;
                                     // Only a cell in state 8 is reset to 0 and dropped from the
@@ -455,17 +455,17 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     // With no next tile, the hero actor leaves the stage and the
                                     // view no longer holds a hero.
                                     if (nextHeroTile == null) {
-                                        screen.boardScreen.bonusPanel.remove();
-                                        screen.boardScreen.bonusPanel = null;
+                                        screen.boardScreen.monster.remove();
+                                        screen.boardScreen.monster = null;
                                     } else {
                                         // Place the hero on the next tile and animate the jump there.
-                                        screen.boardScreen.bonusPanel.tile = nextHeroTile;
+                                        screen.boardScreen.monster.tile = nextHeroTile;
                                         nextHeroTile.bonusActive = true;
                                         BoardCell newCell = nextHeroTile.cellData;
                                         newCell.state = 8;
                                         GameGlobals.setCellState(newCell.column, newCell.row, 8);
-                                        nextHeroTile.refresh();
-                                        final Hero movingHero = screen.boardScreen.bonusPanel;
+                                        nextHeroTile.applyState();
+                                        final Monster movingHero = screen.boardScreen.monster;
                                         float herox = movingHero.s;
                                         float heroy = movingHero.t;
                                         // Target x is the tile's centre minus 0.407051 of the
@@ -500,7 +500,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                         // the rise takes 30% and the fall 70%; going up, the split
                                         // is reversed, for example 0.49 s then 0.21 s of 0.7 s.
                                         if (herox == endx) {
-                                            movingHero.state = Hero.HeroState.JUMP_UP;
+                                            movingHero.state = Monster.HeroState.JUMP_UP;
                                             if (movingHero.jumpRun == null) {
                                                 movingHero.jumpRun = new V0.n_2();
                                             }
@@ -669,10 +669,10 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     final Word across = tileCell.acrossWord;
                                     final Word down = tileCell.downWord;
                                     if (across != null && !across.solved && !across.equals(solvedWord)) {
-                                        builder.checkCrossingWord(across);
+                                        builder.markWordSolved(across);
                                     }
                                     if (down != null && !down.solved && !down.equals(solvedWord)) {
-                                        builder.checkCrossingWord(down);
+                                        builder.markWordSolved(down);
                                     }
                                 }
                                 // This needs at least one board tile for the word. The offset
@@ -997,7 +997,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                         final Word w5 = (Word) pendingWords.last();
                                         if (w5.complete) {
                                             builder.wordLocked = true;
-                                            builder.showHint();
+                                            builder.handleWordResult();
                                         }
                                     }
                                 }
@@ -1053,7 +1053,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     }
                                 }
                             }
-                            if (solvedWord != null && solvedWord.text.length() > 1 && builder.board.bonusPanel != null) {
+                            if (solvedWord != null && solvedWord.text.length() > 1 && builder.board.monster != null) {
                                 final boolean levelFinished = builder.progress.complete;
                             }
                         }
@@ -1111,7 +1111,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
         if (selected.contains(tile, true)) return;
         tile.setActive(true);
         selected.add(tile);
-        controller.showPreview(getSelectedWord());
+        controller.showAnswer(getSelectedWord());
 
         if (!DateHolidayUtils.muted) {
             String path = null;

@@ -69,7 +69,7 @@ public final class BonusWordsScreen
     {
       // Rebuilt from stored ids on every show. The list is cleared first, so entries never
       // accumulate.
-      o_2 ids = GameGlobals.parseJson(GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
+      o_2 ids = GameGlobals.load(GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
       a_2 list = GameGlobals.extraWords;
       list.clear();
       for (int i = 0; i < ids.s; i++)

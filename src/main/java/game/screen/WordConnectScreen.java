@@ -47,7 +47,7 @@ public final class WordConnectScreen extends BaseScene {
 		(prefs = AppContainer.instance.getPreferences()).d(key, 0);
 		prefs.b();
 
-		GameGlobals.reload();
+		GameGlobals.save();
 
 		// Adds 100 coins each time show() runs, so showing again adds again.
 		ParcelUtils.setCoinCount(ParcelUtils.getCoinCount() + 100);
@@ -97,7 +97,7 @@ public final class WordConnectScreen extends BaseScene {
 		if (this.resultPanel.A0) {
 			this.board.bonusWords.stopBonusWords();
 
-			this.board.bonusWords.updateScale(ParcelUtils.getCoinCount());
+			this.board.bonusWords.setScore(ParcelUtils.getCoinCount());
 
 			resetAction.run();
 			return true;

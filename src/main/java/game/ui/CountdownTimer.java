@@ -71,7 +71,7 @@ public final class CountdownTimer extends U0.e_2 {
         var fadeIn = ActionFactory.newFadeInAction(0.1F);
         var frame = ActionFactory.newSequenceAction(fadeOut, fadeIn);
 
-        var loop = (V0.k_2) ActionFactory.newComponent(V0.k_2.class);
+        var loop = (V0.k_2) ActionFactory.obtainAction(V0.k_2.class);
         // Three repeats of two 0.1 actions, 0.2 per flash.
         loop.n = 3;
         loop.m = frame;

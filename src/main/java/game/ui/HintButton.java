@@ -232,8 +232,4 @@ public final class HintButton extends W0.g_2 {
         super(style);
     }
 
-    // Second names the code also uses.
-    public final void lock(boolean right) { showPopup(right); }
-    public final void unlock() { hidePopup(); }
-    public final void setCount(int mode) { selectHint(mode); }
 }

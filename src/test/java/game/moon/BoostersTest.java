@@ -145,7 +145,7 @@ public class BoostersTest {
     public void monsterHopsAfterEachSolvedWordAwayFromItAndStopsWhenItsWordIsSolved() {
         Play play = open(17, 2, true);
         MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
-        Hero monster = play.find(Hero.class);
+        Monster monster = play.find(Monster.class);
         BoardTile first = monster.tile;
         assertEquals(8, first.cellData.state);
         play.drawThroughCentre("PE");
@@ -161,7 +161,7 @@ public class BoostersTest {
 
         play = reopen(play);
         gs = (MoonWordConnectGameScreen) play.screen();
-        monster = play.find(Hero.class);
+        monster = play.find(Monster.class);
         assertEquals(key, monster.tile.cellData.column << 8 | monster.tile.cellData.row);
         BoardTile held = monster.tile;
         play.drawThroughCentre(wordAt(gs, held));

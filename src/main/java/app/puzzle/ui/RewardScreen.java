@@ -562,7 +562,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public final void run() {
         RewardScreen owner = this.screen;
         owner.popup.bonusWords.bonusButton.A0 = false;
-        owner.popup.bonusWords.setCoins(anim.tween.ParcelUtils.getCoinCount());
+        owner.popup.bonusWords.setScore(anim.tween.ParcelUtils.getCoinCount());
         owner.host.sceneStack.remove(owner);
         owner.host.rewardScreen = null;
         owner.R();

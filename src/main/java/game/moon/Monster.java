@@ -8,7 +8,7 @@ import res.Regions;
  * and the jump-up or jump-fall frame while in the air (JumpStateTimer, SetJumpFallState and
  * SetIdleState switch state as the hop goes on).
  */
-public final class Hero extends U0.b_2 {
+public final class Monster extends U0.b_2 {
     public enum HeroState {
         IDLE,
         JUMP_UP,
@@ -35,7 +35,7 @@ public final class Hero extends U0.b_2 {
     public V0.h_2 fallAction;
     public JumpStateTimer jumpAction;
 
-    public Hero() {
+    public Monster() {
         E0.l_2.b_2 frame = Regions.idle.get(0);
         a0(frame.o, frame.p);
     }
