@@ -16,16 +16,16 @@ public final class AdLog extends Logger {
      * Writes nothing unless isLoggingEnabled() holds. Messages of up to 4000 characters are logged
      * in one call.
      */
-    public static void logChunked(String str) {
+    public static void logChunked(String message) {
         if (isLoggingEnabled()) {
             // If string is null or at most 4000 chars, log directly
-            if ((str == null || str.length() <= 4000)) {
-                Log.v("Ads", str);
+            if ((message == null || message.length() <= 4000)) {
+                Log.v("Ads", message);
             } else {
                 // Long messages are logged in chunks; the first uses the main tag
                 Dp splitter = Logger.splitter;
                 // The pieces come from the shared Logger.splitter, in order.
-                Iterator<String> it = ((IM) splitter.k).d(splitter, str);
+                Iterator<String> it = ((IM) splitter.k).d(splitter, message);
                 boolean first = true;
                 while (it.hasNext()) {
                     if (first) {
@@ -39,9 +39,9 @@ public final class AdLog extends Logger {
         }
     }
 
-    public static void logWithThrowable(String str, Throwable th) {
+    public static void logWithThrowable(String message, Throwable throwable) {
         if (isLoggingEnabled()) {
-            Log.v("Ads", str, th);
+            Log.v("Ads", message, throwable);
         }
     }
 

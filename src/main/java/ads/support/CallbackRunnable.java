@@ -114,10 +114,10 @@ public final class CallbackRunnable implements Runnable {
                     } catch (RemoteException e) {
                         Logger.error("#007 Could not call remote method.", e);
                     }
-                } catch (IllegalStateException e2) {
+                } catch (IllegalStateException stateException) {
                     // An IllegalStateException is passed to vi.c(...).a under the
                     // "BaseAdView.pause" tag.
-                    vi.c(banner.getContext()).a("BaseAdView.pause", e2);
+                    vi.c(banner.getContext()).a("BaseAdView.pause", stateException);
                 }
                 return;
             }

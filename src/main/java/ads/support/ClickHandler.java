@@ -26,7 +26,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0:
                 ShareData share = (ShareData) this.target;

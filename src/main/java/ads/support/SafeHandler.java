@@ -33,7 +33,7 @@ public final class SafeHandler extends DL {
     public final void a(Message message) {
         try {
             super.a(message);
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             IntentUtil intentUtil = AppInstance.instance.intentUtil;
             Context context = AppInstance.instance.appState.context;
             // Optionally records the failure before it is rethrown
@@ -47,11 +47,11 @@ public final class SafeHandler extends DL {
                     enabled = false;
                 }
                 if (enabled) {
-                    ExceptionLogger.log(context, th);
+                    ExceptionLogger.log(context, failure);
                 }
             }
             // The original Throwable always propagates to the caller.
-            throw th;
+            throw failure;
         }
     }
 }

@@ -14,7 +14,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
     public abstract void onCustomTabsServiceConnected(ServiceClient serviceClient);
 
     @Override
-    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+    public final void onServiceConnected(ComponentName componentName, IBinder binder) {
         // applicationContext must be set before binding, or the connect callback throws.
         if (applicationContext == null) {
             throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");
@@ -22,11 +22,11 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
         int transactionCode = ITabsService.Stub.TRANSACTION_CODE;
         ITabsService service;
         // A null binder is passed on as a null service inside the ServiceClient.
-        if (iBinder == null) {
+        if (binder == null) {
             service = null;
         } else {
             // Use the in-process interface if there is one, otherwise talk to the binder through a proxy
-            IInterface localInterface = iBinder.queryLocalInterface(ITabsService.DESCRIPTOR);
+            IInterface localInterface = binder.queryLocalInterface(ITabsService.DESCRIPTOR);
             // The instanceof check also excludes null; any other local interface falls back to the
             // proxy.
             if (localInterface != null && localInterface instanceof ITabsService) {
@@ -34,7 +34,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
             } else {
                 ITabsService.Stub.Proxy proxy = new ITabsService.Stub.Proxy();
                 // The proxy sends every call through this binder.
-                proxy.remote = iBinder;
+                proxy.remote = binder;
                 service = proxy;
             }
         }

@@ -13,15 +13,15 @@ public interface ObjectWrapper extends IInterface {
          * Returns null for a null binder, the local object when the binder lives in this process,
          * and otherwise a proxy. The descriptor must match the one the stub side registers.
          */
-        public static ObjectWrapper asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static ObjectWrapper asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            if (iInterface instanceof ObjectWrapper) {
-                return (ObjectWrapper) iInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if (localInterface instanceof ObjectWrapper) {
+                return (ObjectWrapper) localInterface;
             }
-            return new ObjectWrapperProxy(iBinder, "com.google.android.gms.dynamic.IObjectWrapper", 1);
+            return new ObjectWrapperProxy(binder, "com.google.android.gms.dynamic.IObjectWrapper", 1);
         }
 
         public ObjectWrapperStub(String descriptor) {

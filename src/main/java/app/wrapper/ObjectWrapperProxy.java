@@ -8,7 +8,7 @@ import binder.ProxyBase;
  * Created by asInterface for binders whose object is not local.
  */
 public final class ObjectWrapperProxy extends ProxyBase implements ObjectWrapper {
-    public ObjectWrapperProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public ObjectWrapperProxy(IBinder remote, String descriptor, int unused) {
+        super(remote, descriptor, unused);
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.Q8;
  * the error parcel; AdLoadCallbackStub must dispatch on the same codes.
  */
 public final class AdLoadCallbackProxy extends O8 implements AdLoadCallback {
-    public AdLoadCallbackProxy(IBinder iBinder, String str) {
-        super(iBinder, str);
+    public AdLoadCallbackProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.zg;
 import app.wrapper.ObjectWrapper;
 
 public final class OutOfContextTesterProxy extends O8 {
-    public OutOfContextTesterProxy(IBinder iBinder, String str) {
-        super(iBinder, str);
+    public OutOfContextTesterProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
     }
 
     public final IntentUtil queryTester(ObjectWrapper objectWrapper, zg listener) {
@@ -22,19 +22,19 @@ public final class OutOfContextTesterProxy extends O8 {
         // The constant is written after both binders, as the last value of the request.
         data.writeInt(243799000);
         Parcel reply = a0(data, 1);
-        IBinder readStrongBinder = reply.readStrongBinder();
+        IBinder testerBinder = reply.readStrongBinder();
         IntentUtil intentUtil;
         // A null binder in the reply gives a null result rather than a proxy.
-        if (readStrongBinder == null) {
+        if (testerBinder == null) {
             intentUtil = null;
         } else {
             // In the same process the local object is returned directly. Otherwise the binder is
             // wrapped in a proxy, which keeps the binder reference.
-            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOutOfContextTester");
-            if (queryLocalInterface instanceof IntentUtil) {
-                intentUtil = (IntentUtil) queryLocalInterface;
+            IInterface localInterface = testerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOutOfContextTester");
+            if (localInterface instanceof IntentUtil) {
+                intentUtil = (IntentUtil) localInterface;
             } else {
-                intentUtil = new OutOfContextTesterBinder(readStrongBinder);
+                intentUtil = new OutOfContextTesterBinder(testerBinder);
             }
         }
         // The reply is recycled only after the binder has been read from it.

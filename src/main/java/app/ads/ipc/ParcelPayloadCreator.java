@@ -16,26 +16,26 @@ public final class ParcelPayloadCreator implements Parcelable.Creator {
         int subCode = 0;
         long timestamp = 0;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The field id is the low 16 bits of the field header; the header is passed on so each
             // reader knows the field size.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    code = ParcelReader.readIntField(parcel, readInt);
+                    code = ParcelReader.readIntField(parcel, header);
                     break;
                 case 2:
-                    subCode = ParcelReader.readIntField(parcel, readInt);
+                    subCode = ParcelReader.readIntField(parcel, header);
                     break;
                 case 3:
-                    message = ParcelReader.readStringField(parcel, readInt);
+                    message = ParcelReader.readStringField(parcel, header);
                     break;
                 case 4:
-                    timestamp = ParcelReader.readLongField(parcel, readInt);
+                    timestamp = ParcelReader.readLongField(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped by size, so a writer with extra fields stays
                     // readable.
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -44,7 +44,7 @@ public final class ParcelPayloadCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ParcelPayload[i];
+    public final Object[] newArray(int size) {
+        return new ParcelPayload[size];
     }
 }
