@@ -42,8 +42,8 @@ public final class AdvertisingIdServiceProxy extends BinderProxy implements Adve
     Parcel data = Parcel.obtain();
     data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     Parcel reply = transact(data, 6);
-    boolean noTostPopMessage = reply.readInt() != 0;
+    boolean optedOut = reply.readInt() != 0;
     reply.recycle();
-    return noTostPopMessage;
+    return optedOut;
   }
 }

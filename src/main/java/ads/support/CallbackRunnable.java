@@ -55,7 +55,7 @@ public final class CallbackRunnable implements Runnable {
                 try {
                     // From API 26 the current client is read directly. Below that it goes through
                     // the feature-checked compat path.
-                    if (sdk >= 26) {
+                    if (sdk >= Build.VERSION_CODES.O) {
                         client = wv.getWebViewClient();
                     } else {
                         if (!FeatureSupport.isFeatureEnabled("GET_WEB_VIEW_CLIENT")) {

@@ -25,7 +25,7 @@ public final class UnhandledKeyEventHelper {
 	 */
 	public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent event) {
 		Field field = ViewHelper.cachedField;
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			return false;
 		}
 		ArrayList<WeakReference<View>> listenerViews = ViewHelper.KeyTagState.keyListenerViews;

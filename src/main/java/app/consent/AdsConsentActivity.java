@@ -475,7 +475,7 @@ public class AdsConsentActivity extends BaseActivity {
             window.setFlags(16777216, 16777216);
 
             boolean isLightStatusBar = false;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowCompatApi30.setLightStatusBars(window, isLightStatusBar);
             } else {
                 WindowCompat.setLightStatusBars(window, isLightStatusBar);

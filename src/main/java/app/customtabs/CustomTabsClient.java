@@ -55,7 +55,7 @@ public class CustomTabsClient {
         }
         // From API 30 on, package visibility rules can hide browsers unless the manifest declares
         // queries.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Log.w("CustomTabsClient", "Unable to find any Custom Tabs packages, you may need to add a <queries> element to your manifest. See the docs for CustomTabsClient#getPackageName.");
         }
 

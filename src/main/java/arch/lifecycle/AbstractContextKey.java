@@ -12,7 +12,7 @@ public abstract class AbstractContextKey<B extends Element, E extends B> impleme
 
    public final E tryCast(Element element) {
       E2.f_2.e(element, "element");
-      return (E) this.transform.e(element);
+      return this.transform.e(element);
    }
 
    public AbstractContextKey(Key<B> baseKey, l_2<? super Element, ? extends E> safeCast) {

@@ -48,8 +48,7 @@ public final class TaskExecutor extends q_2 {
     public void postToMainThread(Runnable runnable) {
         MainHandler helper = this.helper;
         if (helper.handler == null) {
-            Object lock = helper.lock;
-            synchronized (lock) {
+            synchronized (helper.lock) {
                 if (helper.handler == null) {
                     helper.handler = MainHandler.createHandler(Looper.getMainLooper());
                 }

@@ -41,7 +41,7 @@ public final class ForegroundWorkTask implements Runnable {
                     // The map, the list and the call on q all happen under the lock held in l.
                     // Code that takes the same lock cannot change p while q.c reads it.
                     synchronized (((a_2) this.owner).l) {
-                        ((a_2) this.owner).o.put((String) this.payload, workSpec);
+                        ((a_2) this.owner).o.put(workSpecId, workSpec);
                         ((a_2) this.owner).p.add(workSpec);
                         a_2 tracker = (a_2) this.owner;
                         tracker.q.c(tracker.p);
@@ -52,18 +52,18 @@ public final class ForegroundWorkTask implements Runnable {
             // Mode 1 is set only by the second constructor.
             default: {
                 j_2 token = (j_2) this.payload;
-                h_2 processor = (h_2) this.owner;
-                w_2 launcher = (w_2) this.dependency;
-                launcher.E(token, processor);
+                h_2 extras = (h_2) this.owner;
+                w_2 processor = (w_2) this.dependency;
+                processor.E(token, extras);
                 break;
             }
         }
     }
 
-    public ForegroundWorkTask(final w_2 launcher, final j_2 token, final h_2 processor) {
+    public ForegroundWorkTask(final w_2 processor, final j_2 token, final h_2 extras) {
         this.mode = 1;
-        this.dependency = launcher;
+        this.dependency = processor;
         this.payload = token;
-        this.owner = processor;
+        this.owner = extras;
     }
 }

@@ -21,7 +21,7 @@ public final class StartForegroundTask implements Runnable {
     @Override public final void run() {
         // The form of startForeground that takes a service type needs API 29. Older devices use
         // the two-argument form and ignore foregroundServiceType.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.service.startForeground(this.notificationId, this.notification, this.foregroundServiceType);
         } else {
             this.service.startForeground(this.notificationId, this.notification);
