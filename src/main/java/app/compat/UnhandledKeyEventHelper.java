@@ -47,7 +47,7 @@ public final class UnhandledKeyEventHelper {
 		SparseArray<WeakReference<View>> boundViewsWithShortcutSignal = tag.keyViews;
 		WeakReference<View> weakView = null;
 		// On key up (action 1) the binding is removed, so it lasts from key down until release.
-		if (event.getAction() == 1) {
+		if (event.getAction() == KeyEvent.ACTION_UP) {
 			int idx = boundViewsWithShortcutSignal.indexOfKey(event.getKeyCode());
 			if (idx >= 0) {
 				weakView = boundViewsWithShortcutSignal.valueAt(idx);
@@ -59,9 +59,9 @@ public final class UnhandledKeyEventHelper {
 		}
 		
 		if(weakView != null){
-			View clearWhenRequiredCompat = (View)((Reference)weakView).get();
+			View keyView = weakView.get();
 
-			if(clearWhenRequiredCompat != null && (ViewHelper.AttachState.isAttachedToWindow(clearWhenRequiredCompat))) ViewHelper.KeyTagState.onUnhandledKeyEvent(clearWhenRequiredCompat, event);
+			if(keyView != null && (ViewHelper.AttachState.isAttachedToWindow(keyView))) ViewHelper.KeyTagState.onUnhandledKeyEvent(keyView, event);
 		
 			return true;
 		}
