@@ -55,7 +55,7 @@ public final class CallbackRunnable implements Runnable {
                 try {
                     // From API 26 the current client is read directly. Below that it goes through
                     // the feature-checked compat path.
-                    if (sdk >= 26) {
+                    if (sdk >= Build.VERSION_CODES.O) {
                         client = wv.getWebViewClient();
                     } else {
                         if (!FeatureSupport.isFeatureEnabled("GET_WEB_VIEW_CLIENT")) {
@@ -114,10 +114,10 @@ public final class CallbackRunnable implements Runnable {
                     } catch (RemoteException e) {
                         Logger.error("#007 Could not call remote method.", e);
                     }
-                } catch (IllegalStateException e2) {
+                } catch (IllegalStateException stateException) {
                     // An IllegalStateException is passed to vi.c(...).a under the
                     // "BaseAdView.pause" tag.
-                    vi.c(banner.getContext()).a("BaseAdView.pause", e2);
+                    vi.c(banner.getContext()).a("BaseAdView.pause", stateException);
                 }
                 return;
             }
