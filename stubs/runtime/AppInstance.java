@@ -2,7 +2,7 @@
 // them: the usage reporting (getReporter()) and the task runner.
 package runtime;
 
-import com.google.android.gms.internal.ads.AA;
+import com.google.android.gms.internal.ads.BackgroundWorker;
 import com.google.android.gms.internal.ads.Ub;
 
 public final class AppInstance {
@@ -26,7 +26,7 @@ public final class AppInstance {
     /** Hands tasks to the SDK's worker thread. */
     public static final class Runner {
         public void execute(Runnable task) {
-            AA.j(task);
+            BackgroundWorker.run(task);
         }
     }
 }

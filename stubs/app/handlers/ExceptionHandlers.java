@@ -1,7 +1,7 @@
 // Stand-in for the Kotlin coroutines runtime's list of registered global exception handlers.
 package app.handlers;
 
-import app.core.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -1,13 +1,13 @@
 // Stand-in for WorkManager's database: n() gives its WorkSpec table.
 package androidx.work.impl;
 
-import p0.p_2;
-import p0.q_2;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
 public final class WorkDatabase {
-    private final q_2 workSpecs = new q_2();
+    private final WorkSpecDao_Impl workSpecs = new WorkSpecDao_Impl();
 
-    public p_2 n() {
+    public WorkSpecDao workSpecDao() {
         return workSpecs;
     }
 }

@@ -2,7 +2,7 @@
 // flag reads its default value.
 package app.ads.ipc;
 
-import com.google.android.gms.internal.ads.Fc;
+import com.google.android.gms.internal.ads.Flag;
 
 public final class AdsConfig {
 
@@ -15,11 +15,11 @@ public final class AdsConfig {
 
     public static final class Flags {
 
-        public Object a(Fc flag) {
-            return flag.c();
+        public Object a(Flag flag) {
+            return flag.get();
         }
 
-        public Object get(Fc flag) {
+        public Object get(Flag flag) {
             return a(flag);
         }
     }

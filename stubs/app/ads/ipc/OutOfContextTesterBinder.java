@@ -3,9 +3,9 @@ package app.ads.ipc;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.O8;
+import com.google.android.gms.internal.ads.BaseProxy;
 
-public final class OutOfContextTesterBinder extends O8 implements IntentUtil {
+public final class OutOfContextTesterBinder extends BaseProxy implements IntentUtil {
 
     public OutOfContextTesterBinder(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.client.IOutOfContextTester");

@@ -8,17 +8,17 @@ import game.moon.BoardTile;
 import android.util.Pair;
 
 import com.google.android.gms.internal.ads.IH;
-import com.google.android.gms.internal.ads.KP;
-import com.google.android.gms.internal.ads.O_2;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.ReportEvents;
 import com.google.android.gms.internal.ads.P20;
 import com.google.android.gms.internal.ads.PH;
 import com.google.android.gms.internal.ads.PZ;
 import com.google.android.gms.internal.ads.S20;
-import com.google.android.gms.internal.ads.SI;
+import com.google.android.gms.internal.ads.ReportEvent;
 import com.google.android.gms.internal.ads.WI;
 import com.google.android.gms.internal.ads.b30;
 import com.google.android.gms.internal.ads.eB;
-import com.google.android.gms.internal.ads.g_2;
+import com.google.android.gms.internal.ads.OutcomeCallback;
 import com.google.android.gms.internal.ads.mB;
 import com.google.android.gms.internal.ads.mJ;
 
@@ -78,21 +78,21 @@ public final class CallbackTask implements Runnable {
           PH ph = (PH) second;
           IH ih = (IH) third;
           // ih.R is read as a timeout in seconds.
-          KP.D(KP.A(source.a(ph, ih), ih.R, TimeUnit.SECONDS, task.e), new g_2(13, task), task.c);
+          Futures.addCallback(Futures.withTimeout(source.a(ph, ih), ih.R, TimeUnit.SECONDS, task.e), new OutcomeCallback(13, task), task.c);
         }
         return;
       case 2:
         {
           mJ reporter = (mJ) first;
-          SI event = O_2.j(reporter.a, 14);
-          event.f();
+          ReportEvent event = ReportEvents.newEvent(reporter.a, 14);
+          event.stampTime();
           String str = (String) second;
-          event.g(reporter.c.j(str));
+          event.setDetail(reporter.c.j(str));
           WI listener = (WI) third;
           // Without a listener the event goes straight to reporter.d; with one, only the listener
           // receives it.
           if (listener == null) {
-            reporter.d.b(event.m());
+            reporter.d.b(event.build());
           } else {
             listener.a(event);
             listener.h();

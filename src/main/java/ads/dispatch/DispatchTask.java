@@ -24,28 +24,28 @@ import runtime.AppInstance;
 
 import appset.AppSetIdClient;
 
-import com.google.android.gms.internal.ads.AA;
+import com.google.android.gms.internal.ads.BackgroundWorker;
 import com.google.android.gms.internal.ads.BH;
-import com.google.android.gms.internal.ads.C_2;
+import com.google.android.gms.internal.ads.PlayerEventTask;
 import com.google.android.gms.internal.ads.E40;
 import com.google.android.gms.internal.ads.EA;
 import com.google.android.gms.internal.ads.FJ;
-import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.internal.ads.MainThread;
 import com.google.android.gms.internal.ads.Gn;
 import com.google.android.gms.internal.ads.Hm;
 import com.google.android.gms.internal.ads.Iw;
 import com.google.android.gms.internal.ads.JJ;
-import com.google.android.gms.internal.ads.J_2;
+import com.google.android.gms.internal.ads.MediaListener;
 import com.google.android.gms.internal.ads.MC;
 import com.google.android.gms.internal.ads.P40;
-import com.google.android.gms.internal.ads.Q8;
+import com.google.android.gms.internal.ads.Codecs;
 import com.google.android.gms.internal.ads.Rb;
 import com.google.android.gms.internal.ads.TG;
 import com.google.android.gms.internal.ads.Ub;
 import com.google.android.gms.internal.ads.V00;
 import com.google.android.gms.internal.ads.Vb;
 import com.google.android.gms.internal.ads.W7;
-import com.google.android.gms.internal.ads.Yk;
+import com.google.android.gms.internal.ads.SettableFuture;
 import com.google.android.gms.internal.ads.Zc;
 import com.google.android.gms.internal.ads.ad;
 import com.google.android.gms.internal.ads.br;
@@ -101,7 +101,7 @@ public final class DispatchTask implements Runnable {
   /**
    * Only listener is kept as payload.
    */
-  public DispatchTask(P40 source, J_2 listener, Gn extra) {
+  public DispatchTask(P40 source, MediaListener listener, Gn extra) {
     taskType = 21;
     payload = listener;
   }
@@ -175,7 +175,7 @@ public final class DispatchTask implements Runnable {
             // Removing pending callbacks first keeps only one delayed run of n queued, 250 ms out.
             IntentUtil.handler.removeCallbacks(player.n);
             IntentUtil.handler.postDelayed(player.n, 250L);
-            IntentUtil.handler.post(new C_2(2, player));
+            IntentUtil.handler.post(new PlayerEventTask(2, player));
           }
         }
         return;
@@ -201,7 +201,7 @@ public final class DispatchTask implements Runnable {
           FJ fJ = ((EA) payload).a;
           s.getClass();
           // Re-dispatches as task type 13, so the flag checks in that case decide whether b runs.
-          AA.j(new DispatchTask(13, (JJ) fJ));
+          BackgroundWorker.run(new DispatchTask(13, (JJ) fJ));
         }
         return;
       case 7:
@@ -232,9 +232,9 @@ public final class DispatchTask implements Runnable {
               // Any failure while loading the module is reported as a load error
               throw new ModuleLoadException(e);
             }
-            Parcel data = proxy.B();
-            Q8.e(data, errorListener);
-            proxy.j0(data, 1);
+            Parcel data = proxy.obtainAndWriteInterfaceToken();
+            Codecs.writeStrongBinder(data, errorListener);
+            proxy.transactAndReadExceptionReturnVoid(data, 1);
           }catch(ModuleLoadException loadException) {
             String message = String.valueOf(loadException.getMessage());
             Logger.log(message.length() != 0?"Could not load com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy:".concat(message):new String("Could not load com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy:"));
@@ -250,7 +250,7 @@ public final class DispatchTask implements Runnable {
       case 9:
         {
           br target = (br) payload;
-          Fb.a(target.l);
+          MainThread.run(target.l);
           target.q = true;
         }
         return;
@@ -283,7 +283,7 @@ public final class DispatchTask implements Runnable {
               pending.cancel(false);
               state.m = null;
             }
-            Yk task = state.n;
+            SettableFuture task = state.n;
             if(task != null) {
               task.cancel(false);
               state.n = null;
@@ -373,7 +373,7 @@ public final class DispatchTask implements Runnable {
         }
         return;
       case 21:
-        ((J_2) payload).getClass();
+        ((MediaListener) payload).getClass();
         return;
       case 22:
         {

@@ -50,6 +50,6 @@ public final class AdLog extends Logger {
      * or the cast fails.
      */
     public static boolean isLoggingEnabled() {
-        return Logger.isLoggable(2) && ((Boolean) Jc.a.c()).booleanValue();
+        return Logger.isLoggable(2) && ((Boolean) Jc.a.get()).booleanValue();
     }
 }

@@ -42,7 +42,7 @@ public final class SafeHandler extends DL {
                 try {
                     // If reading the flag throws IllegalStateException, logging counts as
                     // disabled.
-                    enabled = ((Boolean) Qc.b.c()).booleanValue();
+                    enabled = ((Boolean) Qc.b.get()).booleanValue();
                 } catch (IllegalStateException e) {
                     enabled = false;
                 }

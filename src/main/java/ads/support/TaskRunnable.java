@@ -8,7 +8,7 @@ import app.ui.ViewUtils;
 import V0.p_2;
 import app.customtabs.CallbackStub;
 import Y0.a_2;
-import com.google.android.gms.internal.ads.QP;
+import com.google.android.gms.internal.ads.MainThreadExecutor;
 import core.AppInstance;
 import executors.DirectExecutor;
 import anim.tween.ActionFactory;
@@ -62,7 +62,7 @@ public final class TaskRunnable implements Runnable {
                     appInstance.urlGate.requestAccess(ctx, share.identifier, share.tag);
                     return;
                 } else {
-                    QP exec = (QP) this.target;
+                    MainThreadExecutor exec = (MainThreadExecutor) this.target;
                     CallbackRunnable cb = new CallbackRunnable(0, share);
                     exec.execute(cb);
                     return;

@@ -2,7 +2,7 @@ package anim.tween;
 
 import A0.s_2;
 
-import util.coroutine.SuspendFunctionWrapper;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 import core.AppContainer;
 
@@ -19,16 +19,16 @@ import app.feature.FeatureFlags;
 import app.feature.FeatureRegistry;
 import app.feature.Feature;
 
-import arch.coroutine.ContinuationImpl;
-import arch.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import arch.lifecycle.Continuation;
-import arch.lifecycle.ContinuationInterceptor;
-import arch.lifecycle.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import ui.tree.TreeVisitor;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public class ParcelUtils implements Failable {
 		return b > (byte) -65;
 	}
 
-	public static Continuation create(SuspendFunctionWrapper suspendFunctionWrapper, Object obj, Continuation continuation) {
+	public static Continuation create(SuspendFunction suspendFunctionWrapper, Object obj, Continuation continuation) {
 		Intrinsics.checkNotNullParameter(continuation, "completion");
 		// The wrapper must be a SuspendLambda; any other type fails the cast with
 		// ClassCastException.

@@ -2,25 +2,25 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import c1.d_2;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 
 public final class PriorityMapping {
-    public static final HashMap<d_2, Integer> valueByPriority;
-    public static final SparseArray<d_2> priorityByValue;
+    public static final HashMap<Priority, Integer> valueByPriority;
+    public static final SparseArray<Priority> priorityByValue;
 
     static {
         valueByPriority = new HashMap<>();
         priorityByValue = new SparseArray<>();
 
-        valueByPriority.put(d_2.DEFAULT, 0);
-        valueByPriority.put(d_2.VERY_LOW, 1);
-        valueByPriority.put(d_2.HIGHEST, 2);
+        valueByPriority.put(Priority.DEFAULT, 0);
+        valueByPriority.put(Priority.VERY_LOW, 1);
+        valueByPriority.put(Priority.HIGHEST, 2);
 
         // HashMap iteration order is unspecified; SparseArray.append falls back to an ordered
         // insert when a key arrives out of order, so the reverse table stays sorted.
-        for (d_2 priority : valueByPriority.keySet()) {
+        for (Priority priority : valueByPriority.keySet()) {
             priorityByValue.append(valueByPriority.get(priority), priority);
         }
     }
@@ -29,7 +29,7 @@ public final class PriorityMapping {
      * Throws rather than returning a default, so a priority left out of the table above fails
      * loudly.
      */
-    public static int toIntValue(d_2 priority) {
+    public static int toIntValue(Priority priority) {
         Integer value = valueByPriority.get(priority);
         if (value == null) {
             throw new IllegalStateException(
@@ -41,8 +41,8 @@ public final class PriorityMapping {
     /**
      * Only 0, 1 and 2 map back; any other stored int throws IllegalArgumentException.
      */
-    public static d_2 fromIntValue(int value) {
-        d_2 priority = priorityByValue.get(value);
+    public static Priority fromIntValue(int value) {
+        Priority priority = priorityByValue.get(value);
         if (priority == null) {
             throw new IllegalArgumentException("Unknown Priority for value " + value);
         }

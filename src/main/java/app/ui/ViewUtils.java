@@ -5,14 +5,14 @@ import ads.support.CalendarDate;
 
 import anim.tween.ActionFactory;
 
-import app.jvm.Intrinsics;
-import app.jvm.JavaClassHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 import app.reflect.ClassDescriptor;
 
-import app.core.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.handlers.ContextException;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import app.handlers.ExceptionHandlers;
 
 import app.errors.Exceptions;
@@ -20,7 +20,7 @@ import app.errors.Exceptions;
 
 
 
-import arch.lifecycle.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.effects.ShakeAction;
 
@@ -101,7 +101,7 @@ public final class ViewUtils {
 
 		Intrinsics.checkNotNullParameter(kClass, "<this>");
 
-		Class boxedClass = ((JavaClassHolder) kClass).getJavaClass();
+		Class boxedClass = ((ClassBasedDeclarationContainer) kClass).getJClass();
 		if (boxedClass.isPrimitive()) {
 			switch (boxedClass.getName()) {
 				case "byte":    return Byte.class;
@@ -146,7 +146,7 @@ public final class ViewUtils {
 		}
 
 		try {
-			Exceptions.addSuppressed(exception, new ContextException(context));
+			Exceptions.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
 
 		} catch (Throwable ignored) {
 		}

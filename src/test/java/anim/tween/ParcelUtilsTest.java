@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import arch.coroutine.ContinuationImpl;
-import arch.lifecycle.AbstractContextElement;
-import arch.lifecycle.Continuation;
-import arch.lifecycle.ContinuationInterceptor;
-import arch.lifecycle.CoroutineContext;
-import arch.lifecycle.EmptyContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.gms.internal.play_billing.f2_2;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ParcelUtilsTest {
         }
     }
 
-    static final class CountingInterceptor extends AbstractContextElement implements ContinuationInterceptor {
+    static final class CountingInterceptor extends AbstractCoroutineContextElement implements ContinuationInterceptor {
         int calls;
 
         CountingInterceptor() {
@@ -40,7 +40,7 @@ public class ParcelUtilsTest {
         @Override
         public Continuation<?> interceptContinuation(Continuation<?> continuation) {
             calls++;
-            return new Body(EmptyContext.instance);
+            return new Body(EmptyCoroutineContext.INSTANCE);
         }
 
         @Override
@@ -56,7 +56,7 @@ public class ParcelUtilsTest {
         assertSame(first, ParcelUtils.intercepted(body));
         assertEquals(1, interceptor.calls);
 
-        Body plain = new Body(EmptyContext.instance);
+        Body plain = new Body(EmptyCoroutineContext.INSTANCE);
         assertSame(plain, ParcelUtils.intercepted(plain));
     }
 

@@ -3,7 +3,7 @@ package app.priority;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import c1.d_2;
+import com.google.android.datatransport.Priority;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,11 +13,11 @@ public class PriorityMappingTest {
 
     @Test
     public void mapsEachPriorityToItsIntAndBack() {
-        for (d_2 priority : d_2.values()) {
+        for (Priority priority : Priority.values()) {
             assertEquals(priority, PriorityMapping.fromIntValue(PriorityMapping.toIntValue(priority)));
         }
-        assertEquals(2, PriorityMapping.toIntValue(d_2.HIGHEST));
-        assertEquals(d_2.VERY_LOW, PriorityMapping.fromIntValue(1));
+        assertEquals(2, PriorityMapping.toIntValue(Priority.HIGHEST));
+        assertEquals(Priority.VERY_LOW, PriorityMapping.fromIntValue(1));
         assertThrows(IllegalArgumentException.class, () -> PriorityMapping.fromIntValue(3));
     }
 }

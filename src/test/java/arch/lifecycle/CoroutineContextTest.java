@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import arch.lifecycle.CoroutineContext.Element;
-import arch.lifecycle.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 import org.junit.Test;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public class CoroutineContextTest {
 
-    static final class Named extends AbstractContextElement {
+    static final class Named extends AbstractCoroutineContextElement {
         final String name;
 
         Named(Key<?> key, String name) {
@@ -19,7 +25,7 @@ public class CoroutineContextTest {
         }
     }
 
-    static final class Interceptor extends AbstractContextElement implements ContinuationInterceptor {
+    static final class Interceptor extends AbstractCoroutineContextElement implements ContinuationInterceptor {
         Interceptor() {
             super(ContinuationInterceptor.InterceptorKey.instance);
         }
@@ -57,8 +63,8 @@ public class CoroutineContextTest {
         CoroutineContext withoutName = context.minusKey(NAME);
         assertNull(withoutName.get(NAME));
         assertEquals("jobI", names(withoutName));
-        assertSame(EmptyContext.instance, job.minusKey(JOB));
-        assertSame(job, EmptyContext.instance.plus(job));
-        assertSame(context, context.plus(EmptyContext.instance));
+        assertSame(EmptyCoroutineContext.INSTANCE, job.minusKey(JOB));
+        assertSame(job, EmptyCoroutineContext.INSTANCE.plus(job));
+        assertSame(context, context.plus(EmptyCoroutineContext.INSTANCE));
     }
 }

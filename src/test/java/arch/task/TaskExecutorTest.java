@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskExecutorTest {
@@ -19,13 +20,13 @@ public class TaskExecutorTest {
     @Test
     public void postsToTheMainThreadLaterAndDelegatesToTheDiskPool() throws Exception {
         List<Thread> ran = new ArrayList<>();
-        TaskExecutor.getInstance().postToMainThread(() -> ran.add(Thread.currentThread()));
+        ArchTaskExecutor.getInstance().postToMainThread(() -> ran.add(Thread.currentThread()));
         assertTrue(ran.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(Looper.getMainLooper().getThread()), ran);
 
         CompletableFuture<Thread> worker = new CompletableFuture<>();
-        TaskExecutor.delegatingExecutor.execute(() -> worker.complete(Thread.currentThread()));
+        ArchTaskExecutor.sIOThreadExecutor.execute(() -> worker.complete(Thread.currentThread()));
         assertEquals("arch_disk_io", worker.get(5, TimeUnit.SECONDS).getName());
     }
 }

@@ -9,7 +9,7 @@ import app.executors.AdExecutors;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Fc;
+import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Lf;
 import com.google.android.gms.internal.ads.Rb;
 
@@ -40,7 +40,7 @@ public abstract class InterstitialAdLoader {
 		
 		// The load moves to the background executor only when both flags are on. Otherwise it runs
 		// synchronously on the calling main thread.
-		if(((Boolean)Fc.i.c()).booleanValue()){
+		if(((Boolean)Flag.i.get()).booleanValue()){
 			if(((Boolean)AdsConfig.instance.flags.a(Rb.Aa)).booleanValue()){
 				AdExecutors.background.execute(new LoadTask(context, adUnitId, adRequest, callback));
 				return;

@@ -2,16 +2,16 @@ package app.ads.ipc;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.P8;
-import com.google.android.gms.internal.ads.Q8;
+import com.google.android.gms.internal.ads.BaseStub;
+import com.google.android.gms.internal.ads.Codecs;
 
-public abstract class AdLoadCallbackStub extends P8 implements AdLoadCallback {
+public abstract class AdLoadCallbackStub extends BaseStub implements AdLoadCallback {
     public AdLoadCallbackStub() {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
     }
 
     @Override
-    public final boolean J4(int code, Parcel parcel, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
         // Code 1 is onLoaded and code 2 carries an AdErrorParcel. Any other code returns false as
         // unhandled, and no reply is written.
         if (code == 1) {
@@ -19,8 +19,8 @@ public abstract class AdLoadCallbackStub extends P8 implements AdLoadCallback {
         } else if (code != 2) {
             return false;
         } else {
-            AdErrorParcel adErrorParcel = (AdErrorParcel) Q8.a(parcel, AdErrorParcel.CREATOR);
-            Q8.b(parcel);
+            AdErrorParcel adErrorParcel = (AdErrorParcel) Codecs.createParcelable(parcel, AdErrorParcel.CREATOR);
+            Codecs.enforceNoDataAvail(parcel);
             onLoadResult(adErrorParcel);
         }
         // Only handled calls reach this point and report success.

@@ -4,24 +4,24 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.O8;
-import com.google.android.gms.internal.ads.Q8;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.internal.ads.Codecs;
 import com.google.android.gms.internal.ads.zg;
 
 import app.wrapper.ObjectWrapper;
 
-public final class OutOfContextTesterProxy extends O8 {
+public final class OutOfContextTesterProxy extends BaseProxy {
     public OutOfContextTesterProxy(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }
 
     public final IntentUtil queryTester(ObjectWrapper objectWrapper, zg listener) {
-        Parcel data = B();
-        Q8.e(data, objectWrapper);
-        Q8.e(data, listener);
+        Parcel data = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(data, objectWrapper);
+        Codecs.writeStrongBinder(data, listener);
         // The constant is written after both binders, as the last value of the request.
         data.writeInt(243799000);
-        Parcel reply = a0(data, 1);
+        Parcel reply = transactAndReadException(data, 1);
         IBinder testerBinder = reply.readStrongBinder();
         IntentUtil intentUtil;
         // A null binder in the reply gives a null result rather than a proxy.

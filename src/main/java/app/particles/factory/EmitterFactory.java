@@ -1,12 +1,12 @@
 package app.particles.factory;
 
-import t2.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new Emitter. The holder gives one shared factory, created when
  * InstanceHolder is first used.
  */
-public final class EmitterFactory implements a_2 {
+public final class EmitterFactory implements Provider {
 
     public static final class InstanceHolder {
         public static final EmitterFactory INSTANCE = new EmitterFactory();

@@ -1,15 +1,15 @@
 package app.work.foreground;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.foreground.a_2;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
-import p0.o_2;
-import p0.p_2;
-import p0.q_2;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
-import u0.h_2;
-import u0.j_2;
-import u0.w_2;
+import androidx.work.RuntimeExtras;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.Processor;
 
 /**
  * One Runnable that serves two jobs, picked by mode. Each constructor sets the mode and decides
@@ -21,7 +21,7 @@ public final class ForegroundWorkTask implements Runnable {
     public final Object payload;
     public final int mode;
 
-    public ForegroundWorkTask(final a_2 tracker, final WorkDatabase db, final String workSpecId) {
+    public ForegroundWorkTask(final SystemForegroundDispatcher tracker, final WorkDatabase db, final String workSpecId) {
         this.mode = 0;
         this.owner = tracker;
         this.dependency = db;
@@ -31,36 +31,36 @@ public final class ForegroundWorkTask implements Runnable {
     @Override public final void run() {
         switch (this.mode) {
             case 0: {
-                p_2 dao = ((WorkDatabase) this.dependency).n();
+                WorkSpecDao dao = ((WorkDatabase) this.dependency).workSpecDao();
                 String workSpecId = (String) this.payload;
-                o_2 workSpec = ((q_2) dao).i(workSpecId);
+                WorkSpec workSpec = ((WorkSpecDao_Impl) dao).getWorkSpec(workSpecId);
 
                 // A spec is recorded only when it is found and b() is true. A null lookup does
                 // nothing.
-                if (workSpec != null && workSpec.b()) {
+                if (workSpec != null && workSpec.hasConstraints()) {
                     // The map, the list and the call on q all happen under the lock held in l.
                     // Code that takes the same lock cannot change p while q.c reads it.
-                    synchronized (((a_2) this.owner).l) {
-                        ((a_2) this.owner).o.put(workSpecId, workSpec);
-                        ((a_2) this.owner).p.add(workSpec);
-                        a_2 tracker = (a_2) this.owner;
-                        tracker.q.c(tracker.p);
+                    synchronized (((SystemForegroundDispatcher) this.owner).mLock) {
+                        ((SystemForegroundDispatcher) this.owner).mWorkSpecById.put(workSpecId, workSpec);
+                        ((SystemForegroundDispatcher) this.owner).mTrackedWorkSpecs.add(workSpec);
+                        SystemForegroundDispatcher tracker = (SystemForegroundDispatcher) this.owner;
+                        tracker.mConstraintsTracker.replace(tracker.mTrackedWorkSpecs);
                     }
                 }
                 break;
             }
             // Mode 1 is set only by the second constructor.
             default: {
-                j_2 token = (j_2) this.payload;
-                h_2 extras = (h_2) this.owner;
-                w_2 processor = (w_2) this.dependency;
-                processor.E(token, extras);
+                StartStopToken token = (StartStopToken) this.payload;
+                RuntimeExtras extras = (RuntimeExtras) this.owner;
+                Processor processor = (Processor) this.dependency;
+                processor.startWork(token, extras);
                 break;
             }
         }
     }
 
-    public ForegroundWorkTask(final w_2 processor, final j_2 token, final h_2 extras) {
+    public ForegroundWorkTask(final Processor processor, final StartStopToken token, final RuntimeExtras extras) {
         this.mode = 1;
         this.dependency = processor;
         this.payload = token;

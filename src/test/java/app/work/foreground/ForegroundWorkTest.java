@@ -9,17 +9,17 @@ import android.app.Notification;
 import android.os.Bundle;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.SystemForegroundService;
-import androidx.work.impl.foreground.a_2;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import p0.o_2;
-import p0.q_2;
-import u0.h_2;
-import u0.j_2;
-import u0.w_2;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.work.RuntimeExtras;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.Processor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundWorkTest {
@@ -27,19 +27,19 @@ public class ForegroundWorkTest {
     @Test
     public void tracksOnlyConstrainedWorkAndStartsWork() {
         WorkDatabase db = new WorkDatabase();
-        o_2 constrained = new o_2("sync", true);
-        ((q_2) db.n()).insert(constrained);
-        ((q_2) db.n()).insert(new o_2("plain", false));
-        a_2 dispatcher = new a_2();
+        WorkSpec constrained = new WorkSpec("sync", true);
+        ((WorkSpecDao_Impl) db.workSpecDao()).insert(constrained);
+        ((WorkSpecDao_Impl) db.workSpecDao()).insert(new WorkSpec("plain", false));
+        SystemForegroundDispatcher dispatcher = new SystemForegroundDispatcher();
         new ForegroundWorkTask(dispatcher, db, "sync").run();
         new ForegroundWorkTask(dispatcher, db, "plain").run();
         new ForegroundWorkTask(dispatcher, db, "missing").run();
-        assertEquals(List.of("sync"), List.copyOf(dispatcher.o.keySet()));
-        assertEquals(List.of(constrained), dispatcher.q.tracked);
+        assertEquals(List.of("sync"), List.copyOf(dispatcher.mWorkSpecById.keySet()));
+        assertEquals(List.of(constrained), dispatcher.mConstraintsTracker.tracked);
 
-        w_2 processor = new w_2();
-        h_2 extras = new h_2(new Bundle());
-        new ForegroundWorkTask(processor, new j_2("sync"), extras).run();
+        Processor processor = new Processor();
+        RuntimeExtras extras = new RuntimeExtras(new Bundle());
+        new ForegroundWorkTask(processor, new StartStopToken("sync"), extras).run();
         assertSame(extras, processor.running.get("sync"));
     }
 

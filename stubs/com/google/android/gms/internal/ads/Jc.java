@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public final class Jc {
 
-    public static final Fc a = new Fc("verbose_logging", Boolean.FALSE);
+    public static final Flag a = new Flag("verbose_logging", Boolean.FALSE);
 
     private Jc() {
     }

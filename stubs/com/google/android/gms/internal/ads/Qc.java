@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 public final class Qc {
 
-    public static final Fc b = new Fc("report_handler_crashes", Boolean.FALSE);
+    public static final Flag b = new Flag("report_handler_crashes", Boolean.FALSE);
 
     private Qc() {
     }

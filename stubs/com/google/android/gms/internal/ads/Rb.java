@@ -7,9 +7,9 @@ import android.content.Context;
 
 public final class Rb {
 
-    public static final Fc Aa = new Fc("interstitial_load_on_background_executor", Boolean.FALSE);
+    public static final Flag Aa = new Flag("interstitial_load_on_background_executor", Boolean.FALSE);
 
-    public static final Fc P4 = new Fc("start_before_initialization", Boolean.FALSE);
+    public static final Flag P4 = new Flag("start_before_initialization", Boolean.FALSE);
 
     private static Context appContext;
 

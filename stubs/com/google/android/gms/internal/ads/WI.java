@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public interface WI {
-    void a(SI event);
+    void a(ReportEvent event);
 
     void h();
 }

@@ -22,13 +22,13 @@ public class ad implements IInterface {
         return remote;
     }
 
-    public Parcel B() {
+    public Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
-    public void j0(Parcel data, int code) throws RemoteException {
+    public void transactAndReadExceptionReturnVoid(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);

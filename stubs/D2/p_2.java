@@ -1,7 +1,0 @@
-// Stand-in for the Kotlin runtime's two-argument function type (obfuscated name D2.p_2, kotlin
-// Function2): d(p1, p2) invokes it.
-package D2;
-
-public interface p_2<P1, P2, R> {
-    R d(P1 p1, P2 p2);
-}

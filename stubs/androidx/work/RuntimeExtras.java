@@ -1,0 +1,12 @@
+// Stand-in for WorkManager's runtime extras (obfuscated name u0.h_2) handed to a starting worker.
+package androidx.work;
+
+import android.os.Bundle;
+
+public final class RuntimeExtras {
+    public final Bundle extras;
+
+    public RuntimeExtras(Bundle extras) {
+        this.extras = extras;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the shrunk ads SDK parcel helpers (Q8): a/c read and write a nullable Parcelable
+// behind a presence flag, b checks that a request was read to its end, e writes an interface as
+// its binder.
+package com.google.android.gms.internal.ads;
+
+import android.os.BadParcelableException;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class Codecs {
+
+    public static Parcelable createParcelable(Parcel parcel, Parcelable.Creator<?> creator) {
+        return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
+    }
+
+    public static void enforceNoDataAvail(Parcel parcel) {
+        int unread = parcel.dataAvail();
+        if (unread > 0) {
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+        }
+    }
+
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+
+    public static void writeStrongBinder(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
+}

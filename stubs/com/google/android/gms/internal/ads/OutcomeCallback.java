@@ -1,0 +1,26 @@
+// Stand-in for the ads SDK's merged future callback (g_2): keeps the outcome of the future it
+// waits on for its owner task (kind 13: an mB load).
+package com.google.android.gms.internal.ads;
+
+public final class OutcomeCallback implements Futures.FutureCallback {
+
+    public final int kind;
+    public final Object owner;
+    public Object result;
+    public Throwable error;
+
+    public OutcomeCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        result = value;
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        this.error = error;
+    }
+}

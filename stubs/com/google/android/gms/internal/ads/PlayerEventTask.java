@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's merged player task (C_2): kind 2 has the player (an ol) report that
+// it is ready again.
+package com.google.android.gms.internal.ads;
+
+public final class PlayerEventTask implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public PlayerEventTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 2) {
+            ((ol) target).c("canplay", new String[] {});
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Kotlin runtime's Lambda base class (obfuscated name E2.g_2): a function object
+// that knows how many arguments it takes.
+package kotlin.jvm.internal;
+
+public abstract class Lambda {
+    public final int arity;
+
+    public Lambda(int arity) {
+        this.arity = arity;
+    }
+}
