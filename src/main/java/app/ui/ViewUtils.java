@@ -59,12 +59,12 @@ public final class ViewUtils {
 	 * A null or invisible actor gets no action, and the callback never runs. Scale is zeroed first
 	 * so the 0.3 s curve grows the actor from nothing to full size.
 	 */
-	public static void fadeIn(U0.b_2 actor, float duration, Runnable callback){
+	public static void fadeIn(U0.b_2 actor, float delay, Runnable callback){
 		if((actor != null) && actor.q){
 			actor.y = 0;
 			actor.z = 0;
 			V0.i_2 action = new V0.p_2();
-			action.add(ActionFactory.newWaitAction(duration));
+			action.add(ActionFactory.newWaitAction(delay));
 			action.e(ActionFactory.newBezierAction(1, 1, 0.3f, R0.e_2.f));
 			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
 			actor.addAction(action);
@@ -72,15 +72,15 @@ public final class ViewUtils {
 	}
 	
 	/**
-	 * Shrinks the actor to scale 0 over 0.3 s. A fadeDuration of zero or less adds no extra wait.
+	 * Shrinks the actor to scale 0 over 0.3 s. An afterDelay of zero or less adds no extra wait.
 	 * A null or invisible actor gets nothing, and the callback never runs.
 	 */
-	public static void fadeOutWithScale(U0.b_2 actor, float scaleDuration, float fadeDuration, Runnable callback){
+	public static void fadeOutWithScale(U0.b_2 actor, float delay, float afterDelay, Runnable callback){
 		if((actor != null) && actor.q){
 			V0.i_2 action = new V0.p_2();
-			action.add(ActionFactory.newWaitAction(scaleDuration));
+			action.add(ActionFactory.newWaitAction(delay));
 			action.e(ActionFactory.newBezierAction(0, 0, 0.3f, R0.e_2.g));
-			if(fadeDuration > 0) action.add(ActionFactory.newWaitAction(fadeDuration));
+			if(afterDelay > 0) action.add(ActionFactory.newWaitAction(afterDelay));
 			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
 			actor.addAction(action);
 		}
@@ -89,8 +89,8 @@ public final class ViewUtils {
 	/**
 	 * Scale-down only, with no extra wait afterwards.
 	 */
-	public static void fadeOut(U0.b_2 actor, float duration, Runnable callback){
-		fadeOutWithScale(actor, duration, 0, callback);
+	public static void fadeOut(U0.b_2 actor, float delay, Runnable callback){
+		fadeOutWithScale(actor, delay, 0, callback);
 	}
 	
 	/**
@@ -198,110 +198,110 @@ public final class ViewUtils {
 	 */
 	public static void applyShakeAnimation(U0.b_2 target, boolean horizontal, float distance, final Runnable callback){
 		if(scheduler == null) scheduler = new ShakeAction();
-		ShakeAction scheduler = ViewUtils.scheduler;
-		float distXDiv2 = distance * 0.5f;
-		float distXDiv3 = distance * 0.33f;
-		float distXDiv4 = distance * 0.25f;
+		ShakeAction shake = ViewUtils.scheduler;
+		float half = distance * 0.5f;
+		float third = distance * 0.33f;
+		float quarter = distance * 0.25f;
 		float startX = target.s;
 		float startY = target.t;
 		// Step objects are reset and reused, so repeated shakes allocate no new steps.
-		if(scheduler.firstMove == null) scheduler.firstMove = new V0.h_2();
-		else scheduler.firstMove.reset();
-		if(scheduler.secondMove == null) scheduler.secondMove = new V0.h_2();
-		else scheduler.secondMove.reset();
-		if(scheduler.thirdMove == null) scheduler.thirdMove = new V0.h_2();
-		else scheduler.thirdMove.reset();
-		if(scheduler.fourthMove == null) scheduler.fourthMove = new V0.h_2();
-		else scheduler.fourthMove.reset();
-		if(scheduler.fifthMove == null) scheduler.fifthMove = new V0.h_2();
-		else scheduler.fifthMove.reset();
-		if(scheduler.sixthMove == null) scheduler.sixthMove = new V0.h_2();
-		else scheduler.sixthMove.reset();
-		if(scheduler.returnMove == null) scheduler.returnMove = new V0.h_2();
-		else scheduler.returnMove.reset();
-		if(scheduler.alpha == null) scheduler.alpha = new V0.a_2();
-		else scheduler.alpha.reset();
+		if(shake.firstMove == null) shake.firstMove = new V0.h_2();
+		else shake.firstMove.reset();
+		if(shake.secondMove == null) shake.secondMove = new V0.h_2();
+		else shake.secondMove.reset();
+		if(shake.thirdMove == null) shake.thirdMove = new V0.h_2();
+		else shake.thirdMove.reset();
+		if(shake.fourthMove == null) shake.fourthMove = new V0.h_2();
+		else shake.fourthMove.reset();
+		if(shake.fifthMove == null) shake.fifthMove = new V0.h_2();
+		else shake.fifthMove.reset();
+		if(shake.sixthMove == null) shake.sixthMove = new V0.h_2();
+		else shake.sixthMove.reset();
+		if(shake.returnMove == null) shake.returnMove = new V0.h_2();
+		else shake.returnMove.reset();
+		if(shake.alpha == null) shake.alpha = new V0.a_2();
+		else shake.alpha.reset();
 		
-		V0.h_2 moveToAction1 = scheduler.firstMove;
+		V0.h_2 moveToAction1 = shake.firstMove;
 		if(horizontal){
-			moveToAction1.t = startX - distXDiv2;
+			moveToAction1.t = startX - half;
 			moveToAction1.u = startY;
 		} else {
 			moveToAction1.t = startX;
-			moveToAction1.u = startY - distXDiv2;
+			moveToAction1.u = startY - half;
 		}
 		moveToAction1.m = 0.10f;
-		scheduler.e(scheduler.firstMove);
+		shake.e(shake.firstMove);
 		
-		V0.h_2 moveToAction2 = scheduler.secondMove;
+		V0.h_2 moveToAction2 = shake.secondMove;
 		if(horizontal){
-			moveToAction2.t = startX + distXDiv2;
+			moveToAction2.t = startX + half;
 			moveToAction2.u = startY;
 		} else {
 			moveToAction2.t = startX;
-			moveToAction2.u = startY + distXDiv2;
+			moveToAction2.u = startY + half;
 		}
 		moveToAction2.m = 0.10f;
-		scheduler.e(scheduler.secondMove);
+		shake.e(shake.secondMove);
 		
-		V0.h_2 moveToAction3 = scheduler.thirdMove;
+		V0.h_2 moveToAction3 = shake.thirdMove;
 		if(horizontal){
-			moveToAction3.t = startX - distXDiv3;
+			moveToAction3.t = startX - third;
 			moveToAction3.u = startY;
 		} else {
 			moveToAction3.t = startX;
-			moveToAction3.u = startY - distXDiv3;
+			moveToAction3.u = startY - third;
 		}
 		moveToAction3.m = 0.07f;
-		scheduler.e(scheduler.thirdMove);
+		shake.e(shake.thirdMove);
 		
-		V0.h_2 moveToAction4 = scheduler.fourthMove;
+		V0.h_2 moveToAction4 = shake.fourthMove;
 		if(horizontal){
-			moveToAction4.t = startX + distXDiv3;
+			moveToAction4.t = startX + third;
 			moveToAction4.u = startY;
 		} else {
 			moveToAction4.t = startX;
-			moveToAction4.u = startY + distXDiv3;
+			moveToAction4.u = startY + third;
 		}
 		moveToAction4.m = 0.07f;
-		scheduler.e(scheduler.fourthMove);
+		shake.e(shake.fourthMove);
 		
-		V0.h_2 moveToAction5 = scheduler.fifthMove;
+		V0.h_2 moveToAction5 = shake.fifthMove;
 		if(horizontal){
-			moveToAction5.t = startX - distXDiv4;
+			moveToAction5.t = startX - quarter;
 			moveToAction5.u = startY;
 		} else {
 			moveToAction5.t = startX;
-			moveToAction5.u = startY - distXDiv4;
+			moveToAction5.u = startY - quarter;
 		}
 		moveToAction5.m = 0.04f;
-		scheduler.e(scheduler.fifthMove);
+		shake.e(shake.fifthMove);
 		
-		V0.h_2 moveToAction6 = scheduler.sixthMove;
+		V0.h_2 moveToAction6 = shake.sixthMove;
 		if(horizontal){
-			moveToAction6.t = startX + distXDiv4;
+			moveToAction6.t = startX + quarter;
 			moveToAction6.u = startY;
 		} else {
 			moveToAction6.t = startX;
-			moveToAction6.u = startY + distXDiv4;
+			moveToAction6.u = startY + quarter;
 		}
 		moveToAction6.m = 0.04f;
-		scheduler.e(scheduler.sixthMove);
+		shake.e(shake.sixthMove);
 		
-		V0.h_2 moveToAction7 = scheduler.returnMove;
+		V0.h_2 moveToAction7 = shake.returnMove;
 		moveToAction7.t = startX;
 		moveToAction7.u = startY;
 		moveToAction7.m = 0.02f;
-		scheduler.e(scheduler.returnMove);
+		shake.e(shake.returnMove);
 		
 		if(callback != null){
-			if(scheduler.callbackAction == null) scheduler.callbackAction = new V0.n_2();
-			else scheduler.callbackAction.reset();
-			scheduler.callbackAction.m = callback;
-			scheduler.add(scheduler.callbackAction);
+			if(shake.callbackAction == null) shake.callbackAction = new V0.n_2();
+			else shake.callbackAction.reset();
+			shake.callbackAction.m = callback;
+			shake.add(shake.callbackAction);
 		}
 		
-		target.addAction(scheduler);
+		target.addAction(shake);
 	}
 	
 

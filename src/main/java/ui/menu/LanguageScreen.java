@@ -41,7 +41,7 @@ public final class LanguageScreen extends BaseScene {
     public String pendingLanguage;
     public final g_2 buttonListener;
 
-    public LanguageScreen(float width, float height, WordConnectScreen game, Runnable runnable) {
+    public LanguageScreen(float width, float height, WordConnectScreen game, Runnable onFinish) {
         super(width, height, game);
 
         this.languageTable = new w_2();
@@ -62,11 +62,11 @@ public final class LanguageScreen extends BaseScene {
                 actor.z = 1f;
                 // There is only one checkmark instance, so selecting a flag moves it under the
                 // tapped flag's k instead of adding a copy.
-                U0.b_2 checkmarkCopy = LanguageScreen.this.checkmark;
-                checkmarkCopy.R();
+                U0.b_2 mark = LanguageScreen.this.checkmark;
+                mark.R();
                 // B.d is zeroed before the 0.2 fadeIn so the fade always starts from 0.
-                checkmarkCopy.B.d = 0f;
-                actor.k.i0(checkmarkCopy);
+                mark.B.d = 0f;
+                actor.k.i0(mark);
                 LanguageScreen.this.checkmark.A(ActionFactory.newFadeInAction(0.2f));
                 // o holds the language code set on each flag when it was built.
                 String language = actor.o;
@@ -79,9 +79,9 @@ public final class LanguageScreen extends BaseScene {
                 }
             }
         };
-        this.onFinish = runnable;
+        this.onFinish = onFinish;
         this.content.a0(width * 0.8f, height * 0.9f);
-        l_2 ui = (l_2) game.game.assets.get(l_2.class, Assets.uiAtlas);
+        l_2 ui = game.game.assets.get(l_2.class, Assets.uiAtlas);
         this.languageTable.c0(this.content.u_3);
         this.languageTable.V(this.content.v);
         LanguageOverride languageData = ActionFactory.languageOverride;
@@ -94,10 +94,10 @@ public final class LanguageScreen extends BaseScene {
         // Grid order follows the iteration order of Languages.all, and each key also names its
         // flag region in languageAtlas.
         for (Map.Entry<String, LanguageOverride> entry : Theme.languages.entrySet()) {
-            String str = entry.getKey();
-            W0.f_2 flag = new W0.f_2(ui.e(str));
+            String code = entry.getKey();
+            W0.f_2 flag = new W0.f_2(ui.e(code));
             flag.W(1);
-            flag.o = str;
+            flag.o = code;
             v_2 cellGroup = new v_2();
             cellGroup.R = true;
             cellGroup.G = false;
@@ -108,7 +108,7 @@ public final class LanguageScreen extends BaseScene {
             cellGroup.i0(flag);
             flag.B(this.buttonListener);
             // With no current language, no cell starts with the checkmark until a flag is tapped.
-            if (str.equals(language)) {
+            if (code.equals(language)) {
                 cellGroup.i0(this.checkmark);
             }
             index++;
@@ -134,10 +134,10 @@ public final class LanguageScreen extends BaseScene {
             if (index % 3 == 0) {
                 // start a new table row after every third language
                 w_2 table = this.languageTable;
-                Y0.a_2 cells = table.O;
+                Y0.a_2<W0.d_2> cells = table.O;
                 if (cells.k > 0) {
                     if (!table.N) {
-                        if (((W0.d_2) cells.n()).K) {
+                        if (cells.n().K) {
                             continue;
                         }
                         table.B0();
@@ -149,7 +149,7 @@ public final class LanguageScreen extends BaseScene {
                 if (rowDefaults != null) {
                     w_2.r0.b(rowDefaults);
                 }
-                W0.d_2 freshDefaults = (W0.d_2) w_2.r0.e();
+                W0.d_2 freshDefaults = w_2.r0.e();
                 table.R = freshDefaults;
                 freshDefaults.j = null;
                 freshDefaults.k = null;
@@ -180,9 +180,7 @@ public final class LanguageScreen extends BaseScene {
         // Panel height is the table height plus 1.2 header heights, e.g. 600 + 1.2 × 80 = 696.
         this.content.V(this.languageTable.v + (Regions.dialogTitle.p * 1.2f));
         addLogo();
-        U0.b_2 background = this.logoImage;
-        U0.b_2 panelActor = this.content;
-        background.a0(panelActor.u_3, panelActor.v);
+        this.logoImage.a0(this.content.u_3, this.content.v);
         this.content.i0(this.languageTable);
         // Half the width difference, e.g. panel 800 and table 600 give 100.
         this.languageTable.d0((this.content.u_3 - this.languageTable.u_3) * 0.5f);
@@ -226,10 +224,10 @@ public final class LanguageScreen extends BaseScene {
         // Nothing changes if a language was already active and either no flag was picked or the
         // same one was picked again. In every other case, changeLanguage gets pendingLanguage and
         // onFinish runs.
-        String str = this.selectedLanguage;
-        if (str != null) {
-            String str2 = this.pendingLanguage;
-            if (str2 == null || str.equals(str2)) {
+        String selected = this.selectedLanguage;
+        if (selected != null) {
+            String picked = this.pendingLanguage;
+            if (picked == null || selected.equals(picked)) {
                 return;
             }
         }
@@ -245,9 +243,9 @@ public final class LanguageScreen extends BaseScene {
         super.show();
         LanguageOverride currentLanguage = ActionFactory.languageOverride;
         if (currentLanguage != null) {
-            String str = currentLanguage.code;
-            if (str != null) {
-                this.selectedLanguage = str;
+            String code = currentLanguage.code;
+            if (code != null) {
+                this.selectedLanguage = code;
             }
         }
     }

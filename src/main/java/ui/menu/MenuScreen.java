@@ -33,6 +33,7 @@ import app.common.DateHolidayUtils;
 import app.game.ToggleSwitch;
 import app.intro.IntroCallback;
 import assets.Assets;
+import word.crossword.activityMoonCrossWordConnect.R;
 
 /**
  * Settings menu: rows from buildRow are dispatched by their string id in MenuButtonListener.
@@ -199,7 +200,6 @@ public final class MenuScreen extends BaseScene {
             }
             U0.b_2 element = event.k;
             MenuScreen screen = this.menu;
-            screen.getClass();
             U0.b_2 row = element.k;
             // The id comes from the touched actor's k, or from that actor's k when the first has
             // no tag.
@@ -246,9 +246,9 @@ public final class MenuScreen extends BaseScene {
                             emailIntent.setType("message/rfc822");
                             // Recipient and app name come from string resources of the support
                             // context.
-                            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{supportContext.getString(2131624002)});
+                            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{supportContext.getString(R.string.support_email)});
 
-                            String subject = "Support Request for " + supportContext.getString(2131623980);
+                            String subject = "Support Request for " + supportContext.getString(R.string.app_name);
                             emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
                             StringBuilder emailBody = new StringBuilder();
@@ -287,7 +287,7 @@ public final class MenuScreen extends BaseScene {
                             // Exceptions are printed so that a missing resource or handler leaves
                             // the menu open instead of crashing; a null context does nothing.
                             try {
-                                String privacyUrl = privacyContext.getResources().getString(2131624034);
+                                String privacyUrl = privacyContext.getResources().getString(R.string.privacy_url);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl));
                                 privacyContext.startActivity(intent);
 
@@ -301,7 +301,7 @@ public final class MenuScreen extends BaseScene {
 
                         if (contextMore != null) {
                             try {
-                                String url = contextMore.getResources().getString(2131624023);
+                                String url = contextMore.getResources().getString(R.string.more_apps_url);
                                 Intent i = new Intent(Intent.ACTION_VIEW);
                                 i.setData(Uri.parse(url));
                                 contextMore.startActivity(i);
@@ -315,7 +315,7 @@ public final class MenuScreen extends BaseScene {
                         Context pageContext = mainScreen.game.context;
                         if (pageContext != null) {
                             try {
-                                String url = pageContext.getResources().getString(2131624001);
+                                String url = pageContext.getResources().getString(R.string.page_url);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                 pageContext.startActivity(intent);
                             } catch (Exception e2) {

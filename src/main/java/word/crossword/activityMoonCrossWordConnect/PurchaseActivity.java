@@ -300,18 +300,18 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 		{
 			// Requires purchaseCallback to be a WordConnectScreen.ShopListener.BillingCallback
 			// whose owner has a non-null rewardScreen.
-			RewardScreen rewardScreen = ((WordConnectScreen.ShopListener.BillingCallback) purchaseHandler.purchaseCallback).parent.owner.rewardScreen;
+			RewardScreen rewardScreen = purchaseHandler.purchaseCallback.parent.owner.rewardScreen;
 			String title = ActionFactory.strings.get("iap_error");
 			String message = ActionFactory.formatMessage("iap_error_text", responseCode);
 			float sceneWidth = rewardScreen.u_3;
 			float sceneHeight = rewardScreen.v;
 			String buttonTitle = ActionFactory.strings.get("okay");
 			WordConnectScreen screen = rewardScreen.host;
-			BaseScene movesLeftPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, null);
+			BaseScene errorPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, null);
 			// The prompt is registered with id 2; the product-query error prompt uses id 1.
-			movesLeftPrompt.registerId(2);
-			rewardScreen.addActor(movesLeftPrompt);
-			movesLeftPrompt.show();
+			errorPrompt.registerId(2);
+			rewardScreen.addActor(errorPrompt);
+			errorPrompt.show();
 			screen.stage.m.p = U0.i_2.enabled;
 		}
 	}
@@ -402,7 +402,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					levelData.message = productDetail.price;
 					products.add(levelData);
 				}
-				WordConnectScreen state = ((WordConnectScreen.ShopListener.BillingCallback) purchaseHandler.purchaseCallback).parent.owner;
+				WordConnectScreen state = purchaseHandler.purchaseCallback.parent.owner;
 				RewardScreen screen = state.rewardScreen;
 				if (screen != null)
 				{
@@ -430,11 +430,10 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.panelScale = screen.padding = contentBox.u_3 * 0.03F;
 
 					// Text styles for the shop entries
-					String fontKey = Assets.font1;
 					Assets assets = state.game.assets;
-					E0.b_2 primaryFont = (E0.b_2) assets.get(E0.b_2.class, fontKey);
+					E0.b_2 primaryFont = assets.get(E0.b_2.class, Assets.font1);
 					screen.textFont = new W0.i_2.a_2(primaryFont, Palette.PRIMARY_TEXT);
-					E0.b_2 secondaryFont = (E0.b_2) assets.get(E0.b_2.class, Assets.font2);
+					E0.b_2 secondaryFont = assets.get(E0.b_2.class, Assets.font2);
 					W0.i_2.a_2 secondaryStyle = new W0.i_2.a_2(secondaryFont, Palette.SECONDARY_TEXT);
 					screen.bodyFont = secondaryStyle;
 					if (secondaryStyle.b != null)
@@ -442,7 +441,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 						new D0.a_2(secondaryStyle.b);
 					}
 					new X0.l_2(Regions.rewardCountBg);
-					E0.b_2 labelFont = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
+					E0.b_2 labelFont = assets.get(E0.b_2.class, Assets.font1);
 					screen.smallFont = new W0.i_2.a_2(labelFont, Palette.TERTIARY_TEXT);
 
 					// Header bar holding the coin counter, the icon button and the title
@@ -484,7 +483,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.header.addActor(iconButton);
 					iconButton.addListener(screen.starListener);
 
-					E0.b_2 titleFont = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
+					E0.b_2 titleFont = assets.get(E0.b_2.class, Assets.font1);
 					screen.titleFont = new W0.i_2.a_2(titleFont, Palette.TITLE_TEXT);
 					(screen.titleLabel = new W0.i_2(ActionFactory.strings.get("shop"), screen.titleFont)).l0(1.4F);
 					W0.i_2 titleLabel = screen.titleLabel;
@@ -497,20 +496,17 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 						titleLabel.setFontScale(maxWidth / labelWidth);
 					}
 					screen.titleLabel.setAlignment(1, 1);
-					U0.b_2 title = screen.titleLabel;
 					// The title is centred on the screen width, which equals the header width set
 					// from the background.
-					title.d0((screen.u_3 - title.u_3) * 0.5F);
-					screen.header.addActor(screen.titleLabel);
-					U0.b_2 centeredTitle = screen.titleLabel;
-					centeredTitle.e0((screen.header.v - centeredTitle.v) * 0.5F);
+					titleLabel.d0((screen.u_3 - titleLabel.u_3) * 0.5F);
+					screen.header.addActor(titleLabel);
+					titleLabel.e0((screen.header.v - titleLabel.v) * 0.5F);
 
-					(screen.labelStyle = new W0.x_2.a_2()).e = (E0.b_2) assets.get(E0.b_2.class, Assets.font1);
+					(screen.labelStyle = new W0.x_2.a_2()).e = assets.get(E0.b_2.class, Assets.font1);
 					W0.x_2.a_2 buttonStyle = screen.labelStyle;
 					buttonStyle.f = Palette.BUTTON_TEXT;
 					buttonStyle.a = new X0.i_2(ViewUtils.buttonUp);
-					W0.c_2.a_2 baseStyle = screen.labelStyle;
-					baseStyle.b = new X0.i_2(ViewUtils.buttonDown);
+					buttonStyle.b = new X0.i_2(ViewUtils.buttonDown);
 
 					// Slide the header into view, then fill in the product list
 					U0.b_2 header = screen.header;
@@ -527,7 +523,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 			{
 				// Requires purchaseCallback to be a BillingCallback. The prompt is sized to the
 				// stage's world bounds, not to the reward screen.
-				WordConnectScreen screen = ((WordConnectScreen.ShopListener.BillingCallback) activity.purchaseHandler.purchaseCallback).parent.owner;
+				WordConnectScreen screen = activity.purchaseHandler.purchaseCallback.parent.owner;
 				U0.b_2 rewardScreen = screen.rewardScreen;
 				if (rewardScreen != null)
 				{
