@@ -127,31 +127,31 @@ public final class DictionaryPopup extends BaseScene
 	{
 		final U0.e_2 wordList=this.wordList;
 		
-		final Pager wordListContent=this.pager;
+		final Pager pager=this.pager;
 		
 		// Rows sit side by side, each as wide as the content. For example, 3 words at width 400
 		// make the list 1200 wide, with rows at x 0, 400 and 800.
-		wordList.setSize(wordListContent.u_3*DictionaryPopup.words.length, wordListContent.v);
+		wordList.setSize(pager.u_3*DictionaryPopup.words.length, pager.v);
 		
 		float x=0f;
 		
 		for(int i=0;i<DictionaryPopup.words.length;i++)
 		{
 			U0.e_2 wordRow=new U0.e_2();
-			wordRow.setWidth(wordListContent.u_3); wordRow.setHeight(wordListContent.v);
+			wordRow.setWidth(pager.u_3); wordRow.setHeight(pager.v);
 	
 			final String word=DictionaryPopup.words[i];
 			
-			W0.f_2 sWord=new W0.f_2(Regions.loading);
-			sWord.setX((wordRow.u_3-sWord.u_3)*0.5f);
-			sWord.setY((wordRow.v-sWord.v)*0.5f);
-			sWord.setAlignment(1);
-			sWord.setColor(Palette.primary);
-			sWord.o="s";
+			W0.f_2 spinner=new W0.f_2(Regions.loading);
+			spinner.setX((wordRow.u_3-spinner.u_3)*0.5f);
+			spinner.setY((wordRow.v-spinner.v)*0.5f);
+			spinner.setAlignment(1);
+			spinner.setColor(Palette.primary);
+			spinner.o="s";
 			
-			wordRow.addActor(sWord);
+			wordRow.addActor(spinner);
 			
-			sWord.addAction(ActionFactory.newRepeatForeverAction(ActionFactory.newCallbackAction(360f, 2f, null)));
+			spinner.addAction(ActionFactory.newRepeatForeverAction(ActionFactory.newCallbackAction(360f, 2f, null)));
 			
 			final String language=ActionFactory.languageOverride.code;
 			
@@ -216,7 +216,7 @@ public final class DictionaryPopup extends BaseScene
 			wordList.addActor(wordRow);
 		}
 		
-		wordListContent.addActor(wordList);
+		pager.addActor(wordList);
 		
 		// Input comes back once all requests have been started, not when they finish.
 		this.j.m.p=U0.i_2.enabled;

@@ -14,7 +14,7 @@ import app.ui.ViewUtils;
 public final class PromptScene extends BaseScene {
     public final Runnable completionAction;
 
-    public PromptScene(float width, float height, WordConnectScreen screen, String title, String buttonDef, String buttonDone, Runnable completionCallback) {
+    public PromptScene(float width, float height, WordConnectScreen screen, String title, String message, String buttonText, Runnable completionCallback) {
         super(width, height, screen);
         this.completionAction = completionCallback;
 
@@ -23,25 +23,25 @@ public final class PromptScene extends BaseScene {
         root.c0(isSmall ? width * 0.7f : width * 0.8f);
 
         // --- Message Label ---
-        E0.b_2 labelBase = screen.game.assets.get(E0.b_2.class, Assets.font2);
-        W0.i_2.a_2 buttonStyle = new W0.i_2.a_2(labelBase, Palette.buttonColor);
+        E0.b_2 messageFont = screen.game.assets.get(E0.b_2.class, Assets.font2);
+        W0.i_2.a_2 messageStyle = new W0.i_2.a_2(messageFont, Palette.buttonColor);
 
-        W0.i_2 contentLabel = new W0.i_2(buttonDef, buttonStyle);
-        contentLabel.p0();
-        contentLabel.c0(root.u_3 * 0.8f);
-        contentLabel.k0(1, 1);
+        W0.i_2 messageLabel = new W0.i_2(message, messageStyle);
+        messageLabel.p0();
+        messageLabel.c0(root.u_3 * 0.8f);
+        messageLabel.k0(1, 1);
         // The pane height depends on the label's laid-out size, so the label must be sized before
         // this line.
-        root.V(ViewUtils.greenButtonUp.b() * 4.5f + contentLabel.v);
+        root.V(ViewUtils.greenButtonUp.b() * 4.5f + messageLabel.v);
 
         // --- Header ---
         addLogo();
         setTitle(title);
 
         // --- Main Layout ---
-        contentLabel.d0((root.u_3 - contentLabel.u_3) * .5f);
-        contentLabel.e0(root.v * .5f);
-        root.i0(contentLabel);
+        messageLabel.d0((root.u_3 - messageLabel.u_3) * .5f);
+        messageLabel.e0(root.v * .5f);
+        root.i0(messageLabel);
 
         // --- Actions ---
         x_2.a_2 actionStyle = new x_2.a_2();
@@ -49,7 +49,7 @@ public final class PromptScene extends BaseScene {
         actionStyle.a = new X0.i_2(ViewUtils.greenButtonUp);
         actionStyle.b = new X0.i_2(ViewUtils.greenButtonDown);
 
-        x_2 submitButton = new x_2(buttonDone, actionStyle);
+        x_2 submitButton = new x_2(buttonText, actionStyle);
         submitButton.D0.l0(1f);
         submitButton.c0(root.u_3 * 0.7f);
         submitButton.d0((root.u_3 - submitButton.u_3) * .5f);

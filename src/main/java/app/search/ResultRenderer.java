@@ -24,37 +24,35 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
      * a web search button.
      */
     @Override
-    public final void showResult(String wordId, String result) {
-        W0.i_2.a_2 headerLabelDef = search.wordStyle;
-
-        W0.i_2 header = new W0.i_2(wordId, headerLabelDef);
+    public final void showResult(String word, String result) {
+        W0.i_2 header = new W0.i_2(word, search.wordStyle);
         header.l0(1.2f);
         header.k0(1, 1);
 
         float width = container.u_3;
-        float pageX = width * 0.9f;
-        float pageY = container.v * 0.85f;
+        float pageWidth = width * 0.9f;
+        float pageHeight = container.v * 0.85f;
 
         String message = result;
 
         // Two raw responses, the no-results text and an empty-list index message, both become the
         // localized not-found text.
-        boolean wordStatus = !result.equals("Your search did not return any results");
+        boolean found = !result.equals("Your search did not return any results");
         if (message.equals("Your search did not return any results")) {
             message = ActionFactory.strings.b("word_not_found");
-            wordStatus = false;
+            found = false;
         }
 
         if (message.equals("Index: 0, Size: 0")) {
             message = ActionFactory.strings.b("word_not_found");
-            wordStatus = false;
+            found = false;
         }
 
         // This also catches a result that already equals the localized text, which then gets the
         // online prompt and the button.
         if (message.equals(ActionFactory.strings.b("word_not_found"))) {
             message += "\n\nTo search online, click below button:";
-            wordStatus = false;
+            found = false;
         }
 
         W0.i_2 definitionLabel = new W0.i_2(message, search.definitionStyle);
@@ -64,26 +62,26 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         definitionLabel.p0();
         // The definition wraps at the page's column width.
         definitionLabel.setWrap(true);
-        definitionLabel.c0(pageX);
+        definitionLabel.c0(pageWidth);
         definitionLabel.V(definitionLabel.k());
 
-        x_2.a_2 searchResults = new x_2.a_2();
-        searchResults.e = search.host.game.assets.get(E0.b_2.class, Assets.font1);
-        searchResults.f = Palette.fontColor;
-        searchResults.a = new X0.i_2(ViewUtils.flatBtn);
-        searchResults.b = new X0.i_2(ViewUtils.flatBtn);
-        x_2 definitionButton = new x_2(wordId, searchResults);
+        x_2.a_2 buttonStyle = new x_2.a_2();
+        buttonStyle.e = search.host.game.assets.get(E0.b_2.class, Assets.font1);
+        buttonStyle.f = Palette.fontColor;
+        buttonStyle.a = new X0.i_2(ViewUtils.flatBtn);
+        buttonStyle.b = new X0.i_2(ViewUtils.flatBtn);
+        x_2 searchButton = new x_2(word, buttonStyle);
 
         // The web search listener is attached only when the word was not found.
-        if (!wordStatus) {
-            definitionButton.B(new SearchWebClickListener(search, wordId));
+        if (!found) {
+            searchButton.B(new SearchWebClickListener(search, word));
         }
 
         w_2 resultBody = new w_2();
         resultBody.j0 = 12;
         W0.d_2 bodyCell = resultBody.v0(definitionLabel);
         // fixed column width
-        C_2.g_2 bodyWidth = C_2.g_2.b(pageX);
+        C_2.g_2 bodyWidth = C_2.g_2.b(pageWidth);
         bodyCell.j = bodyWidth;
         bodyCell.l = bodyWidth;
         bodyCell.n = bodyWidth;
@@ -94,10 +92,10 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         resultBody.u0();
 
         w_2 buttonContainer = new w_2();
-        if (!wordStatus) {
+        if (!found) {
             buttonContainer.j0 = 1;
-            W0.d_2 buttonCell = buttonContainer.v0(definitionButton);
-            C_2.g_2 buttonWidth = C_2.g_2.b(pageX);
+            W0.d_2 buttonCell = buttonContainer.v0(searchButton);
+            C_2.g_2 buttonWidth = C_2.g_2.b(pageWidth);
             buttonCell.j = buttonWidth;
             buttonCell.l = buttonWidth;
             buttonCell.n = buttonWidth;
@@ -109,12 +107,12 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         U0.e_2 contentArea = new U0.e_2();
         // The area is at least the viewport height, and the body is pinned to its top, so short
         // definitions do not float.
-        contentArea.a0(container.u_3, Math.max(resultBody.v, pageY));
+        contentArea.a0(container.u_3, Math.max(resultBody.v, pageHeight));
         resultBody.d0((contentArea.u_3 - resultBody.u_3) * .5f);
         resultBody.e0(contentArea.v - resultBody.v);
         contentArea.i0(resultBody);
 
-        if (!wordStatus) {
+        if (!found) {
             buttonContainer.d0((contentArea.u_3 - buttonContainer.u_3) * .5f);
             // The button sits half a body height below the body's bottom: area 850 and body 300
             // give y = 400.
@@ -126,13 +124,13 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         container.i0(header);
 
         U0.b_2 definitionScroller = new W0.l_2(contentArea, search.scrollStyle);
-        definitionScroller.a0(container.u_3, pageY);
+        definitionScroller.a0(container.u_3, pageHeight);
         definitionScroller.e0(container.v * 0.02f);
         container.i0(definitionScroller);
 
-        // Centres the header between the scroller's top and the container's top: 1000 high, pageY
+        // Centres the header between the scroller's top and the container's top: 1000 high, pageHeight
         // 850, scroller y 20, header 60 give y = 905.
-        float total = pageY + definitionScroller.t;
+        float total = pageHeight + definitionScroller.t;
         header.e0(total + ((container.v - total - header.v) * 0.5f));
 
         // Hides the child named "s" if one exists.
@@ -145,7 +143,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         String[] pages = DictionaryPopup.words;
         // Input is re-enabled only when the last page's word renders, so earlier results do not
         // unlock the popup.
-        if (wordId.equals(pages[pages.length - 1])) {
+        if (word.equals(pages[pages.length - 1])) {
             search.j.m.p = U0.i_2.enabled;
         }
     }

@@ -108,8 +108,8 @@ public final class DialTutorialStep extends TutorialActor {
     }
 
     @Override
-    public final void setText(String str) {
-        super.setText(str);
+    public final void setText(String text) {
+        super.setText(text);
         this.messageLabel.d0((this.screen.stage.j.b - this.messageLabel.u_3) * 0.5f);
         // Puts the label above the board, with its y at 1.3 board heights above the board's y.
         this.messageLabel.e0(this.board.t + this.board.v * 1.3f);
@@ -120,13 +120,13 @@ public final class DialTutorialStep extends TutorialActor {
         // picks dial_tutorial_2. The same index picks the word from tutorialTexts.
         this.tutorialStep = this.tutorialStep + 1;
         this.stepPosition = 0;
-        String str;
+        String key;
         if (this.tutorialStep == 0) {
-            str = "dial_tutorial_1";
+            key = "dial_tutorial_1";
         } else {
-            str = "dial_tutorial_2";
+            key = "dial_tutorial_2";
         }
-        String message = "[#602E04]" + ActionFactory.strings.get(str) + "[]";
+        String message = "[#602E04]" + ActionFactory.strings.get(key) + "[]";
         // Spell the word out with a dash between its letters.
         int length = this.tutorialTexts.get(this.tutorialStep).text.length();
         // Capacity is 2n - 1 for n letters. For example, "MOON" becomes "M-O-O-N" with 7
@@ -147,9 +147,9 @@ public final class DialTutorialStep extends TutorialActor {
         // Pick one not yet used letter actor for each character of the word.
         outer:
         for (int i = 0; i < charArray.length; i++) {
-            for (int i2 = 0; i2 < this.tutorialTargets.k; i2++) {
-                if (charArray[i] == this.tutorialTargets.get(i2).letter && !this.letterTargets.contains(this.tutorialTargets.get(i2), false)) {
-                    this.letterTargets.add(this.tutorialTargets.get(i2));
+            for (int j = 0; j < this.tutorialTargets.k; j++) {
+                if (charArray[i] == this.tutorialTargets.get(j).letter && !this.letterTargets.contains(this.tutorialTargets.get(j), false)) {
+                    this.letterTargets.add(this.tutorialTargets.get(j));
                     if (this.letterTargets.k == charArray.length) {
                         break outer;
                     }

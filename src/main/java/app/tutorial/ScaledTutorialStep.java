@@ -16,8 +16,8 @@ public final class ScaledTutorialStep extends TutorialActor {
     public W0.x_2 bubble;
     public D0.a_2 overlay;
 
-    public ScaledTutorialStep(WordConnectScreen activity) {
-        super(activity);
+    public ScaledTutorialStep(WordConnectScreen screen) {
+        super(screen);
         this.highlightScale = 1.005f;
     }
 
@@ -31,8 +31,8 @@ public final class ScaledTutorialStep extends TutorialActor {
     }
 
     @Override
-    public final void setText(String str) {
-        super.setText(str);
+    public final void setText(String text) {
+        super.setText(text);
         this.messageLabel.d0((this.screen.stage.j.b - this.messageLabel.u_3) * 0.5f);
         // Puts the label below the scaled figure, with a gap of a tenth of the label's height.
         this.messageLabel.e0(this.anchor.k - (this.figure.v * this.figure.z) - (this.messageLabel.v * 1.1f));
@@ -41,31 +41,29 @@ public final class ScaledTutorialStep extends TutorialActor {
     /**
      * Reads messageLabel's y, so setText must run before this method.
      */
-    public final void showTutorial(String str) {
-        W0.x_2.a_2 builder = new W0.x_2.a_2();
-        String key = Assets.font2;
-        builder.e = this.screen.game.assets.get(E0.b_2.class, key);
-        builder.f = Palette.textColor;
+    public final void showTutorial(String buttonText) {
+        W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
+        buttonStyle.e = this.screen.game.assets.get(E0.b_2.class, Assets.font2);
+        buttonStyle.f = Palette.textColor;
         D0.a_2 baseColor = Palette.buttonColor;
         // normalSpec is the shared ViewUtils.panelSpec, so setting its colour changes it for every
         // other user of that spec.
         E0.e_2 normalSpec = ViewUtils.panelSpec;
-        D0.a_2 normalColor = normalSpec.color;
-        normalColor.set(baseColor);
+        normalSpec.color.set(baseColor);
         E0.e_2 pressedSpec = new E0.e_2(ViewUtils.panelSpec, ViewUtils.panelSpec.color);
         // Pressed state uses a slightly darker copy of the base color.
         this.overlay = Y0.x_2.c(D0.a_2.class);
         // Alpha is forced to 1. For example, a red channel of 0.5 becomes 0.45.
         this.overlay.d(baseColor.a * 0.9f, 0.9f * baseColor.b, baseColor.c * 0.9f, 1.0f);
         pressedSpec.color.set(this.overlay);
-        builder.a = new X0.i_2(normalSpec);
-        builder.b = new X0.i_2(pressedSpec);
-        W0.x_2 playButtonWidget = new W0.x_2(str, builder);
-        this.bubble = playButtonWidget;
+        buttonStyle.a = new X0.i_2(normalSpec);
+        buttonStyle.b = new X0.i_2(pressedSpec);
+        W0.x_2 button = new W0.x_2(buttonText, buttonStyle);
+        this.bubble = button;
         // Width and height both grow by 30% of the original width. For example, 200 by 60 becomes
         // 260 by 120.
-        float extra = playButtonWidget.u_3 * 0.3f;
-        playButtonWidget.c0(playButtonWidget.u_3 + extra);
+        float extra = button.u_3 * 0.3f;
+        button.c0(button.u_3 + extra);
         this.bubble.V(this.bubble.v + extra);
         this.bubble.d0((this.screen.stage.j.b - this.bubble.u_3) * 0.5f);
         // Places the button 1.5 of its own heights below the label's y.

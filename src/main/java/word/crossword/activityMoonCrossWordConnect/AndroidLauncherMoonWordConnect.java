@@ -55,8 +55,8 @@ public class AndroidLauncherMoonWordConnect extends PurchaseActivity
 		WheelConfig wheelConfig = new WheelConfig();
 		wheelConfig.enabled = getResources().getBoolean(R.bool.isSpinWheehEnabled);
 
-		HashMap flowCache = new HashMap<>();
-		flowCache.put("en", new EnglishMessages());
+		HashMap connectionFactories = new HashMap<>();
+		connectionFactories.put("en", new EnglishMessages());
 
 		ViewUtils viewUtils = new ViewUtils();
 
@@ -66,7 +66,7 @@ public class AndroidLauncherMoonWordConnect extends PurchaseActivity
 		GameActivity config = new GameActivity();
 		config.assets = new Assets();
 		Platform.instance = platformCallback;
-		ActionFactory.classCache = flowCache;
+		ActionFactory.classCache = connectionFactories;
 		appConfig = config;
 		appConfig.viewUtils = viewUtils;
 
@@ -113,10 +113,10 @@ public class AndroidLauncherMoonWordConnect extends PurchaseActivity
 
 
 		// This is read after the second initialize call, which must leave renderer.view set.
-		AdPanel ad = renderer.view;
+		AdPanel gameView = renderer.view;
 
 		adContainer = new RelativeLayout(this);
-		adContainer.addView(ad, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		adContainer.addView(gameView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		adLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// The banner sits at the bottom, centred, drawn over the full-size game view.
 		adLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
