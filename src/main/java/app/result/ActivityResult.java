@@ -10,6 +10,7 @@ import api.StatusResult;
 
 import com.google.android.gms.common.api.Status;
 
+import safeparcel.SafeParcelReader;
 import safeparcel.SafeParcelable;
 
 /**
@@ -41,7 +42,7 @@ public final class ActivityResult extends SafeParcelable implements StatusResult
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int position = ParcelUtils.beginSection(parcel, 20293);
+        int position = ParcelUtils.beginSection(parcel, SafeParcelReader.OBJECT_HEADER);
         // The field 1 header announces a 4-byte int, which the next line writes.
         ParcelUtils.writePackedShorts(parcel, 1, 4);
         parcel.writeInt(this.version);

@@ -14,14 +14,14 @@ public final class ActivityResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int start = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         int version = 0;
         int statusCode = 0;
         Intent data = null;
 
         // Reading stops at the position readHeader returned, so data after this object is not
         // consumed.
-        while (parcel.dataPosition() < start) {
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The cast to char keeps only the low 16 bits of the header, which hold the field id.
             switch ((char) header) {
@@ -45,7 +45,7 @@ public final class ActivityResultCreator implements Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.validateEnd(parcel, start);
+        SafeParcelReader.validateEnd(parcel, end);
         return new ActivityResult(version, statusCode, data);
     }
 

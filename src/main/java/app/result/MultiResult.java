@@ -9,6 +9,7 @@ import common.Header;
 
 import model.Body;
 
+import safeparcel.SafeParcelReader;
 import safeparcel.SafeParcelable;
 
 /**
@@ -29,7 +30,7 @@ public final class MultiResult extends SafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int position = ParcelUtils.beginSection(parcel, 20293);
+        int position = ParcelUtils.beginSection(parcel, SafeParcelReader.OBJECT_HEADER);
         // Only the version is written as a raw int. Header and body are written as nested
         // parcelable sections.
         ParcelUtils.writePackedShorts(parcel, 1, 4);

@@ -17,14 +17,14 @@ public final class MultiResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int start = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         Header header = null;
         Body body = null;
         int version = 0;
 
         // The loop ends at the position readHeader returned, so fields past this object are not
         // consumed.
-        while (parcel.dataPosition() < start) {
+        while (parcel.dataPosition() < end) {
             int field = parcel.readInt();
             // The char cast keeps the low 16 bits of the field header, which hold the id.
             switch ((char) field) {
@@ -50,7 +50,7 @@ public final class MultiResultCreator implements Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.validateEnd(parcel, start);
+        SafeParcelReader.validateEnd(parcel, end);
         return new MultiResult(version, header, body);
     }
 

@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.Status;
 import java.util.ArrayList;
 import java.util.List;
 
+import safeparcel.SafeParcelReader;
 import safeparcel.SafeParcelable;
 
 /**
@@ -38,7 +39,7 @@ public final class StringListResult extends SafeParcelable implements StatusResu
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int position = ParcelUtils.beginSection(parcel, 20293);
+        int position = ParcelUtils.beginSection(parcel, SafeParcelReader.OBJECT_HEADER);
         ParcelUtils.writeStringListSection(parcel, 1, names);
         ParcelUtils.writeStringSection(parcel, 2, token);
         ParcelUtils.endSection(parcel, position);

@@ -15,11 +15,11 @@ public final class StringListResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int start = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         ArrayList names = null;
         String token = null;
 
-        while (parcel.dataPosition() < start) {
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // Only the low 16 bits of the header, kept by the char cast, are the field id.
             switch ((char) header) {
@@ -39,7 +39,7 @@ public final class StringListResultCreator implements Parcelable.Creator {
             }
         }
         
-        SafeParcelReader.validateEnd(parcel, start);
+        SafeParcelReader.validateEnd(parcel, end);
         return new StringListResult(names, token);
     }
     

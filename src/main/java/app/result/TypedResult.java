@@ -7,6 +7,7 @@ import anim.tween.ParcelUtils;
 
 import model.Payload;
 
+import safeparcel.SafeParcelReader;
 import safeparcel.SafeParcelable;
 
 /**
@@ -26,7 +27,7 @@ public final class TypedResult extends SafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int position = ParcelUtils.beginSection(parcel, 20293);
+        int position = ParcelUtils.beginSection(parcel, SafeParcelReader.OBJECT_HEADER);
         // The field 1 header announces a 4-byte int, written on the next line.
         ParcelUtils.writePackedShorts(parcel, 1, 4);
         parcel.writeInt(this.code);

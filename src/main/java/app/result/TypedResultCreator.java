@@ -15,11 +15,11 @@ public final class TypedResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int start = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         Payload payload = null;
         int code = 0;
         
-        while (parcel.dataPosition() < start) {
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The char cast keeps the low 16 bits of the header, which are the field id.
             switch ((char) header) {
@@ -40,7 +40,7 @@ public final class TypedResultCreator implements Parcelable.Creator {
             }
         }
         
-        SafeParcelReader.validateEnd(parcel, start);
+        SafeParcelReader.validateEnd(parcel, end);
         return new TypedResult(code, payload);
     }
 

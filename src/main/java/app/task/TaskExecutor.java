@@ -88,7 +88,6 @@ public final class TaskExecutor implements TaskRunner {
 
     @Override
     public final void shutdown() {
-        ExecutorService executor = this.executor;
         executor.shutdown();
         try {
             // Long.MAX_VALUE seconds makes the wait effectively unbounded. Interruption surfaces
@@ -102,7 +101,6 @@ public final class TaskExecutor implements TaskRunner {
     }
 
     public final <T> tG submit(CacheRequest request) {
-        ExecutorService executor = this.executor;
         // Submitting after shutdown fails here with AssetNotFoundException before the executor is
         // touched.
         if (executor.isShutdown()) {

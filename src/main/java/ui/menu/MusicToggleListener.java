@@ -8,9 +8,7 @@ import L2.C_2;
 
 import X0.d_2;
 
-import game.data.GameGlobals;
 
-import assets.Assets;
 
 import app.game.ToggleSwitch;
 
@@ -30,7 +28,6 @@ public final class MusicToggleListener extends d_2 {
         // The state is persisted and copied to h_2.k before the player is touched, so the flag
         // holds even if playback fails.
         boolean muted = this.settings.isOn();
-        Assets gameData = GameGlobals.assetKeys;
         s_2 editor = C_2.a.f();
         editor.c("MUSIC_MUTED_MOON_WORD_CONNECT", muted);
         editor.b();
@@ -40,7 +37,6 @@ public final class MusicToggleListener extends d_2 {
         // branch.
         if (this.menuScreen.host.game.launcher != null) {
             if (!this.settings.isOn()) {
-                this.menuScreen.host.game.launcher.getClass();
                 try {
                     if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
                         AndroidLauncherMoonWordConnect.backgroundMusic.start();
@@ -51,7 +47,6 @@ public final class MusicToggleListener extends d_2 {
                     return;
                 }
             }
-            this.menuScreen.host.game.launcher.getClass();
             try {
                 if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
                     AndroidLauncherMoonWordConnect.backgroundMusic.pause();

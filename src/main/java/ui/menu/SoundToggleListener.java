@@ -8,9 +8,7 @@ import L2.C_2;
 
 import X0.d_2;
 
-import game.data.GameGlobals;
 
-import assets.Assets;
 
 import app.game.ToggleSwitch;
 
@@ -25,7 +23,6 @@ public final class SoundToggleListener extends d_2 {
     public final void b(U0.b_2 actor) {
         // The toggle state is saved under its key and copied to h_2.j for the current session.
         boolean muted = this.settings.isOn();
-        Assets gameData = GameGlobals.assetKeys;
         s_2 editor = C_2.a.f();
         editor.c("KEY_MUTED_MOON_WORD_CONNECT", muted);
         editor.b();
