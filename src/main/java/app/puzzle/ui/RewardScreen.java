@@ -192,8 +192,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         inner.V(padding * 2.0F + iconHeight);
         inner.T(Palette.cardInnerColor);
         inner.d0(padding);
-        float buttonY = buyButton.t;
-        inner.e0(buyButton.v * buyButton.z + buttonY + padding);
+        inner.e0(buyButton.v * buyButton.z + buyButton.t + padding);
         card.i0(inner);
         // Throws if levelCache has no entry for this id.
         RewardTier reward = (RewardTier) levelCache.get(productId);
@@ -210,60 +209,50 @@ public final class RewardScreen extends e_2 implements BackHandler {
         card.V(background.v);
         U0.b_2 mainIcon = new W0.f_2(Regions.bundleCoins);
         mainIcon.d0(inner.s + padding);
-        float innerY = inner.t;
-        mainIcon.e0(inner.v * 0.6F + innerY);
+        mainIcon.e0(inner.v * 0.6F + inner.t);
         card.i0(mainIcon);
         i_2 mainLabel = new i_2(D0.g_2.d("x", reward.mainAmount), smallFont);
         mainLabel.l0(0.75F);
-        float mainIconX = mainIcon.s;
-        mainLabel.d0(mainIcon.u_3 * 0.5F + mainIconX);
+        mainLabel.d0(mainIcon.u_3 * 0.5F + mainIcon.s);
         mainLabel.e0(mainIcon.t - mainLabel.v * 0.25F);
         card.i0(mainLabel);
         // The four bonus icons share one row at 12% of the inner height; each label is centred on
         // its icon and dropped a quarter of its height.
         U0.b_2 firstIcon = new W0.f_2(Regions.bundleRandomHint);
         firstIcon.d0(mainIcon.s);
-        float innerY2 = inner.t;
-        firstIcon.e0(inner.v * 0.12F + innerY2);
+        firstIcon.e0(inner.v * 0.12F + inner.t);
         card.i0(firstIcon);
         i_2 firstLabel = new i_2(D0.g_2.d("x", reward.firstBonus), smallFont);
         firstLabel.l0(0.75F);
-        float firstIconX = firstIcon.s;
-        firstLabel.d0(firstIcon.u_3 * 0.5F + firstIconX);
+        firstLabel.d0(firstIcon.u_3 * 0.5F + firstIcon.s);
         firstLabel.e0(firstIcon.t - firstLabel.v * 0.25F);
         card.i0(firstLabel);
         U0.b_2 secondIcon = new W0.f_2(Regions.bundleMultiRandomHint);
-        float firstIconX2 = firstIcon.s;
         // Gaps widen after the first icon: 1.5 icon widths, then 2.
-        secondIcon.d0(firstIcon.u_3 * 1.5F + firstIconX2);
+        secondIcon.d0(firstIcon.u_3 * 1.5F + firstIcon.s);
         secondIcon.e0(firstIcon.t);
         card.i0(secondIcon);
         i_2 secondLabel = new i_2(D0.g_2.d("x", reward.secondBonus), smallFont);
         secondLabel.l0(0.75F);
-        float secondIconX = secondIcon.s;
-        secondLabel.d0(secondIcon.u_3 * 0.5F + secondIconX);
+        secondLabel.d0(secondIcon.u_3 * 0.5F + secondIcon.s);
         secondLabel.e0(firstLabel.t);
         card.i0(secondLabel);
         U0.b_2 thirdIcon = new W0.f_2(Regions.bundleFingerHint);
-        float secondIconX2 = secondIcon.s;
-        thirdIcon.d0(secondIcon.u_3 * 2.0F + secondIconX2);
+        thirdIcon.d0(secondIcon.u_3 * 2.0F + secondIcon.s);
         thirdIcon.e0(secondIcon.t);
         card.i0(thirdIcon);
         i_2 thirdLabel = new i_2(D0.g_2.d("x", reward.thirdBonus), smallFont);
         thirdLabel.l0(0.75F);
-        float thirdIconX = thirdIcon.s;
-        thirdLabel.d0(thirdIcon.u_3 * 0.5F + thirdIconX);
+        thirdLabel.d0(thirdIcon.u_3 * 0.5F + thirdIcon.s);
         thirdLabel.e0(secondLabel.t);
         card.i0(thirdLabel);
         U0.b_2 fourthIcon = new W0.f_2(Regions.bundleRocket);
-        float thirdIconX2 = thirdIcon.s;
-        fourthIcon.d0(thirdIcon.u_3 * 2.0F + thirdIconX2);
+        fourthIcon.d0(thirdIcon.u_3 * 2.0F + thirdIcon.s);
         fourthIcon.e0(thirdIcon.t);
         card.i0(fourthIcon);
         i_2 fourthLabel = new i_2(D0.g_2.d("x", reward.fourthBonus), smallFont);
         fourthLabel.l0(0.75F);
-        float fourthIconX = fourthIcon.s;
-        fourthLabel.d0(fourthIcon.u_3 * 0.5F + fourthIconX);
+        fourthLabel.d0(fourthIcon.u_3 * 0.5F + fourthIcon.s);
         fourthLabel.e0(thirdLabel.t);
         card.i0(fourthLabel);
         card.W(2);
@@ -311,8 +300,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
             amountLabel.l0(buttonWidth * 0.9F / amountWidth);
         }
         card.i0(amountLabel);
-        float cardContentWidth = buyButton.u_3;
-        card.c0(padding * 2.0F + cardContentWidth);
+        card.c0(padding * 2.0F + buyButton.u_3);
         // Height is 4.5 times the scaled button height, e.g. 40 × 0.8 × 4.5 = 144.
         card.V(buyButton.v * buyButton.z * 4.5F);
         background.a0(card.u_3, card.v);
@@ -325,8 +313,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         inner.d0(padding);
         inner.e0(padding);
         picture.d0((card.u_3 - picture.u_3) * 0.5F);
-        float innerY = inner.t;
-        picture.e0(inner.v * 0.45F + innerY);
+        picture.e0(inner.v * 0.45F + inner.t);
         card.W(2);
         return card;
     }
@@ -534,8 +521,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         // Sized to the region first, so the banner is centred on the screen at that size.
         sprite.a0(region.o, region.p);
         sprite.d0((owner.u_3 - sprite.u_3) * 0.5F);
-        U0.b_2 bannerActor = owner.banner;
-        bannerActor.e0((owner.v - bannerActor.v) * 0.5F);
+        sprite.e0((owner.v - sprite.v) * 0.5F);
         BlinkingSprite current = owner.banner;
         D0.a_2 tint = Palette.bannerColor;
         current.W(1);
