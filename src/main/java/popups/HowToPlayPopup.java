@@ -14,8 +14,8 @@ public final class HowToPlayPopup extends BaseScene
 	public final U0.e_2 createEntryRow (float entryHeight, final E0.l_2.b_2 entryAsset, final String entryName)
 	{
 		U0.e_2 entryRow=new U0.e_2();
-		entryRow.setSize(this.root.u_3, entryHeight);
-		float standardPadding=this.root.u_3*0.05f;
+		entryRow.setSize(this.content.u_3, entryHeight);
+		float standardPadding=this.content.u_3*0.05f;
 		W0.f_2 entryIcon=new W0.f_2(entryAsset);
 		entryIcon.setX(standardPadding);
 		entryIcon.setY((entryHeight-entryIcon.v)*0.5f);
@@ -45,11 +45,6 @@ public final class HowToPlayPopup extends BaseScene
 		this.q=false;
 	}
 	
-	/** The how-to-play listener's name for createEntryRow. */
-	public final U0.e_2 createParagraph (float entryHeight, final E0.l_2.b_2 entryAsset, final String entryName)
-	{
-		return createEntryRow(entryHeight, entryAsset, entryName);
-	}
 	
 	public HowToPlayPopup (float width, float height, WordConnectScreen app)
 	{

@@ -1,6 +1,6 @@
 package theme;
 
-import app.locale.LanguageOverride;
+import app.locale.Language;
 
 import java.util.LinkedHashMap;
 
@@ -10,10 +10,10 @@ import java.util.LinkedHashMap;
 public final class Theme {
 
     /** The languages by code, in the order the language picker lists them. */
-    public static final class Languages extends LinkedHashMap<String, LanguageOverride> {
+    public static final class Languages extends LinkedHashMap<String, Language> {
 
         void add(String code) {
-            put(code, new LanguageOverride(code));
+            put(code, new Language(code));
         }
     }
 

@@ -441,8 +441,8 @@ public final class DispatchTask implements Runnable {
           // Any type not listed above, including negative values, resets the cursor and restarts
           // the tutorial from step 0.
           DialTutorialStep dialTutorialStep = (DialTutorialStep) payload;
-          dialTutorialStep.cursorPoint.reset();
-          dialTutorialStep.stepPosition = 0;
+          dialTutorialStep.cursorMove.reset();
+          dialTutorialStep.letterIndex = 0;
           dialTutorialStep.advanceTutorial();
         }
         return;

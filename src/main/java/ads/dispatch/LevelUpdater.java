@@ -62,7 +62,7 @@ public final class LevelUpdater implements Runnable {
             if (word != null && !word.complete) {
                 TutorialActor tutor = self.screen.tutorial;
                 if (tutor != null && !self.progress.complete && tutor instanceof DialTutorialStep) {
-                    ((DialTutorialStep) tutor).advance();
+                    ((DialTutorialStep) tutor).nextTutorialStep();
                 }
             }
             if (!self.pendingWords.isEmpty()) {

@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                 // Bottom row: panels for levels 2, 1 and 0, left to right at y = panelScale.
                 rewardScreen.cascadeItem2 = rewardScreen.createCompactCard(levels.get(2));
                 rewardScreen.cascadeItem2.setX(0.0F);
-                rewardScreen.cascadeItem2.setY(rewardScreen.panelScale);
+                rewardScreen.cascadeItem2.setY(rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem2);
                 // The leftover width is split into two equal gaps. Example: content width 900 and
                 // panel width 250 give gap3 = (900 - 750) * 0.5 = 75, so the panels sit at x 0,
@@ -105,18 +105,18 @@ public final class TaskRunnable implements Runnable {
                 rewardScreen.cascadeItem1 = rewardScreen.createCompactCard(levels.get(1));
                 b_2 prevObject = rewardScreen.cascadeItem2;
                 rewardScreen.cascadeItem1.setX(prevObject.s + prevObject.u_3 + gap3);
-                rewardScreen.cascadeItem1.setY(rewardScreen.panelScale);
+                rewardScreen.cascadeItem1.setY(rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem1);
                 rewardScreen.cascadeItem0 = rewardScreen.createCompactCard(levels.get(0));
                 b_2 prevObject1 = rewardScreen.cascadeItem1;
                 rewardScreen.cascadeItem0.setX(prevObject1.s + prevObject1.u_3 + gap3);
-                rewardScreen.cascadeItem0.setY(rewardScreen.panelScale);
+                rewardScreen.cascadeItem0.setY(rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem0);
                 // Second row: levels 5, 4 and 3, one panelScale past the first row's top. starFive
                 // keeps the x it got from buildSummaryPanel.
                 rewardScreen.cascadeItem5 = rewardScreen.createCompactCard(levels.get(5));
                 b_2 prevObject2 = rewardScreen.cascadeItem0;
-                rewardScreen.cascadeItem5.setY(prevObject2.t + prevObject2.v + rewardScreen.panelScale);
+                rewardScreen.cascadeItem5.setY(prevObject2.t + prevObject2.v + rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem5);
                 rewardScreen.cascadeItem4 = rewardScreen.createCompactCard(levels.get(4));
                 b_2 prevObject3 = rewardScreen.cascadeItem5;
@@ -135,21 +135,21 @@ public final class TaskRunnable implements Runnable {
                 prevObject5.setX((content.u_3 - prevObject5.u_3) * 0.5F);
                 b_2 currentActor = rewardScreen.cascadeItem6;
                 b_2 nextObject = rewardScreen.cascadeItem3;
-                currentActor.setY(nextObject.t + nextObject.v + (rewardScreen.panelScale * 2.0F));
+                currentActor.setY(nextObject.t + nextObject.v + (rewardScreen.spacing * 2.0F));
                 content.addActor(rewardScreen.cascadeItem6);
                 // Win panels for levels 6, 7 and 8 are stacked, each one placed past the previous
                 // one's y + height.
                 rewardScreen.cascadeItem7 = rewardScreen.createProductCard(levels.get(6));
                 b_2 prevObject6 = rewardScreen.cascadeItem6;
-                rewardScreen.cascadeItem7.setY(prevObject6.t + prevObject6.v + (rewardScreen.panelScale * 3.0F));
+                rewardScreen.cascadeItem7.setY(prevObject6.t + prevObject6.v + (rewardScreen.spacing * 3.0F));
                 content.addActor(rewardScreen.cascadeItem7);
                 rewardScreen.cascadeItem8 = rewardScreen.createProductCard(levels.get(7));
                 b_2 prevObject7 = rewardScreen.cascadeItem7;
-                rewardScreen.cascadeItem8.setY(prevObject7.t + prevObject7.v + rewardScreen.panelScale);
+                rewardScreen.cascadeItem8.setY(prevObject7.t + prevObject7.v + rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem8);
                 rewardScreen.cascadeItem9 = rewardScreen.createProductCard(levels.get(8));
                 b_2 prevObject8 = rewardScreen.cascadeItem8;
-                rewardScreen.cascadeItem9.setY(prevObject8.t + prevObject8.v + rewardScreen.panelScale);
+                rewardScreen.cascadeItem9.setY(prevObject8.t + prevObject8.v + rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem9);
                 // The combo header is centred, 2 * panelScale past the last win panel.
                 e_2 currentObject9 = rewardScreen.createBanner(Palette.comboHeader, ActionFactory.strings.get("combo_packs"));
@@ -157,7 +157,7 @@ public final class TaskRunnable implements Runnable {
                 currentObject9.setX((content.u_3 - currentObject9.u_3) * 0.5F);
                 b_2 prevObject11 = rewardScreen.cascadeItem10;
                 b_2 nextObject2 = rewardScreen.cascadeItem9;
-                prevObject11.setY(nextObject2.t + nextObject2.v + (rewardScreen.panelScale * 2.0F));
+                prevObject11.setY(nextObject2.t + nextObject2.v + (rewardScreen.spacing * 2.0F));
                 content.addActor(rewardScreen.cascadeItem10);
 
                 // The one-time bundle card is only shown while it has not been bought
@@ -178,7 +178,7 @@ public final class TaskRunnable implements Runnable {
                     nextObject3.setColor(Palette.cardBackground);
 
                     // The button is 40% of the card width and drawn at 0.8 scale.
-                    x_2 currentObject4 = new x_2(winBundle.title, rewardScreen.labelStyle);
+                    x_2 currentObject4 = new x_2(winBundle.title, rewardScreen.buttonStyle);
                     String packId = currentObject4.o = winBundle.key;
                     currentObject4.setWidth(nextObject3.u_3 * 0.4F);
                     currentObject4.G = true;
@@ -207,7 +207,7 @@ public final class TaskRunnable implements Runnable {
                     prevObject12.addActor(nextObject5);
 
                     // The pack id must have a PackInfo in levelCache; its icon is read directly.
-                    RewardTier cachedReward = (RewardTier) RewardScreen.levelCache.get(packId);
+                    RewardTier cachedReward = (RewardTier) RewardScreen.productRewards.get(packId);
                     b_2 nextObject6 = new f_2(cachedReward.picture);
                     nextObject6.setX((prevObject12.u_3 - nextObject6.u_3) * 0.5F);
                     float panelY = nextObject5.t;
@@ -219,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                     // 2 * padding above it.
                     nextObject5.setHeight(rewardScreen.padding * 4.0F + iconHeight);
 
-                    b_2 nextObject7 = new i_2(winBundle.message, rewardScreen.smallFont);
+                    b_2 nextObject7 = new i_2(winBundle.message, rewardScreen.smallStyle);
                     nextObject7.setX((prevObject12.u_3 - nextObject7.u_3) * 0.5F);
                     nextObject7.setY(nextObject5.t + nextObject5.v + rewardScreen.padding);
                     prevObject12.addActor(nextObject7);
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                     b_2 prevT15_2 = rewardScreen.cascadeItem10;
                     float comboBottom = prevT15_2.t + prevT15_2.v;
                     // The card sits 3 * panelScale past the combo header.
-                    prevObject12.setY(rewardScreen.panelScale * 3.0F + comboBottom);
+                    prevObject12.setY(rewardScreen.spacing * 3.0F + comboBottom);
                     content.addActor(rewardScreen.cascadeItem12);
 
                     e_2 oneTimeRow = rewardScreen.createBanner(Palette.oneTimeHeader, ActionFactory.strings.get("one_time_packs"));
@@ -243,7 +243,7 @@ public final class TaskRunnable implements Runnable {
                     b_2 nextObject21 = rewardScreen.cascadeItem13;
                     b_2 prevObject21 = rewardScreen.cascadeItem12;
                     float cardBottom = prevObject21.t + prevObject21.v;
-                    nextObject21.setY(rewardScreen.panelScale * 2.0F + cardBottom);
+                    nextObject21.setY(rewardScreen.spacing * 2.0F + cardBottom);
                     content.addActor(rewardScreen.cascadeItem13);
                 }
                 // The content ends at the top of the highest row. That is the one-time header when
@@ -261,7 +261,7 @@ public final class TaskRunnable implements Runnable {
                 scroller.setOverscroll(false);
                 // The scroller reaches up to panelScale below the header and is centred in the
                 // screen.
-                scroller.setSize(content.u_3, rewardScreen.header.t - rewardScreen.panelScale);
+                scroller.setSize(content.u_3, rewardScreen.header.t - rewardScreen.spacing);
                 scroller.setX((rewardScreen.u_3 - scroller.u_3) * 0.5F);
                 rewardScreen.addActor(scroller);
 

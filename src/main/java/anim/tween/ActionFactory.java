@@ -7,7 +7,7 @@ import core.AppContainer;
 import app.container.LazyValue;
 
 
-import app.locale.LanguageOverride;
+import app.locale.Language;
 
 import text.messages.LazyResolver;
 
@@ -30,7 +30,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	public static Y0.i_2 strings;
 
 	/** Overrides the persisted language selection when set. */
-	public static LanguageOverride languageOverride;
+	public static Language languageOverride;
 
 	/**
 	 * Obtains an action of the given type from its pool and remembers the pool on it.

@@ -13,7 +13,7 @@ public final class DateHolidayUtils {
     /** Sounds are off (the stored KEY_MUTED setting). */
     public static boolean muted;
     /** The second sound flag, set by the loading screen from the game state. */
-    public static boolean soundDisabled;
+    public static boolean musicMuted;
 
     private static final D0.a_2[] LEVEL_COLORS = {
             new D0.a_2(1f, 0.79f, 0.24f, 1f),

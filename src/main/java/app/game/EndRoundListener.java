@@ -30,18 +30,18 @@ public final class EndRoundListener extends d_2 {
         DictionaryPopup.currentPopup = null;
         // Parts fade out one after another, each 0.1 s later than the previous one
         if (screen.overlay != null) {
-            ViewUtils.fadeOut(screen.overlay, 0.1f, null);
+            ViewUtils.scaleOut(screen.overlay, 0.1f, null);
             delay += 0.1f;
         }
-        ViewUtils.fadeOut(screen.playField, delay+=0.1f, null);
+        ViewUtils.scaleOut(screen.playField, delay+=0.1f, null);
         if (screen.resultScreen != null) {
-            ViewUtils.fadeOut(screen.resultScreen, delay+=0.1f, null);
+            ViewUtils.scaleOut(screen.resultScreen, delay+=0.1f, null);
         }
         // resetRunnable runs after the HUD fade. With every optional part present, the delays are
         // 0.1, 0.2, 0.3, 0.4 and 0.5.
-        ViewUtils.fadeOut(screen.hudGroup, delay+=0.1f, screen.resetRunnable);
+        ViewUtils.scaleOut(screen.hudGroup, delay+=0.1f, screen.resetRunnable);
         if (screen.bonusLayer != null) {
-            ViewUtils.fadeOut(screen.bonusLayer, delay+0.1f, null);
+            ViewUtils.scaleOut(screen.bonusLayer, delay+0.1f, null);
         }
     }
 }

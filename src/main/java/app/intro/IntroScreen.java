@@ -256,11 +256,11 @@ public final class IntroScreen extends WordConnectScreen
 
 			playButton.addListener(new LevelCompleteAction(this));
 			panel.A(ActionFactory.newMoveAction(0, -panel.v, 0.6f, Easings.slideIn));
-			ViewUtils.fadeIn(introImage, 0.6f, null);
-			ViewUtils.fadeIn(spinWheel, 0.6f, null);
+			ViewUtils.scaleIn(introImage, 0.6f, null);
+			ViewUtils.scaleIn(spinWheel, 0.6f, null);
 			// tutorialStep runs after the play button fades in, so the tutorial can highlight a
 			// visible button.
-			ViewUtils.fadeIn(playButton, 0.6f, tutorialStep);
+			ViewUtils.scaleIn(playButton, 0.6f, tutorialStep);
 		}
 		else
 		{
@@ -306,7 +306,7 @@ public final class IntroScreen extends WordConnectScreen
 			{
 				tutorial = new TutorialActor(screen);
 				tutorial.minScale = 1.0f;
-				tutorial.highlightScale = 1.2f;
+				tutorial.maxScale = 1.2f;
 				// Id 1 matches the releaseBoard(1) call in LevelCompleteAction.
 				tutorial.stepNumber = 1;
 				stage.addActor(tutorial);

@@ -345,28 +345,28 @@ public final class LevelClearBuilder implements Runnable {
         }
         W0.g_2 closeButton = popup.overlay;
         if (closeButton != null) {
-            ViewUtils.fadeIn(closeButton, 0.0F, null);
+            ViewUtils.scaleIn(closeButton, 0.0F, null);
         }
         if (levelHost.topBar.bonusWords.k.equals(popup)) {
-            ViewUtils.fadeIn(levelHost.topBar.bonusWords, 0.0F, null);
+            ViewUtils.scaleIn(levelHost.topBar.bonusWords, 0.0F, null);
         }
         // The fades are staggered. The field starts at 0.1 and the combo label at 0.2 if this
         // level has a combo. The next button follows 0.1 later (0.3 or 0.2), and the end box 0.1
         // after that (0.4 or 0.3).
-        ViewUtils.fadeIn(popup.playField, 0.1F, null);
+        ViewUtils.scaleIn(popup.playField, 0.1F, null);
         U0.e_2 comboGroup = popup.resultScreen;
         float delay;
         if (comboGroup != null && comboCount > 0) {
             delay = 0.2F;
-            ViewUtils.fadeIn(comboGroup, 0.2F, null);
+            ViewUtils.scaleIn(comboGroup, 0.2F, null);
         } else {
             delay = 0.1F;
         }
         float nextDelay = delay + 0.1F;
-        ViewUtils.fadeIn(popup.hudGroup, nextDelay, new ComboCallback(comboCount, 2, popup));
+        ViewUtils.scaleIn(popup.hudGroup, nextDelay, new ComboCallback(comboCount, 2, popup));
         U0.e_2 endGroup = popup.bonusLayer;
         if (endGroup != null) {
-            ViewUtils.fadeIn(endGroup, nextDelay + 0.1F, null);
+            ViewUtils.scaleIn(endGroup, nextDelay + 0.1F, null);
         }
         // p becomes enabled only after every fade has been queued.
         popup.j.m.p = U0.i_2.enabled;

@@ -39,10 +39,10 @@ public final class LevelCompleteAction extends X0.d_2
 		final Runnable firstLevel = new GameScreenLoader(this);
 		screen.panel.A(ActionFactory.newMoveAction(0, screen.panel.v, 0.3f, Easings.slideOut));
 		
-		ViewUtils.fadeOut(screen.introImage, 0.2f, null);
+		ViewUtils.scaleOut(screen.introImage, 0.2f, null);
 		// Only the play button's fade-out opens the game screen, so it is built once.
-		ViewUtils.fadeOutWithScale(screen.spinWheel, 0.3f, 0.08f, null);
-		ViewUtils.fadeOutWithScale(screen.playButton, 0.3f, 0.08f, firstLevel);
+		ViewUtils.scaleOutThenWait(screen.spinWheel, 0.3f, 0.08f, null);
+		ViewUtils.scaleOutThenWait(screen.playButton, 0.3f, 0.08f, firstLevel);
 	}
 	
 	public final IntroScreen screen;

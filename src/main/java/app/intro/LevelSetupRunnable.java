@@ -189,7 +189,7 @@ public final class LevelSetupRunnable implements Runnable {
             gameRef.tutorial = stepEff;
             gameRef.stage.addActor(stepEff);
             
-            gameRef.tutorial.highlightScale = 1.30f;
+            gameRef.tutorial.maxScale = 1.30f;
             gameRef.tutorial.attachTo(gameRef.boardScreen.progressWidget, TutorialActor.HighlightShape.DISC);
             gameRef.tutorial.setText(ActionFactory.strings.get("bomb_tutorial"));
             
@@ -203,7 +203,7 @@ public final class LevelSetupRunnable implements Runnable {
             gameRef.tutorial = stepEff;
             gameRef.stage.addActor(stepEff);
             
-            gameRef.tutorial.highlightScale = 1.50f;
+            gameRef.tutorial.maxScale = 1.50f;
             gameRef.tutorial.attachTo(gameRef.boardScreen.rewardWidget, TutorialActor.HighlightShape.DISC);
             gameRef.tutorial.setText(ActionFactory.strings.get("goldpack_tutorial"));
             
@@ -217,7 +217,7 @@ public final class LevelSetupRunnable implements Runnable {
             gameRef.tutorial = stepEff;
             gameRef.stage.addActor(stepEff);
             
-            gameRef.tutorial.highlightScale = 1.30f;
+            gameRef.tutorial.maxScale = 1.30f;
             gameRef.tutorial.attachTo(gameRef.boardScreen.monster, TutorialActor.HighlightShape.DISC);
             gameRef.tutorial.setText(ActionFactory.strings.get("monster_tutorial"));
             
@@ -241,7 +241,7 @@ public final class LevelSetupRunnable implements Runnable {
                     dialStep.showStepRunnable = new ShowStepRunnable(dialStep);
                     dialStep.nextStepRunnable = new NextStepRunnable(dialStep);
                     dialStep.board = gameRef.wordConnectBoard;
-                    dialStep.highlightScale = 1.03f;
+                    dialStep.maxScale = 1.03f;
                     gameRef.tutorial = dialStep;
                     dialStep.stepNumber = 2;
                     gameRef.stage.addActor(dialStep);
@@ -250,11 +250,11 @@ public final class LevelSetupRunnable implements Runnable {
                     gameRef.tutorial.attachTo(gameRef.wordConnectBoard, TutorialActor.HighlightShape.DISC);
                     
                     DialTutorialStep dialEff = (DialTutorialStep) gameRef.tutorial;
-                    dialEff.tutorialTargets = gameRef.wordConnectBoard.letters;
-                    dialEff.tutorialTexts = gameRef.controller.progress.grid.getWords(true);
+                    dialEff.boardLetters = gameRef.wordConnectBoard.letters;
+                    dialEff.tutorialWords = gameRef.controller.progress.grid.getWords(true);
                     
                     f_2 cursorBtn = new f_2(Regions.helpHand);
-                    dialEff.tutorialView = cursorBtn;
+                    dialEff.cursor = cursorBtn;
                     cursorBtn.setRotation(20.0f);
                     // The hand is hidden and not touchable, so it never takes input meant for the
                     // board.
@@ -263,7 +263,7 @@ public final class LevelSetupRunnable implements Runnable {
                     dialEff.screen.stage.addActor(cursorBtn);
                     
                     // Set to the number of stored found ids minus one, or -1 when none are stored.
-                    dialEff.tutorialStep = GameGlobals.foundWordIds().size() - 1;
+                    dialEff.wordIndex = GameGlobals.foundWordIds().size() - 1;
                     // Called only after letters, words, finger and lastFoundIndex are all
                     // assigned.
                     dialEff.nextTutorialStep();

@@ -430,7 +430,7 @@ public final class LoadingScreen extends WordConnectScreen {
 
                 // Keys are two-digit zero-padded strings; "1" would not match "01". put replaces
                 // any existing entry under the same key.
-                HashMap<String, RewardTier> rewardCache = RewardScreen.levelCache;
+                HashMap<String, RewardTier> rewardCache = RewardScreen.productRewards;
 
                 // Coin-only tiers are "06" to "11", with amounts rising from 240 to 13440, each
                 // paired with its coins region.
@@ -465,7 +465,7 @@ public final class LoadingScreen extends WordConnectScreen {
 
                 // A missing preference key reads as false.
                 DateHolidayUtils.muted = L2.C_2.a.f().a.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
-                DateHolidayUtils.soundDisabled = GameGlobals.isEnabled();
+                DateHolidayUtils.musicMuted = GameGlobals.isEnabled();
 
                 // Both board styles use font4 and differ only in palette color. The LetterActor
                 // styles below get font4 with no color set here.

@@ -55,7 +55,7 @@ import game.level.Progress;
 import game.level.Word;
 import game.pool.TilePools;
 import app.search.DefinitionScene;
-import app.search.DefinitionCaptureListener;
+import app.search.DefinitionChoiceListener;
 import app.search.BackClickListener;
 import app.search.DictionaryPopup;
 import app.search.PromptScene;
@@ -482,7 +482,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          float messageHeight = message.v;
          // Content height is four green-button heights plus the wrapped message height.
          content.V(ViewUtils.greenButtonUp.b() * 4.0F + messageHeight);
-         popup.addLogo();
+         popup.addPanel();
          popup.setTitle(ActionFactory.strings.b("bomb_exploding"));
          popup.addButtons();
          popup.closeButton.B(new SkipClickListener(popup));
@@ -536,7 +536,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             R0.j_2 bounds = new R0.j_2(0);
             popup.pageBounds = bounds;
             popup.content.a0(width * 0.8F, height * 0.8F);
-            popup.addLogo();
+            popup.addPanel();
             String wordFont = Assets.font2;
             GameActivity game;
             popup.wordStyle = new W0.i_2.a_2((E0.b_2)(game = this.game).assets.get(E0.b_2.class, wordFont), Palette.dictionaryWordColor);
@@ -545,14 +545,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.setTitle(ActionFactory.strings.b("dictionary"));
             popup.addButtons();
             popup.closeButton.B(new BackClickListener(popup));
-            W0.g_2 previousButton = DictionaryPopup.createArrowButton(true);
+            W0.g_2 previousButton = DictionaryPopup.createIconButton(true);
             popup.previousButton = previousButton;
             previousButton.B(new PreviousPageClickListener(popup));
             previousButton.W(1);
             previousButton.d0(popup.content.u_3 * 0.02F);
             previousButton.e0((popup.content.v - previousButton.v) * 0.5F);
             popup.content.i0(previousButton);
-            W0.g_2 nextButton = DictionaryPopup.createArrowButton(false);
+            W0.g_2 nextButton = DictionaryPopup.createIconButton(false);
             popup.nextButton = nextButton;
             nextButton.B(new NextPageClickListener(popup));
             nextButton.d0(popup.content.u_3 * 0.98F - nextButton.u_3);
@@ -561,10 +561,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             float pagerWidth = (nextButton.s - previousButton.s) * 0.8F;
             DictionaryPopup.Pager pager = popup.new Pager();
             popup.pager = pager;
-            U0.b_2 title = popup.titleActor;
+            U0.b_2 title = popup.titleGroup;
             pager.a0(pagerWidth, title.t - title.v);
             pager.d0((popup.content.u_3 - pager.u_3) * 0.5F);
-            pager.e0(popup.titleActor.v * 0.5F);
+            pager.e0(popup.titleGroup.v * 0.5F);
             if(popup.pagerBackground == null) {
                W0.f_2 pagerBackground = new W0.f_2(ViewUtils.rect);
                popup.pagerBackground = pagerBackground;
@@ -608,24 +608,24 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // Slides are staggered by 0.1 seconds. Without the ad button they start at 0.2, 0.3, 0.4 and
       // 0.5. With it, the ad button takes 0.3 and the rest move to 0.4, 0.5 and 0.6.
       topBar.A(ActionFactory.moveBy(0.0F, startY, 0.2F, easing));
-      ViewUtils.slideIn(this.boardScreen, 0.2F, null);
+      ViewUtils.scaleIn(this.boardScreen, 0.2F, null);
       CountdownTimer adButton = this.rewardedAdButton;
       if(adButton != null) {
          delay = 0.3F;
-         ViewUtils.slideIn(adButton, 0.3F, null);
+         ViewUtils.scaleIn(adButton, 0.3F, null);
       }
       float secondDelay = delay + 0.1F;
-      ViewUtils.slideIn(this.rocketHintButton, secondDelay, null);
-      ViewUtils.slideIn(this.rocket, secondDelay, null);
-      ViewUtils.slideIn(this.singleHintButton, secondDelay, null);
-      ViewUtils.slideIn(this.wordConnectBoard, secondDelay, null);
+      ViewUtils.scaleIn(this.rocketHintButton, secondDelay, null);
+      ViewUtils.scaleIn(this.rocket, secondDelay, null);
+      ViewUtils.scaleIn(this.singleHintButton, secondDelay, null);
+      ViewUtils.scaleIn(this.wordConnectBoard, secondDelay, null);
       float thirdDelay = secondDelay + 0.1F;
-      ViewUtils.slideIn(this.sideButton, thirdDelay, null);
-      ViewUtils.slideIn(this.multiHintButton, thirdDelay, null);
+      ViewUtils.scaleIn(this.sideButton, thirdDelay, null);
+      ViewUtils.scaleIn(this.multiHintButton, thirdDelay, null);
       float lastDelay = thirdDelay + 0.1F;
-      ViewUtils.slideIn(this.cornerButton, lastDelay, null);
+      ViewUtils.scaleIn(this.cornerButton, lastDelay, null);
       // The finger button slides last, so levelSetupRunnable runs after the whole intro.
-      ViewUtils.fadeIn(this.fingerHintButton, lastDelay, this.levelSetupRunnable);
+      ViewUtils.scaleIn(this.fingerHintButton, lastDelay, this.levelSetupRunnable);
    }
 
    public final void clearBoardState() {
@@ -780,7 +780,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          DefinitionScene popup = new DefinitionScene(width, height, this);
          W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
          popup.buttonStyle = buttonStyle;
-         DefinitionCaptureListener choiceListener = new DefinitionCaptureListener(popup);
+         DefinitionChoiceListener choiceListener = new DefinitionChoiceListener(popup);
          popup.content.a0(width * 0.7F, height * 0.6F);
          String fontName = Assets.font2;
          GameActivity game = this.game;
@@ -795,7 +795,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          U0.b_2 content = popup.content;
          float messageHeight = messageLabel.v;
          content.V(ViewUtils.buttonUp.b() * 3.5F + messageHeight);
-         popup.addLogo();
+         popup.addPanel();
          popup.setTitle(title);
          messageLabel.d0((popup.content.u_3 - messageLabel.u_3) * 0.5F);
          messageLabel.e0(popup.content.v * 0.5F);
@@ -991,7 +991,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          boardActor.d0((stage.j.b - boardActor.u_3) * 0.5F);
          U0.b_2 positioned;
          float boardY;
-         if(ViewUtils.isCompactScreen()) {
+         if(ViewUtils.isNarrowScreen()) {
             positioned = this.wordConnectBoard;
             boardY = positioned.v * 0.05F;
          } else {
@@ -1820,28 +1820,28 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       float delay = 0.3F;
       // The exit stagger works like the enter one, starting at 0.3 for the board, or 0.4 for the
       // ad button. onFinished rides on the last slide.
-      ViewUtils.slideOut(board, 0.3F, null);
+      ViewUtils.scaleOut(board, 0.3F, null);
       CountdownTimer adButton = this.rewardedAdButton;
       if(adButton != null) {
          delay = 0.4F;
-         ViewUtils.slideOut(adButton, 0.4F, null);
+         ViewUtils.scaleOut(adButton, 0.4F, null);
       }
       float secondDelay = delay + 0.1F;
-      ViewUtils.slideOut(this.rocketHintButton, secondDelay, null);
-      ViewUtils.slideOut(this.rocket, secondDelay, null);
-      ViewUtils.slideOut(this.singleHintButton, secondDelay, null);
-      ViewUtils.slideOut(this.wordConnectBoard, secondDelay, null);
+      ViewUtils.scaleOut(this.rocketHintButton, secondDelay, null);
+      ViewUtils.scaleOut(this.rocket, secondDelay, null);
+      ViewUtils.scaleOut(this.singleHintButton, secondDelay, null);
+      ViewUtils.scaleOut(this.wordConnectBoard, secondDelay, null);
       U0.b_2 confetti = this.confetti;
       if(confetti != null) {
          // Confetti fades out as the middle group starts to slide.
          confetti.A(ActionFactory.newSequenceAction(ActionFactory.newWaitAction(secondDelay), ActionFactory.newAlphaAction(0.0F, 0.1F)));
       }
       float thirdDelay = secondDelay + 0.1F;
-      ViewUtils.slideOut(this.sideButton, thirdDelay, null);
-      ViewUtils.slideOut(this.multiHintButton, thirdDelay, null);
+      ViewUtils.scaleOut(this.sideButton, thirdDelay, null);
+      ViewUtils.scaleOut(this.multiHintButton, thirdDelay, null);
       float lastDelay = thirdDelay + 0.1F;
-      ViewUtils.slideOut(this.cornerButton, lastDelay, null);
-      ViewUtils.slideOut(this.fingerHintButton, lastDelay, onFinished);
+      ViewUtils.scaleOut(this.cornerButton, lastDelay, null);
+      ViewUtils.scaleOut(this.fingerHintButton, lastDelay, onFinished);
    }
 
    public final void updateHintButtons() {
@@ -1885,7 +1885,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             BonusWordsScreen popup = new BonusWordsScreen(width, height, this);
             popup.tutorialStage = this;
             popup.content.a0(width * 0.8F, height * 0.8F);
-            popup.addLogo();
+            popup.addPanel();
             String fontName = Assets.font2;
             E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
             D0.a_2 textColor = Palette.extraWordsTextColor;
@@ -1897,7 +1897,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             U0.b_2 chest = new W0.f_2(chestRegion);
             chest.W(1);
             chest.d0((popup.content.u_3 - chest.u_3) * 0.5F);
-            chest.e0(popup.titleActor.t - chest.v * 1.3F);
+            chest.e0(popup.titleGroup.t - chest.v * 1.3F);
             popup.content.i0(chest);
             E0.l_2.b_2 badgeRegion = Regions.waveBadge;
             U0.b_2 badge = new W0.f_2(badgeRegion);
@@ -2004,9 +2004,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.resetAction = new ResetBoardRunnable(popup);
             popup.board = topBar;
             popup.content.a0(width * 0.8F, height * 0.8F);
-            popup.addLogo();
+            popup.addPanel();
             D0.a_2 headerColor = Palette.completeHeaderColor;
-            popup.logoImage.T(headerColor);
+            popup.panelImage.T(headerColor);
             String fontName = Assets.font2;
             E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
             D0.a_2 titleColor = Palette.titleTextColor;
@@ -2080,7 +2080,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             glow.W(1);
             glow.d0((popup.content.u_3 - glow.u_3) * 0.5F);
             float progressTop = progressBar.t + progressBar.v;
-            glow.e0((popup.titleActor.t - progressTop - glow.v) * 0.5F + progressTop);
+            glow.e0((popup.titleGroup.t - progressTop - glow.v) * 0.5F + progressTop);
             popup.content.i0(glow);
             E0.l_2.b_2 chestRegion = Regions.giftboxOpen;
             U0.b_2 chest = new W0.f_2(chestRegion);

@@ -3,7 +3,7 @@ package app.intro;
 import anim.tween.ActionFactory;
 import app.asset.TextAsset;
 import app.input.BackHandler;
-import app.locale.LanguageOverride;
+import app.locale.Language;
 import assets.Assets;
 import game.GameActivity;
 import theme.Theme;
@@ -119,9 +119,9 @@ public class WordConnectScreen {
      * them).
      */
     public void setLanguage(String code) {
-        LanguageOverride language = Theme.languages.get(code);
+        Language language = Theme.languages.get(code);
         if (language == null) {
-            language = new LanguageOverride(code);
+            language = new Language(code);
         }
         String dataFolder = "moon_word_connect_dat/" + code;
         try {

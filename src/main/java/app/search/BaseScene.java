@@ -19,37 +19,31 @@ import anim.tween.ActionFactory;
  */
 public class BaseScene extends U0.e_2 implements BackHandler {
 
-    public final FrameGroup contentLayer;
+    public final FrameGroup backdrop;
     public final WordConnectScreen host;
-    public final float dimFactor = 0.6f;
+    public final float openingScale = 0.6f;
     /**
      * Always -1; subclasses pass it to removePopup.
      */
     public final int pendingId = -1;
-    public final U0.e_2 root;
     public U0.e_2 titleGroup;
 
-    public W0.f_2 logo;
-    public W0.f_2 titleIcon;
+    public W0.f_2 panelImage;
+    public W0.f_2 titleBackground;
     public W0.i_2 titleLabel;
     public W0.i_2.a_2 titleStyle;
-    public W0.g_2 buttonRow;
-    /** The names the popups' builders use: content is root, closeButton is buttonRow, titleActor is titleGroup, logoImage is logo. */
     public final U0.e_2 content;
     public W0.g_2 closeButton;
-    public U0.e_2 titleActor;
-    public W0.f_2 logoImage;
 
     public BaseScene(float width, float height, WordConnectScreen host) {
         a0(width, height);
 
         this.host = host;
-        contentLayer = new FrameGroup(u_3, v);
-        i0(contentLayer);
+        backdrop = new FrameGroup(u_3, v);
+        i0(backdrop);
 
-        root = new U0.e_2();
-        i0(root);
-        content = root;
+        content = new U0.e_2();
+        i0(content);
     }
 
     public void show() {
@@ -62,17 +56,17 @@ public class BaseScene extends U0.e_2 implements BackHandler {
 
         q = true;
 
-        U0.b_2 pane = root;
+        U0.b_2 pane = content;
         pane.W(1);
         pane.d0((u_3 - pane.u_3) * .5f);
         pane.e0((v - pane.v) * .5f);
 
         // The pane starts at dimFactor and the opening action then brings it to 1.
-        pane.y = dimFactor;
-        pane.z = dimFactor;
+        pane.y = openingScale;
+        pane.z = openingScale;
 
         // backdrop fully opaque
-        contentLayer.B.d = 1f;
+        backdrop.B.d = 1f;
         pane.C();
         V0.n_2 openedAction = ActionFactory.newRunnableAction(new SceneTask(4, this));
 
@@ -106,9 +100,9 @@ public class BaseScene extends U0.e_2 implements BackHandler {
             host.sceneStack.pop();
         }
 
-        U0.b_2 pane = root;
+        U0.b_2 pane = content;
         pane.C();
-        V0.n_2 enableAction = ActionFactory.newRunnableAction(new ShowTransitionTask(this));
+        V0.n_2 enableAction = ActionFactory.newRunnableAction(new DismissTask(this));
 
         pane.A(new V0.p_2(ActionFactory.newScaleToAction(0f, 0f, 0.6f, Y2.e_2.e), enableAction));
     }
@@ -119,25 +113,23 @@ public class BaseScene extends U0.e_2 implements BackHandler {
         groupStyle.b = new X0.l_2(Regions.closeButtonDown);
         groupStyle.d = new X0.l_2(Regions.closeButtonDisabled);
 
-        buttonRow = new W0.g_2(groupStyle);
-        buttonRow.W(1);
+        closeButton = new W0.g_2(groupStyle);
+        closeButton.W(1);
 
-        buttonRow.G = true;
-        U0.e_2 pane = root;
+        closeButton.G = true;
+        U0.e_2 pane = content;
         // Top-right corner with a 5% margin: pane width 500 and row width 100 give x = 395.
-        buttonRow.d0(pane.u_3 - 1.05f * buttonRow.u_3);
-        buttonRow.e0(pane.v - 1.05f * buttonRow.v);
+        closeButton.d0(pane.u_3 - 1.05f * closeButton.u_3);
+        closeButton.e0(pane.v - 1.05f * closeButton.v);
 
-        pane.i0(buttonRow);
-        closeButton = buttonRow;
+        pane.i0(closeButton);
     }
 
-    public void addLogo() {
-        logo = new W0.f_2(new X0.i_2(ViewUtils.popupBackground));
-        logo.a0(root.u_3, root.v);
-        logo.T(Palette.logoTint);
-        root.i0(logo);
-        logoImage = logo;
+    public void addPanel() {
+        panelImage = new W0.f_2(new X0.i_2(ViewUtils.popupBackground));
+        panelImage.a0(content.u_3, content.v);
+        panelImage.T(Palette.logoTint);
+        content.i0(panelImage);
     }
 
     public final void registerId(int opcode) {
@@ -147,13 +139,13 @@ public class BaseScene extends U0.e_2 implements BackHandler {
     public final void setTitle(String label) {
         // The first call builds the title group; later calls only replace the text.
         if (titleLabel == null) {
-            titleIcon = new W0.f_2(Regions.dialogTitle);
+            titleBackground = new W0.f_2(Regions.dialogTitle);
 
             titleGroup = new U0.e_2();
-            titleGroup.a0(titleIcon.u_3, titleIcon.v);
+            titleGroup.a0(titleBackground.u_3, titleBackground.v);
             titleGroup.W(1);
-            titleGroup.d0((root.u_3 - titleGroup.u_3) * .5f);
-            titleGroup.i0(titleIcon);
+            titleGroup.d0((content.u_3 - titleGroup.u_3) * .5f);
+            titleGroup.i0(titleBackground);
 
             E0.b_2 baseStyle = host.game.assets.get(E0.b_2.class, Assets.font1);
             titleStyle = new W0.i_2.a_2(baseStyle, Palette.titleColor);
@@ -175,9 +167,8 @@ public class BaseScene extends U0.e_2 implements BackHandler {
             titleGroup.i0(titleLabel);
 
             // Places the group so 17% of its height sticks out above the pane's top edge.
-            titleGroup.e0(root.v - titleGroup.v * 0.83f);
-            root.i0(titleGroup);
-            titleActor = titleGroup;
+            titleGroup.e0(content.v - titleGroup.v * 0.83f);
+            content.i0(titleGroup);
         } else {
             titleLabel.o0(label);
         }
@@ -186,8 +177,8 @@ public class BaseScene extends U0.e_2 implements BackHandler {
     /**
      * Its last step calls onDismissed, so dismissal logic waits until this sequence ends.
      */
-    public final class ShowSequence extends V0.p_2 {
-        public ShowSequence() {
+    public final class DismissSequence extends V0.p_2 {
+        public DismissSequence() {
             e(ActionFactory.newAlphaAction(0f, 0.100f));
             V0.n_2 action = new V0.n_2();
             action.m = new Runnable() {

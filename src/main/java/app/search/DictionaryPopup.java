@@ -43,7 +43,7 @@ public final class DictionaryPopup extends BaseScene
 	{
 		popup.j.m.p=U0.i_2.disabled;
 		
-		popup.refreshSelection();
+		popup.refreshButtons();
 		
 		final DispatchTask task=new DispatchTask(25, popup);
 		final V0.n_2 runAction=new V0.n_2();
@@ -59,7 +59,7 @@ public final class DictionaryPopup extends BaseScene
 	{
 		j.m.p=U0.i_2.disabled;
 		
-		refreshSelection();
+		refreshButtons();
 		
 		final D0.a_2 prevButtonColor=this.previousButton.B, nextButtonColor=this.nextButton.B;
 		// For a single word, page 0 is also the last page, but refreshSelection takes the
@@ -82,7 +82,7 @@ public final class DictionaryPopup extends BaseScene
 	 * Dims (alpha 0.3) and disables prev on the first page and next on the last page. Index 0 is
 	 * tested first, so an empty or one-word array also lands in the first-page branch.
 	 */
-	public final void refreshSelection()
+	public final void refreshButtons()
 	{
 		final D0.a_2 prevButtonColor=this.previousButton.B, nextButtonColor=this.nextButton.B;
 		if(this.pageIndex==0)
@@ -279,11 +279,6 @@ public final class DictionaryPopup extends BaseScene
 		slideTo(popup, popup.wordList.s+dx);
 	}
 	
-	/** The game screen's name for createIconButton. */
-	public static W0.g_2 createArrowButton (boolean left)
-	{
-		return createIconButton(left);
-	}
 	
 	public DictionaryPopup (final float width, final float height, WordConnectScreen app)
 	{

@@ -20,7 +20,7 @@ public final class PromptScene extends BaseScene {
 
         boolean isSmall = ViewUtils.isNarrowScreen();
         // Narrow screens get a pane 70% of the width instead of 80%.
-        root.c0(isSmall ? width * 0.7f : width * 0.8f);
+        content.c0(isSmall ? width * 0.7f : width * 0.8f);
 
         // --- Message Label ---
         E0.b_2 messageFont = screen.game.assets.get(E0.b_2.class, Assets.font2);
@@ -28,20 +28,20 @@ public final class PromptScene extends BaseScene {
 
         W0.i_2 messageLabel = new W0.i_2(message, messageStyle);
         messageLabel.p0();
-        messageLabel.c0(root.u_3 * 0.8f);
+        messageLabel.c0(content.u_3 * 0.8f);
         messageLabel.k0(1, 1);
         // The pane height depends on the label's laid-out size, so the label must be sized before
         // this line.
-        root.V(ViewUtils.greenButtonUp.b() * 4.5f + messageLabel.v);
+        content.V(ViewUtils.greenButtonUp.b() * 4.5f + messageLabel.v);
 
         // --- Header ---
-        addLogo();
+        addPanel();
         setTitle(title);
 
         // --- Main Layout ---
-        messageLabel.d0((root.u_3 - messageLabel.u_3) * .5f);
-        messageLabel.e0(root.v * .5f);
-        root.i0(messageLabel);
+        messageLabel.d0((content.u_3 - messageLabel.u_3) * .5f);
+        messageLabel.e0(content.v * .5f);
+        content.i0(messageLabel);
 
         // --- Actions ---
         x_2.a_2 actionStyle = new x_2.a_2();
@@ -51,11 +51,11 @@ public final class PromptScene extends BaseScene {
 
         x_2 submitButton = new x_2(buttonText, actionStyle);
         submitButton.D0.l0(1f);
-        submitButton.c0(root.u_3 * 0.7f);
-        submitButton.d0((root.u_3 - submitButton.u_3) * .5f);
+        submitButton.c0(content.u_3 * 0.7f);
+        submitButton.d0((content.u_3 - submitButton.u_3) * .5f);
         submitButton.e0(this.v * .03f);
 
-        root.i0(submitButton);
+        content.i0(submitButton);
 
         // The click disables input before closing, so the pane ignores further taps; onDismissed
         // sets it back to enabled.

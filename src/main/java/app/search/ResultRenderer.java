@@ -12,10 +12,10 @@ import anim.tween.ActionFactory;
 public final class ResultRenderer implements DictionaryPopup.SearchCallback {
 
     public final U0.e_2 container;
-    public final DictionaryPopup search;
+    public final DictionaryPopup popup;
 
     public ResultRenderer(DictionaryPopup popup, U0.e_2 container) {
-        this.search = popup;
+        this.popup = popup;
         this.container = container;
     }
 
@@ -25,7 +25,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
      */
     @Override
     public final void showResult(String word, String result) {
-        W0.i_2 header = new W0.i_2(word, search.wordStyle);
+        W0.i_2 header = new W0.i_2(word, popup.wordStyle);
         header.l0(1.2f);
         header.k0(1, 1);
 
@@ -55,7 +55,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
             found = false;
         }
 
-        W0.i_2 definitionLabel = new W0.i_2(message, search.definitionStyle);
+        W0.i_2 definitionLabel = new W0.i_2(message, popup.definitionStyle);
         definitionLabel.l0(0.9f);
         definitionLabel.W(4);
         definitionLabel.k0(12, 12);
@@ -66,7 +66,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         definitionLabel.V(definitionLabel.k());
 
         x_2.a_2 buttonStyle = new x_2.a_2();
-        buttonStyle.e = search.host.game.assets.get(E0.b_2.class, Assets.font1);
+        buttonStyle.e = popup.host.game.assets.get(E0.b_2.class, Assets.font1);
         buttonStyle.f = Palette.fontColor;
         buttonStyle.a = new X0.i_2(ViewUtils.flatBtn);
         buttonStyle.b = new X0.i_2(ViewUtils.flatBtn);
@@ -74,7 +74,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
 
         // The web search listener is attached only when the word was not found.
         if (!found) {
-            searchButton.B(new SearchWebClickListener(search, word));
+            searchButton.B(new SearchWebClickListener(popup, word));
         }
 
         w_2 resultBody = new w_2();
@@ -123,7 +123,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         header.d0((container.u_3 - header.u_3) * .5f);
         container.i0(header);
 
-        U0.b_2 definitionScroller = new W0.l_2(contentArea, search.scrollStyle);
+        U0.b_2 definitionScroller = new W0.l_2(contentArea, popup.scrollStyle);
         definitionScroller.a0(container.u_3, pageHeight);
         definitionScroller.e0(container.v * 0.02f);
         container.i0(definitionScroller);
@@ -144,7 +144,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         // Input is re-enabled only when the last page's word renders, so earlier results do not
         // unlock the popup.
         if (word.equals(pages[pages.length - 1])) {
-            search.j.m.p = U0.i_2.enabled;
+            popup.j.m.p = U0.i_2.enabled;
         }
     }
 }

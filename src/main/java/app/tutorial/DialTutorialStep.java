@@ -18,17 +18,17 @@ public final class DialTutorialStep extends TutorialActor {
     public ShowStepRunnable showStepRunnable;
     public AdvanceRunnable advanceRunnable;
     public WordConnectBoard board;
-    public W0.f_2 tutorialView;
-    public Y0.a_2<LetterActor> tutorialTargets;
+    public W0.f_2 cursor;
+    public Y0.a_2<LetterActor> boardLetters;
     public Y0.a_2<LetterActor> letterTargets;
-    public Y0.a_2<Word> tutorialTexts;
-    public int tutorialStep;
+    public Y0.a_2<Word> tutorialWords;
+    public int wordIndex;
     public boolean finished;
-    public int stepPosition;
-    public V0.a_2 fadeIn;
+    public int letterIndex;
+    public V0.a_2 fade;
     public V0.a_2 fadeOut;
-    public V0.n_2 highlightShape;
-    public V0.h_2 cursorPoint;
+    public V0.n_2 thenRun;
+    public V0.h_2 cursorMove;
 
     public DialTutorialStep(WordConnectScreen screen) {
         super(screen);
@@ -39,71 +39,71 @@ public final class DialTutorialStep extends TutorialActor {
      * When the move ends, the delay runs nextStepRunnable.
      */
     public static void showStep(final DialTutorialStep step) {
-        U0.b_2 target = step.letterTargets.get(step.stepPosition + 1);
+        U0.b_2 target = step.letterTargets.get(step.letterIndex + 1);
         U0.e_2 parent = step.k;
         R0.k_2 position = new R0.k_2();
         target.toAncestorCoordinates(parent, position);
         // Actions are reset and reused instead of being allocated on every step.
-        if (step.cursorPoint == null) {
-            step.cursorPoint = new V0.h_2();
+        if (step.cursorMove == null) {
+            step.cursorMove = new V0.h_2();
         } else {
-            step.cursorPoint.reset();
+            step.cursorMove.reset();
         }
 
         // The cursor sits at the letter's horizontal centre and half the letter's height below its
         // y.
-        step.cursorPoint.t = position.j + 0.5f * target.u_3;
-        step.cursorPoint.u = position.k - 0.5f * target.v;
-        step.cursorPoint.m = 0.7f;
-        step.cursorPoint.o = R0.e_2.d;
-        if (step.highlightShape == null) {
-            step.highlightShape = new V0.n_2();
+        step.cursorMove.t = position.j + 0.5f * target.u_3;
+        step.cursorMove.u = position.k - 0.5f * target.v;
+        step.cursorMove.m = 0.7f;
+        step.cursorMove.o = R0.e_2.d;
+        if (step.thenRun == null) {
+            step.thenRun = new V0.n_2();
         } else {
-            step.highlightShape.reset();
+            step.thenRun.reset();
         }
 
         // highlightShape is shared with advanceTutorial, so its runnable is reassigned on every
         // use.
-        step.highlightShape.m = step.nextStepRunnable;
-        step.tutorialView.addAction(ActionFactory.newSequenceAction(step.cursorPoint, step.highlightShape));
+        step.thenRun.m = step.nextStepRunnable;
+        step.cursor.addAction(ActionFactory.newSequenceAction(step.cursorMove, step.thenRun));
     }
 
     public final void advanceTutorial() {
         // Clears leftover actions and sets alpha to 0 before becoming visible, so the cursor does
         // not flash at full opacity.
-        this.tutorialView.clearActions();
-        this.tutorialView.B.d = 0.0f;
-        this.tutorialView.q = true;
-        U0.b_2 target = this.letterTargets.get(this.stepPosition);
+        this.cursor.clearActions();
+        this.cursor.B.d = 0.0f;
+        this.cursor.q = true;
+        U0.b_2 target = this.letterTargets.get(this.letterIndex);
         U0.e_2 parent = this.k;
         R0.k_2 position = new R0.k_2();
         target.toAncestorCoordinates(parent, position);
-        this.tutorialView.X(position.j + 0.5f * target.u_3, position.k - 0.5f * target.v);
-        if (this.fadeIn == null) {
-            this.fadeIn = new V0.a_2();
+        this.cursor.X(position.j + 0.5f * target.u_3, position.k - 0.5f * target.v);
+        if (this.fade == null) {
+            this.fade = new V0.a_2();
         } else {
-            this.fadeIn.reset();
+            this.fade.reset();
         }
 
-        this.fadeIn.s = 1.0f;
-        this.fadeIn.m = 0.5f;
-        if (this.highlightShape == null) {
-            this.highlightShape = new V0.n_2();
+        this.fade.s = 1.0f;
+        this.fade.m = 0.5f;
+        if (this.thenRun == null) {
+            this.thenRun = new V0.n_2();
         } else {
-            this.highlightShape.reset();
+            this.thenRun.reset();
         }
 
         // After a 0.5 s fade-in on letter stepPosition, the cursor starts moving.
-        this.highlightShape.m = this.showStepRunnable;
-        this.tutorialView.addAction(ActionFactory.newSequenceAction(this.fadeIn, this.highlightShape));
+        this.thenRun.m = this.showStepRunnable;
+        this.cursor.addAction(ActionFactory.newSequenceAction(this.fade, this.thenRun));
     }
 
     @Override
     public final boolean R() {
-        this.tutorialView.remove();
+        this.cursor.remove();
         // After this the runnables and advanceTutorial must not run, because they use
         // tutorialView.
-        this.tutorialView = null;
+        this.cursor = null;
         return super.R();
     }
 
@@ -118,38 +118,38 @@ public final class DialTutorialStep extends TutorialActor {
     public final void nextTutorialStep() {
         // The index is incremented before use. Step 0 picks dial_tutorial_1 and any other step
         // picks dial_tutorial_2. The same index picks the word from tutorialTexts.
-        this.tutorialStep = this.tutorialStep + 1;
-        this.stepPosition = 0;
+        this.wordIndex = this.wordIndex + 1;
+        this.letterIndex = 0;
         String key;
-        if (this.tutorialStep == 0) {
+        if (this.wordIndex == 0) {
             key = "dial_tutorial_1";
         } else {
             key = "dial_tutorial_2";
         }
         String message = "[#602E04]" + ActionFactory.strings.get(key) + "[]";
         // Spell the word out with a dash between its letters.
-        int length = this.tutorialTexts.get(this.tutorialStep).text.length();
+        int length = this.tutorialWords.get(this.wordIndex).text.length();
         // Capacity is 2n - 1 for n letters. For example, "MOON" becomes "M-O-O-N" with 7
         // characters.
-        Y0.G_2 spelled = new Y0.G_2(this.tutorialTexts.get(this.tutorialStep).text.length() + length - 1);
+        Y0.G_2 spelled = new Y0.G_2(this.tutorialWords.get(this.wordIndex).text.length() + length - 1);
         String separator = "";
-        for (int i = 0; i < this.tutorialTexts.get(this.tutorialStep).text.length(); i++) {
+        for (int i = 0; i < this.tutorialWords.get(this.wordIndex).text.length(); i++) {
             spelled.appendText(separator);
-            spelled.appendChar(this.tutorialTexts.get(this.tutorialStep).text.charAt(i));
+            spelled.appendChar(this.tutorialWords.get(this.wordIndex).text.charAt(i));
             if (separator.isEmpty()) {
                 separator = "-";
             }
         }
         // Only the first "{0}" placeholder in the message is replaced.
         setText(message.replaceFirst("\\{0\\}", "[#602E04]" + spelled.toString() + "[]"));
-        char[] charArray = this.tutorialTexts.get(this.tutorialStep).text.toCharArray();
+        char[] charArray = this.tutorialWords.get(this.wordIndex).text.toCharArray();
         this.letterTargets.clear();
         // Pick one not yet used letter actor for each character of the word.
         outer:
         for (int i = 0; i < charArray.length; i++) {
-            for (int j = 0; j < this.tutorialTargets.k; j++) {
-                if (charArray[i] == this.tutorialTargets.get(j).letter && !this.letterTargets.contains(this.tutorialTargets.get(j), false)) {
-                    this.letterTargets.add(this.tutorialTargets.get(j));
+            for (int j = 0; j < this.boardLetters.k; j++) {
+                if (charArray[i] == this.boardLetters.get(j).letter && !this.letterTargets.contains(this.boardLetters.get(j), false)) {
+                    this.letterTargets.add(this.boardLetters.get(j));
                     if (this.letterTargets.k == charArray.length) {
                         break outer;
                     }
@@ -161,6 +161,4 @@ public final class DialTutorialStep extends TutorialActor {
         show(this.advanceRunnable);
     }
 
-    // Second names the code also uses.
-    public final void advance() { nextTutorialStep(); }
 }

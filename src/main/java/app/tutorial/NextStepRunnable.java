@@ -17,23 +17,23 @@ public final class NextStepRunnable implements Runnable {
         // showStep moved the cursor to letter stepPosition + 1, so at size - 2 it has just reached
         // the last letter (index size - 1). fadeIn is reused to fade out over 0.5 s before the
         // next task runs.
-        if (this.step.stepPosition == this.step.letterTargets.k - 2) {
-            if (this.step.fadeIn == null) {
-                this.step.fadeIn = new V0.a_2();
+        if (this.step.letterIndex == this.step.letterTargets.k - 2) {
+            if (this.step.fade == null) {
+                this.step.fade = new V0.a_2();
             } else {
-                this.step.fadeIn.y();
+                this.step.fade.y();
             }
 
-            this.step.fadeIn.s = 0.0f;
-            this.step.fadeIn.m = 0.5f;
+            this.step.fade.s = 0.0f;
+            this.step.fade.m = 0.5f;
             // highlightShape already exists here, because showStep created it.
-            this.step.highlightShape.y();
-            this.step.highlightShape.m = new DispatchTask(28, this.step);
-            this.step.tutorialView.A(ActionFactory.newSequenceAction(this.step.fadeIn, this.step.highlightShape));
+            this.step.thenRun.y();
+            this.step.thenRun.m = new DispatchTask(28, this.step);
+            this.step.cursor.A(ActionFactory.newSequenceAction(this.step.fade, this.step.thenRun));
             return;
         }
         // Not at the end yet, so the cursor moves on one letter.
-        this.step.stepPosition = this.step.stepPosition + 1;
+        this.step.letterIndex = this.step.letterIndex + 1;
         DialTutorialStep.showStep(this.step);
     }
 }

@@ -14,16 +14,16 @@ import app.ui.ViewUtils;
  */
 public final class ScaledTutorialStep extends TutorialActor {
     public W0.x_2 bubble;
-    public D0.a_2 overlay;
+    public D0.a_2 pressedColor;
 
     public ScaledTutorialStep(WordConnectScreen screen) {
         super(screen);
-        this.highlightScale = 1.005f;
+        this.maxScale = 1.005f;
     }
 
     @Override
     public final boolean R() {
-        D0.a_2 overlayColor = this.overlay;
+        D0.a_2 overlayColor = this.pressedColor;
         if (overlayColor != null) {
             Y0.x_2.a(overlayColor);
         }
@@ -52,10 +52,10 @@ public final class ScaledTutorialStep extends TutorialActor {
         normalSpec.color.set(baseColor);
         E0.e_2 pressedSpec = new E0.e_2(ViewUtils.panelSpec, ViewUtils.panelSpec.color);
         // Pressed state uses a slightly darker copy of the base color.
-        this.overlay = Y0.x_2.c(D0.a_2.class);
+        this.pressedColor = Y0.x_2.c(D0.a_2.class);
         // Alpha is forced to 1. For example, a red channel of 0.5 becomes 0.45.
-        this.overlay.d(baseColor.a * 0.9f, 0.9f * baseColor.b, baseColor.c * 0.9f, 1.0f);
-        pressedSpec.color.set(this.overlay);
+        this.pressedColor.d(baseColor.a * 0.9f, 0.9f * baseColor.b, baseColor.c * 0.9f, 1.0f);
+        pressedSpec.color.set(this.pressedColor);
         buttonStyle.a = new X0.i_2(normalSpec);
         buttonStyle.b = new X0.i_2(pressedSpec);
         W0.x_2 button = new W0.x_2(buttonText, buttonStyle);

@@ -31,7 +31,7 @@ public class TutorialActor extends U0.e_2 {
     public int stepNumber;
     /** Smallest and largest scale of the pulsing pointer. */
     public float minScale = 1f;
-    public float highlightScale = 1.1f;
+    public float maxScale = 1.1f;
     public W0.i_2 messageLabel;
     /** The pointer figure and the point on the target it points at (in this actor's coordinates). */
     public final W0.f_2 figure;
@@ -148,7 +148,7 @@ public class TutorialActor extends U0.e_2 {
             // one pulse a second between minScale and highlightScale
             pulseTime += delta;
             float wave = 0.5f - 0.5f * (float) Math.cos(pulseTime * Math.PI * 2);
-            figure.y = figure.z = minScale + (highlightScale - minScale) * wave;
+            figure.y = figure.z = minScale + (maxScale - minScale) * wave;
         }
     }
 

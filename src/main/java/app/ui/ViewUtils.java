@@ -51,7 +51,7 @@ public final class ViewUtils {
 	 * Created on the first shake and reused by every later call, so all shakes share one action
 	 * instance and its step objects.
 	 */
-	public static ShakeAction scheduler;
+	public static ShakeAction shakeAction;
 	/** The game screen's pending hint task, kept while a level is set up. */
 	public static Runnable pendingTask;
 	
@@ -59,7 +59,7 @@ public final class ViewUtils {
 	 * A null or invisible actor gets no action, and the callback never runs. Scale is zeroed first
 	 * so the 0.3 s curve grows the actor from nothing to full size.
 	 */
-	public static void fadeIn(U0.b_2 actor, float delay, Runnable callback){
+	public static void scaleIn(U0.b_2 actor, float delay, Runnable callback){
 		if((actor != null) && actor.q){
 			actor.y = 0;
 			actor.z = 0;
@@ -75,7 +75,7 @@ public final class ViewUtils {
 	 * Shrinks the actor to scale 0 over 0.3 s. An afterDelay of zero or less adds no extra wait.
 	 * A null or invisible actor gets nothing, and the callback never runs.
 	 */
-	public static void fadeOutWithScale(U0.b_2 actor, float delay, float afterDelay, Runnable callback){
+	public static void scaleOutThenWait(U0.b_2 actor, float delay, float afterDelay, Runnable callback){
 		if((actor != null) && actor.q){
 			V0.i_2 action = new V0.p_2();
 			action.add(ActionFactory.newWaitAction(delay));
@@ -89,8 +89,8 @@ public final class ViewUtils {
 	/**
 	 * Scale-down only, with no extra wait afterwards.
 	 */
-	public static void fadeOut(U0.b_2 actor, float delay, Runnable callback){
-		fadeOutWithScale(actor, delay, 0, callback);
+	public static void scaleOut(U0.b_2 actor, float delay, Runnable callback){
+		scaleOutThenWait(actor, delay, 0, callback);
 	}
 	
 	/**
@@ -197,8 +197,8 @@ public final class ViewUtils {
 	 * +6.6, -5, +5, then back to the start. Step durations total 0.44 s.
 	 */
 	public static void applyShakeAnimation(U0.b_2 target, boolean horizontal, float distance, final Runnable callback){
-		if(scheduler == null) scheduler = new ShakeAction();
-		ShakeAction shake = ViewUtils.scheduler;
+		if(shakeAction == null) shakeAction = new ShakeAction();
+		ShakeAction shake = ViewUtils.shakeAction;
 		float half = distance * 0.5f;
 		float third = distance * 0.33f;
 		float quarter = distance * 0.25f;
@@ -305,8 +305,4 @@ public final class ViewUtils {
 	}
 	
 
-	// Second names the code also uses.
-	public static void slideIn(U0.b_2 actor, float duration, Runnable callback) { fadeIn(actor, duration, callback); }
-	public static void slideOut(U0.b_2 actor, float duration, Runnable callback) { fadeOut(actor, duration, callback); }
-	public static boolean isCompactScreen() { return isNarrowScreen(); }
 }

@@ -36,7 +36,7 @@ public final class RewardCollectedTask implements Runnable {
                 dialog.confetti.initParticle(particle);
             }
         }
-        dialog.buttonRow.A0 = false;
+        dialog.closeButton.A0 = false;
         dialog.spinButton.A0 = false;
         dialog.spinButton.D0.o0(" " + ActionFactory.strings.b("spin_again"));
         // The dialog is kept for the next opening: that one starts with the day's check again.

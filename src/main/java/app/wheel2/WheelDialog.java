@@ -208,13 +208,13 @@ public final class WheelDialog extends BaseScene {
          gameScreen.clearBoardState();
       }
 
-      this.root.a0(width * 0.8F, ViewUtils.buttonUp.b() + Regions.luckyWheel.p * 1.5F);
-      this.addLogo();
+      this.content.a0(width * 0.8F, ViewUtils.buttonUp.b() + Regions.luckyWheel.p * 1.5F);
+      this.addPanel();
       this.setTitle(ActionFactory.strings.b("lucky_wheel_dialog_title"));
       this.addButtons();
-      this.buttonRow.y = 1.0F;
-      this.buttonRow.z = 1.0F;
-      this.buttonRow.B(new X0.d_2() {
+      this.closeButton.y = 1.0F;
+      this.closeButton.z = 1.0F;
+      this.closeButton.B(new X0.d_2() {
          @Override
          public final void b(U0.b_2 actor) {
             WheelDialog.this.j.m.p = U0.i_2.disabled;
@@ -323,10 +323,10 @@ public final class WheelDialog extends BaseScene {
       wheelState.pointer.e0(wheelState.v - wheelState.pointer.v * 0.35F);
       wheelState.i0(wheelState.pointer);
       this.wheel = wheelState;
-      this.wheel.d0((this.root.u_3 - this.wheel.u_3) * 0.5F);
-      this.wheel.e0((this.root.v - this.wheel.v) * 0.5F);
+      this.wheel.d0((this.content.u_3 - this.wheel.u_3) * 0.5F);
+      this.wheel.e0((this.content.v - this.wheel.v) * 0.5F);
       this.wheel.W(1);
-      this.root.i0(this.wheel);
+      this.content.i0(this.wheel);
       x_2.a_2 spinStyle = new x_2.a_2();
       spinStyle.e = (E0.b_2)host.game.assets.get(E0.b_2.class, Assets.font1);
       spinStyle.f = Palette.spinLabelColor;
@@ -336,10 +336,10 @@ public final class WheelDialog extends BaseScene {
       this.spinButton = new x_2(ActionFactory.strings.b("spin_btn_label"), spinStyle);
       this.spinButton.D0.l0(0.9F);
       this.spinButton.c0(this.wheel.u_3 * 0.9F);
-      this.spinButton.d0((this.root.u_3 - this.spinButton.u_3) * 0.5F);
+      this.spinButton.d0((this.content.u_3 - this.spinButton.u_3) * 0.5F);
       this.spinButton.e0(this.v * 0.03F);
       this.spinButton.W(1);
-      this.root.i0(this.spinButton);
+      this.content.i0(this.spinButton);
       spinCount = 1000;
       this.spinButton.B(new X0.d_2() {
          @Override
@@ -365,7 +365,7 @@ public final class WheelDialog extends BaseScene {
                   if (!activity.hasInterstitial()) {
                      WheelDialog.this.host.showMessage(ActionFactory.strings.b("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
-                     WheelDialog.this.buttonRow.A0 = false;
+                     WheelDialog.this.closeButton.A0 = false;
                      return;
                   }
 
@@ -380,7 +380,7 @@ public final class WheelDialog extends BaseScene {
                   if (!adProvider.hasInterstitial()) {
                      WheelDialog.this.host.showMessage(ActionFactory.strings.b("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
-                     WheelDialog.this.buttonRow.A0 = false;
+                     WheelDialog.this.closeButton.A0 = false;
                      return;
                   }
 
@@ -436,7 +436,7 @@ public final class WheelDialog extends BaseScene {
       instance.setTime(new Date());
       editor.d("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", instance.get(6));
       editor.b();
-      this.buttonRow.A0 = true;
+      this.closeButton.A0 = true;
       this.spinButton.A0 = true;
       WheelState wheelState = this.wheel;
       wheelState.getClass();
@@ -530,7 +530,7 @@ public final class WheelDialog extends BaseScene {
    @Override
    public final boolean onBackPressed() {
       // While buttonRow.A0 is set, for example during a spin, back is consumed without closing.
-      if (this.buttonRow.A0) {
+      if (this.closeButton.A0) {
          return true;
       } else {
          this.close();
@@ -574,12 +574,12 @@ public final class WheelDialog extends BaseScene {
    }
 
    @Override
-   public final void addLogo() {
-      super.addLogo();
-      this.logoImage.T(Palette.logoTint);
+   public final void addPanel() {
+      super.addPanel();
+      this.panelImage.T(Palette.logoTint);
       l_2 atlas = (l_2)this.host.game.assets.get(l_2.class, Assets.uiAtlas);
       W0.f_2 logoGlow = new W0.f_2(atlas.e("rays"));
-      U0.e_2 root = this.root;
+      U0.e_2 root = this.content;
       // Rays are stretched to cover the root: scale = root size / image size on each axis.
       logoGlow.y = root.u_3 / logoGlow.u_3;
       logoGlow.z = root.v / logoGlow.v;

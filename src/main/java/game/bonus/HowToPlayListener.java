@@ -52,7 +52,7 @@ public final class HowToPlayListener extends g_2 {
             // is 1.4 times the first picture's height p. Example: view width 720 gives 576.
             float lineHeight = Regions.howtoplay1.p * 1.4F;
             popup.content.a0(viewWidth * 0.8F, 4.0F * lineHeight);
-            popup.addLogo();
+            popup.addPanel();
             String fontPath = Assets.font1;
             popup.labelStyle = new i_2.a_2(screen.game.assets.get(E0.b_2.class, fontPath), Palette.labelColor);
             popup.setTitle(ActionFactory.strings.b("how_to_play"));
@@ -65,7 +65,7 @@ public final class HowToPlayListener extends g_2 {
             l_2.b_2 font1 = Regions.howtoplay1;
             l_2.b_2 font2 = Regions.howtoplay2;
             l_2.b_2 font3 = Regions.howtoplay3;
-            float top = popup.titleGroup.t - popup.buttonRow.v;
+            float top = popup.titleGroup.t - popup.closeButton.v;
             U0.e_2 content = popup.content;
             float contentHeight = content.v;
             // This reduces to top / 3, which gives three equal rows below the title's top minus
@@ -74,13 +74,13 @@ public final class HowToPlayListener extends g_2 {
             float offset = lineHeight * 0.15F;
             // Paragraphs stack from the bottom up: desc3 at the offset, desc2 one row higher,
             // desc1 two rows higher. The offset is 15% of the line height.
-            U0.b_2 line3 = popup.createParagraph(rowHeight, font3, msg3);
+            U0.b_2 line3 = popup.createEntryRow(rowHeight, font3, msg3);
             line3.e0(offset);
             content.i0(line3);
-            U0.b_2 line2 = popup.createParagraph(rowHeight, font2, msg2);
+            U0.b_2 line2 = popup.createEntryRow(rowHeight, font2, msg2);
             line2.e0(rowHeight + offset);
             content.i0(line2);
-            U0.b_2 line1 = popup.createParagraph(rowHeight, font1, msg1);
+            U0.b_2 line1 = popup.createEntryRow(rowHeight, font1, msg1);
             line1.e0(rowHeight * 2.0F + offset);
             content.i0(line1);
          } else {

@@ -30,7 +30,7 @@ public final class ShowUfoTutorial implements Runnable {
         // at once instead.
         if (!AppContainer.preferences.edit().a.getBoolean("KEY_UFO_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
             screen.tutorial = new ScaledTutorialStep(screen);
-            screen.tutorial.highlightScale = 1.2f;
+            screen.tutorial.maxScale = 1.2f;
             screen.stage.addActor(screen.tutorial);
             screen.tutorial.attachTo(screen.ufo, TutorialActor.HighlightShape.DISC);
             screen.tutorial.setText(ActionFactory.strings.getMessage("ufo_tutorial"));

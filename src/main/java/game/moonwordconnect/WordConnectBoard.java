@@ -155,7 +155,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                         // hides its hand.
                         if (tutorial != null && tutorial instanceof DialTutorialStep) {
                             final DialTutorialStep tut = (DialTutorialStep) tutorial;
-                            tut.tutorialView.clearActions();
+                            tut.cursor.clearActions();
                             if (tut.fadeOut == null) {
                                 tut.fadeOut = new V0.a_2();
                             } else {
@@ -163,7 +163,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                             }
                             tut.fadeOut.s = 0.0f;
                             tut.fadeOut.m = 0.3f;
-                            tut.tutorialView.addAction(tut.fadeOut);
+                            tut.cursor.addAction(tut.fadeOut);
                         }
                         selectTile(tile);
                     }
@@ -1014,7 +1014,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                         if (nextStep != null && !builder.progress.complete && nextStep instanceof DialTutorialStep) {
                             final DialTutorialStep nextTut = (DialTutorialStep) nextStep;
                             if (!nextTut.finished) {
-                                nextTut.stepPosition = 0;
+                                nextTut.letterIndex = 0;
                                 nextTut.clearActions();
                                 nextTut.show(null);
                                 nextTut.advanceTutorial();

@@ -63,7 +63,7 @@ public final class BonusWordsScreen
     label.c0(layout.k);
     label.l0(bar.u_3 / label.u_3);
     x_2.a(layout);
-    label.d0((root.u_3 - label.u_3 * label.P) * 0.5F);
+    label.d0((content.u_3 - label.u_3 * label.P) * 0.5F);
     i_2 listLabel = wordListLabel;
     if (listLabel != null)
     {
@@ -109,14 +109,14 @@ public final class BonusWordsScreen
       gameScreen.stage.u(step);
       TutorialActor tutorial = owner.tutorial;
       tutorial.minScale = 1.05F;
-      tutorial.highlightScale = 1.4F;
+      tutorial.maxScale = 1.4F;
       // A new actor is given the bar's u_3, v, s and t and added to root. It becomes the RECT
       // target instead of the bar itself.
       b_2 highlight = new b_2();
       b_2 bar = progressBar;
       highlight.a0(bar.u_3, bar.v);
       highlight.X(bar.s, bar.t);
-      root.i0(highlight);
+      content.i0(highlight);
       owner.tutorial.attachTo(highlight, TutorialActor.HighlightShape.RECT);
       owner.tutorial.setText(ActionFactory.formatMessage("bonus_word_tutorial_2", 15));
       TutorialActor shown = owner.tutorial;

@@ -50,7 +50,7 @@ public final class ConnectTransitionListener extends d_2 {
 		owner.lastY = bonusWords.t;
 
 		d = new k_2();
-		bonusWords.M(root = owner.root, d);
+		bonusWords.M(root = owner.content, d);
 
 		layer = board.bonusWords;
 

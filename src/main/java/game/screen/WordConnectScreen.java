@@ -73,7 +73,7 @@ public final class WordConnectScreen extends BaseScene {
 		Y0.x_2.a(layout);
 
 		// Centres the scaled label in root, e.g. (720 - 400*0.75)/2 = 210.
-		collectedLabel.d0((this.root.u_3 - collectedLabel.u_3 * collectedLabel.P) * 0.5F);
+		collectedLabel.d0((this.content.u_3 - collectedLabel.u_3 * collectedLabel.P) * 0.5F);
 
 		this.resultPanel.A0 = false;
 	}

@@ -23,7 +23,7 @@ import app.search.BaseScene;
 
 import app.intro.WordConnectScreen;
 
-import app.locale.LanguageOverride;
+import app.locale.Language;
 
 import anim.tween.ActionFactory;
 
@@ -84,7 +84,7 @@ public final class LanguageScreen extends BaseScene {
         l_2 ui = game.game.assets.get(l_2.class, Assets.uiAtlas);
         this.languageTable.c0(this.content.u_3);
         this.languageTable.V(this.content.v);
-        LanguageOverride languageData = ActionFactory.languageOverride;
+        Language languageData = ActionFactory.languageOverride;
         String language = languageData != null ? languageData.code : null;
         W0.f_2 checkmark = new W0.f_2(Regions.checkmark);
         this.checkmark = checkmark;
@@ -93,7 +93,7 @@ public final class LanguageScreen extends BaseScene {
         int index = 0;
         // Grid order follows the iteration order of Languages.all, and each key also names its
         // flag region in languageAtlas.
-        for (Map.Entry<String, LanguageOverride> entry : Theme.languages.entrySet()) {
+        for (Map.Entry<String, Language> entry : Theme.languages.entrySet()) {
             String code = entry.getKey();
             W0.f_2 flag = new W0.f_2(ui.e(code));
             flag.W(1);
@@ -179,8 +179,8 @@ public final class LanguageScreen extends BaseScene {
         this.languageTable.u0();
         // Panel height is the table height plus 1.2 header heights, e.g. 600 + 1.2 × 80 = 696.
         this.content.V(this.languageTable.v + (Regions.dialogTitle.p * 1.2f));
-        addLogo();
-        this.logoImage.a0(this.content.u_3, this.content.v);
+        addPanel();
+        this.panelImage.a0(this.content.u_3, this.content.v);
         this.content.i0(this.languageTable);
         // Half the width difference, e.g. panel 800 and table 600 give 100.
         this.languageTable.d0((this.content.u_3 - this.languageTable.u_3) * 0.5f);
@@ -241,7 +241,7 @@ public final class LanguageScreen extends BaseScene {
     @Override
     public final void show() {
         super.show();
-        LanguageOverride currentLanguage = ActionFactory.languageOverride;
+        Language currentLanguage = ActionFactory.languageOverride;
         if (currentLanguage != null) {
             String code = currentLanguage.code;
             if (code != null) {

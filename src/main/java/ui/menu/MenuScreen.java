@@ -41,12 +41,12 @@ import word.crossword.activityMoonCrossWordConnect.R;
 public final class MenuScreen extends BaseScene {
     public Runnable onFinish;
     public float spacing;
-    public float fontScale;
+    public float pressShade;
     public float rowHeight;
     public float iconSpacing;
     public float padding;
     public float textScale;
-    public Y0.a_2<U0.b_2> rowSink;
+    public Y0.a_2<U0.b_2> rows;
     public W0.i_2.a_2 labelStyle;
     public LanguageScreen languageScreen;
     public MenuButtonListener buttonListener;
@@ -63,8 +63,8 @@ public final class MenuScreen extends BaseScene {
         spacing = rowHeight * 0.2f;
         iconSpacing = 0.5f;
         // A pressed row's tint is multiplied by this and restored on release.
-        fontScale = 0.8f;
-        rowSink = new Y0.a_2<>();
+        pressShade = 0.8f;
+        rows = new Y0.a_2<>();
         labelStyle = new W0.i_2.a_2(game.game.assets.get(E0.b_2.class, Assets.font2), Palette.textColor);
         // Row texts take at most 55% of the row height.
         textScale = Math.min(1f, rowHeight * 0.55f / new W0.i_2("A", labelStyle).v);
@@ -76,7 +76,7 @@ public final class MenuScreen extends BaseScene {
         l_2.b_2[] icons = {Regions.icLanguage, Regions.icSound, Regions.icRateUs, Regions.gdpr, Regions.icEmail,
                 Regions.policy, Regions.credit, Regions.terms};
         content.V(titleSpace + rowIds.length * (rowHeight + spacing) + spacing);
-        addLogo();
+        addPanel();
         setTitle(ActionFactory.strings.b("settings"));
         for (int i = 0; i < rowIds.length; i++) {
             U0.e_2 row = buildRow(icons[i], rowIds[i]);
@@ -86,12 +86,12 @@ public final class MenuScreen extends BaseScene {
 
         // Row 2 holds the two switches (on = muted), scaled to the row: sound, then music at the
         // end.
-        U0.e_2 soundRow = (U0.e_2) rowSink.get(1);
+        U0.e_2 soundRow = (U0.e_2) rows.get(1);
         ToggleSwitch sound = new ToggleSwitch();
         sound.setState(DateHolidayUtils.muted);
         sound.B(new SoundToggleListener(sound));
         ToggleSwitch music = new ToggleSwitch();
-        music.setState(DateHolidayUtils.soundDisabled);
+        music.setState(DateHolidayUtils.musicMuted);
         music.B(new MusicToggleListener(this, music));
         float toggleScale = rowHeight * 0.7f / music.v;
         float toggleY = (soundRow.v - music.v * toggleScale) * 0.5f;
@@ -107,7 +107,7 @@ public final class MenuScreen extends BaseScene {
         soundRow.i0(music);
 
         addButtons();
-        closeButton.B(new BackToMenuListener(this));
+        closeButton.B(new MenuCloseListener(this));
     }
 
     /**
@@ -141,7 +141,7 @@ public final class MenuScreen extends BaseScene {
         row.i0(label);
         row.B(buttonListener);
         row.d0(padding);
-        rowSink.b(row);
+        rows.b(row);
         return row;
     }
 
@@ -183,9 +183,9 @@ public final class MenuScreen extends BaseScene {
             if (color != null) {
                 // Press multiplies RGB by fontScale and release divides by it, e.g. 0.8 then 1.25,
                 // so fontScale must be nonzero.
-                color.a *= this.menu.fontScale;
-                color.b *= this.menu.fontScale;
-                color.c *= this.menu.fontScale;
+                color.a *= this.menu.pressShade;
+                color.b *= this.menu.pressShade;
+                color.c *= this.menu.pressShade;
             }
             return true;
         }
@@ -194,9 +194,9 @@ public final class MenuScreen extends BaseScene {
         public final void h(f_2 event, float x, float y, int pointer, int button) {
             D0.a_2 color = ((event.k.o != null && event.k.o.equals("bg")) ? event.k : (event.k.k.p0("bg") != null ? event.k : event.k.k).k.p0("bg")).I();
             if (color != null) {
-                color.a *= 1.0f / this.menu.fontScale;
-                color.b *= 1.0f / this.menu.fontScale;
-                color.c *= 1.0f / this.menu.fontScale;
+                color.a *= 1.0f / this.menu.pressShade;
+                color.b *= 1.0f / this.menu.pressShade;
+                color.c *= 1.0f / this.menu.pressShade;
             }
             U0.b_2 element = event.k;
             MenuScreen screen = this.menu;

@@ -16,27 +16,27 @@ import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnec
 
 public final class MusicToggleListener extends d_2 {
     public final MenuScreen menuScreen;
-    public final ToggleSwitch settings;
+    public final ToggleSwitch toggle;
 
     public MusicToggleListener(MenuScreen menuScreen, ToggleSwitch toggleSwitch) {
         this.menuScreen = menuScreen;
-        this.settings = toggleSwitch;
+        this.toggle = toggleSwitch;
     }
 
     @Override
     public final void b(U0.b_2 actor) {
         // The state is persisted and copied to h_2.k before the player is touched, so the flag
         // holds even if playback fails.
-        boolean muted = this.settings.isOn();
+        boolean muted = this.toggle.isOn();
         s_2 editor = C_2.a.f();
         editor.c("MUSIC_MUTED_MOON_WORD_CONNECT", muted);
         editor.b();
-        DateHolidayUtils.soundDisabled = muted;
+        DateHolidayUtils.musicMuted = muted;
         // Playback is changed only when a launcher exists. Toggle off starts the music and toggle
         // on pauses it. Exceptions are printed, not rethrown, and the early return skips the pause
         // branch.
         if (this.menuScreen.host.game.launcher != null) {
-            if (!this.settings.isOn()) {
+            if (!this.toggle.isOn()) {
                 try {
                     if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
                         AndroidLauncherMoonWordConnect.backgroundMusic.start();

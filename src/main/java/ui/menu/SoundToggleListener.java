@@ -13,16 +13,16 @@ import X0.d_2;
 import app.game.ToggleSwitch;
 
 public final class SoundToggleListener extends d_2 {
-    public final ToggleSwitch settings;
+    public final ToggleSwitch toggle;
 
     public SoundToggleListener(ToggleSwitch toggleSwitch) {
-        this.settings = toggleSwitch;
+        this.toggle = toggleSwitch;
     }
 
     @Override
     public final void b(U0.b_2 actor) {
         // The toggle state is saved under its key and copied to h_2.j for the current session.
-        boolean muted = this.settings.isOn();
+        boolean muted = this.toggle.isOn();
         s_2 editor = C_2.a.f();
         editor.c("KEY_MUTED_MOON_WORD_CONNECT", muted);
         editor.b();

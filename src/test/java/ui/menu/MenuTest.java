@@ -50,7 +50,7 @@ public class MenuTest {
 
     /** Taps the row's label (its third child). */
     private static void tapRow(Play play, MenuScreen menu, int row) {
-        play.tap(((U0.e_2) menu.rowSink.get(row)).C.get(2));
+        play.tap(((U0.e_2) menu.rows.get(row)).C.get(2));
         play.frames(1);
     }
 

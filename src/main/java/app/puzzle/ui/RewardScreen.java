@@ -53,22 +53,22 @@ public final class RewardScreen extends e_2 implements BackHandler {
      * Maps a product id (LevelData.key) to its ProductReward; both card builders read it
      * without a null check, so every offered id must be present.
      */
-    public static final java.util.HashMap levelCache = new java.util.HashMap();
+    public static final java.util.HashMap productRewards = new java.util.HashMap();
     public BlinkingSprite banner;
-    public i_2.a_2 titleFont;
-    public i_2.a_2 textFont;
-    public i_2.a_2 bodyFont;
-    public i_2.a_2 smallFont;
+    public i_2.a_2 titleStyle;
+    public i_2.a_2 textStyle;
+    public i_2.a_2 bodyStyle;
+    public i_2.a_2 smallStyle;
     public i_2 titleLabel;
     public Assets effects;
     public FrameGroup effectLayer;
     public e_2 rewardRow;
     public e_2 header;
-    public GameStage popup;
-    public float popupX;
-    public float popupY;
-    public float panelScale;
-    public x_2.a_2 labelStyle;
+    public GameStage topBar;
+    public float counterX;
+    public float counterY;
+    public float spacing;
+    public x_2.a_2 buttonStyle;
     public e_2 cascadeItem0;
     public e_2 cascadeItem1;
     public e_2 cascadeItem2;
@@ -84,7 +84,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public e_2 cascadeItem12;
     public e_2 cascadeItem13;
     public Y0.a_2<e_2> createdGroups;
-    public Runnable onBannerShown;
+    public Runnable closeTask;
     public Runnable onPanelShown;
     public boolean revealed;
     public WordConnectScreen host;
@@ -103,7 +103,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
      */
     public RewardScreen(app.intro.BaseGameScreen host) {
         this.host = host;
-        popup = host.topBar;
+        topBar = host.topBar;
         a0(host.stage.j.b, host.stage.j.c);
         effectLayer = new FrameGroup(u_3, v);
         i0(effectLayer);
@@ -113,7 +113,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         scoreTask = new ScoreRevealTask(this);
         resetTask = new PanelResetTask(this);
         purchaseListener = new ProductClickListener(this);
-        onBannerShown = new CloseTask(this);
+        closeTask = new CloseTask(this);
     }
 
     // Waits, pops the group slightly larger, shrinks it away and fades it out;
@@ -166,7 +166,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         background.c0(card.u_3);
         background.T(Palette.cardColor);
         card.i0(background);
-        x_2 buyButton = new x_2(data.title, labelStyle);
+        x_2 buyButton = new x_2(data.title, buttonStyle);
         // The product id rides on the button and is read back by ProductClickListener on tap.
         String productId = buyButton.o = data.key;
         buyButton.B(purchaseListener);
@@ -195,12 +195,12 @@ public final class RewardScreen extends e_2 implements BackHandler {
         inner.e0(buyButton.v * buyButton.z + buyButton.t + padding);
         card.i0(inner);
         // Throws if levelCache has no entry for this id.
-        RewardTier reward = (RewardTier) levelCache.get(productId);
+        RewardTier reward = (RewardTier) productRewards.get(productId);
         U0.b_2 picture = new W0.f_2(reward.picture);
         picture.d0(card.u_3 - picture.u_3 - padding * 2.0F);
         picture.e0(inner.t + padding);
         card.i0(picture);
-        U0.b_2 description = new i_2(data.message, bodyFont);
+        U0.b_2 description = new i_2(data.message, bodyStyle);
         description.d0((card.u_3 - description.u_3) * 0.5F);
         description.e0(inner.t + inner.v + padding);
         card.i0(description);
@@ -211,7 +211,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         mainIcon.d0(inner.s + padding);
         mainIcon.e0(inner.v * 0.6F + inner.t);
         card.i0(mainIcon);
-        i_2 mainLabel = new i_2(D0.g_2.d("x", reward.mainAmount), smallFont);
+        i_2 mainLabel = new i_2(D0.g_2.d("x", reward.mainAmount), smallStyle);
         mainLabel.l0(0.75F);
         mainLabel.d0(mainIcon.u_3 * 0.5F + mainIcon.s);
         mainLabel.e0(mainIcon.t - mainLabel.v * 0.25F);
@@ -222,7 +222,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         firstIcon.d0(mainIcon.s);
         firstIcon.e0(inner.v * 0.12F + inner.t);
         card.i0(firstIcon);
-        i_2 firstLabel = new i_2(D0.g_2.d("x", reward.firstBonus), smallFont);
+        i_2 firstLabel = new i_2(D0.g_2.d("x", reward.firstBonus), smallStyle);
         firstLabel.l0(0.75F);
         firstLabel.d0(firstIcon.u_3 * 0.5F + firstIcon.s);
         firstLabel.e0(firstIcon.t - firstLabel.v * 0.25F);
@@ -232,7 +232,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         secondIcon.d0(firstIcon.u_3 * 1.5F + firstIcon.s);
         secondIcon.e0(firstIcon.t);
         card.i0(secondIcon);
-        i_2 secondLabel = new i_2(D0.g_2.d("x", reward.secondBonus), smallFont);
+        i_2 secondLabel = new i_2(D0.g_2.d("x", reward.secondBonus), smallStyle);
         secondLabel.l0(0.75F);
         secondLabel.d0(secondIcon.u_3 * 0.5F + secondIcon.s);
         secondLabel.e0(firstLabel.t);
@@ -241,7 +241,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         thirdIcon.d0(secondIcon.u_3 * 2.0F + secondIcon.s);
         thirdIcon.e0(secondIcon.t);
         card.i0(thirdIcon);
-        i_2 thirdLabel = new i_2(D0.g_2.d("x", reward.thirdBonus), smallFont);
+        i_2 thirdLabel = new i_2(D0.g_2.d("x", reward.thirdBonus), smallStyle);
         thirdLabel.l0(0.75F);
         thirdLabel.d0(thirdIcon.u_3 * 0.5F + thirdIcon.s);
         thirdLabel.e0(secondLabel.t);
@@ -250,7 +250,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         fourthIcon.d0(thirdIcon.u_3 * 2.0F + thirdIcon.s);
         fourthIcon.e0(thirdIcon.t);
         card.i0(fourthIcon);
-        i_2 fourthLabel = new i_2(D0.g_2.d("x", reward.fourthBonus), smallFont);
+        i_2 fourthLabel = new i_2(D0.g_2.d("x", reward.fourthBonus), smallStyle);
         fourthLabel.l0(0.75F);
         fourthLabel.d0(fourthIcon.u_3 * 0.5F + fourthIcon.s);
         fourthLabel.e0(thirdLabel.t);
@@ -274,7 +274,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         U0.b_2 inner = new W0.f_2(ViewUtils.iapCard2);
         inner.T(Palette.cardInnerColor);
         card.i0(inner);
-        x_2 buyButton = new x_2(data.title, labelStyle);
+        x_2 buyButton = new x_2(data.title, buttonStyle);
         String productId = buyButton.o = data.key;
         buyButton.B(purchaseListener);
         buyButton.c0(rewardRow.u_3 * 0.26F);
@@ -288,10 +288,10 @@ public final class RewardScreen extends e_2 implements BackHandler {
             label.l0(maxWidth / label.h());
         }
         card.i0(buyButton);
-        RewardTier reward = (RewardTier) levelCache.get(productId);
+        RewardTier reward = (RewardTier) productRewards.get(productId);
         U0.b_2 picture = new W0.f_2(reward.picture);
         card.i0(picture);
-        i_2 amountLabel = new i_2("" + reward.mainAmount, bodyFont);
+        i_2 amountLabel = new i_2("" + reward.mainAmount, bodyStyle);
         amountLabel.k0(1, 1);
         float amountWidth = amountLabel.u_3;
         float buttonWidth = buyButton.u_3;
@@ -324,7 +324,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
         background.T(color);
         e_2 group = new e_2();
         group.i0(background);
-        i_2 label = new i_2(text, textFont);
+        i_2 label = new i_2(text, textStyle);
         float labelWidth = label.u_3;
         float rowWidth = rewardRow.u_3;
         // Text is capped at 60% of the row, e.g. row 500, text 400: scale 300/400 = 0.75.
@@ -433,16 +433,16 @@ public final class RewardScreen extends e_2 implements BackHandler {
     @Override
     public final void run() {
         RewardScreen owner = this.screen;
-        U0.b_2 content = owner.popup.bonusWords;
+        U0.b_2 content = owner.topBar.bonusWords;
         content.B.d = 0.0F;
         // Content is detached and re-added to the popup before it is moved back to popupX/popupY.
         content.R();
-        GameStage stage = owner.popup;
+        GameStage stage = owner.topBar;
         stage.i0(stage.bonusWords);
-        owner.popup.bonusWords.X(owner.popupX, owner.popupY);
-        owner.popup.bonusWords.A(ActionFactory.newFadeInAction(0.1F));
+        owner.topBar.bonusWords.X(owner.counterX, owner.counterY);
+        owner.topBar.bonusWords.A(ActionFactory.newFadeInAction(0.1F));
         // Ends the reset by passing control to onBannerShown.
-        owner.onBannerShown.run();
+        owner.closeTask.run();
     }
 }
 
@@ -497,11 +497,11 @@ public final class RewardScreen extends e_2 implements BackHandler {
         owner.effectLayer.A(ActionFactory.newAlphaAction(0.0F, 0.2F));
         // X stays as it is; only the popup content moves, to the screen height plus the title
         // height.
-        h_2 move = ActionFactory.newMoveAction(owner.popup.bonusWords.s, owner.v + owner.titleLabel.v, 0.2F, null);
+        h_2 move = ActionFactory.newMoveAction(owner.topBar.bonusWords.s, owner.v + owner.titleLabel.v, 0.2F, null);
         n_2 done = new n_2();
         // resetTask runs only after the 0.2 s move ends.
         done.m = owner.resetTask;
-        owner.popup.bonusWords.A(new p_2(move, done));
+        owner.topBar.bonusWords.A(new p_2(move, done));
     }
 }
 
@@ -547,8 +547,8 @@ public final class RewardScreen extends e_2 implements BackHandler {
     @Override
     public final void run() {
         RewardScreen owner = this.screen;
-        owner.popup.bonusWords.bonusButton.A0 = false;
-        owner.popup.bonusWords.setScore(anim.tween.ParcelUtils.getCoinCount());
+        owner.topBar.bonusWords.bonusButton.A0 = false;
+        owner.topBar.bonusWords.setScore(anim.tween.ParcelUtils.getCoinCount());
         owner.host.sceneStack.remove(owner);
         owner.host.rewardScreen = null;
         owner.R();

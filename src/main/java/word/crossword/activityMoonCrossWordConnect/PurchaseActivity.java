@@ -347,7 +347,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 		screen.sceneStack.push(screen.rewardScreen);
 		screen.stage.m.p = U0.i_2.disabled;
 		List<StartToken.Product> products = new ArrayList<>();
-		for (Object productId : new java.util.TreeSet<Object>(RewardScreen.levelCache.keySet()))
+		for (Object productId : new java.util.TreeSet<Object>(RewardScreen.productRewards.keySet()))
 		{
 			StartToken.Product.Builder productBuilder = new StartToken.Product.Builder();
 			productBuilder.productId = (String) productId;
@@ -427,22 +427,22 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 						scale = 0.9F;
 					}
 					contentBox.c0(scale * screen.u_3);
-					screen.panelScale = screen.padding = contentBox.u_3 * 0.03F;
+					screen.spacing = screen.padding = contentBox.u_3 * 0.03F;
 
 					// Text styles for the shop entries
 					Assets assets = state.game.assets;
 					E0.b_2 primaryFont = assets.get(E0.b_2.class, Assets.font1);
-					screen.textFont = new W0.i_2.a_2(primaryFont, Palette.PRIMARY_TEXT);
+					screen.textStyle = new W0.i_2.a_2(primaryFont, Palette.PRIMARY_TEXT);
 					E0.b_2 secondaryFont = assets.get(E0.b_2.class, Assets.font2);
 					W0.i_2.a_2 secondaryStyle = new W0.i_2.a_2(secondaryFont, Palette.SECONDARY_TEXT);
-					screen.bodyFont = secondaryStyle;
+					screen.bodyStyle = secondaryStyle;
 					if (secondaryStyle.b != null)
 					{
 						new D0.a_2(secondaryStyle.b);
 					}
 					new X0.l_2(Regions.rewardCountBg);
 					E0.b_2 labelFont = assets.get(E0.b_2.class, Assets.font1);
-					screen.smallFont = new W0.i_2.a_2(labelFont, Palette.TERTIARY_TEXT);
+					screen.smallStyle = new W0.i_2.a_2(labelFont, Palette.TERTIARY_TEXT);
 
 					// Header bar holding the coin counter, the icon button and the title
 					screen.i0(screen.header = new U0.e_2());
@@ -451,7 +451,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.header.e0(screen.v);
 					U0.b_2 background = new W0.f_2(ViewUtils.rect);
 					background.c0(screen.u_3);
-					GameStage topBar = screen.popup;
+					GameStage topBar = screen.topBar;
 					// The header is 1.5 times the coin counter's height; a 60-high counter gives
 					// 90.
 					background.V(topBar.bonusWords.v * 1.5F);
@@ -461,8 +461,8 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					BonusWordsLayer coinCounter = topBar.bonusWords;
 					// The counter's position is saved before remove() detaches it from its current
 					// parent and it is placed in the header.
-					screen.popupX = coinCounter.s;
-					screen.popupY = coinCounter.t;
+					screen.counterX = coinCounter.s;
+					screen.counterY = coinCounter.t;
 					coinCounter.remove();
 					// The margin is 10% of the counter width. It is the counter's left inset and
 					// the icon button's right inset; for example, header 1000, counter 120 and
@@ -484,8 +484,8 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					iconButton.addListener(screen.starListener);
 
 					E0.b_2 titleFont = assets.get(E0.b_2.class, Assets.font1);
-					screen.titleFont = new W0.i_2.a_2(titleFont, Palette.TITLE_TEXT);
-					(screen.titleLabel = new W0.i_2(ActionFactory.strings.get("shop"), screen.titleFont)).l0(1.4F);
+					screen.titleStyle = new W0.i_2.a_2(titleFont, Palette.TITLE_TEXT);
+					(screen.titleLabel = new W0.i_2(ActionFactory.strings.get("shop"), screen.titleStyle)).l0(1.4F);
 					W0.i_2 titleLabel = screen.titleLabel;
 					float labelWidth = titleLabel.u_3;
 					// The title is capped at 40% of the header width: a 1000 header gives a 400
@@ -502,8 +502,8 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.header.addActor(titleLabel);
 					titleLabel.e0((screen.header.v - titleLabel.v) * 0.5F);
 
-					(screen.labelStyle = new W0.x_2.a_2()).e = assets.get(E0.b_2.class, Assets.font1);
-					W0.x_2.a_2 buttonStyle = screen.labelStyle;
+					(screen.buttonStyle = new W0.x_2.a_2()).e = assets.get(E0.b_2.class, Assets.font1);
+					W0.x_2.a_2 buttonStyle = screen.buttonStyle;
 					buttonStyle.f = Palette.BUTTON_TEXT;
 					buttonStyle.a = new X0.i_2(ViewUtils.buttonUp);
 					buttonStyle.b = new X0.i_2(ViewUtils.buttonDown);
@@ -588,7 +588,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
                     WordConnectScreen closeTask = ((WordConnectScreen.ShopListener.BillingCallback) purchaseCallback).parent.owner;
                     // Every product id that reaches here must have an entry in
                     // RewardScreen.levelCache.
-                    RewardTier levelEntry = (RewardTier) RewardScreen.levelCache.get(productId);
+                    RewardTier levelEntry = (RewardTier) RewardScreen.productRewards.get(productId);
                     RewardScreen rewardScreen = closeTask.rewardScreen;
                     if (rewardScreen != null) {
                         rewardScreen.revealed = true;

@@ -4,12 +4,12 @@ package app.locale;
  * A language the game is set up for: its code (the folder of its data) and how many levels it
  * ships.
  */
-public class LanguageOverride {
+public class Language {
 
     public final String code;
     public int levelCount;
 
-    public LanguageOverride(String code) {
+    public Language(String code) {
         this.code = code;
     }
 }

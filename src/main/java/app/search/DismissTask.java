@@ -3,15 +3,15 @@ package app.search;
 /**
  * Queued at the end of close; ShowSequence later calls onDismissed on the scene.
  */
-public final class ShowTransitionTask implements Runnable {
+public final class DismissTask implements Runnable {
     public final BaseScene scene;
 
-    public ShowTransitionTask(BaseScene scene) {
+    public DismissTask(BaseScene scene) {
         this.scene = scene;
     }
 
     @Override
     public final void run() {
-        scene.contentLayer.A(scene.new ShowSequence());
+        scene.backdrop.A(scene.new DismissSequence());
     }
 }

@@ -4,11 +4,11 @@ import U0.i_2;
 
 import X0.d_2;
 
-public final class BackToMenuListener extends d_2 {
+public final class MenuCloseListener extends d_2 {
 
     public final MenuScreen screen;
 
-    public BackToMenuListener(MenuScreen menuScreen) {
+    public MenuCloseListener(MenuScreen menuScreen) {
         this.screen = menuScreen;
     }
 

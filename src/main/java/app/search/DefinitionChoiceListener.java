@@ -2,10 +2,10 @@ package app.search;
 
 import W0.x_2;
 
-public final class DefinitionCaptureListener extends X0.d_2 {
+public final class DefinitionChoiceListener extends X0.d_2 {
     public final DefinitionScene scene;
 
-    public DefinitionCaptureListener(DefinitionScene scene) {
+    public DefinitionChoiceListener(DefinitionScene scene) {
         this.scene = scene;
     }
 
