@@ -2,9 +2,11 @@
 // it lays out, here always a fixed number (the nested g_2, Value.Fixed).
 package W0;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 public abstract class C_2 {
     /** The value, for a cell holding the given actor. */
-    public abstract float get(U0.b_2 context);
+    public abstract float get(Actor context);
 
     /** A value that is always the same number. */
     public static class g_2 extends C_2 {
@@ -20,7 +22,7 @@ public abstract class C_2 {
         }
 
         @Override
-        public float get(U0.b_2 context) {
+        public float get(Actor context) {
             return value;
         }
     }

@@ -4,7 +4,12 @@
 // larger. A disabled button takes no touches (and its click listeners are not called).
 package W0;
 
-public class c_2 extends U0.e_2 {
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+public class c_2 extends Group {
     /** Button style: a up, b down, d disabled (drawables; a null one falls back to up). */
     public static class a_2 {
         public X0.f_2 a;
@@ -23,10 +28,10 @@ public class c_2 extends U0.e_2 {
 
     public c_2(a_2 style) {
         this.style = style;
-        G = false;
-        B(new U0.g_2() {
+        transform = false;
+        addListener(new InputListener() {
             @Override
-            public boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (A0 || pressed) {
                     return false;
                 }
@@ -35,25 +40,25 @@ public class c_2 extends U0.e_2 {
             }
 
             @Override
-            public void h(U0.f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 pressed = false;
             }
         });
-        a0(getPrefWidth(), getPrefHeight());
+        setSize(getPrefWidth(), getPrefHeight());
     }
 
     public float getPrefWidth() {
         float width = style.a == null ? 0 : style.a.getMinWidth();
-        for (int index = 0; index < C.k; index++) {
-            width = Math.max(width, d_2.prefWidth(C.get(index)));
+        for (int index = 0; index < children.k; index++) {
+            width = Math.max(width, d_2.prefWidth(children.get(index)));
         }
         return width;
     }
 
     public float getPrefHeight() {
         float height = style.a == null ? 0 : style.a.getMinHeight();
-        for (int index = 0; index < C.k; index++) {
-            height = Math.max(height, d_2.prefHeight(C.get(index)));
+        for (int index = 0; index < children.k; index++) {
+            height = Math.max(height, d_2.prefHeight(children.get(index)));
         }
         return height;
     }
@@ -65,7 +70,7 @@ public class c_2 extends U0.e_2 {
 
     /** A button taken off the stage forgets the touch that held it. */
     @Override
-    protected void setStage(U0.h_2 stage) {
+    protected void setStage(Stage stage) {
         super.setStage(stage);
         if (stage == null) {
             pressed = false;
@@ -87,8 +92,8 @@ public class c_2 extends U0.e_2 {
     protected void drawChildren(E0.k_2 batch, float parentAlpha, float offsetX, float offsetY) {
         X0.f_2 background = background();
         if (background != null) {
-            batch.p(B.a, B.b, B.c, parentAlpha);
-            background.draw(batch, offsetX, offsetY, u_3, v);
+            batch.p(color.a, color.b, color.c, parentAlpha);
+            background.draw(batch, offsetX, offsetY, width, height);
         }
         super.drawChildren(batch, parentAlpha, offsetX, offsetY);
     }

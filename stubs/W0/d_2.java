@@ -3,6 +3,8 @@
 // size, no padding or spacing, no fill, no expand, centred, one column wide. K ends the cell's row.
 package W0;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 public class d_2 {
     /** Minimum, preferred and maximum width and height (a maximum of 0 or less is no limit). */
     public C_2 j;
@@ -37,7 +39,7 @@ public class d_2 {
     /** Whether this is the last cell of its row. */
     public boolean K;
 
-    U0.b_2 actor;
+    Actor actor;
     int column;
     int row;
 
@@ -112,7 +114,7 @@ public class d_2 {
     }
 
     /** The preferred width of an actor: a widget's own, else its current width. */
-    static float prefWidth(U0.b_2 actor) {
+    static float prefWidth(Actor actor) {
         if (actor == null) {
             return 0;
         }
@@ -131,10 +133,10 @@ public class d_2 {
         if (actor instanceof w_2) {
             return ((w_2) actor).getPrefWidth();
         }
-        return actor.u_3;
+        return actor.width;
     }
 
-    static float prefHeight(U0.b_2 actor) {
+    static float prefHeight(Actor actor) {
         if (actor == null) {
             return 0;
         }
@@ -153,6 +155,6 @@ public class d_2 {
         if (actor instanceof w_2) {
             return ((w_2) actor).getPrefHeight();
         }
-        return actor.v;
+        return actor.height;
     }
 }

@@ -4,7 +4,9 @@
 // drawable's natural size.
 package W0;
 
-public class f_2 extends U0.b_2 {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class f_2 extends Actor {
     private X0.f_2 drawable;
     private Y0.A_2 scaling = Y0.A_2.stretch;
 
@@ -18,7 +20,7 @@ public class f_2 extends U0.b_2 {
 
     public f_2(X0.f_2 drawable) {
         setDrawable(drawable);
-        a0(getPrefWidth(), getPrefHeight());
+        setSize(getPrefWidth(), getPrefHeight());
     }
 
     /** setScaling(scaling) */
@@ -39,18 +41,18 @@ public class f_2 extends U0.b_2 {
     }
 
     @Override
-    public void E(E0.k_2 batch, float parentAlpha) {
+    public void draw(E0.k_2 batch, float parentAlpha) {
         if (drawable == null) {
             return;
         }
-        batch.p(B.a, B.b, B.c, B.d * parentAlpha);
-        R0.k_2 size = scaling.apply(getPrefWidth(), getPrefHeight(), u_3, v);
-        float imageX = (u_3 - size.j) / 2;
-        float imageY = (v - size.k) / 2;
-        if (y == 1 && z == 1 && A == 0) {
-            drawable.draw(batch, s + imageX, t + imageY, size.j, size.k);
+        batch.p(color.a, color.b, color.c, color.d * parentAlpha);
+        R0.k_2 size = scaling.apply(getPrefWidth(), getPrefHeight(), width, height);
+        float imageX = (width - size.j) / 2;
+        float imageY = (height - size.k) / 2;
+        if (scaleX == 1 && scaleY == 1 && rotation == 0) {
+            drawable.draw(batch, x + imageX, y + imageY, size.j, size.k);
         } else {
-            drawable.draw(batch, s + imageX, t + imageY, w - imageX, x - imageY, size.j, size.k, y, z, A);
+            drawable.draw(batch, x + imageX, y + imageY, originX - imageX, originY - imageY, size.j, size.k, scaleX, scaleY, rotation);
         }
     }
 }

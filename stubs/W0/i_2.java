@@ -7,7 +7,9 @@
 // text breaks at '\n' and, once setWrap(true), also before a word that would pass the label's width.
 package W0;
 
-public class i_2 extends U0.b_2 {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class i_2 extends Actor {
     /** Label style: a the font, b the font colour (white when null), c a background drawable. */
     public static class a_2 {
         public E0.b_2 a;
@@ -86,7 +88,7 @@ public class i_2 extends U0.b_2 {
 
     /** pack(): the actor takes its preferred size. */
     public void p0() {
-        a0(h(), k());
+        setSize(h(), k());
     }
 
     /** The preferred width: the widest line in the scaled font. */
@@ -123,9 +125,9 @@ public class i_2 extends U0.b_2 {
         font.setScale(scaleX * P, scaleY * Q);
         try {
             D0.a_2 color = E.b == null ? D0.a_2.e : E.b;
-            into.setText(font, H, color, wrap ? u_3 : 0, 8, wrap && u_3 > 0);
+            into.setText(font, H, color, wrap ? width : 0, 8, wrap && width > 0);
             if (into.lines.size() > 1 && (lineAlign & 8) == 0) {
-                into.setText(font, H, color, into.k, lineAlign, wrap && u_3 > 0);
+                into.setText(font, H, color, into.k, lineAlign, wrap && width > 0);
             }
         } finally {
             font.setScale(scaleX, scaleY);
@@ -134,10 +136,10 @@ public class i_2 extends U0.b_2 {
     }
 
     @Override
-    public void E(E0.k_2 batch, float parentAlpha) {
+    public void draw(E0.k_2 batch, float parentAlpha) {
         if (E.c != null) {
-            batch.p(B.a, B.b, B.c, B.d * parentAlpha);
-            E.c.draw(batch, s, t, u_3, v);
+            batch.p(color.a, color.b, color.c, color.d * parentAlpha);
+            E.c.draw(batch, x, y, width, height);
         }
         E0.b_2 font = E.a;
         if (font == null || H.length() == 0) {
@@ -145,11 +147,11 @@ public class i_2 extends U0.b_2 {
         }
         measure(layout);
         D0.a_2 color = layout.color;
-        color.d(color.a * B.a, color.b * B.b, color.c * B.c, color.d * B.d * parentAlpha);
-        float textX = (labelAlign & 8) != 0 ? s : (labelAlign & 16) != 0 ? s + u_3 - layout.k
-                : s + (u_3 - layout.k) / 2;
-        float textTop = (labelAlign & 2) != 0 ? t + v - descent() : (labelAlign & 4) != 0
-                ? t + layout.l + descent() : t + (v + layout.l) / 2;
+        color.d(color.a * this.color.a, color.b * this.color.b, color.c * this.color.c, color.d * this.color.d * parentAlpha);
+        float textX = (labelAlign & 8) != 0 ? x : (labelAlign & 16) != 0 ? x + width - layout.k
+                : x + (width - layout.k) / 2;
+        float textTop = (labelAlign & 2) != 0 ? y + height - descent() : (labelAlign & 4) != 0
+                ? y + layout.l + descent() : y + (height + layout.l) / 2;
         float scaleX = font.scaleX;
         float scaleY = font.scaleY;
         font.setScale(scaleX * P, scaleY * Q);

@@ -7,8 +7,12 @@
 package W0;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-public class l_2 extends U0.e_2 {
+public class l_2 extends Group {
     /** ScrollPane style: a the scroll knob drawable (or null). */
     public static class d_2 {
         public X0.f_2 a;
@@ -22,7 +26,7 @@ public class l_2 extends U0.e_2 {
     /** Seconds the knob stays after a scroll before it fades. */
     public float p0 = 1;
 
-    private final U0.b_2 widget;
+    private final Actor widget;
     private final d_2 style;
     private boolean fadeScrollBars = true;
     private float scrollY;
@@ -30,25 +34,25 @@ public class l_2 extends U0.e_2 {
     private float lastDragY;
     private float idleTime;
 
-    public l_2(U0.b_2 widget, d_2 style) {
+    public l_2(Actor widget, d_2 style) {
         this.widget = widget;
         this.style = style;
-        G = false;
-        i0(widget);
-        B(new U0.g_2() {
+        transform = false;
+        addActor(widget);
+        addListener(new InputListener() {
             @Override
-            public boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 lastDragY = y;
                 return true;
             }
 
             @Override
-            public void g(U0.f_2 event, float x, float y, int pointer) {
+            public void touchDragged(InputEvent event, float x, float y, int pointer) {
                 scrollTo(scrollY + y - lastDragY);
                 lastDragY = y;
             }
         });
-        a0(150, 150);
+        setSize(150, 150);
     }
 
     /** setFadeScrollBars(fade) */
@@ -76,17 +80,17 @@ public class l_2 extends U0.e_2 {
 
     /** Sizes the widget and places it for the scroll position. */
     private void layout() {
-        float widgetWidth = Math.max(u_3, W0.d_2.prefWidth(widget));
-        float widgetHeight = Math.max(v, W0.d_2.prefHeight(widget));
-        widget.a0(widgetWidth, widgetHeight);
-        maxY = widgetHeight - v;
+        float widgetWidth = Math.max(width, W0.d_2.prefWidth(widget));
+        float widgetHeight = Math.max(height, W0.d_2.prefHeight(widget));
+        widget.setSize(widgetWidth, widgetHeight);
+        maxY = widgetHeight - height;
         scrollY = Math.max(0, Math.min(scrollY, maxY));
-        widget.X(0, v - widgetHeight + scrollY);
+        widget.setPosition(0, height - widgetHeight + scrollY);
     }
 
     @Override
-    public U0.b_2 hit(float x, float y, boolean touchable) {
-        if (x < 0 || x >= u_3 || y < 0 || y >= v) {
+    public Actor hit(float x, float y, boolean touchable) {
+        if (x < 0 || x >= width || y < 0 || y >= height) {
             return null;
         }
         return super.hit(x, y, touchable);
@@ -95,16 +99,16 @@ public class l_2 extends U0.e_2 {
     @Override
     protected void drawChildren(E0.k_2 batch, float parentAlpha, float offsetX, float offsetY) {
         layout();
-        if (j == null) {
+        if (stage == null) {
             return;
         }
         R0.j_2 area = new R0.j_2();
         area.j = offsetX;
         area.k = offsetY;
-        area.l = u_3;
-        area.m = v;
+        area.l = width;
+        area.m = height;
         R0.j_2 scissor = new R0.j_2();
-        ScissorStack.calculateScissors(j.j, batch.getTransformMatrix(), area, scissor);
+        ScissorStack.calculateScissors(stage.viewport, batch.getTransformMatrix(), area, scissor);
         batch.l();
         if (!ScissorStack.pushScissors(scissor)) {
             return;
@@ -131,11 +135,11 @@ public class l_2 extends U0.e_2 {
         if (alpha <= 0) {
             return;
         }
-        float knobHeight = Math.max(knob.getMinHeight(), v * v / (v + maxY));
+        float knobHeight = Math.max(knob.getMinHeight(), height * height / (height + maxY));
         float knobWidth = knob.getMinWidth();
-        float knobY = offsetY + (v - knobHeight) * (1 - scrollY / maxY);
-        batch.p(B.a, B.b, B.c, parentAlpha * alpha);
-        knob.draw(batch, offsetX + u_3 - knobWidth, knobY, knobWidth, knobHeight);
+        float knobY = offsetY + (height - knobHeight) * (1 - scrollY / maxY);
+        batch.p(color.a, color.b, color.c, parentAlpha * alpha);
+        knob.draw(batch, offsetX + width - knobWidth, knobY, knobWidth, knobHeight);
     }
     /** setOverscroll(enabled): this pane always clamps the scroll to its ends, so it never overscrolls. */
     public void setOverscroll(boolean enabled) {

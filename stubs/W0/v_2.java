@@ -3,7 +3,11 @@
 // child; R says the preferred size must be worked out again.
 package W0;
 
-public class v_2 extends U0.e_2 {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
+public class v_2 extends Group {
     public boolean R = true;
 
     private boolean needsLayout = true;
@@ -11,8 +15,8 @@ public class v_2 extends U0.e_2 {
     private float prefHeight;
 
     public v_2() {
-        G = false;
-        p = U0.i_2.childrenOnly;
+        transform = false;
+        touchable = Touchable.childrenOnly;
     }
 
     public float getPrefWidth() {
@@ -32,8 +36,8 @@ public class v_2 extends U0.e_2 {
         R = false;
         prefWidth = 0;
         prefHeight = 0;
-        for (int index = 0; index < C.k; index++) {
-            U0.b_2 child = C.get(index);
+        for (int index = 0; index < children.k; index++) {
+            Actor child = children.get(index);
             prefWidth = Math.max(prefWidth, d_2.prefWidth(child));
             prefHeight = Math.max(prefHeight, d_2.prefHeight(child));
         }
@@ -51,15 +55,15 @@ public class v_2 extends U0.e_2 {
     }
 
     @Override
-    public void E(E0.k_2 batch, float parentAlpha) {
+    public void draw(E0.k_2 batch, float parentAlpha) {
         if (needsLayout) {
             needsLayout = false;
-            for (int index = 0; index < C.k; index++) {
-                U0.b_2 child = C.get(index);
-                child.X(0, 0);
-                child.a0(u_3, v);
+            for (int index = 0; index < children.k; index++) {
+                Actor child = children.get(index);
+                child.setPosition(0, 0);
+                child.setSize(width, height);
             }
         }
-        super.E(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 }

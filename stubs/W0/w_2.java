@@ -5,7 +5,11 @@
 // the defaults of the row's cells, r0 the shared pool of cells.
 package W0;
 
-public class w_2 extends U0.e_2 {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
+public class w_2 extends Group {
     public static final Y0.w_2<d_2> r0 = new Y0.w_2<d_2>() {
         @Override
         protected d_2 newObject() {
@@ -26,12 +30,12 @@ public class w_2 extends U0.e_2 {
     private float[] rowExpand = new float[0];
 
     public w_2() {
-        G = false;
-        p = U0.i_2.childrenOnly;
+        transform = false;
+        touchable = Touchable.childrenOnly;
     }
 
     /** add(actor): a new cell for the actor at the end of the current row. */
-    public d_2 v0(U0.b_2 actor) {
+    public d_2 v0(Actor actor) {
         d_2 cell = r0.e();
         cell.reset();
         cell.actor = actor;
@@ -45,7 +49,7 @@ public class w_2 extends U0.e_2 {
         }
         O.b(cell);
         if (actor != null) {
-            i0(actor);
+            addActor(actor);
         }
         b();
         return cell;
@@ -66,7 +70,7 @@ public class w_2 extends U0.e_2 {
     /** pack(): sizes the table to its content and lays it out. */
     public void u0() {
         measure();
-        a0(sum(columnWidths, 0, columnWidths.length), sum(rowHeights, 0, rowHeights.length));
+        setSize(sum(columnWidths, 0, columnWidths.length), sum(rowHeights, 0, rowHeights.length));
         layout();
     }
 
@@ -91,11 +95,11 @@ public class w_2 extends U0.e_2 {
     }
 
     @Override
-    public void E(E0.k_2 batch, float parentAlpha) {
+    public void draw(E0.k_2 batch, float parentAlpha) {
         if (needsLayout) {
             layout();
         }
-        super.E(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     /** Works out each cell's row and column and the preferred size of each column and row. */
@@ -173,12 +177,12 @@ public class w_2 extends U0.e_2 {
     private void layout() {
         needsLayout = false;
         measure();
-        float[] widths = share(columnWidths, columnExpand, u_3);
-        float[] heights = share(rowHeights, rowExpand, v);
+        float[] widths = share(columnWidths, columnExpand, width);
+        float[] heights = share(rowHeights, rowExpand, height);
         float contentWidth = sum(widths, 0, widths.length);
         float contentHeight = sum(heights, 0, heights.length);
-        float left = (j0 & 8) != 0 ? 0 : (j0 & 16) != 0 ? u_3 - contentWidth : (u_3 - contentWidth) / 2;
-        float top = (j0 & 2) != 0 ? v : (j0 & 4) != 0 ? contentHeight : (v + contentHeight) / 2;
+        float left = (j0 & 8) != 0 ? 0 : (j0 & 16) != 0 ? width - contentWidth : (width - contentWidth) / 2;
+        float top = (j0 & 2) != 0 ? height : (j0 & 4) != 0 ? contentHeight : (height + contentHeight) / 2;
         for (int index = 0; index < O.k; index++) {
             d_2 cell = O.get(index);
             if (cell.actor == null) {
@@ -202,8 +206,8 @@ public class w_2 extends U0.e_2 {
                     : areaX + (areaWidth - width) / 2;
             float y = (align & 2) != 0 ? areaTop - height : (align & 4) != 0 ? areaTop - areaHeight
                     : areaTop - areaHeight + (areaHeight - height) / 2;
-            cell.actor.X(x, y);
-            cell.actor.a0(width, height);
+            cell.actor.setPosition(x, y);
+            cell.actor.setSize(width, height);
         }
     }
 

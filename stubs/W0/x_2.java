@@ -19,8 +19,8 @@ public class x_2 extends c_2 {
         super(style);
         D0 = new i_2(text, new i_2.a_2(style.e, style.f));
         D0.k0(1, 1);
-        i0(D0);
-        a0(getPrefWidth(), getPrefHeight());
+        addActor(D0);
+        setSize(getPrefWidth(), getPrefHeight());
         layoutLabel();
     }
 
@@ -31,8 +31,8 @@ public class x_2 extends c_2 {
 
     private void layoutLabel() {
         if (D0 != null) {
-            D0.X(0, 0);
-            D0.a0(u_3, v);
+            D0.setPosition(0, 0);
+            D0.setSize(width, height);
         }
     }
 }

@@ -3,7 +3,12 @@
 // it (or near where it went down). A disabled button (W0.c_2 with A0 set) is not clicked.
 package X0;
 
-public class d_2 extends U0.g_2 {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+public class d_2 extends InputListener {
     /** How far (stage units) a touch may wander from where it went down and still click. */
     private static final float tapSquareSize = 14;
     private boolean pressed;
@@ -12,16 +17,16 @@ public class d_2 extends U0.g_2 {
     private float touchDownY;
 
     /** The click callback: the actor this listener was added to. By default it calls clicked(actor). */
-    public void b(U0.b_2 actor) {
+    public void b(Actor actor) {
         clicked(actor);
     }
 
     /** Second name the code also uses for the click callback (listeners override one or the other). */
-    public void clicked(U0.b_2 actor) {
+    public void clicked(Actor actor) {
     }
 
     @Override
-    public boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (pressed) {
             return false;
         }
@@ -33,35 +38,35 @@ public class d_2 extends U0.g_2 {
     }
 
     @Override
-    public void h(U0.f_2 event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         if (!pressed || pointer != pressedPointer) {
             return;
         }
         pressed = false;
         pressedPointer = -1;
-        U0.b_2 actor = event.listenerActor;
+        Actor actor = event.listenerActor;
         if (isOver(actor, x, y) && !isDisabled(actor)) {
             b(actor);
         }
     }
 
     /** Whether the point (in the actor's coordinates) is over the actor or inside the tap square. */
-    public boolean isOver(U0.b_2 actor, float x, float y) {
-        U0.b_2 hit = actor.hit(x, y, true);
+    public boolean isOver(Actor actor, float x, float y) {
+        Actor hit = actor.hit(x, y, true);
         if (hit != null && actor.isAscendantOf(hit)) {
             return true;
         }
         return Math.abs(x - touchDownX) < tapSquareSize / 2 && Math.abs(y - touchDownY) < tapSquareSize / 2;
     }
 
-    private static boolean isDisabled(U0.b_2 actor) {
+    private static boolean isDisabled(Actor actor) {
         return actor instanceof W0.c_2 && ((W0.c_2) actor).A0;
     }
 
     /** The event ChangeListener callers create before calling b(actor) themselves. */
-    public static class ChangeEvent extends U0.c_2 {
+    public static class ChangeEvent extends Event {
     }
 
     // Second names the code also uses.
-    public void accept(U0.b_2 actor) { b(actor); }
+    public void accept(Actor actor) { b(actor); }
 }

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.wheel.BaseActivity;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class AdPanel extends View implements Runnable {
     private static final long FRAME_MILLIS = 16;
@@ -101,7 +102,7 @@ public class AdPanel extends View implements Runnable {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        U0.h_2 stage = created ? game.inputStage() : null;
+        Stage stage = created ? game.inputStage() : null;
         if (stage == null) {
             return true;
         }
@@ -132,7 +133,7 @@ public class AdPanel extends View implements Runnable {
         if (!created) {
             return false;
         }
-        U0.h_2 stage = game.inputStage();
+        Stage stage = game.inputStage();
         if (stage != null && stage.keyDown(KeyEvent.KEYCODE_BACK)) {
             return true;
         }

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import panel.AdPanel;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class BaseActivity extends Activity {
 
@@ -31,7 +32,7 @@ public class BaseActivity extends Activity {
         void dispose();
 
         /** The stage that touches and keys go to (the current screen's), or null. */
-        U0.h_2 inputStage();
+        Stage inputStage();
 
         /** The back key that the stage left unhandled; false lets the activity handle it. */
         boolean backPressed();

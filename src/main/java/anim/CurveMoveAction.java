@@ -1,11 +1,14 @@
 package anim;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
 /**
  * Moves its actor along a cubic Bezier curve from (startX, startY) through the two control points
  * to (endX, endY) over the duration m, eased by the interpolation o. f(percent) places the actor's
  * bottom left corner on the curve.
  */
-public class CurveMoveAction extends V0.r_2 {
+public class CurveMoveAction extends TemporalAction {
     public float startX;
     public float startY;
     public float control1X;
@@ -19,18 +22,18 @@ public class CurveMoveAction extends V0.r_2 {
     }
 
     /** Made for the actor it will move, which becomes its target. */
-    public CurveMoveAction(U0.b_2 actor) {
+    public CurveMoveAction(Actor actor) {
         setTarget(actor);
     }
 
     @Override
-    protected void f(float percent) {
+    protected void update(float percent) {
         float inverse = 1 - percent;
         float a = inverse * inverse * inverse;
         float b = 3 * inverse * inverse * percent;
         float c = 3 * inverse * percent * percent;
         float d = percent * percent * percent;
-        target.X(a * startX + b * control1X + c * control2X + d * endX,
+        target.setPosition(a * startX + b * control1X + c * control2X + d * endX,
                 a * startY + b * control1Y + c * control2Y + d * endY);
     }
 }

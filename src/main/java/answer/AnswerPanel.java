@@ -2,6 +2,10 @@ package answer;
 
 import com.badlogic.gdx.scenes.scene2d.actions.SizeToAction;
 import game.pool.TilePools;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * The answer panel above the wheel: the letters selected so far on a background that grows and
@@ -9,7 +13,7 @@ import game.pool.TilePools;
  * letter then starts a new word. A rejected word shakes it (shaking, shakeDistance, and
  * shakeCallback when the shake ends).
  */
-public class AnswerPanel extends U0.e_2 {
+public class AnswerPanel extends Group {
     public Y0.a_2<LetterTile> letters;
     /** Set when the word shown is finished: the next letter starts a new word. */
     public boolean cleared;
@@ -56,22 +60,22 @@ public class AnswerPanel extends U0.e_2 {
 
     /** Fades to alpha over the duration; at alpha 0 the letters are then taken away. */
     public void fadeTo(float alpha) {
-        C();
-        V0.a_2 fade = new V0.a_2();
-        fade.s = alpha;
-        fade.m = duration;
+        clearActions();
+        AlphaAction fade = new AlphaAction();
+        fade.end = alpha;
+        fade.duration = duration;
         if (alpha == 0 && clearTask != null) {
-            V0.n_2 clear = new V0.n_2();
-            clear.m = clearTask;
-            A(new V0.p_2(fade, clear));
+            RunnableAction clear = new RunnableAction();
+            clear.runnable = clearTask;
+            addAction(new SequenceAction(fade, clear));
         } else {
-            A(fade);
+            addAction(fade);
         }
     }
 
     @Override
-    public void V(float height) {
-        super.V(height);
+    public void setHeight(float height) {
+        super.setHeight(height);
         shakeDistance = height * 0.1f;
     }
 
@@ -92,8 +96,8 @@ public class AnswerPanel extends U0.e_2 {
                 TilePools.letterTiles.b(tile);
             }
             panel.letters.clear();
-            panel.background.C();
-            panel.background.c0(2 * panel.gap);
+            panel.background.clearActions();
+            panel.background.setWidth(2 * panel.gap);
             panel.cleared = false;
         }
     }

@@ -12,6 +12,7 @@ import compat.Platform;
 import platform.PlatformCallback;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 import word.crossword.activityMoonCrossWordConnect.PurchaseActivity;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * The game object. The launcher fills its fields and hands it to the engine host, which creates it
@@ -109,7 +110,7 @@ public class GameActivity implements BaseActivity.Game {
     }
 
     @Override
-    public U0.h_2 inputStage() {
+    public Stage inputStage() {
         return screen == null ? null : screen.stage;
     }
 

@@ -1,11 +1,13 @@
 package lines;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /**
  * The line drawn between two selected wheel letters (and from the last one to the finger): a band
  * from (startX, startY) to (endX, endY) in stage coordinates, tinted, drawn with the line shader
  * whose uniforms it sets.
  */
-public class LineActor extends U0.b_2 implements Y0.e_2 {
+public class LineActor extends Actor implements Y0.e_2 {
     public final P0.i_2 shader;
     public float startX;
     public float startY;
@@ -20,11 +22,11 @@ public class LineActor extends U0.b_2 implements Y0.e_2 {
     }
 
     @Override
-    public void E(E0.k_2 batch, float parentAlpha) {
+    public void draw(E0.k_2 batch, float parentAlpha) {
         float dx = endX - startX;
         float dy = endY - startY;
         float length = (float) Math.sqrt(dx * dx + dy * dy);
-        float thickness = u_3 * 0.12F / Math.max(tileCount, 1);
+        float thickness = width * 0.12F / Math.max(tileCount, 1);
         if (shader != null) {
             shader.setUniformf("u_start", startX, startY);
             shader.setUniformf("u_end", endX, endY);
@@ -42,6 +44,6 @@ public class LineActor extends U0.b_2 implements Y0.e_2 {
     /** dispose(): takes the line off the wheel. */
     @Override
     public void a() {
-        R();
+        remove();
     }
 }

@@ -1,5 +1,7 @@
 package particles;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /**
  * A pooled particle sprite: its motion (position, velocity, angle, speed and the damping that slows
  * it) and look (intensity, alpha, scale, rotation, offset, animation frame) are kept in fields
@@ -20,7 +22,7 @@ public class Particle extends E0.j_2 {
     public float offsetX;
     public float offsetY;
     /** The actor the particle follows, if any. */
-    public U0.b_2 target;
+    public Actor target;
     public int frame;
     /** How far the particle has moved from where it started. */
     public float distance;

@@ -1,14 +1,17 @@
 package popups;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 public final class HowToPlayCloseListener extends X0.d_2
 {
 	public final HowToPlayPopup screen;
 
 	@Override
-	public final void b (U0.b_2 actor)
+	public final void b (Actor actor)
 	{
 		// Input is disabled until the screen's onDismissed enables it again.
-		this.screen.j.m.p=U0.i_2.disabled;
+		this.screen.stage.root.touchable=Touchable.disabled;
 		this.screen.close();
 	}
 

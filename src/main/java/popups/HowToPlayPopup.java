@@ -2,6 +2,8 @@ package popups;
 
 import app.intro.WordConnectScreen;
 import app.search.BaseScene;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class HowToPlayPopup extends BaseScene
 {
@@ -11,22 +13,22 @@ public final class HowToPlayPopup extends BaseScene
 	 * The icon is inset 5% of the root width. With a root 400 wide and an icon 40 wide, padding is
 	 * 20 and the label is 280 wide at x 80.
 	 */
-	public final U0.e_2 createEntryRow (float entryHeight, final E0.l_2.b_2 entryAsset, final String entryName)
+	public final Group createEntryRow (float entryHeight, final E0.l_2.b_2 entryAsset, final String entryName)
 	{
-		U0.e_2 entryRow=new U0.e_2();
-		entryRow.setSize(this.content.u_3, entryHeight);
-		float standardPadding=this.content.u_3*0.05f;
+		Group entryRow=new Group();
+		entryRow.setSize(this.content.width, entryHeight);
+		float standardPadding=this.content.width*0.05f;
 		W0.f_2 entryIcon=new W0.f_2(entryAsset);
 		entryIcon.setX(standardPadding);
-		entryIcon.setY((entryHeight-entryIcon.v)*0.5f);
+		entryIcon.setY((entryHeight-entryIcon.height)*0.5f);
 		entryRow.addActor(entryIcon);
 		W0.i_2 entryLabel=new W0.i_2(entryName, this.labelStyle);
 		entryLabel.pack();
-		entryLabel.setWidth(entryRow.u_3-entryIcon.u_3-(standardPadding*4f));
+		entryLabel.setWidth(entryRow.width-entryIcon.width-(standardPadding*4f));
 		entryLabel.setWrap(true);
 		entryLabel.setPadding(12, 12);
-		entryLabel.setX(entryIcon.s+entryIcon.u_3+standardPadding);
-		entryLabel.setY((entryRow.v-entryLabel.getPrefHeight())*0.5f);
+		entryLabel.setX(entryIcon.x+entryIcon.width+standardPadding);
+		entryLabel.setY((entryRow.height-entryLabel.getPrefHeight())*0.5f);
 		entryRow.addActor(entryLabel);
 		
 		entryRow.setAlignment(1);
@@ -39,10 +41,10 @@ public final class HowToPlayPopup extends BaseScene
 	{
 		super.onDismissed();
 		// Re-enables the input that the back listener disabled before closing.
-		this.j.m.p=U0.i_2.enabled;
+		this.stage.root.touchable=Touchable.enabled;
 		
-		this.R();
-		this.q=false;
+		this.remove();
+		this.visible=false;
 	}
 	
 	

@@ -1,11 +1,14 @@
 package shader;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 /**
  * An actor that covers its bounds (or the whole screen) with a fragment shader: it keeps the
  * shader's clock in time (the "u_time" uniform) and hands the uniforms its owner sets on to the
  * shader. The combo aura round the wheel is drawn by one.
  */
-public class ShaderActor extends U0.b_2 implements Y0.e_2 {
+public class ShaderActor extends Actor implements Y0.e_2 {
     public final P0.i_2 shader;
     /** Seconds since the effect (re)started. */
     public float time;
@@ -17,7 +20,7 @@ public class ShaderActor extends U0.b_2 implements Y0.e_2 {
     public ShaderActor(P0.i_2 shader) {
         this.shader = shader;
         // An effect drawn over the screen: touches go through to what lies below it.
-        p = U0.i_2.disabled;
+        touchable = Touchable.disabled;
     }
 
     @Override
@@ -36,14 +39,14 @@ public class ShaderActor extends U0.b_2 implements Y0.e_2 {
     }
 
     @Override
-    public void E(E0.k_2 batch, float parentAlpha) {
-        shader.setUniformf("u_alpha", B.d * parentAlpha);
+    public void draw(E0.k_2 batch, float parentAlpha) {
+        shader.setUniformf("u_alpha", color.d * parentAlpha);
     }
 
     /** dispose(): stops the effect; the shader itself belongs to the asset manager. */
     @Override
     public void a() {
         finished = true;
-        q = false;
+        visible = false;
     }
 }

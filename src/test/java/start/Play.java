@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import game.moonwordconnect.LetterActor;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Test support: plays the game as a person would, from the launcher activity under Robolectric.
@@ -67,7 +69,7 @@ public final class Play {
     }
 
     /** Taps the centre of the actor. */
-    public void tap(U0.b_2 actor) {
+    public void tap(Actor actor) {
         float[] at = screenPoint(actor);
         touch(MotionEvent.ACTION_DOWN, at);
         frames(0.1);
@@ -76,9 +78,9 @@ public final class Play {
     }
 
     /** Presses on the first actor, drags across the others in order and lets go on the last. */
-    public void drag(List<? extends U0.b_2> actors) {
+    public void drag(List<? extends Actor> actors) {
         List<float[]> points = new ArrayList<>();
-        for (U0.b_2 actor : actors) {
+        for (Actor actor : actors) {
             points.add(screenPoint(actor));
         }
         dragThrough(points);
@@ -91,7 +93,7 @@ public final class Play {
     public void drawThroughCentre(String word) {
         float[] centre = screenPoint(((app.intro.MoonWordConnectGameScreen) screen()).wordConnectBoard);
         List<float[]> points = new ArrayList<>();
-        for (U0.b_2 letter : wheelLetters(word)) {
+        for (Actor letter : wheelLetters(word)) {
             if (!points.isEmpty()) {
                 points.add(centre);
             }
@@ -117,10 +119,10 @@ public final class Play {
     }
 
     /** The wheel's letters that spell the word, in order. */
-    public List<U0.b_2> wheelLetters(String word) {
-        List<U0.b_2> path = new ArrayList<>();
+    public List<Actor> wheelLetters(String word) {
+        List<Actor> path = new ArrayList<>();
         for (char letter : word.toCharArray()) {
-            for (U0.b_2 actor : visible()) {
+            for (Actor actor : visible()) {
                 if (actor instanceof LetterActor && ((LetterActor) actor).letter == letter && !path.contains(actor)) {
                     path.add(actor);
                     break;
@@ -152,9 +154,9 @@ public final class Play {
     }
 
     /** Screen pixels (from the top left) where the actor's centre shows. */
-    public float[] screenPoint(U0.b_2 actor) {
-        R0.k_2 point = actor.localToStageCoordinates(new R0.k_2(actor.u_3 / 2, actor.v / 2));
-        b1.a_2 viewport = actor.j.j;
+    public float[] screenPoint(Actor actor) {
+        R0.k_2 point = actor.localToStageCoordinates(new R0.k_2(actor.width / 2, actor.height / 2));
+        b1.a_2 viewport = actor.stage.viewport;
         math.Point world = new math.Point();
         world.x = point.j;
         world.y = point.k;
@@ -163,15 +165,15 @@ public final class Play {
     }
 
     /** The visible actors of the current screen's stage, depth first. */
-    public List<U0.b_2> visible() {
-        List<U0.b_2> found = new ArrayList<>();
-        collect(game().inputStage().m, found);
+    public List<Actor> visible() {
+        List<Actor> found = new ArrayList<>();
+        collect(game().inputStage().root, found);
         return found;
     }
 
     /** The first visible actor of the type. */
     public <T> T find(Class<T> type) {
-        for (U0.b_2 actor : visible()) {
+        for (Actor actor : visible()) {
             if (type.isInstance(actor)) {
                 return type.cast(actor);
             }
@@ -182,7 +184,7 @@ public final class Play {
     /** The texts of the visible labels. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        for (U0.b_2 actor : visible()) {
+        for (Actor actor : visible()) {
             if (actor instanceof W0.i_2) {
                 texts.add(String.valueOf(((W0.i_2) actor).H));
             }
@@ -190,13 +192,13 @@ public final class Play {
         return texts;
     }
 
-    private static void collect(U0.b_2 actor, List<U0.b_2> found) {
-        if (!actor.q) {
+    private static void collect(Actor actor, List<Actor> found) {
+        if (!actor.visible) {
             return;
         }
         found.add(actor);
-        if (actor instanceof U0.e_2) {
-            for (U0.b_2 child : ((U0.e_2) actor).C) {
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).children) {
                 collect(child, found);
             }
         }

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /** The start command: launches the game, runs its frames, prints what the screen shows, saves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,19 +30,19 @@ public class StartGame {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         game.GameActivity game = launcher.appConfig;
         System.out.println("Screen: " + game.screen.getClass().getSimpleName());
-        print(game.inputStage().m, "");
+        print(game.inputStage().root, "");
         E0.k_2.saveFrame(new File("target/screen.png"));
         System.out.println("Saved target/screen.png");
     }
 
-    private static void print(U0.b_2 actor, String indent) {
-        if (!actor.q) {
+    private static void print(Actor actor, String indent) {
+        if (!actor.visible) {
             return;
         }
         String text = actor instanceof W0.i_2 ? " \"" + ((W0.i_2) actor).H + "\"" : "";
         System.out.println(indent + actor.getClass().getSimpleName() + text);
-        if (actor instanceof U0.e_2) {
-            for (U0.b_2 child : ((U0.e_2) actor).C) {
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).children) {
                 print(child, indent + "  ");
             }
         }

@@ -6,8 +6,8 @@ import client.Logger;
 import client.ModuleLoadException;
 import client.GameRenderer;
 
-import U0.i_2;
-import U0.b_2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import ipc.ListenerHolder;
 import ipc.RemoteAdListener;
@@ -378,7 +378,7 @@ public final class DispatchTask implements Runnable {
       case 22:
         {
           BaseGameScreen gameScreen = (BaseGameScreen) payload;
-          b_2 popup = gameScreen.topBar.comboLabel.popup;
+          Actor popup = gameScreen.topBar.comboLabel.popup;
           if(popup != null) {
             popup.remove();
             // Nulling the field after removal makes a second run do nothing.
@@ -400,22 +400,22 @@ public final class DispatchTask implements Runnable {
           var animation = confetti.animation;
           animation.time = 0.0F;
           animation.finished = true;
-          animation.q = false;
+          animation.visible = false;
         }
         return;
       case 25:
-        ((DictionaryPopup) payload).host.stage.m.p = i_2.enabled;
+        ((DictionaryPopup) payload).host.stage.root.touchable = Touchable.enabled;
         return;
       case 26:
         {
           WordConnectScreen wordScreen = (WordConnectScreen) payload;
-          Y0.a_2.b_2<b_2> iterator = wordScreen.content.C.iterator();
+          Y0.a_2.b_2<Actor> iterator = wordScreen.content.children.iterator();
 
           while(iterator.hasNext()) {
-            b_2 actor = iterator.next();
+            Actor actor = iterator.next();
             // Only children named exactly "s" are cast; such a child that is not a FlickerActor
             // throws ClassCastException.
-            if(actor.o != null && actor.o.equals("s")) {
+            if(actor.name != null && actor.name.equals("s")) {
               ((FlickerActor) actor).active = true;
             }
           }
@@ -441,7 +441,7 @@ public final class DispatchTask implements Runnable {
           // Any type not listed above, including negative values, resets the cursor and restarts
           // the tutorial from step 0.
           DialTutorialStep dialTutorialStep = (DialTutorialStep) payload;
-          dialTutorialStep.cursorMove.reset();
+          dialTutorialStep.cursorMove.y();
           dialTutorialStep.letterIndex = 0;
           dialTutorialStep.advanceTutorial();
         }

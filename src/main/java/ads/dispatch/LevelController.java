@@ -32,6 +32,17 @@ import java.util.List;
 
 import theme.Palette;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelegateAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
  * Per-level game state shared by the Runnable tasks below. They all read and write these public
@@ -79,61 +90,61 @@ public final class LevelController {
             // instances.
             tile.clearActions();
             float delay = i * 0.12f;
-            V0.d_2 popDelay = tile.pulseDelay;
+            DelegateAction popDelay = tile.pulseDelay;
             if (popDelay == null) {
-                tile.pulseDelay = new V0.c_2();
+                tile.pulseDelay = new DelayAction();
             } else {
-                popDelay.reset();
+                popDelay.y();
             }
-            V0.c_2 pc = tile.pulseDelay;
+            DelayAction pc = tile.pulseDelay;
             pc.setDuration(delay);
-            V0.r_2 popScale = tile.bounceOut;
+            TemporalAction popScale = tile.bounceOut;
             if (popScale == null) {
-                tile.bounceOut = new V0.o_2();
+                tile.bounceOut = new ScaleToAction();
             } else {
-                popScale.reset();
+                popScale.y();
             }
-            V0.o_2 ps = tile.bounceOut;
+            ScaleToAction ps = tile.bounceOut;
             ps.setX(1.15f);
             ps.setY(1.15f);
             ps.setDuration(0.1f);
 
-            V0.r_2 settleScale = tile.bounceIn;
+            TemporalAction settleScale = tile.bounceIn;
             if (settleScale == null) {
-                tile.bounceIn = new V0.o_2();
+                tile.bounceIn = new ScaleToAction();
             } else {
-                settleScale.reset();
+                settleScale.y();
             }
-            V0.o_2 ss = tile.bounceIn;
+            ScaleToAction ss = tile.bounceIn;
             ss.setX(1.0f);
             ss.setY(1.0f);
             ss.setDuration(0.2f);
 
             // SequenceAction is a ParallelAction subclass in libGDX, so the added steps run one
             // after another, not together.
-            V0.i_2 par = new V0.p_2();
+            ParallelAction par = new SequenceAction();
             par.addAction(pc);
             par.addAction(ps);
             par.addAction(ss);
             // Only the last tile schedules the repeat, so each round queues exactly one callback.
             if (i == tiles.k - 1) {
-                V0.d_2 endDelay = tile.pulseEndDelay;
+                DelegateAction endDelay = tile.pulseEndDelay;
                 if (endDelay == null) {
-                    tile.pulseEndDelay = new V0.c_2();
+                    tile.pulseEndDelay = new DelayAction();
                 } else {
-                    endDelay.reset();
+                    endDelay.y();
                 }
-                V0.c_2 ec = tile.pulseEndDelay;
+                DelayAction ec = tile.pulseEndDelay;
                 ec.setDuration(1f);
                 par.addAction(ec);
                 BoardRefresher refresher = controller.refreshTask;
-                V0.n_2 popCallback = tile.pulseCallback;
+                RunnableAction popCallback = tile.pulseCallback;
                 if (popCallback == null) {
-                    tile.pulseCallback = new V0.n_2();
+                    tile.pulseCallback = new RunnableAction();
                 } else {
-                    popCallback.reset();
+                    popCallback.y();
                 }
-                V0.n_2 dw = tile.pulseCallback;
+                RunnableAction dw = tile.pulseCallback;
                 dw.setRunnable(refresher);
                 par.addAction(dw);
             }
@@ -150,40 +161,40 @@ public final class LevelController {
         for (int i = 0; i < tiles.k; i++) {
             BoardTile tile = tiles.get(i);
             float delay = i * 0.1f;
-            U0.b_2 hintImage = tile.hintImage;
+            Actor hintImage = tile.hintImage;
             // Skip tiles whose hint image is already fully shown.
             if (hintImage != null && hintImage.isVisible() &&
-                    hintImage.I().d == 1.0f) continue;
+                    hintImage.getColor().d == 1.0f) continue;
             // A tile listed twice (it crosses two solved words) pulses once: its group is added once.
             if (hintImage != null && hintImage.actions.contains(tile.flashSequence, true)) continue;
             tile.applyState();
             // Alpha is forced to 0 so the AlphaAction always fades from fully hidden.
-            tile.hintImage.I().d = 0.0f;
-            V0.a_2 flashAlpha = tile.flashAlpha;
+            tile.hintImage.getColor().d = 0.0f;
+            AlphaAction flashAlpha = tile.flashAlpha;
             if (flashAlpha == null) {
-                tile.flashAlpha = new V0.a_2();
+                tile.flashAlpha = new AlphaAction();
             } else {
-                flashAlpha.reset();
+                flashAlpha.y();
             }
-            V0.a_2 alphaAction = tile.flashAlpha;
+            AlphaAction alphaAction = tile.flashAlpha;
             alphaAction.setAlpha(1.0f);
             alphaAction.setDuration(0.25f);
-            V0.d_2 flashDelay = tile.flashDelay;
+            DelegateAction flashDelay = tile.flashDelay;
             if (flashDelay == null) {
-                tile.flashDelay = new V0.c_2();
+                tile.flashDelay = new DelayAction();
             } else {
-                flashDelay.reset();
+                flashDelay.y();
             }
             tile.flashDelay.setDuration(delay);
-            V0.i_2 flashGroup = tile.flashSequence;
+            ParallelAction flashGroup = tile.flashSequence;
             if (flashGroup == null) {
-                tile.flashSequence = new V0.p_2();
+                tile.flashSequence = new SequenceAction();
             } else {
-                flashGroup.reset();
+                flashGroup.y();
             }
-            tile.flashSequence.e(tile.flashDelay);
-            tile.flashSequence.e(tile.flashAlpha);
-            tile.hintImage.A(tile.flashSequence);
+            tile.flashSequence.addAction(tile.flashDelay);
+            tile.flashSequence.addAction(tile.flashAlpha);
+            tile.hintImage.addAction(tile.flashSequence);
         }
     }
 
@@ -241,7 +252,7 @@ public final class LevelController {
             final BaseGameScreen gameScreen = screen;
             // Input to the whole stage is disabled from here on, so nothing can change the board
             // while completion is handled.
-            gameScreen.stage.m.p = U0.i_2.disabled;
+            gameScreen.stage.root.touchable = Touchable.disabled;
             TutorialActor tutorial = gameScreen.tutorial;
             if (tutorial != null
                     && tutorial instanceof DialTutorialStep) {
@@ -450,7 +461,7 @@ public final class LevelController {
         animateTilesPulse(solvedTiles);
         checkLevelComplete();
         if (totalSolved > 0) {
-            board.A(new V0.p_2(ActionFactory.newWaitAction(solvedTiles.k * 0.2f),
+            board.addAction(new SequenceAction(ActionFactory.newWaitAction(solvedTiles.k * 0.2f),
                     ActionFactory.newRunnableAction(updateTask)));
         }
     }
@@ -509,7 +520,7 @@ public final class LevelController {
         boardRoot.revealing = false;
         WordConnectBoard tileLayer = scene.wordConnectBoard;
         Y0.a_2<LetterActor> tileActors = tileLayer.letters;
-        for (LetterActor a : tileActors) { a.R(); TilePools.letters.free(a); }
+        for (LetterActor a : tileActors) { a.remove(); TilePools.letters.free(a); }
         tileActors.clear();
         Y0.a_2<LetterActor> selected = tileLayer.selected;
         if (selected != null) selected.clear();
@@ -556,43 +567,43 @@ public final class LevelController {
                             anim.bonusLabel.setText("+" + penalty);
                             anim.bonusLabel.setX(anim.panel.getX());
                             anim.bonusLabel.setY(anim.getHeight() * 2f);
-                            anim.bonusLabel.I().d = 1f;
-                            V0.r_2 floatAction = anim.moveByAction;
+                            anim.bonusLabel.getColor().d = 1f;
+                            TemporalAction floatAction = anim.moveByAction;
                             if (floatAction == null) {
-                                anim.moveByAction = new V0.g_2();
+                                anim.moveByAction = new MoveByAction();
                             } else {
-                                floatAction.reset();
+                                floatAction.y();
                             }
-                            V0.g_2 rise = anim.moveByAction;
+                            MoveByAction rise = anim.moveByAction;
                             // The label rises three popup heights over 1s. In parallel it waits
                             // 0.7s and fades over 0.3s, so both end together at 1s.
                             float distance = anim.getHeight() * 3f;
                             rise.setAmountX(0f);
                             rise.setAmountY(distance);
                             rise.setDuration(1f);
-                            rise.o = R0.e_2.d;
+                            rise.interpolation = R0.e_2.d;
                             anim.bonusLabel.addAction(rise);
-                            V0.d_2 fadeDelay = anim.fadeDelay;
+                            DelegateAction fadeDelay = anim.fadeDelay;
                             if (fadeDelay == null) {
-                                anim.fadeDelay = new V0.c_2();
+                                anim.fadeDelay = new DelayAction();
                             } else {
-                                fadeDelay.reset();
+                                fadeDelay.y();
                             }
                             anim.fadeDelay.setDuration(0.7f);
-                            V0.a_2 fadeAction = anim.fadeAction;
+                            AlphaAction fadeAction = anim.fadeAction;
                             if (fadeAction == null) {
-                                anim.fadeAction = new V0.a_2();
+                                anim.fadeAction = new AlphaAction();
                             } else {
-                                fadeAction.reset();
+                                fadeAction.y();
                             }
-                            V0.a_2 fade = anim.fadeAction;
+                            AlphaAction fade = anim.fadeAction;
                             fade.setAlpha(0f);
                             fade.setDuration(0.3f);
-                            V0.i_2 fadeSequence = anim.fadeSequence;
+                            ParallelAction fadeSequence = anim.fadeSequence;
                             if (fadeSequence == null) {
-                                anim.fadeSequence = new V0.p_2();
+                                anim.fadeSequence = new SequenceAction();
                             } else {
-                                fadeSequence.reset();
+                                fadeSequence.y();
                             }
                             anim.fadeSequence.addAction(anim.fadeDelay);
                             anim.fadeSequence.addAction(anim.fadeAction);
@@ -600,29 +611,29 @@ public final class LevelController {
                         }
                     }
                     MoonWordConnectGameScreen gameWidget = screen;
-                    V0.d_2 pulseColor = gameWidget.delayAction;
+                    DelegateAction pulseColor = gameWidget.delayAction;
                     if (pulseColor == null) {
-                        gameWidget.delayAction = new V0.c_2();
+                        gameWidget.delayAction = new DelayAction();
                     } else {
-                        pulseColor.reset();
+                        pulseColor.y();
                     }
                     gameWidget.delayAction.setDuration(0.3f);
-                    V0.n_2 pulseCallback = gameWidget.runnableAction;
+                    RunnableAction pulseCallback = gameWidget.runnableAction;
                     if (pulseCallback == null) {
-                        gameWidget.runnableAction = new V0.n_2();
+                        gameWidget.runnableAction = new RunnableAction();
                     } else {
-                        pulseCallback.reset();
+                        pulseCallback.y();
                     }
-                    V0.i_2 pulseGroup = gameWidget.sequenceAction;
+                    ParallelAction pulseGroup = gameWidget.sequenceAction;
                     if (pulseGroup == null) {
-                        gameWidget.sequenceAction = new V0.p_2();
+                        gameWidget.sequenceAction = new SequenceAction();
                     } else {
-                        pulseGroup.reset();
+                        pulseGroup.y();
                     }
                     gameWidget.runnableAction.setRunnable(new ScoreAddRunnable(penalty, updateProc, gameWidget));
-                    gameWidget.sequenceAction.e(gameWidget.delayAction);
-                    gameWidget.sequenceAction.e(gameWidget.runnableAction);
-                    V0.p_2 grp = gameWidget.sequenceAction;
+                    gameWidget.sequenceAction.addAction(gameWidget.delayAction);
+                    gameWidget.sequenceAction.addAction(gameWidget.runnableAction);
+                    SequenceAction grp = gameWidget.sequenceAction;
                     gameWidget.stage.getRoot().addAction(grp);
                     if (!hintUsed) {
                         MoonWordConnectGameScreen hud = screen;
@@ -634,14 +645,14 @@ public final class LevelController {
                             if (hint == null) {
                                 hud.showFeedback();
                             }
-                            U0.b_2 label = hud.feedbackBanner;
-                            U0.b_2 cursor = hud.answerPanel;
+                            Actor label = hud.feedbackBanner;
+                            Actor cursor = hud.answerPanel;
                             float cursorY = cursor.getY();
                             label.setY(cursor.getHeight() * 0.5f + cursorY);
                             // Raised one above the higher of tileLayer and board, so it draws over
                             // both.
-                            hud.feedbackBanner.f0(Math.max(hud.wordConnectBoard.J(), hud.boardScreen.J()) + 1);
-                            U0.b_2 added = hud.feedbackBanner;
+                            hud.feedbackBanner.setZIndex(Math.max(hud.wordConnectBoard.getZIndex(), hud.boardScreen.getZIndex()) + 1);
+                            Actor added = hud.feedbackBanner;
                             if (added.getParent() == null)
                                 hud.stage.addActor(added);
                             ResultScreen bubble = hud.feedbackBanner;
@@ -658,7 +669,7 @@ public final class LevelController {
                         celebration.setPhase(penalty);
                     }
                 } else {
-                    board.A(new V0.p_2(ActionFactory.newWaitAction(0.5f),
+                    board.addAction(new SequenceAction(ActionFactory.newWaitAction(0.5f),
                             ActionFactory.newRunnableAction(updateProc)));
                 }
             }
@@ -674,7 +685,7 @@ public final class LevelController {
         boolean dirty = row.cleared;
         float gap = row.gap;
         Y0.a_2<LetterTile> tiles = row.letters;
-        U0.b_2 display = row.background;
+        Actor display = row.background;
         // A dirty row is emptied and the background shrunk to 2*gap before the new word is laid
         // out.
         if (dirty) {
@@ -685,7 +696,7 @@ public final class LevelController {
             display.setWidth(2f * gap);
             row.cleared = false;
         }
-        display.T(row.highlightColor);
+        display.setColor(row.highlightColor);
         row.fadeTo(1f);
         int targetCount = builtWord.length();
         int currentCount = tiles.k;
@@ -707,11 +718,11 @@ public final class LevelController {
             newTile.setScaleX(0f);
             newTile.setScaleY(0f);
             row.settled = false;
-            V0.r_2 resizeAction = row.resizeAction;
+            TemporalAction resizeAction = row.resizeAction;
             if (resizeAction == null) {
                 row.resizeAction = new SizeToAction();
             } else {
-                resizeAction.reset();
+                resizeAction.y();
             }
             E0.d_2 textLayout = Y0.x_2.c(E0.d_2.class);
             textLayout.setText(row.font, builtWord);
@@ -730,13 +741,13 @@ public final class LevelController {
             tiles.add(newTile);
             newTile.setX(newX);
             newTile.setY((display.getHeight() - newTile.getHeight()) * 0.6f);
-            V0.r_2 popAction = newTile.popAction;
+            TemporalAction popAction = newTile.popAction;
             if (popAction == null) {
-                newTile.popAction = new V0.o_2();
+                newTile.popAction = new ScaleToAction();
             } else {
-                popAction.reset();
+                popAction.y();
             }
-            V0.o_2 pop = newTile.popAction;
+            ScaleToAction pop = newTile.popAction;
             pop.setX(1f);
             pop.setY(1f);
             pop.setDuration(duration);
@@ -746,16 +757,16 @@ public final class LevelController {
             // the only tile leaves the background width unchanged.
             // The popped tile collapses, then leaves the row for its pool.
             LetterTile removedTile = tiles.pop();
-            removedTile.popAction.reset();
-            V0.o_2 collapse = removedTile.popAction;
+            removedTile.popAction.y();
+            ScaleToAction collapse = removedTile.popAction;
             collapse.setX(0f);
             collapse.setY(0f);
             collapse.setDuration(duration * 0.5f);
-            removedTile.A(new V0.p_2(collapse, ActionFactory.newRunnableAction(() -> TilePools.letterTiles.free(removedTile))));
+            removedTile.addAction(new SequenceAction(collapse, ActionFactory.newRunnableAction(() -> TilePools.letterTiles.free(removedTile))));
             if (tiles.k != 0) {
-                U0.b_2 lastTile = tiles.get(tiles.k - 1);
+                Actor lastTile = tiles.get(tiles.k - 1);
                 float insertAt = lastTile.getX() + lastTile.getWidth() + gap;
-                row.resizeAction.reset();
+                row.resizeAction.y();
                 SizeToAction shift = row.resizeAction;
                 shift.setWidth(insertAt);
                 shift.setHeight(display.getHeight());

@@ -18,6 +18,9 @@ import game.ui.CountdownTimer;
 import java.util.HashMap;
 
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 
 /**
  * Runs after each word result. It consumes the newest queued word, then either continues play or
@@ -86,14 +89,14 @@ public final class LevelUpdater implements Runnable {
                     BoardTile tile = revealBoard.selectedTiles.get(i);
                     tile.cellData.state = 1;
                     tile.applyState();
-                    tile.hintImage.I().d = 0f;
-                    V0.a_2 highlightFade = tile.revealFade;
+                    tile.hintImage.getColor().d = 0f;
+                    AlphaAction highlightFade = tile.revealFade;
                     if (highlightFade == null) {
-                        tile.revealFade = new V0.a_2();
+                        tile.revealFade = new AlphaAction();
                     } else {
-                        highlightFade.reset();
+                        highlightFade.y();
                     }
-                    V0.a_2 fade = tile.revealFade;
+                    AlphaAction fade = tile.revealFade;
                     fade.setAlpha(1f);
                     fade.setDuration(0.2f);
                     tile.hintImage.addAction(fade);
@@ -107,9 +110,9 @@ public final class LevelUpdater implements Runnable {
             screen.clearBoardState();
             CountdownTimer counter = screen.rewardedAdButton;
             if (counter != null) {
-                U0.b_2 labelTarget = counter.labelTarget;
+                Actor labelTarget = counter.labelTarget;
                 labelTarget.clearActions();
-                labelTarget.I().d = 0f;
+                labelTarget.getColor().d = 0f;
             }
             ConfettiActor confetti = screen.confetti;
             if (confetti != null) {
@@ -129,7 +132,7 @@ public final class LevelUpdater implements Runnable {
                     Runnable resume = screen.resumeRunnable;
                     launcher.runOnUiThread(new CallbackRunnable(0, launcher, resume));
                     // Input stays disabled while the ad flow runs on the UI thread.
-                    screen.stage.m.p = U0.i_2.disabled;
+                    screen.stage.root.touchable = Touchable.disabled;
                 }
             } else {
                 screen.showLevelClear(victory);

@@ -5,6 +5,11 @@ import app.common.DateHolidayUtils;
 import app.wheel2.WheelSlot;
 import app.wheel2.WheelState;
 import config.WheelConfig;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * A step run later on the render thread, chosen by kind. Kind 5 spins the lucky wheel (the target
@@ -52,38 +57,38 @@ public final class CallbackTask implements Runnable {
         }
 
         // Forward (counter-clockwise, against the wind-up) to the slot's angle, plus whole turns.
-        final U0.e_2 disk = wheel.disk;
+        final Group disk = wheel.disk;
         float end = wheel.slotAngles.get(slotIndex);
-        while (end < disk.A) {
+        while (end < disk.rotation) {
             end += 360;
         }
         end += 360 * SPIN_TURNS;
-        V0.m_2 turn = ActionFactory.newRotateToAction(end, SPIN_SECONDS, new R0.e_2.p_2(3));
-        V0.n_2 stop = ActionFactory.newRunnableAction(new Runnable() {
+        RotateToAction turn = ActionFactory.newRotateToAction(end, SPIN_SECONDS, new R0.e_2.p_2(3));
+        RunnableAction stop = ActionFactory.newRunnableAction(new Runnable() {
             @Override
             public void run() {
-                disk.A = disk.A % 360;
+                disk.rotation = disk.rotation % 360;
                 wheel.onSpinEnd.run();
             }
         });
-        disk.A(new V0.p_2(turn, stop));
+        disk.addAction(new SequenceAction(turn, stop));
 
-        V0.k_2 blinking = new V0.k_2();
-        blinking.n = (int) (SPIN_SECONDS / BLINK_SECONDS);
-        blinking.m = new V0.p_2(ActionFactory.newWaitAction(BLINK_SECONDS), ActionFactory.newRunnableAction(new Runnable() {
+        RepeatAction blinking = new RepeatAction();
+        blinking.repeatCount = (int) (SPIN_SECONDS / BLINK_SECONDS);
+        blinking.action = new SequenceAction(ActionFactory.newWaitAction(BLINK_SECONDS), ActionFactory.newRunnableAction(new Runnable() {
             @Override
             public void run() {
                 blink(wheel);
             }
         }));
-        wheel.A(blinking);
+        wheel.addAction(blinking);
     }
 
     /** Turns every lit bulb off and every dark one on, with a click unless sound is off. */
     static void blink(WheelState wheel) {
         for (W0.f_2 bulb : wheel.bulbs) {
             if (bulb != null) {
-                bulb.q = !bulb.q;
+                bulb.visible = !bulb.visible;
             }
         }
         if (!DateHolidayUtils.muted) {

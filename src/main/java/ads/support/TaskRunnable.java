@@ -5,15 +5,15 @@ import android.os.Bundle;
 
 import app.tile.Easings;
 import app.ui.ViewUtils;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import app.customtabs.CallbackStub;
 import Y0.a_2;
 import com.google.android.gms.internal.ads.MainThreadExecutor;
 import core.AppInstance;
 import executors.DirectExecutor;
 import anim.tween.ActionFactory;
-import U0.e_2;
-import U0.b_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import reward.RewardTier;
 import app.puzzle.ui.LevelData;
 import app.puzzle.ui.RewardScreen;
@@ -29,6 +29,7 @@ import W0.i_2;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Runnable whose work is picked by taskType. payload and target are cast per case, so a mismatched
@@ -91,7 +92,7 @@ public final class TaskRunnable implements Runnable {
                 rewardScreen.createdGroups = new a_2<>();
                 @SuppressWarnings("unchecked")
                 List<LevelData> levels = (List<LevelData>) this.payload;
-                e_2 content = rewardScreen.rewardRow;
+                Group content = rewardScreen.rewardRow;
 
                 // Bottom row: panels for levels 2, 1 and 0, left to right at y = panelScale.
                 rewardScreen.cascadeItem2 = rewardScreen.createCompactCard(levels.get(2));
@@ -101,91 +102,91 @@ public final class TaskRunnable implements Runnable {
                 // The leftover width is split into two equal gaps. Example: content width 900 and
                 // panel width 250 give gap3 = (900 - 750) * 0.5 = 75, so the panels sit at x 0,
                 // 325 and 650.
-                float gap3 = (content.u_3 - rewardScreen.cascadeItem2.u_3 * 3.0F) * 0.5F;
+                float gap3 = (content.width - rewardScreen.cascadeItem2.width * 3.0F) * 0.5F;
                 rewardScreen.cascadeItem1 = rewardScreen.createCompactCard(levels.get(1));
-                b_2 prevObject = rewardScreen.cascadeItem2;
-                rewardScreen.cascadeItem1.setX(prevObject.s + prevObject.u_3 + gap3);
+                Actor prevObject = rewardScreen.cascadeItem2;
+                rewardScreen.cascadeItem1.setX(prevObject.x + prevObject.width + gap3);
                 rewardScreen.cascadeItem1.setY(rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem1);
                 rewardScreen.cascadeItem0 = rewardScreen.createCompactCard(levels.get(0));
-                b_2 prevObject1 = rewardScreen.cascadeItem1;
-                rewardScreen.cascadeItem0.setX(prevObject1.s + prevObject1.u_3 + gap3);
+                Actor prevObject1 = rewardScreen.cascadeItem1;
+                rewardScreen.cascadeItem0.setX(prevObject1.x + prevObject1.width + gap3);
                 rewardScreen.cascadeItem0.setY(rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem0);
                 // Second row: levels 5, 4 and 3, one panelScale past the first row's top. starFive
                 // keeps the x it got from buildSummaryPanel.
                 rewardScreen.cascadeItem5 = rewardScreen.createCompactCard(levels.get(5));
-                b_2 prevObject2 = rewardScreen.cascadeItem0;
-                rewardScreen.cascadeItem5.setY(prevObject2.t + prevObject2.v + rewardScreen.spacing);
+                Actor prevObject2 = rewardScreen.cascadeItem0;
+                rewardScreen.cascadeItem5.setY(prevObject2.y + prevObject2.height + rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem5);
                 rewardScreen.cascadeItem4 = rewardScreen.createCompactCard(levels.get(4));
-                b_2 prevObject3 = rewardScreen.cascadeItem5;
-                rewardScreen.cascadeItem4.setX(prevObject3.s + prevObject3.u_3 + gap3);
-                rewardScreen.cascadeItem4.setY(rewardScreen.cascadeItem5.t);
+                Actor prevObject3 = rewardScreen.cascadeItem5;
+                rewardScreen.cascadeItem4.setX(prevObject3.x + prevObject3.width + gap3);
+                rewardScreen.cascadeItem4.setY(rewardScreen.cascadeItem5.y);
                 content.addActor(rewardScreen.cascadeItem4);
                 rewardScreen.cascadeItem3 = rewardScreen.createCompactCard(levels.get(3));
-                b_2 prevObject4 = rewardScreen.cascadeItem4;
-                rewardScreen.cascadeItem3.setX(prevObject4.s + prevObject4.u_3 + gap3);
-                rewardScreen.cascadeItem3.setY(rewardScreen.cascadeItem5.t);
+                Actor prevObject4 = rewardScreen.cascadeItem4;
+                rewardScreen.cascadeItem3.setX(prevObject4.x + prevObject4.width + gap3);
+                rewardScreen.cascadeItem3.setY(rewardScreen.cascadeItem5.y);
                 content.addActor(rewardScreen.cascadeItem3);
 
                 // The coins header is centred and sits 2 * panelScale past the second row.
-                e_2 prevObject5 = rewardScreen.createBanner(Palette.coinsHeader, ActionFactory.strings.get("coins"));
+                Group prevObject5 = rewardScreen.createBanner(Palette.coinsHeader, ActionFactory.strings.get("coins"));
                 rewardScreen.cascadeItem6 = prevObject5;
-                prevObject5.setX((content.u_3 - prevObject5.u_3) * 0.5F);
-                b_2 currentActor = rewardScreen.cascadeItem6;
-                b_2 nextObject = rewardScreen.cascadeItem3;
-                currentActor.setY(nextObject.t + nextObject.v + (rewardScreen.spacing * 2.0F));
+                prevObject5.setX((content.width - prevObject5.width) * 0.5F);
+                Actor currentActor = rewardScreen.cascadeItem6;
+                Actor nextObject = rewardScreen.cascadeItem3;
+                currentActor.setY(nextObject.y + nextObject.height + (rewardScreen.spacing * 2.0F));
                 content.addActor(rewardScreen.cascadeItem6);
                 // Win panels for levels 6, 7 and 8 are stacked, each one placed past the previous
                 // one's y + height.
                 rewardScreen.cascadeItem7 = rewardScreen.createProductCard(levels.get(6));
-                b_2 prevObject6 = rewardScreen.cascadeItem6;
-                rewardScreen.cascadeItem7.setY(prevObject6.t + prevObject6.v + (rewardScreen.spacing * 3.0F));
+                Actor prevObject6 = rewardScreen.cascadeItem6;
+                rewardScreen.cascadeItem7.setY(prevObject6.y + prevObject6.height + (rewardScreen.spacing * 3.0F));
                 content.addActor(rewardScreen.cascadeItem7);
                 rewardScreen.cascadeItem8 = rewardScreen.createProductCard(levels.get(7));
-                b_2 prevObject7 = rewardScreen.cascadeItem7;
-                rewardScreen.cascadeItem8.setY(prevObject7.t + prevObject7.v + rewardScreen.spacing);
+                Actor prevObject7 = rewardScreen.cascadeItem7;
+                rewardScreen.cascadeItem8.setY(prevObject7.y + prevObject7.height + rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem8);
                 rewardScreen.cascadeItem9 = rewardScreen.createProductCard(levels.get(8));
-                b_2 prevObject8 = rewardScreen.cascadeItem8;
-                rewardScreen.cascadeItem9.setY(prevObject8.t + prevObject8.v + rewardScreen.spacing);
+                Actor prevObject8 = rewardScreen.cascadeItem8;
+                rewardScreen.cascadeItem9.setY(prevObject8.y + prevObject8.height + rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem9);
                 // The combo header is centred, 2 * panelScale past the last win panel.
-                e_2 currentObject9 = rewardScreen.createBanner(Palette.comboHeader, ActionFactory.strings.get("combo_packs"));
+                Group currentObject9 = rewardScreen.createBanner(Palette.comboHeader, ActionFactory.strings.get("combo_packs"));
                 rewardScreen.cascadeItem10 = currentObject9;
-                currentObject9.setX((content.u_3 - currentObject9.u_3) * 0.5F);
-                b_2 prevObject11 = rewardScreen.cascadeItem10;
-                b_2 nextObject2 = rewardScreen.cascadeItem9;
-                prevObject11.setY(nextObject2.t + nextObject2.v + (rewardScreen.spacing * 2.0F));
+                currentObject9.setX((content.width - currentObject9.width) * 0.5F);
+                Actor prevObject11 = rewardScreen.cascadeItem10;
+                Actor nextObject2 = rewardScreen.cascadeItem9;
+                prevObject11.setY(nextObject2.y + nextObject2.height + (rewardScreen.spacing * 2.0F));
                 content.addActor(rewardScreen.cascadeItem10);
 
                 // The one-time bundle card is only shown while it has not been bought
                 if (!rewardScreen.host.game.purchaseHandler.hasPurchased) {
                     LevelData winBundle = levels.get(10);
-                    e_2 prevObject12 = new e_2();
+                    Group prevObject12 = new Group();
                     // The card starts invisible at half scale. The animation loop brings it to
                     // full alpha and scale.
                     rewardScreen.createdGroups.add(prevObject12);
-                    prevObject12.B.d = 0.0F;
-                    prevObject12.y = 0.5F;
-                    prevObject12.z = 0.5F;
-                    prevObject12.setWidth(content.u_3);
+                    prevObject12.color.d = 0.0F;
+                    prevObject12.scaleX = 0.5F;
+                    prevObject12.scaleY = 0.5F;
+                    prevObject12.setWidth(content.width);
 
-                    b_2 nextObject3 = new f_2(ViewUtils.iapCard1);
-                    nextObject3.setWidth(prevObject12.u_3);
+                    Actor nextObject3 = new f_2(ViewUtils.iapCard1);
+                    nextObject3.setWidth(prevObject12.width);
                     prevObject12.addActor(nextObject3);
                     nextObject3.setColor(Palette.cardBackground);
 
                     // The button is 40% of the card width and drawn at 0.8 scale.
                     x_2 currentObject4 = new x_2(winBundle.title, rewardScreen.buttonStyle);
-                    String packId = currentObject4.o = winBundle.key;
-                    currentObject4.setWidth(nextObject3.u_3 * 0.4F);
-                    currentObject4.G = true;
-                    currentObject4.y = 0.8F;
-                    currentObject4.z = 0.8F;
+                    String packId = currentObject4.name = winBundle.key;
+                    currentObject4.setWidth(nextObject3.width * 0.4F);
+                    currentObject4.transform = true;
+                    currentObject4.scaleX = 0.8F;
+                    currentObject4.scaleY = 0.8F;
                     float btnPrefWidth = currentObject4.D0.h();
-                    float maxW = currentObject4.u_3 * rewardScreen.maxTextWidth;
+                    float maxW = currentObject4.width * rewardScreen.maxTextWidth;
                     // Shrinks the label to fit. Example: width 400 and maxTextWidth 0.9 give maxW
                     // 360. A preferred width of 450 then gives a font scale of 0.8.
                     if (btnPrefWidth > maxW) {
@@ -193,82 +194,82 @@ public final class TaskRunnable implements Runnable {
                         buttonLabel.setFontScale(maxW / buttonLabel.h());
                     }
                     // Centring uses the scaled width because the button is drawn transformed.
-                    currentObject4.setX((prevObject12.u_3 - currentObject4.u_3 * currentObject4.y) * 0.5F);
+                    currentObject4.setX((prevObject12.width - currentObject4.width * currentObject4.scaleX) * 0.5F);
                     currentObject4.setY(rewardScreen.padding);
                     prevObject12.addActor(currentObject4);
                     currentObject4.addListener(rewardScreen.purchaseListener);
 
-                    b_2 nextObject5 = new f_2(ViewUtils.iapCard2);
-                    nextObject5.setWidth(prevObject12.u_3 - rewardScreen.padding * 2.0F);
+                    Actor nextObject5 = new f_2(ViewUtils.iapCard2);
+                    nextObject5.setWidth(prevObject12.width - rewardScreen.padding * 2.0F);
                     nextObject5.setColor(Palette.cardPanel);
                     nextObject5.setX(rewardScreen.padding);
-                    float buttonY = currentObject4.t;
-                    nextObject5.setY(currentObject4.v * currentObject4.z + buttonY + rewardScreen.padding);
+                    float buttonY = currentObject4.y;
+                    nextObject5.setY(currentObject4.height * currentObject4.scaleY + buttonY + rewardScreen.padding);
                     prevObject12.addActor(nextObject5);
 
                     // The pack id must have a PackInfo in levelCache; its icon is read directly.
                     RewardTier cachedReward = (RewardTier) RewardScreen.productRewards.get(packId);
-                    b_2 nextObject6 = new f_2(cachedReward.picture);
-                    nextObject6.setX((prevObject12.u_3 - nextObject6.u_3) * 0.5F);
-                    float panelY = nextObject5.t;
+                    Actor nextObject6 = new f_2(cachedReward.picture);
+                    nextObject6.setX((prevObject12.width - nextObject6.width) * 0.5F);
+                    float panelY = nextObject5.y;
                     nextObject6.setY(rewardScreen.padding * 2.0F + panelY);
                     prevObject12.addActor(nextObject6);
 
-                    float iconHeight = nextObject6.v;
+                    float iconHeight = nextObject6.height;
                     // Sized after the icon is placed, so there are 2 * padding below the icon and
                     // 2 * padding above it.
                     nextObject5.setHeight(rewardScreen.padding * 4.0F + iconHeight);
 
-                    b_2 nextObject7 = new i_2(winBundle.message, rewardScreen.smallStyle);
-                    nextObject7.setX((prevObject12.u_3 - nextObject7.u_3) * 0.5F);
-                    nextObject7.setY(nextObject5.t + nextObject5.v + rewardScreen.padding);
+                    Actor nextObject7 = new i_2(winBundle.message, rewardScreen.smallStyle);
+                    nextObject7.setX((prevObject12.width - nextObject7.width) * 0.5F);
+                    nextObject7.setY(nextObject5.y + nextObject5.height + rewardScreen.padding);
                     prevObject12.addActor(nextObject7);
 
                     // The background reaches the caption's top plus padding. The group takes the
                     // same height.
-                    nextObject3.setHeight(nextObject7.t + nextObject7.v + rewardScreen.padding);
-                    prevObject12.setHeight(nextObject3.v);
-                    prevObject12.setOriginAlign(2);
+                    nextObject3.setHeight(nextObject7.y + nextObject7.height + rewardScreen.padding);
+                    prevObject12.setHeight(nextObject3.height);
+                    prevObject12.setOrigin(2);
                     rewardScreen.cascadeItem12 = prevObject12;
 
-                    b_2 prevT15_2 = rewardScreen.cascadeItem10;
-                    float comboBottom = prevT15_2.t + prevT15_2.v;
+                    Actor prevT15_2 = rewardScreen.cascadeItem10;
+                    float comboBottom = prevT15_2.y + prevT15_2.height;
                     // The card sits 3 * panelScale past the combo header.
                     prevObject12.setY(rewardScreen.spacing * 3.0F + comboBottom);
                     content.addActor(rewardScreen.cascadeItem12);
 
-                    e_2 oneTimeRow = rewardScreen.createBanner(Palette.oneTimeHeader, ActionFactory.strings.get("one_time_packs"));
+                    Group oneTimeRow = rewardScreen.createBanner(Palette.oneTimeHeader, ActionFactory.strings.get("one_time_packs"));
                     rewardScreen.cascadeItem13 = oneTimeRow;
-                    oneTimeRow.setX((content.u_3 - oneTimeRow.u_3) * 0.5F);
-                    b_2 nextObject21 = rewardScreen.cascadeItem13;
-                    b_2 prevObject21 = rewardScreen.cascadeItem12;
-                    float cardBottom = prevObject21.t + prevObject21.v;
+                    oneTimeRow.setX((content.width - oneTimeRow.width) * 0.5F);
+                    Actor nextObject21 = rewardScreen.cascadeItem13;
+                    Actor prevObject21 = rewardScreen.cascadeItem12;
+                    float cardBottom = prevObject21.y + prevObject21.height;
                     nextObject21.setY(rewardScreen.spacing * 2.0F + cardBottom);
                     content.addActor(rewardScreen.cascadeItem13);
                 }
                 // The content ends at the top of the highest row. That is the one-time header when
                 // it exists, otherwise the combo header.
-                b_2 prevObject27 = rewardScreen.cascadeItem13;
+                Actor prevObject27 = rewardScreen.cascadeItem13;
                 float rootY;
                 if (prevObject27 != null) {
-                    rootY = prevObject27.t;
+                    rootY = prevObject27.y;
                 } else {
                     prevObject27 = rewardScreen.cascadeItem10;
-                    rootY = prevObject27.t;
+                    rootY = prevObject27.y;
                 }
-                content.setHeight(rootY + prevObject27.v);
+                content.setHeight(rootY + prevObject27.height);
                 l_2 scroller = new l_2(content, new l_2.d_2());
                 scroller.setOverscroll(false);
                 // The scroller reaches up to panelScale below the header and is centred in the
                 // screen.
-                scroller.setSize(content.u_3, rewardScreen.header.t - rewardScreen.spacing);
-                scroller.setX((rewardScreen.u_3 - scroller.u_3) * 0.5F);
+                scroller.setSize(content.width, rewardScreen.header.y - rewardScreen.spacing);
+                scroller.setX((rewardScreen.width - scroller.width) * 0.5F);
                 rewardScreen.addActor(scroller);
 
                 // Cards fade and pop in one after another
                 int i = rewardScreen.createdGroups.k - 1;
                 while (i >= 0) {
-                    b_2 elem = (e_2) rewardScreen.createdGroups.get(i);
+                    Actor elem = (Group) rewardScreen.createdGroups.get(i);
                     // The delay grows by 0.1 s per card, counting back from the last one added.
                     // With 3 cards the delays are 0, 0.1 and 0.2 s, and the last card starts
                     // first.
@@ -276,19 +277,19 @@ public final class TaskRunnable implements Runnable {
                     elem.getColor().d = 0.0F;
                     // Scale overshoots to 1.05 over 0.2 s, then settles to 1.0 over 0.1 s. The
                     // fade runs alongside it.
-                    p_2 f = new p_2(ActionFactory.newWaitAction(clickScaleDelay), ActionFactory.newScaleToAction(1.05F, 1.05F, 0.2F, Easings.popIn), ActionFactory.newScaleToAction(1.0F, 1.0F, 0.1F, Easings.smooth));
+                    SequenceAction f = new SequenceAction(ActionFactory.newWaitAction(clickScaleDelay), ActionFactory.newScaleToAction(1.05F, 1.05F, 0.2F, Easings.popIn), ActionFactory.newScaleToAction(1.0F, 1.0F, 0.1F, Easings.smooth));
                     elem.addAction(f);
-                    f = new p_2(ActionFactory.newWaitAction(clickScaleDelay), ActionFactory.newAlphaAction(1.0F, 0.2F));
+                    f = new SequenceAction(ActionFactory.newWaitAction(clickScaleDelay), ActionFactory.newAlphaAction(1.0F, 0.2F));
                     elem.addAction(f);
                     i--;
                 }
                 // Input stays disabled until the layout is complete; the overlay is removed at the
                 // same point.
-                b_2 overlayNode = rewardScreen.overlay;
+                Actor overlayNode = rewardScreen.overlay;
                 if (overlayNode != null) {
                     overlayNode.remove();
                 }
-                rewardScreen.j.m.p = U0.i_2.enabled;
+                rewardScreen.stage.root.touchable = Touchable.enabled;
                 return;
             }
         }

@@ -21,6 +21,18 @@ import util.exception.ReflectionException;
 
 import java.text.MessageFormat;
 import java.util.Map;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 
@@ -39,7 +51,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	 * @param <T> the action type.
 	 * @return the pooled action.
 	 */
-	public static <T extends U0.a_2> T obtainAction(Class<T> type) {
+	public static <T extends Action> T obtainAction(Class<T> type) {
 		// Each action comes from the pool registered for its exact class and keeps a reference to
 		// that pool.
 		Y0.w_2<T> pool = Y0.x_2.get(type);
@@ -48,35 +60,35 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		return component;
 	}
 
-	public static V0.a_2 newAlphaAction(float alpha, float duration) {
-		V0.a_2 action = obtainAction(V0.a_2.class);
-		action.s = alpha;
-		action.m = duration;
+	public static AlphaAction newAlphaAction(float alpha, float duration) {
+		AlphaAction action = obtainAction(AlphaAction.class);
+		action.end = alpha;
+		action.duration = duration;
 		// Set explicitly even when null, since the instance comes from a pool.
-		action.o = null;
+		action.interpolation = null;
 		return action;
 	}
 
-	public static V0.b_2 newColorAction(D0.a_2 color, float duration) {
-		V0.b_2 action = obtainAction(V0.b_2.class);
+	public static ColorAction newColorAction(D0.a_2 color, float duration) {
+		ColorAction action = obtainAction(ColorAction.class);
 		action.end.e(color);
-		action.m = duration;
-		action.o = null;
+		action.duration = duration;
+		action.interpolation = null;
 		return action;
 	}
 
-	public static V0.c_2 newWaitAction(float time) {
-		V0.c_2 action = obtainAction(V0.c_2.class);
-		action.n = time;
+	public static DelayAction newWaitAction(float time) {
+		DelayAction action = obtainAction(DelayAction.class);
+		action.duration = time;
 		return action;
 	}
 
-	public static V0.a_2 newFadeInAction(float duration) {
+	public static AlphaAction newFadeInAction(float duration) {
 		// Fade in and fade out are alpha actions targeting 1 and 0.
 		return newAlphaAction(1f, duration);
 	}
 
-	public static V0.a_2 newFadeOutAction(float duration) {
+	public static AlphaAction newFadeOutAction(float duration) {
 		return newAlphaAction(0f, duration);
 	}
 
@@ -91,10 +103,10 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		}
 	}
 
-	public static V0.k_2 newRepeatForeverAction(U0.a_2 action) {
-		V0.k_2 repeatForeverAction = obtainAction(V0.k_2.class);
-		repeatForeverAction.n = -1;
-		repeatForeverAction.m = action;
+	public static RepeatAction newRepeatForeverAction(Action action) {
+		RepeatAction repeatForeverAction = obtainAction(RepeatAction.class);
+		repeatForeverAction.repeatCount = -1;
+		repeatForeverAction.action = action;
 		return repeatForeverAction;
 	}
 
@@ -243,21 +255,21 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		return value;
 	}
 
-	public static V0.h_2 newMoveAction(float x, float y, float duration, R0.e_2 interpolation) {
-		V0.h_2 action = obtainAction(V0.h_2.class);
-		action.t = x;
-		action.u = y;
-		action.m = duration;
-		action.o = interpolation;
+	public static MoveToAction newMoveAction(float x, float y, float duration, R0.e_2 interpolation) {
+		MoveToAction action = obtainAction(MoveToAction.class);
+		action.endX = x;
+		action.endY = y;
+		action.duration = duration;
+		action.interpolation = interpolation;
 		return action;
 	}
 
-	public static V0.o_2 newScaleToAction(float x, float y, float duration, R0.e_2 interpolation) {
-		V0.o_2 action = obtainAction(V0.o_2.class);
-		action.t = x;
-		action.u = y;
-		action.m = duration;
-		action.o = interpolation;
+	public static ScaleToAction newScaleToAction(float x, float y, float duration, R0.e_2 interpolation) {
+		ScaleToAction action = obtainAction(ScaleToAction.class);
+		action.endX = x;
+		action.endY = y;
+		action.duration = duration;
+		action.interpolation = interpolation;
 		return action;
 	}
 
@@ -313,34 +325,34 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		}
 	}
 
-	public static V0.l_2 newRotateByAction(float time, float duration, R0.e_2 interpolation) {
-		V0.l_2 action = obtainAction(V0.l_2.class);
-		action.s = time;
-		action.m = duration;
-		action.o = interpolation;
+	public static RotateByAction newRotateByAction(float time, float duration, R0.e_2 interpolation) {
+		RotateByAction action = obtainAction(RotateByAction.class);
+		action.amount = time;
+		action.duration = duration;
+		action.interpolation = interpolation;
 		return action;
 	}
 
-	public static V0.m_2 newRotateToAction(float time, float duration, R0.e_2 interpolation) {
-		V0.m_2 action = obtainAction(V0.m_2.class);
-		action.s = time;
-		action.m = duration;
-		action.o = interpolation;
+	public static RotateToAction newRotateToAction(float time, float duration, R0.e_2 interpolation) {
+		RotateToAction action = obtainAction(RotateToAction.class);
+		action.end = time;
+		action.duration = duration;
+		action.interpolation = interpolation;
 		return action;
 	}
 
-	public static V0.n_2 newRunnableAction(Runnable runnable) {
-		V0.n_2 action = obtainAction(V0.n_2.class);
-		action.m = runnable;
+	public static RunnableAction newRunnableAction(Runnable runnable) {
+		RunnableAction action = obtainAction(RunnableAction.class);
+		action.runnable = runnable;
 		return action;
 	}
 
 
-	public static V0.p_2 newSequenceAction(U0.a_2 action1, U0.a_2 action2) {
-		V0.p_2 sequenceAction = obtainAction(V0.p_2.class);
+	public static SequenceAction newSequenceAction(Action action1, Action action2) {
+		SequenceAction sequenceAction = obtainAction(SequenceAction.class);
 		// Added in argument order.
-		sequenceAction.add(action1);
-		sequenceAction.add(action2);
+		sequenceAction.addAction(action1);
+		sequenceAction.addAction(action2);
 		return sequenceAction;
 	}
 
@@ -368,12 +380,12 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	}
 
 	/** moveBy(amountX, amountY, duration, interpolation) */
-	public static V0.g_2 moveBy(float amountX, float amountY, float duration, R0.e_2 interpolation) {
-		V0.g_2 action = obtainAction(V0.g_2.class);
-		action.s = amountX;
-		action.t = amountY;
-		action.m = duration;
-		action.o = interpolation;
+	public static MoveByAction moveBy(float amountX, float amountY, float duration, R0.e_2 interpolation) {
+		MoveByAction action = obtainAction(MoveByAction.class);
+		action.amountX = amountX;
+		action.amountY = amountY;
+		action.duration = duration;
+		action.interpolation = interpolation;
 		return action;
 	}
 }

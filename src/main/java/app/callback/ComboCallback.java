@@ -2,6 +2,7 @@ package app.callback;
 
 import app.game.GameScreen;
 import game.bonus.BonusWordsLayer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Runs once the level-clear popup's next button has faded in. Kind 2: the coins the level's combo
@@ -27,9 +28,9 @@ public final class ComboCallback implements Runnable {
             return;
         }
         BonusWordsLayer coins = popup.levelHost.topBar.bonusWords;
-        U0.b_2 label = popup.resultScreen;
+        Actor label = popup.resultScreen;
         // The coins start at the label's centre, taken into the counter's coordinates.
-        R0.k_2 start = label.N(new R0.k_2(label.u_3 * 0.5F, label.v * 0.5F));
+        R0.k_2 start = label.localToStageCoordinates(new R0.k_2(label.width * 0.5F, label.height * 0.5F));
         coins.stageToLocalCoordinates(start);
         // At most 15 coins fly, as for a coin tile; the counter still counts up to the full sum.
         coins.spawnWords(Math.min(count, 15), start.j, start.k, popup.spawnRunnable);

@@ -1,20 +1,25 @@
 package app.effects;
 
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+
 /**
  * The shake that ViewUtils.applyShakeAnimation runs: a sequence of moves to either side of the
  * start and back, then the callback. Its steps are kept so that a later shake resets and reuses
  * them.
  */
-public final class ShakeAction extends V0.p_2 {
-    public V0.h_2 firstMove;
-    public V0.h_2 secondMove;
-    public V0.h_2 thirdMove;
-    public V0.h_2 fourthMove;
-    public V0.h_2 fifthMove;
-    public V0.h_2 sixthMove;
-    public V0.h_2 returnMove;
-    public V0.a_2 alpha;
-    public V0.n_2 callbackAction;
+public final class ShakeAction extends SequenceAction {
+    public MoveToAction firstMove;
+    public MoveToAction secondMove;
+    public MoveToAction thirdMove;
+    public MoveToAction fourthMove;
+    public MoveToAction fifthMove;
+    public MoveToAction sixthMove;
+    public MoveToAction returnMove;
+    public AlphaAction alpha;
+    public RunnableAction callbackAction;
 
     @Override
     public void y() {

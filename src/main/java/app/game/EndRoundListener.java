@@ -3,8 +3,8 @@ package app.game;
 import app.search.DictionaryPopup;
 import app.ui.ViewUtils;
 
-import U0.b_2;
-import U0.i_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import X0.d_2;
 
@@ -20,13 +20,13 @@ public final class EndRoundListener extends d_2 {
     }
 
     @Override
-    public final void clicked(b_2 actor) {
+    public final void clicked(Actor actor) {
         float delay = 0.0f;
         GameScreen screen = this.gameScreen;
         screen.levelHost.topBar.bonusWords.stopBonusWords();
         screen.endLevel();
         // Input stays disabled; nothing in this listener re-enables it.
-        screen.j.m.p = i_2.disabled;
+        screen.stage.root.touchable = Touchable.disabled;
         DictionaryPopup.currentPopup = null;
         // Parts fade out one after another, each 0.1 s later than the previous one
         if (screen.overlay != null) {

@@ -6,14 +6,15 @@ import core.AppContainer;
 
 import R0.f_2;
 import res.Regions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Particle that keeps reappearing at a random spot in the box from origin to origin plus span,
  * grows, then shrinks.
  */
-public final class FlickerActor extends U0.b_2 {
-    public final float originX;
-    public final float originY;
+public final class FlickerActor extends Actor {
+    public final float areaX;
+    public final float areaY;
     public final float spanX;
     public final float spanY;
     public float flickerDelay;
@@ -23,8 +24,8 @@ public final class FlickerActor extends U0.b_2 {
 
     public FlickerActor(float originX, float originY, float spanX, float spanY) {
         this.active = true;
-        this.originX = originX;
-        this.originY = originY;
+        this.areaX = originX;
+        this.areaY = originY;
         this.spanX = spanX;
         this.spanY = spanY;
         E0.m_2 texture = Regions.spark;
@@ -33,7 +34,7 @@ public final class FlickerActor extends U0.b_2 {
     }
 
     @Override
-    public final void E(E0.k_2 batch, float alpha) {
+    public final void draw(E0.k_2 batch, float alpha) {
         // An inactive actor neither advances its timers nor draws.
         if (!this.active) {
             return;
@@ -45,9 +46,9 @@ public final class FlickerActor extends U0.b_2 {
             float randomX = f_2.random.nextFloat()*this.spanX;
             // Subtracting half the size centres the texture on the random point. x lies in
             // [originX, originX + spanX).
-            this.setX((this.originX+randomX)-(this.u_3*0.5f));
+            this.setX((this.areaX+randomX)-(this.width*0.5f));
             float randomY = f_2.random.nextFloat()*this.spanY;
-            this.setY((this.originY+randomY)-(this.v*0.5f));
+            this.setY((this.areaY+randomY)-(this.height*0.5f));
         }
         // flickerTimer only advances while waiting. Once it reaches flickerDelay, fadeProgress
         // drives the scale instead.
@@ -62,8 +63,8 @@ public final class FlickerActor extends U0.b_2 {
             } else {
                 scale = RangeUtils.interpolate(tick, 0.2f, 1.0f, 1.0f, 0.0f);
             }
-            this.y = scale;
-            this.z = scale;
+            this.scaleX = scale;
+            this.scaleY = scale;
             // One cycle lasts flickerDelay plus about 1.0 of accumulated ticks.
             if (this.fadeProgress >= 1.0f) {
                 this.fadeProgress = 0.0f;
@@ -72,23 +73,23 @@ public final class FlickerActor extends U0.b_2 {
         } else {
             this.flickerTimer+=AppContainer.clock.tick();
         }
-        float bright = this.B.a;
-        float green = this.B.b;
-        float blue = this.B.c;
-        float prevAlpha = this.B.d;
+        float bright = this.color.a;
+        float green = this.color.b;
+        float blue = this.color.c;
+        float prevAlpha = this.color.d;
         // Actor alpha is multiplied by the parent alpha. The batch alpha is set back to 1
         // afterwards, but this actor's RGB stays on the batch.
         batch.p(bright, green, blue, prevAlpha*alpha);
         E0.m_2 texture = Regions.spark;
-        float x = this.s;
-        float y = this.t;
-        float originX = this.w;
-        float originY = this.x;
-        float width = this.u_3;
-        float height = this.v;
-        float scaleX = this.y;
-        float scaleY = this.z;
-        float rotation = this.A;
+        float x = this.x;
+        float y = this.y;
+        float originX = this.originX;
+        float originY = this.originY;
+        float width = this.width;
+        float height = this.height;
+        float scaleX = this.scaleX;
+        float scaleY = this.scaleY;
+        float rotation = this.rotation;
         batch.k(texture, x, y, originX, originY, width, height, scaleX, 
                 scaleY, rotation);
         batch.p(bright, green, blue, 1.0f);

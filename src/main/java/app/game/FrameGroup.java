@@ -2,16 +2,17 @@ package app.game;
 
 import theme.Palette;
 import app.ui.ViewUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public class FrameGroup extends U0.e_2 {
+public class FrameGroup extends Group {
     public FrameGroup(float width, float height) {
-        a0(width, height);
+        setSize(width, height);
 
         // The frame image fills the whole group and takes the palette's frame colour.
         W0.f_2 frame = new W0.f_2(ViewUtils.rect);
-        frame.a0(width, height);
+        frame.setSize(width, height);
         D0.a_2 color = Palette.frameColor;
-        frame.T(color);
-        i0(frame);
+        frame.setColor(color);
+        addActor(frame);
     }
 }

@@ -1,10 +1,10 @@
 package app.game;
 
-import V0.a_2;
-import V0.n_2;
-import V0.k_2;
-import V0.p_2;
-import V0.l_2;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 
 import app.intro.BaseGameScreen;
 
@@ -20,8 +20,8 @@ import W0.g_2;
 
 import W0.i_2;
 
-import U0.b_2;
-import U0.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import theme.Palette;
 
@@ -31,18 +31,18 @@ import W0.x_2;
  * Round screen holding the play field, HUD, result overlay and a spark emitter, plus cached
  * actions reused between rounds.
  */
-public final class GameScreen extends e_2 {
+public final class GameScreen extends Group {
     public MoonWordConnectGameScreen backdrop;
-    public e_2 playField;
+    public Group playField;
     public f_2 spawnArea;
-    public e_2 resultScreen;
+    public Group resultScreen;
     public x_2 hudGroup;
     public ParticleEmitter particles;
     public float touchX;
     public float touchY;
-    public a_2 fadeIn;
-    public n_2 pauseAction;
-    public p_2 sequenceAction;
+    public AlphaAction fadeIn;
+    public RunnableAction pauseAction;
+    public SequenceAction sequenceAction;
     public ShowEffectRunnable spawnRunnable;
     public ResetEffectsRunnable resetRunnable;
     public BaseGameScreen levelHost;
@@ -50,11 +50,11 @@ public final class GameScreen extends e_2 {
     public f_2 outerRays;
     public f_2 innerRays;
     public f_2 timerC;
-    public l_2 outerSpin;
-    public l_2 innerSpin;
-    public k_2 outerSpinForever;
-    public k_2 innerSpinForever;
-    public e_2 bonusLayer;
+    public RotateByAction outerSpin;
+    public RotateByAction innerSpin;
+    public RepeatAction outerSpinForever;
+    public RepeatAction innerSpinForever;
+    public Group bonusLayer;
     public g_2 overlay;
     public Runnable effectCallback;
     public i_2 scoreLabel;
@@ -63,14 +63,14 @@ public final class GameScreen extends e_2 {
 
     public final void endLevel() {
         BaseGameScreen host = this.levelHost;
-        b_2 bonusWords = host.topBar.bonusWords;
+        Actor bonusWords = host.topBar.bonusWords;
         // Hands the bonus words back to the game stage at their saved position
-        if (bonusWords.k == this) {
-            bonusWords.stopActions();
+        if (bonusWords.parent == this) {
+            bonusWords.clearActions();
             // touchX and touchY must already hold the position to restore. They are not set here.
             host.topBar.bonusWords.setPosition(this.touchX, this.touchY);
-            host.topBar.i0(host.topBar.bonusWords);
-            host.topBar.bonusWords.B.d = 1.0f;
+            host.topBar.addActor(host.topBar.bonusWords);
+            host.topBar.bonusWords.color.d = 1.0f;
             host.topBar.bonusWords.stopped = false;
         }
     }
@@ -79,9 +79,9 @@ public final class GameScreen extends e_2 {
      * Moves and draws the spark burst each frame. Motion is per frame, so its speed follows the
      * frame rate.
      */
-    public final class ParticleEmitter extends b_2 {
+    public final class ParticleEmitter extends Actor {
         @Override
-        public final void E(E0.k_2 batch, float alpha) {
+        public final void draw(E0.k_2 batch, float alpha) {
             if (playField == null) {
                 return;
             }
@@ -111,7 +111,7 @@ public final class GameScreen extends e_2 {
                 particle.draw(batch);
                 // Particles beyond 40 percent of world width from spawn are reinitialised in
                 // place, so the list never exceeds 25.
-                if (!(particle.distance > j.j.b * 0.4f)) continue;
+                if (!(particle.distance > stage.viewport.b * 0.4f)) continue;
                 this.initParticle(particle);
             }
         }
@@ -124,13 +124,13 @@ public final class GameScreen extends e_2 {
             float sin = R0.f_2.sin(dir);
             particle.rotation = dir * 57.295776f;
             // Every particle starts at the centre of spawnArea.
-            particle.posX = particle.offsetX = spawnArea.s + (spawnArea.u_3 * 0.5f);
-            particle.posY = particle.offsetY = spawnArea.t + (spawnArea.v * 0.5f);
+            particle.posX = particle.offsetX = spawnArea.x + (spawnArea.width * 0.5f);
+            particle.posY = particle.offsetY = spawnArea.y + (spawnArea.height * 0.5f);
             particle.scaleValue = R0.f_2.range(0.6f, 1.2f);
             particle.angle = R0.f_2.random.nextFloat() * 360.0f;
             particle.damping = 0.98f;
             particle.distance = 0.0f;
-            float area = j.j.b;
+            float area = stage.viewport.b;
             // Per-frame speed is 0.1 to 0.3 percent of world width. For a width of 480 that is
             // 0.48 to 1.44.
             float velocity = R0.f_2.range(area * 0.001f, area * 0.003f);

@@ -1,30 +1,32 @@
 package app.game;
 
 import app.tile.Easings;
-import U0.e_2;
-import V0.a_2;
-import V0.h_2;
-import V0.i_2;
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 
-public final class PopupDialog extends e_2 {
+public final class PopupDialog extends Group {
     public W0.i_2 countLabel;
     public W0.i_2 closeButton;
-    public e_2 panel;
+    public Group panel;
     public W0.i_2.a_2 style;
-    public h_2 moveAction;
-    public n_2 openAction;
-    public p_2 moveSequence;
-    public a_2 fadeInAction;
+    public MoveToAction moveAction;
+    public RunnableAction openAction;
+    public SequenceAction moveSequence;
+    public AlphaAction fadeInAction;
     public TargetFollower tween;
-    public n_2 closeAction;
-    public p_2 hideSequence;
+    public RunnableAction closeAction;
+    public SequenceAction hideSequence;
     public R0.k_2 position;
-    public V0.g_2 moveByAction;
-    public V0.c_2 fadeDelay;
-    public a_2 fadeAction;
-    public p_2 fadeSequence;
+    public MoveByAction moveByAction;
+    public DelayAction fadeDelay;
+    public AlphaAction fadeAction;
+    public SequenceAction fadeSequence;
     public boolean dragged;
     public PopupDialogFadeIn fadeInTask;
     public Runnable pendingCallback;
@@ -37,7 +39,7 @@ public final class PopupDialog extends e_2 {
      */
     public final void refresh() {
         countLabel.p0();
-        countLabel.d0((panel.u_3 - countLabel.u_3) * 0.5F);
+        countLabel.setX((panel.width - countLabel.width) * 0.5F);
     }
 
     /**
@@ -46,27 +48,27 @@ public final class PopupDialog extends e_2 {
     public final void hide() {
         // Actions are created on first use and reset on later calls, so each call reuses the same
         // objects.
-        h_2 moveAction = this.moveAction;
+        MoveToAction moveAction = this.moveAction;
         if (moveAction == null) {
-            this.moveAction = new h_2();
+            this.moveAction = new MoveToAction();
             moveAction = this.moveAction;
         } else {
-            moveAction.reset();
+            moveAction.y();
         }
 
-        moveAction.t = -this.u_3;
-        moveAction.u = this.t;
-        moveAction.m = 0.3F;
-        moveAction.o = Easings.slideOut;
+        moveAction.endX = -this.width;
+        moveAction.endY = this.y;
+        moveAction.duration = 0.3F;
+        moveAction.interpolation = Easings.slideOut;
 
         // hide and show share this sequence and move action, so starting one resets the actions
         // the other set up.
-        i_2 parallelAction = this.moveSequence;
+        ParallelAction parallelAction = this.moveSequence;
         if (parallelAction == null) {
-            this.moveSequence = new p_2();
+            this.moveSequence = new SequenceAction();
             parallelAction = moveSequence;
         } else {
-            parallelAction.reset();
+            parallelAction.y();
         }
 
         parallelAction.addAction(moveAction);
@@ -78,37 +80,37 @@ public final class PopupDialog extends e_2 {
      * left of zero over 0.4 s. With width 800 the end x is -80.
      */
     public final void show() {
-        q = true;
-        countLabel.B.d = 0.0F;
-        h_2 moveAction = this.moveAction;
+        visible = true;
+        countLabel.color.d = 0.0F;
+        MoveToAction moveAction = this.moveAction;
         if (moveAction == null) {
-            this.moveAction = new h_2();
+            this.moveAction = new MoveToAction();
             moveAction = this.moveAction;
         } else {
-            moveAction.reset();
+            moveAction.y();
         }
 
-        moveAction.t = this.u_3 * -0.1F;
-        moveAction.u = t;
-        moveAction.m = 0.4F;
-        moveAction.o = Easings.slideIn;
+        moveAction.endX = this.width * -0.1F;
+        moveAction.endY = y;
+        moveAction.duration = 0.4F;
+        moveAction.interpolation = Easings.slideIn;
 
-        n_2 runnableAction = this.openAction;
+        RunnableAction runnableAction = this.openAction;
         if (runnableAction == null) {
-            this.openAction = new n_2();
+            this.openAction = new RunnableAction();
             runnableAction = openAction;
         } else {
-            runnableAction.reset();
+            runnableAction.y();
         }
 
         // Because this is a sequence, the overlay fade starts only after the slide finishes.
-        runnableAction.m = this.fadeInTask;
-        i_2 parallelAction = this.moveSequence;
+        runnableAction.runnable = this.fadeInTask;
+        ParallelAction parallelAction = this.moveSequence;
         if (parallelAction == null) {
-            this.moveSequence = new p_2();
+            this.moveSequence = new SequenceAction();
             parallelAction = moveSequence;
         } else {
-            parallelAction.reset();
+            parallelAction.y();
         }
 
         parallelAction.addAction(moveAction);

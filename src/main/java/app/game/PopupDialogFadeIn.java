@@ -1,6 +1,6 @@
 package app.game;
 
-import V0.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 
 public final class PopupDialogFadeIn implements Runnable {
     public final PopupDialog dialog;
@@ -15,16 +15,16 @@ public final class PopupDialogFadeIn implements Runnable {
     @Override
     public void run() {
         PopupDialog dialog = this.dialog;
-        a_2 alphaAction = dialog.fadeInAction;
+        AlphaAction alphaAction = dialog.fadeInAction;
         if (alphaAction == null) {
-            dialog.fadeInAction = new a_2();
+            dialog.fadeInAction = new AlphaAction();
             alphaAction = dialog.fadeInAction;
         } else {
-            alphaAction.reset();
+            alphaAction.y();
         }
 
-        alphaAction.s = 1.0F;
-        alphaAction.m = 0.2F;
+        alphaAction.end = 1.0F;
+        alphaAction.duration = 0.2F;
         dialog.countLabel.addAction(alphaAction);
     }
 }

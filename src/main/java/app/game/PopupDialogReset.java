@@ -1,7 +1,7 @@
 package app.game;
 
-import U0.b_2;
-import U0.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 public final class PopupDialogReset implements Runnable {
     public final PopupDialog dialog;
@@ -17,18 +17,18 @@ public final class PopupDialogReset implements Runnable {
     @Override
     public void run() {
         PopupDialog dialog = this.dialog;
-        dialog.panel.R();
+        dialog.panel.remove();
 
-        float panelX = dialog.u_3 * 0.18F;
-        e_2 panel = dialog.panel;
+        float panelX = dialog.width * 0.18F;
+        Group panel = dialog.panel;
         panel.setX(panelX);
 
-        b_2 panel2 = dialog.panel;
-        float h = panel2.v;
-        panel2.setY((dialog.v - h) * 0.5F);
+        Actor panel2 = dialog.panel;
+        float h = panel2.height;
+        panel2.setY((dialog.height - h) * 0.5F);
         dialog.addActor(dialog.panel);
         dialog.panel.setRotation(0.0F);
-        dialog.q = false;
+        dialog.visible = false;
         // Makes TargetFollower take its next starting point from the target.
         dialog.dragged = true;
 

@@ -1,8 +1,8 @@
 package app.game;
 
-import V0.a_2;
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import game.moon.SparkParticle;
 import game.pool.TilePools;
@@ -23,32 +23,32 @@ public final class ResetEffectsRunnable implements Runnable {
         GameScreen screen = this.gameScreen;
 
         // Actions are cached on the screen and reset for reuse rather than reallocated each round.
-        a_2 alphaAction = screen.fadeIn;
+        AlphaAction alphaAction = screen.fadeIn;
         if (alphaAction == null) {
-            alphaAction = new a_2();
+            alphaAction = new AlphaAction();
             screen.fadeIn = alphaAction;
         } else {
-            alphaAction.reset();
+            alphaAction.y();
         }
-        alphaAction.s = 0.0f;
-        alphaAction.m = 0.15f;
+        alphaAction.end = 0.0f;
+        alphaAction.duration = 0.15f;
 
-        n_2 delay = screen.pauseAction;
+        RunnableAction delay = screen.pauseAction;
         if (delay == null) {
-            delay = new n_2();
+            delay = new RunnableAction();
             screen.pauseAction = delay;
         } else {
-            delay.reset();
+            delay.y();
         }
-        delay.m = screen.effectCallback;
+        delay.runnable = screen.effectCallback;
 
-        p_2 sequence = screen.sequenceAction;
-        p_2 parallel = screen.sequenceAction;
+        SequenceAction sequence = screen.sequenceAction;
+        SequenceAction parallel = screen.sequenceAction;
         if (sequence == null) {
-            parallel = new p_2();
+            parallel = new SequenceAction();
             screen.sequenceAction = parallel;
         } else {
-            parallel.reset();
+            parallel.y();
         }
         parallel.addAction(screen.fadeIn);
         parallel.addAction(screen.pauseAction);
@@ -56,10 +56,10 @@ public final class ResetEffectsRunnable implements Runnable {
 
         // Only timerC is null-checked here. timerA and timerB must already be set.
         if (screen.timerC != null) {
-            screen.timerC.stopActions();
+            screen.timerC.clearActions();
         }
-        screen.outerRays.stopActions();
-        screen.innerRays.stopActions();
+        screen.outerRays.clearActions();
+        screen.innerRays.clearActions();
 
         // Returns all live particles to their pool
         Y0.a_2.b_2<SparkParticle> iterator = screen.particlePool.iterator();

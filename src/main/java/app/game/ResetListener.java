@@ -1,6 +1,6 @@
 package app.game;
 
-import U0.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import X0.d_2;
 import app.intro.MoonWordConnectGameScreen;
 
@@ -16,7 +16,7 @@ public final class ResetListener extends d_2 {
      * throws.
      */
     @Override
-    public void b(b_2 actor) {
+    public void b(Actor actor) {
         MoonWordConnectGameScreen dropTarget = screen.backdrop;
         if (dropTarget != null) {
             ((MoonWordConnectGameScreen) dropTarget).showDictionary(null);

@@ -1,25 +1,27 @@
 package app.game;
 
 import E0.m_2;
-import V0.a_2;
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import W0.f_2;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 
 /**
  * An image that can be run as a Runnable; running it only hides it.
  */
 public final class ResettableSprite extends f_2 implements Runnable {
-    public V0.o_2 scaleAction;
-    public V0.c_2 delayAction;
-    public a_2 alphaAction;
-    public p_2 sequence;
-    public n_2 runAction;
+    public ScaleToAction scaleAction;
+    public DelayAction delayAction;
+    public AlphaAction alphaAction;
+    public SequenceAction sequence;
+    public RunnableAction runAction;
 
     @Override
     public void run() {
         // Only visibility changes; position, colour and actions stay as they are.
-        q = false;
+        visible = false;
     }
 
     public ResettableSprite(m_2 region) {

@@ -1,10 +1,10 @@
 package app.game;
 
-import V0.a_2;
-import V0.c_2;
-import V0.o_2;
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import app.ui.ViewUtils;
 
@@ -14,30 +14,31 @@ import app.tile.Easings;
 
 import E0.d_2;
 
-import U0.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import W0.i_2;
 import W0.f_2;
 
 import java.util.List;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 
 /**
  * Popup that shows a coloured title, pops it in, fades it out and finally runs unlockTask.
  */
-public final class ResultScreen extends e_2 {
+public final class ResultScreen extends Group {
     public List<String> messages;
     public f_2 background;
     public i_2.a_2 labelStyle;
     public i_2 label;
     public int messageIndex;
-    public V0.i_2 fadeInGroup;
-    public o_2 scaleUpTween;
-    public o_2 scaleDownTween;
-    public a_2 fadeInAction;
-    public a_2 fadeOutAction;
-    public c_2 holdDelay;
-    public n_2 hideAction;
-    public p_2 sequence;
+    public ParallelAction fadeInGroup;
+    public ScaleToAction scaleUpTween;
+    public ScaleToAction scaleDownTween;
+    public AlphaAction fadeInAction;
+    public AlphaAction fadeOutAction;
+    public DelayAction holdDelay;
+    public RunnableAction hideAction;
+    public SequenceAction sequence;
     public UnlockRunnable hideTask;
     /** True from showMessage until hideTask has run. */
     public boolean running;
@@ -60,104 +61,104 @@ public final class ResultScreen extends e_2 {
         // Coin width is the text width plus 10 percent plus both paddings. For example, text 200
         // with padX 20 and padY 20 gives 260.
         parent.setWidth((size.k * 1.1f) + totalPadding);
-        this.setWidth(parent.u_3);
+        this.setWidth(parent.width);
         this.setAlignment(1);
         // Centres the popup horizontally in the viewport's world width.
-        this.setX((this.j.j.b - this.u_3) * 0.5f);
-        label.setX((this.u_3 - (size.k * label.P)) * 0.5f);
+        this.setX((this.stage.viewport.b - this.width) * 0.5f);
+        label.setX((this.width - (size.k * label.P)) * 0.5f);
         // The 0.8 factor places the label at 80 percent of the free vertical space rather than at
         // the middle (0.5).
-        label.setY((this.v - (size.l * label.Q)) * 0.8f);
+        label.setY((this.height - (size.l * label.Q)) * 0.8f);
         x_2.free(size);
         
         // Start state for the pop-in: 80 percent size and fully transparent.
-        this.y = 0.8f;
-        this.z = 0.8f;
-        this.B.d = 0.0f;
+        this.scaleX = 0.8f;
+        this.scaleY = 0.8f;
+        this.color.d = 0.0f;
         
         // Action objects are reused between calls and only reset when already present
-        o_2 upAction = this.scaleUpTween;
+        ScaleToAction upAction = this.scaleUpTween;
         if (upAction == null) {
-            upAction = new o_2();
+            upAction = new ScaleToAction();
             this.scaleUpTween = upAction;
         } else {
-            upAction.reset();
+            upAction.y();
         }
         // Overshoots to 105 percent. The scale-down tween later settles it back to 100 percent.
-        upAction.t = 1.05f;
-        upAction.u = 1.05f;
-        upAction.m = 0.3f;
+        upAction.endX = 1.05f;
+        upAction.endY = 1.05f;
+        upAction.duration = 0.3f;
         R0.e_2 curve = Easings.popIn;
-        upAction.o = curve;
+        upAction.interpolation = curve;
         
-        a_2 fadeInAlpha = this.fadeInAction;
+        AlphaAction fadeInAlpha = this.fadeInAction;
         if (fadeInAlpha == null) {
-            fadeInAlpha = new a_2();
+            fadeInAlpha = new AlphaAction();
             this.fadeInAction = fadeInAlpha;
         } else {
-            fadeInAlpha.reset();
+            fadeInAlpha.y();
         }
-        fadeInAlpha.s = 1.0f;
-        fadeInAlpha.m = 0.3f;
-        fadeInAlpha.o = curve;
+        fadeInAlpha.end = 1.0f;
+        fadeInAlpha.duration = 0.3f;
+        fadeInAlpha.interpolation = curve;
         
-        V0.i_2 groupAction = this.fadeInGroup;
+        ParallelAction groupAction = this.fadeInGroup;
         if (groupAction == null) {
-            groupAction = new V0.i_2();
+            groupAction = new ParallelAction();
             this.fadeInGroup = groupAction;
         } else {
-            groupAction.reset();
+            groupAction.y();
         }
         groupAction.addAction(upAction);
         groupAction.addAction(fadeInAlpha);
         
-        o_2 downAction = this.scaleDownTween;
+        ScaleToAction downAction = this.scaleDownTween;
         if (downAction == null) {
-            downAction = new o_2();
+            downAction = new ScaleToAction();
             this.scaleDownTween = downAction;
         } else {
-            downAction.reset();
+            downAction.y();
         }
-        downAction.t = 1.0f;
-        downAction.u = 1.0f;
+        downAction.endX = 1.0f;
+        downAction.endY = 1.0f;
         // The settle back to normal size is quick: 0.1 s with a pow2 curve.
-        downAction.m = 0.1f;
-        downAction.o = Easings.ease;
+        downAction.duration = 0.1f;
+        downAction.interpolation = Easings.ease;
         
-        a_2 fadeOutAlpha = this.fadeOutAction;
+        AlphaAction fadeOutAlpha = this.fadeOutAction;
         if (fadeOutAlpha == null) {
-            fadeOutAlpha = new a_2();
+            fadeOutAlpha = new AlphaAction();
             this.fadeOutAction = fadeOutAlpha;
         } else {
-            fadeOutAlpha.reset();
+            fadeOutAlpha.y();
         }
-        fadeOutAlpha.s = 0.0f;
-        fadeOutAlpha.m = 0.3f;
+        fadeOutAlpha.end = 0.0f;
+        fadeOutAlpha.duration = 0.3f;
         
-        c_2 holdAction = this.holdDelay;
+        DelayAction holdAction = this.holdDelay;
         if (holdAction == null) {
-            holdAction = new c_2();
+            holdAction = new DelayAction();
             this.holdDelay = holdAction;
         } else {
-            holdAction.reset();
+            holdAction.y();
         }
-        holdAction.n = 0.5f;
+        holdAction.duration = 0.5f;
         
-        n_2 hideRun = this.hideAction;
+        RunnableAction hideRun = this.hideAction;
         if (hideRun == null) {
-            hideRun = new n_2();
+            hideRun = new RunnableAction();
             this.hideAction = hideRun;
         } else {
-            hideRun.reset();
+            hideRun.y();
         }
-        hideRun.m = this.hideTask;
+        hideRun.runnable = this.hideTask;
         
-        p_2 seq = this.sequence;
+        SequenceAction seq = this.sequence;
         if (seq == null) {
-            seq = new p_2();
+            seq = new SequenceAction();
             this.sequence = seq;
         } else {
-            seq.reset();
+            seq.y();
         }
         seq.addAction(groupAction);
         seq.addAction(downAction);

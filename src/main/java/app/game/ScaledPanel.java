@@ -1,26 +1,27 @@
 package app.game;
 
 import game.GameActivity;
-import U0.e_2;
-import V0.a_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import W0.f_2;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 
-public final class ScaledPanel extends e_2 {
+public final class ScaledPanel extends Group {
     public f_2 image;
     public GameActivity shape;
     public W0.i_2 button;
-    public a_2 fadeInAction;
-    public a_2 fadeOutAction;
-    public V0.c_2 colorAction;
+    public AlphaAction fadeInAction;
+    public AlphaAction fadeOutAction;
+    public DelayAction colorAction;
 
     /**
      * The same value is forwarded to the image, which must be set or this throws.
      */
     @Override
-    public void c0(float value) {
-        super.c0(value);
+    public void setWidth(float value) {
+        super.setWidth(value);
         f_2 image = this.image;
-        image.c0(value);
-        image.W(1);
+        image.setWidth(value);
+        image.setOrigin(1);
     }
 }

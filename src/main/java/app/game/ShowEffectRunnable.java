@@ -1,8 +1,8 @@
 package app.game;
 
-import V0.a_2;
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import anim.tween.ActionFactory;
 
@@ -20,16 +20,16 @@ public final class ShowEffectRunnable implements Runnable {
     @Override
     public final void run() {
         GameScreen screen = this.gameScreen;
-        a_2 alpha = ActionFactory.newFadeOutAction(0.3f);
-        n_2 delay = new n_2();
-        delay.m = new Runnable() {
+        AlphaAction alpha = ActionFactory.newFadeOutAction(0.3f);
+        RunnableAction delay = new RunnableAction();
+        delay.runnable = new Runnable() {
             @Override
             public final void run() {
                 // endLevel hands the bonus words back only if the screen still owns them.
                 gameScreen.endLevel();
             }
         };
-        p_2 action = new p_2(alpha, delay);
+        SequenceAction action = new SequenceAction(alpha, delay);
         screen.levelHost.topBar.bonusWords.addAction(action);
         
         screen.resultScreen.addAction(ActionFactory.newFadeOutAction(0.3f));

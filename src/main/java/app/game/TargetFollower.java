@@ -2,7 +2,7 @@ package app.game;
 
 import anim.CurveMoveAction;
 import R0.f_2;
-import U0.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class TargetFollower extends CurveMoveAction {
     public float lastX;
@@ -20,13 +20,13 @@ public final class TargetFollower extends CurveMoveAction {
         // After a reset the previous point is taken from the target, so the first heading is not
         // measured from a stale position.
         if (dialog.dragged) {
-            b_2 target = this.target;
-            lastX = target.s;
-            lastY = target.t;
+            Actor target = this.target;
+            lastX = target.x;
+            lastY = target.y;
         }
 
-        float dy = target.t - lastY;
-        float dx = target.s - lastX;
+        float dy = target.y - lastY;
+        float dx = target.x - lastX;
         // atan2(0, 0) returns 0, so standing still yields 0, as does moving straight along +x.
         float angle = f_2.atan2(dy, dx);
         // A zero angle is replaced by a fixed heading.
@@ -34,12 +34,12 @@ public final class TargetFollower extends CurveMoveAction {
             angle = 1.4789445F;
         }
 
-        b_2 target = this.target;
+        Actor target = this.target;
         // Radians to degrees, minus 90 so the target's up axis points along the motion.
         target.setRotation(angle * 57.295776F - 90.0F);
 
-        lastX = target.s;
-        lastY = target.t;
+        lastX = target.x;
+        lastY = target.y;
         dialog.dragged = false;
     }
 }

@@ -1,7 +1,7 @@
 package app.game;
 
 import com.badlogic.gdx.scenes.scene2d.EventListener;
-import U0.i_2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import X0.d_2;
 
 public final class ToggleRunnable implements Runnable {
@@ -25,6 +25,6 @@ public final class ToggleRunnable implements Runnable {
             changeListener.b(owner);
         }
 
-        owner.j.m.p = i_2.enabled;
+        owner.stage.root.touchable = Touchable.enabled;
     }
 }

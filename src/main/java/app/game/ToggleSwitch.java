@@ -4,13 +4,13 @@ import app.tile.Easings;
 import anim.tween.ActionFactory;
 import res.Regions;
 import D0.a_2;
-import U0.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
-import U0.e_2;
-import U0.i_2;
-import V0.h_2;
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import W0.f_2;
 import W0.g_2;
 import X0.d_2;
@@ -18,61 +18,61 @@ import X0.d_2;
 /**
  * Two-state switch whose on and off sprites cross-fade as the knob slides.
  */
-public final class ToggleSwitch extends e_2 {
+public final class ToggleSwitch extends Group {
     public final f_2 onSprite;
     public final f_2 offSprite;
     public final g_2 knob;
     public EventListener listener;
 
     public ToggleSwitch() {
-        o = "toggle";
+        name = "toggle";
 
-        b_2 background = new f_2(Regions.uiSwitchBorder);
-        background.o = "toggle";
+        Actor background = new f_2(Regions.uiSwitchBorder);
+        background.name = "toggle";
         addActor(background);
         // Only the knob takes touches; the background and both sprites let them through.
-        background.p = i_2.disabled;
-        setSize(background.u_3, background.v);
+        background.touchable = Touchable.disabled;
+        setSize(background.width, background.height);
 
         onSprite = new f_2(Regions.bgRed);
-        onSprite.o = "toggle";
-        onSprite.setX((u_3 - onSprite.u_3) * 0.5F);
-        onSprite.setY((v - onSprite.v) * 0.5F);
-        onSprite.p = i_2.disabled;
+        onSprite.name = "toggle";
+        onSprite.setX((width - onSprite.width) * 0.5F);
+        onSprite.setY((height - onSprite.height) * 0.5F);
+        onSprite.touchable = Touchable.disabled;
         addActor(onSprite);
 
         offSprite = new f_2(Regions.bgGreen);
-        offSprite.o = "toggle";
-        offSprite.setX((u_3 - offSprite.u_3) * 0.5F);
-        offSprite.setY((v - offSprite.v) * 0.5F);
+        offSprite.name = "toggle";
+        offSprite.setX((width - offSprite.width) * 0.5F);
+        offSprite.setY((height - offSprite.height) * 0.5F);
         a_2 color = a_2.s;
         offSprite.setColor(color);
-        offSprite.p = i_2.disabled;
+        offSprite.touchable = Touchable.disabled;
         addActor(offSprite);
 
         knob = new g_2(
             new X0.l_2(Regions.knobUp),
             new X0.l_2(Regions.knobDown)
         );
-        knob.o = "toggle";
+        knob.name = "toggle";
         // 0.45 sits the knob slightly below centre: height 100 and knob 40 give y = 27 instead of
         // 30.
-        knob.setY((v - knob.v) * 0.45F);
+        knob.setY((height - knob.height) * 0.45F);
         addActor(knob);
 
         // Needs the knob added and the size set, since it positions the knob from both widths.
         setState(true);
         // Registered on the knob itself, because B on this switch only stores a listener.
-        knob.B(new d_2() {
+        knob.addListener(new d_2() {
             @Override
-            public void b(b_2 actor) {
+            public void b(Actor actor) {
                 ToggleSwitch toggle = ToggleSwitch.this;
                 // Input is blocked until the knob animation has finished.
-                toggle.j.m.p = i_2.disabled;
-                final b_2 lonSprite = toggle.onSprite;
-                final float alpha = lonSprite.B.d;
-                final b_2 loffSprite = toggle.offSprite;
-                final b_2 knob = toggle.knob;
+                toggle.stage.root.touchable = Touchable.disabled;
+                final Actor lonSprite = toggle.onSprite;
+                final float alpha = lonSprite.color.d;
+                final Actor loffSprite = toggle.offSprite;
+                final Actor knob = toggle.knob;
                 final float lx;
 
                 // The current state is read from the on sprite's alpha, the same test isOn uses.
@@ -80,17 +80,17 @@ public final class ToggleSwitch extends e_2 {
                     lonSprite.addAction(ActionFactory.newAlphaAction(0.0F, 0.25F));
                     loffSprite.addAction(ActionFactory.newAlphaAction(1.0F, 0.25F));
                     // Right end with 5% margin: width 200 and knob 60 give x = 130.
-                    lx = toggle.u_3 * 0.95F - knob.u_3;
+                    lx = toggle.width * 0.95F - knob.width;
                 } else {
                     loffSprite.addAction(ActionFactory.newAlphaAction(0.0F, 0.25F));
                     lonSprite.addAction(ActionFactory.newAlphaAction(1.0F, 0.25F));
-                    lx = toggle.u_3 * 0.05F;
+                    lx = toggle.width * 0.05F;
                 }
 
-                h_2 knobMove = ActionFactory.newMoveAction(lx, knob.t, 0.25F, Easings.ease);
-                n_2 done = new n_2();
-                done.m = new ToggleRunnable(toggle);
-                knob.addAction(new p_2(knobMove, done));
+                MoveToAction knobMove = ActionFactory.newMoveAction(lx, knob.y, 0.25F, Easings.ease);
+                RunnableAction done = new RunnableAction();
+                done.runnable = new ToggleRunnable(toggle);
+                knob.addAction(new SequenceAction(knobMove, done));
             }
         });
     }
@@ -100,7 +100,7 @@ public final class ToggleSwitch extends e_2 {
      * animation.
      */
     @Override
-    public void B(EventListener listener) {
+    public void addListener(EventListener listener) {
         this.listener = listener;
     }
 
@@ -108,24 +108,24 @@ public final class ToggleSwitch extends e_2 {
      * Only an alpha of exactly 1 counts as on, so mid-fade this returns false.
      */
     public boolean isOn() {
-        return onSprite.B.d == 1.0F;
+        return onSprite.color.d == 1.0F;
     }
 
     public void setState(boolean on) {
-        b_2 onSprite = this.onSprite;
-        b_2 offSprite = this.offSprite;
-        b_2 knob = this.knob;
-        float width = this.u_3;
+        Actor onSprite = this.onSprite;
+        Actor offSprite = this.offSprite;
+        Actor knob = this.knob;
+        float width = this.width;
 
         if (on) {
             // Same end positions as the animation, so set and animated states agree.
             knob.setX(width * 0.05F);
-            offSprite.B.d = 0.0F;
-            onSprite.B.d = 1.0F;
+            offSprite.color.d = 0.0F;
+            onSprite.color.d = 1.0F;
         } else {
-            knob.setX(width * 0.95F - knob.u_3);
-            onSprite.B.d = 0.0F;
-            offSprite.B.d = 1.0F;
+            knob.setX(width * 0.95F - knob.width);
+            onSprite.color.d = 0.0F;
+            offSprite.color.d = 1.0F;
         }
     }
 }

@@ -13,6 +13,6 @@ public final class UnlockRunnable implements Runnable {
     @Override
     public final void run() {
         this.resultScreen.running = false;
-        this.resultScreen.stopActions();
+        this.resultScreen.clearActions();
     }
 }

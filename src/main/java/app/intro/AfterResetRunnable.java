@@ -18,7 +18,7 @@ public final class AfterResetRunnable implements Runnable {
         GameGlobals.saveFoundWords(game.controller.progress.grid.getWords(false).j);
 
         if (game.confetti != null) {
-            game.confetti.B.d = 0.0F;
+            game.confetti.color.d = 0.0F;
         }
         game.controller.resetLevel();
     }

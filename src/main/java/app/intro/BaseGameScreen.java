@@ -8,6 +8,9 @@ import game.bonus.GameStage;
 import game.ui.CountdownTimer;
 import game.ui.HintButton;
 import app.tutorial.TutorialActor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * The base of the game screen: the world-sized viewport, the top bar, the four hint buttons, the
@@ -21,7 +24,7 @@ public class BaseGameScreen extends WordConnectScreen {
     public final A0.n_2 renderer;
     public GameStage topBar;
     /** Popups are inserted into the root just above this actor (the top bar). */
-    public U0.b_2 hudLayer;
+    public Actor hudLayer;
     public HintButton singleHintButton;
     public HintButton multiHintButton;
     public HintButton fingerHintButton;
@@ -37,16 +40,16 @@ public class BaseGameScreen extends WordConnectScreen {
 
     public BaseGameScreen(GameActivity game) {
         super(game);
-        viewport = stage.j;
+        viewport = stage.viewport;
         renderer = L2.C_2.b;
     }
 
     /** Builds the top bar, parked by the caller, with the coin counter and the level title. */
     public void buildGameScreen() {
         GameStage bar = new GameStage();
-        bar.a0(viewport.b, viewport.c * 0.1F);
+        bar.setSize(viewport.b, viewport.c * 0.1F);
         bar.build(this);
-        stage.u(bar);
+        stage.addActor(bar);
         topBar = bar;
         hudLayer = bar;
     }
@@ -63,13 +66,13 @@ public class BaseGameScreen extends WordConnectScreen {
 
     /** Shows the level-clear popup after pendingDelay seconds. */
     public void showLevelClear(Runnable builder) {
-        stage.m.A(new V0.p_2(ActionFactory.newWaitAction(pendingDelay), ActionFactory.newRunnableAction(builder)));
+        stage.root.addAction(new SequenceAction(ActionFactory.newWaitAction(pendingDelay), ActionFactory.newRunnableAction(builder)));
     }
 
     /** The interstitial closed: the level-clear popup follows after the given seconds. */
     public void resumeAfter(float delay) {
-        stage.m.p = U0.i_2.enabled;
-        stage.m.A(new V0.p_2(ActionFactory.newWaitAction(delay), ActionFactory.newRunnableAction(levelClearBuilder)));
+        stage.root.touchable = Touchable.enabled;
+        stage.root.addAction(new SequenceAction(ActionFactory.newWaitAction(delay), ActionFactory.newRunnableAction(levelClearBuilder)));
     }
 
     /** Opens the lucky wheel, which hands out free hints and coins. */
@@ -77,17 +80,17 @@ public class BaseGameScreen extends WordConnectScreen {
         if (wheelDialog == null) {
             wheelDialog = new WheelDialog(viewport.b, viewport.c, this);
         }
-        stage.m.p = U0.i_2.enabled;
-        stage.u(wheelDialog);
+        stage.root.touchable = Touchable.enabled;
+        stage.addActor(wheelDialog);
         wheelDialog.show();
     }
 
     /** Shows the top bar and the hint buttons again. */
     public void showHud() {
-        for (U0.b_2 actor : new U0.b_2[] {topBar, singleHintButton, multiHintButton, fingerHintButton,
+        for (Actor actor : new Actor[] {topBar, singleHintButton, multiHintButton, fingerHintButton,
                 rocketHintButton, rewardedAdButton}) {
             if (actor != null) {
-                actor.q = true;
+                actor.visible = true;
             }
         }
     }
@@ -99,12 +102,12 @@ public class BaseGameScreen extends WordConnectScreen {
     public void showHintLabel(int align, HintButton button, String text) {
         E0.b_2 font = game.assets.get(E0.b_2.class, Assets.font2);
         W0.i_2 label = new W0.i_2(text, new W0.i_2.a_2(font, theme.Palette.textColor));
-        float x = align == 16 ? button.s - label.u_3 : button.s + button.u_3;
-        label.X(x, button.t + (button.v - label.v) * 0.5F);
-        label.p = U0.i_2.disabled;
-        label.B.d = 0;
-        label.A(new V0.p_2(ActionFactory.newFadeInAction(0.2F), ActionFactory.newWaitAction(2F),
-                ActionFactory.newFadeOutAction(0.2F), ActionFactory.newRunnableAction(label::R)));
-        stage.u(label);
+        float x = align == 16 ? button.x - label.width : button.x + button.width;
+        label.setPosition(x, button.y + (button.height - label.height) * 0.5F);
+        label.touchable = Touchable.disabled;
+        label.color.d = 0;
+        label.addAction(new SequenceAction(ActionFactory.newFadeInAction(0.2F), ActionFactory.newWaitAction(2F),
+                ActionFactory.newFadeOutAction(0.2F), ActionFactory.newRunnableAction(label::remove)));
+        stage.addActor(label);
     }
 }

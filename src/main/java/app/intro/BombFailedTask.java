@@ -2,6 +2,7 @@ package app.intro;
 
 import anim.tween.ActionFactory;
 import app.search.PromptScene;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class BombFailedTask implements Runnable {
     public final MoonWordConnectGameScreen screen;
@@ -15,8 +16,8 @@ public final class BombFailedTask implements Runnable {
         MoonWordConnectGameScreen host = screen;
         // Input is disabled before the panel appears. The panel uses the viewport's b and c and
         // reports through host.bombCallback.
-        host.stage.m.p = U0.i_2.disabled;
-        b1.a_2 viewport = host.stage.j;
+        host.stage.root.touchable = Touchable.disabled;
+        b1.a_2 viewport = host.stage.viewport;
         PromptScene panel = new PromptScene(
             viewport.b,
             viewport.c,
@@ -28,7 +29,7 @@ public final class BombFailedTask implements Runnable {
         );
         host.messagePopup = panel;
         panel.registerId(4);
-        host.stage.u(host.messagePopup);
+        host.stage.addActor(host.messagePopup);
         host.messagePopup.show();
     }
 }

@@ -6,6 +6,7 @@ import core.AppContainer;
 import app.tutorial.TutorialActor;
 import app.tutorial.CenteredTutorialStep;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class BonusWordsTutorialCallback implements TutorialActor.TutorialCallback {
 
@@ -28,7 +29,7 @@ public final class BonusWordsTutorialCallback implements TutorialActor.TutorialC
         if (AppContainer.preferences.edit().prefs.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", false) || screen.tutorial != null) {
             return;
         }
-        screen.stage.root.p = U0.i_2.enabled;
+        screen.stage.root.touchable = Touchable.enabled;
         CenteredTutorialStep step = new CenteredTutorialStep(screen);
         screen.tutorial = step;
         screen.stage.addActor(step);

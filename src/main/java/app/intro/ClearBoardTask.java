@@ -1,6 +1,7 @@
 package app.intro;
 
 import game.moon.BoardTile;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class ClearBoardTask implements Runnable {
     public final MoonWordConnectGameScreen screen;
@@ -16,14 +17,14 @@ public final class ClearBoardTask implements Runnable {
         if (host.boardScreen.progressWidget == null) return;
         // The widget is detached before its tile. After R(), each reference is set to null.
         BoardTile handler = (BoardTile) host.boardScreen.progressWidget.getParent();
-        U0.b_2 progress = handler.progressWidget;
+        Actor progress = handler.progressWidget;
         if (progress != null) {
-            progress.R();
+            progress.remove();
             handler.progressWidget = null;
         }
-        U0.b_2 pending = host.boardScreen.progressWidget;
+        Actor pending = host.boardScreen.progressWidget;
         if (pending != null) {
-            pending.R();
+            pending.remove();
             host.boardScreen.progressWidget = null;
         }
     }

@@ -1,5 +1,8 @@
 package app.intro;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 public final class ContinueListener extends X0.d_2 {
     public final MoonWordConnectGameScreen level;
 
@@ -8,10 +11,10 @@ public final class ContinueListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         MoonWordConnectGameScreen screen = level;
         // p is set to disabled before hideHud receives ContinueTask.
-        screen.stage.m.p = U0.i_2.disabled;
+        screen.stage.root.touchable = Touchable.disabled;
         screen.hideHud(new OpenLevelScreenRunnable(this));
     }
 }

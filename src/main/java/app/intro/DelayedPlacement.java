@@ -2,6 +2,7 @@ package app.intro;
 
 import game.moon.BoardTile;
 import game.moon.LetterTile;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class DelayedPlacement implements Runnable {
 
@@ -9,15 +10,15 @@ public final class DelayedPlacement implements Runnable {
     public final void run() {
         // The order is fixed: R() on the tile first, then X(x, y), then the tile is added to
         // target.
-        U0.b_2 actor = tile;
+        Actor actor = tile;
 
-        actor.R();
+        actor.remove();
 
         float targetX = x;
 
-        actor.X(targetX, y);
+        actor.setPosition(targetX, y);
 
-        target.i0(actor);
+        target.addActor(actor);
     }
 
     public final LetterTile tile;

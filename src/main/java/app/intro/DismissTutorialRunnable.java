@@ -2,6 +2,7 @@ package app.intro;
 
 import app.style.Timings;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public final class DismissTutorialRunnable implements Runnable {
     private final MoonWordConnectGameScreen game;
@@ -18,7 +19,7 @@ public final class DismissTutorialRunnable implements Runnable {
             // The timer label then blinks forever: it waits hintDelay, fades in over 0.5 s, then
             // fades out over 0.5 s.
             screen.rewardedAdButton.labelTarget.addAction(ActionFactory.newRepeatForeverAction(
-                new V0.p_2(
+                new SequenceAction(
                     ActionFactory.newWaitAction(Timings.hintDelay),
                     ActionFactory.newAlphaAction(1.0f, 0.5f),
                     ActionFactory.newAlphaAction(0.0f, 0.5f)

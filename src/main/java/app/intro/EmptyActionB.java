@@ -1,10 +1,12 @@
 package app.intro;
 
+import com.badlogic.gdx.scenes.scene2d.actions.IntAction;
+
 
 /**
  * A BaseAction subclass with no members of its own.
  */
-public final class EmptyActionB extends V0.f_2
+public final class EmptyActionB extends IntAction
 {
 	
 }

@@ -22,6 +22,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import util.AssetNotFoundException;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Moon Word Connect title screen.
@@ -153,32 +155,32 @@ public final class IntroScreen extends WordConnectScreen
 
 		initLayout();
 
-		float w = stage.j.b;
-		float h = stage.j.c;
+		float w = stage.viewport.b;
+		float h = stage.viewport.c;
 		
 		// The panel starts at the top edge and slides down by its own height later.
 		panel.setY(h);
 
 		introImage = new W0.f_2(Regions.splashLogo);
 		introImage.setOrigin(1);
-		introImage.y = 1.5f;
-		introImage.z = 1.5f;
-		introImage.c0(introImage.u_3*1.7f);
-		introImage.V(introImage.v*1.7f);
-		introImage.d0((w - introImage.u_3)*0.5f);
+		introImage.scaleX = 1.5f;
+		introImage.scaleY = 1.5f;
+		introImage.setWidth(introImage.width*1.7f);
+		introImage.setHeight(introImage.height*1.7f);
+		introImage.setX((w - introImage.width)*0.5f);
 		introImage.setY(h * 0.45f);
 		stage.addActor(introImage);
 
 		spinWheel = new W0.g_2(new X0.l_2(Regions.luckyWheel), new X0.l_2(Regions.luckyWheel));
 		spinWheel.setOrigin(1);
-		spinWheel.y = 1.0f;
-		spinWheel.z = 1.0f;
-		spinWheel.c0(spinWheel.u_3 * 1.4f);
-		spinWheel.V(spinWheel.v * 1.2f);
+		spinWheel.scaleX = 1.0f;
+		spinWheel.scaleY = 1.0f;
+		spinWheel.setWidth(spinWheel.width * 1.4f);
+		spinWheel.setHeight(spinWheel.height * 1.2f);
 		// A factor of 0.94 puts the button near the right edge.
-		spinWheel.d0((w - spinWheel.u_3) * 0.94f);
+		spinWheel.setX((w - spinWheel.width) * 0.94f);
 		spinWheel.setY(h * 0.77f);
-		spinWheel.G = true;
+		spinWheel.transform = true;
 		stage.addActor(spinWheel);
 		
 		spinWheel.addListener
@@ -186,9 +188,9 @@ public final class IntroScreen extends WordConnectScreen
 			new X0.d_2()
 			{
 				@Override
-				public void b(U0.b_2 objectActor)
+				public void b(Actor objectActor)
 				{
-					spinWheel.y = spinWheel.z = 1.0f;
+					spinWheel.scaleX = spinWheel.scaleY = 1.0f;
 					
 					long lastSpinTime = AppContainer.instance.getPreferences().prefs.getLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", 0L);
 					if (lastSpinTime != 0L)
@@ -200,12 +202,12 @@ public final class IntroScreen extends WordConnectScreen
 					// clicks.
 					if (wheelDialog == null)
 					{
-						wheelDialog = new WheelDialog(stage.j.b, stage.j.c, screen);
+						wheelDialog = new WheelDialog(stage.viewport.b, stage.viewport.c, screen);
 						wheelDialog.registerId(7);
 					}
 					
 					stage.addActor(wheelDialog);
-					wheelDialog.q = true;
+					wheelDialog.visible = true;
 					wheelDialog.show();
 				}
 			}
@@ -235,14 +237,14 @@ public final class IntroScreen extends WordConnectScreen
 			playButton = new W0.x_2(label, config);
 
 			playButton.D0.l0(1f);
-			playButton.c0(playButton.D0.u_3 + ViewUtils.buttonUp.getTotalWidth() * 3F);
-			playButton.G = true;
+			playButton.setWidth(playButton.D0.width + ViewUtils.buttonUp.getTotalWidth() * 3F);
+			playButton.transform = true;
 			playButton.setOrigin(1);
 	
 			// Starts at zero scale until it is animated in.
-			playButton.y = 0;
-			playButton.z = 0;
-			playButton.d0((w - playButton.u_3) * 0.5f);
+			playButton.scaleX = 0;
+			playButton.scaleY = 0;
+			playButton.setX((w - playButton.width) * 0.5f);
 			playButton.setY(h * 0.3f);
 
 			// The disabled state is decided by comparing label text, so it matches only the "to be
@@ -255,7 +257,7 @@ public final class IntroScreen extends WordConnectScreen
 			stage.addActor(playButton);
 
 			playButton.addListener(new LevelCompleteAction(this));
-			panel.A(ActionFactory.newMoveAction(0, -panel.v, 0.6f, Easings.slideIn));
+			panel.addAction(ActionFactory.newMoveAction(0, -panel.height, 0.6f, Easings.slideIn));
 			ViewUtils.scaleIn(introImage, 0.6f, null);
 			ViewUtils.scaleIn(spinWheel, 0.6f, null);
 			// tutorialStep runs after the play button fades in, so the tutorial can highlight a
@@ -311,7 +313,7 @@ public final class IntroScreen extends WordConnectScreen
 				tutorial.stepNumber = 1;
 				stage.addActor(tutorial);
 				// Starts transparent, then fades to full alpha over 0.3 s.
-				tutorial.B.d = 0;
+				tutorial.color.d = 0;
 				tutorial.attachTo(playButton, TutorialActor.HighlightShape.RECT);
 
 				tutorial.addAction(ActionFactory.newAlphaAction(1f, 0.3f));
@@ -325,7 +327,7 @@ public final class IntroScreen extends WordConnectScreen
 			// The pulse runs in both branches: scale to 0.95 over 1 s and back, forever, until
 			// LevelCompleteAction clears it.
 			playButton.addAction(ActionFactory.newRepeatForeverAction(
-				new V0.p_2(
+				new SequenceAction(
 					ActionFactory.newScaleToAction(0.95f, 0.95f, 1.0f, null),
 					ActionFactory.newScaleToAction(1.0f, 1.0f, 1.0f, null)))
 			);

@@ -16,6 +16,13 @@ import app.ui.ViewUtils;
 import game.bonus.BonusWordsLayer;
 import game.bonus.ComboLabelGroup;
 import game.bonus.GameStage;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.DelegateAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
  * Shows the level-clear popup, building it on first use.
@@ -41,7 +48,7 @@ public final class LevelClearBuilder implements Runnable {
         // The popup and its fixed parts (background, optional close button, next button and next
         // action) are built only once and kept in host.levelClearPopup. Later calls reuse them.
         if (host.levelClearPopup == null) {
-            b1.a_2 viewport = host.stage.j;
+            b1.a_2 viewport = host.stage.viewport;
             float width = viewport.b;
             float height = viewport.c;
             GameScreen popup = new GameScreen();
@@ -49,13 +56,13 @@ public final class LevelClearBuilder implements Runnable {
             app.game.EndRoundListener nextListener = new app.game.EndRoundListener(popup);
             popup.resetRunnable = new app.game.ResetEffectsRunnable(popup);
             popup.spawnRunnable = new app.game.ShowEffectRunnable(popup);
-            popup.a0(width, height);
+            popup.setSize(width, height);
             popup.levelHost = host;
             E0.e_2 background = ViewUtils.popupBackground;
-            U0.b_2 backgroundImage = new W0.f_2(background);
-            backgroundImage.a0(popup.u_3, popup.v);
-            backgroundImage.T(Palette.overlayColor);
-            popup.i0(backgroundImage);
+            Actor backgroundImage = new W0.f_2(background);
+            backgroundImage.setSize(popup.width, popup.height);
+            backgroundImage.setColor(Palette.overlayColor);
+            popup.addActor(backgroundImage);
             // The close button is added only if the popup has none yet and the current progress
             // number is a key of closeButtonLevels.
             if (popup.overlay == null && ActionFactory.classCache.containsKey(ActionFactory.languageOverride.code)) {
@@ -63,17 +70,17 @@ public final class LevelClearBuilder implements Runnable {
                 X0.l_2 upDrawable = new X0.l_2(closeUp);
                 E0.l_2.b_2 closeDown = Regions.btnDictionaryDown;
                 X0.l_2 downDrawable = new X0.l_2(closeDown);
-                (popup.overlay = new W0.g_2(upDrawable, downDrawable)).W(1);
+                (popup.overlay = new W0.g_2(upDrawable, downDrawable)).setOrigin(1);
                 W0.g_2 closeButton = popup.overlay;
-                closeButton.G = true;
-                closeButton.y = 2.0F;
-                closeButton.z = 2.0F;
+                closeButton.transform = true;
+                closeButton.scaleX = 2.0F;
+                closeButton.scaleY = 2.0F;
                 // This is 0.95 of the difference between the two u_3 values. With 1000 and 100 it
                 // gives (1000 - 100) * 0.95 = 855.
-                closeButton.d0((popup.u_3 - closeButton.u_3) * 0.95F);
-                popup.overlay.e0(popup.v * 0.85F);
-                popup.i0(popup.overlay);
-                popup.overlay.B(new ResetListener(popup));
+                closeButton.setX((popup.width - closeButton.width) * 0.95F);
+                popup.overlay.setY(popup.height * 0.85F);
+                popup.addActor(popup.overlay);
+                popup.overlay.addListener(new ResetListener(popup));
             }
             String nextText = ActionFactory.strings.get("next_level");
             E0.e_2 upPatch = ViewUtils.buttonUp;
@@ -88,16 +95,16 @@ public final class LevelClearBuilder implements Runnable {
             (popup.hudGroup = new W0.x_2(nextText, style)).D0.l0(1.0F);
             // The factor is 0.55 on narrow screens and 0.6 otherwise, then times 1.2. That makes
             // 0.66 or 0.72 of popup.u_3, so 660 or 720 for 1000.
-            popup.hudGroup.c0(popup.u_3 * (ViewUtils.isNarrowScreen() ? 0.55F : 0.6F) * 1.2F);
-            U0.b_2 nextButton = popup.hudGroup;
+            popup.hudGroup.setWidth(popup.width * (ViewUtils.isNarrowScreen() ? 0.55F : 0.6F) * 1.2F);
+            Actor nextButton = popup.hudGroup;
             // This is half of the leftover. For example, (1000 - 720) * 0.5 = 140.
-            nextButton.d0((popup.u_3 - nextButton.u_3) * 0.5F);
-            popup.hudGroup.e0(popup.v * 0.15F);
+            nextButton.setX((popup.width - nextButton.width) * 0.5F);
+            popup.hudGroup.setY(popup.height * 0.15F);
             W0.x_2 button = popup.hudGroup;
-            button.G = true;
-            button.W(1);
-            popup.i0(popup.hudGroup);
-            popup.hudGroup.B(nextListener);
+            button.transform = true;
+            button.setOrigin(1);
+            popup.addActor(popup.hudGroup);
+            popup.hudGroup.addListener(nextListener);
             host.levelClearPopup = popup;
             popup.backdrop = host;
             // On the last level this opens the menu. Otherwise it stores the coin count on
@@ -115,18 +122,18 @@ public final class LevelClearBuilder implements Runnable {
                         owner.topBar.bonusWords.setScore(ParcelUtils.getCoinCount());
                         MoonWordConnectGameScreen current = builder.screen;
                         current.controller.resetLevel();
-                        current.levelClearPopup.R();
-                        current.levelClearPopup.q = false;
+                        current.levelClearPopup.remove();
+                        current.levelClearPopup.visible = false;
                     }
                 }
             };
         }
         // Everything from here runs on every call, including the first, so the cached popup is
         // re-added and refilled for the current level.
-        host.stage.u(host.levelClearPopup);
-        U0.b_2 shown = host.levelClearPopup;
-        shown.q = true;
-        shown.B.d = 1.0F;
+        host.stage.addActor(host.levelClearPopup);
+        Actor shown = host.levelClearPopup;
+        shown.visible = true;
+        shown.color.d = 1.0F;
         // The coin count is read here, before any later step. At the end, comboCount is added to
         // this value.
         int coins = ParcelUtils.getCoinCount();
@@ -147,17 +154,17 @@ public final class LevelClearBuilder implements Runnable {
             labelStyle.b = Palette.labelColor;
             String endText = ActionFactory.strings.get("to_be_continued");
             W0.i_2 endLabel = new W0.i_2(endText, labelStyle);
-            (popup.bonusLayer = new U0.e_2()).i0(endLabel);
-            popup.bonusLayer.c0(endLabel.h());
-            popup.bonusLayer.V(endLabel.k());
-            popup.bonusLayer.W(1);
-            U0.b_2 endBox = popup.bonusLayer;
-            endBox.d0((popup.u_3 - endBox.u_3) * 0.5F);
-            U0.b_2 endBoxActor = popup.bonusLayer;
+            (popup.bonusLayer = new Group()).addActor(endLabel);
+            popup.bonusLayer.setWidth(endLabel.h());
+            popup.bonusLayer.setHeight(endLabel.k());
+            popup.bonusLayer.setOrigin(1);
+            Actor endBox = popup.bonusLayer;
+            endBox.setX((popup.width - endBox.width) * 0.5F);
+            Actor endBoxActor = popup.bonusLayer;
             // The box sits at hudGroup.t minus 1.5 of its own v. For example, 150 - 20 * 1.5 =
             // 120.
-            endBoxActor.e0(popup.hudGroup.t - endBoxActor.v * 1.5F);
-            popup.i0(popup.bonusLayer);
+            endBoxActor.setY(popup.hudGroup.y - endBoxActor.height * 1.5F);
+            popup.addActor(popup.bonusLayer);
         }
         GameGlobals.save();
         String backgroundPath = Palette.texturePath();
@@ -178,133 +185,133 @@ public final class LevelClearBuilder implements Runnable {
         // timerA.y.
         if (popup.outerRays == null) {
             E0.l_2.b_2 shine = Regions.cupRays;
-            (popup.outerRays = new W0.f_2(shine)).W(1);
-            U0.b_2 rays = popup.outerRays;
+            (popup.outerRays = new W0.f_2(shine)).setOrigin(1);
+            Actor rays = popup.outerRays;
             // The scale is popup.u_3 over timerA.u_3, times 0.95 on narrow screens. With 900 and
             // 600 that is 1.5, or 1.425 when narrow.
-            rays.z = rays.y = popup.u_3 * (ViewUtils.isNarrowScreen() ? 0.95F : 1.0F) / popup.outerRays.u_3;
+            rays.scaleY = rays.scaleX = popup.width * (ViewUtils.isNarrowScreen() ? 0.95F : 1.0F) / popup.outerRays.width;
         }
         if (popup.playField == null) {
-            U0.e_2 field = popup.playField = new U0.e_2();
-            U0.b_2 rays = popup.outerRays;
-            field.a0(rays.u_3, rays.v);
-            popup.playField.W(1);
-            popup.playField.d0((popup.u_3 - popup.outerRays.u_3) * 0.5F);
-            U0.b_2 fieldActor = popup.playField;
+            Group field = popup.playField = new Group();
+            Actor rays = popup.outerRays;
+            field.setSize(rays.width, rays.height);
+            popup.playField.setOrigin(1);
+            popup.playField.setX((popup.width - popup.outerRays.width) * 0.5F);
+            Actor fieldActor = popup.playField;
             // This is 0.6 of the leftover. For example, (1000 - 600) * 0.6 = 240.
-            fieldActor.e0((popup.v - fieldActor.v) * 0.6F);
-            U0.b_2 hiddenField = popup.playField;
+            fieldActor.setY((popup.height - fieldActor.height) * 0.6F);
+            Actor hiddenField = popup.playField;
             // The field starts with y and z at 0, and its p is set to disabled below.
-            hiddenField.y = 0.0F;
-            hiddenField.z = 0.0F;
-            popup.i0(hiddenField);
-            popup.playField.i0(popup.outerRays);
-            popup.playField.p = U0.i_2.disabled;
+            hiddenField.scaleX = 0.0F;
+            hiddenField.scaleY = 0.0F;
+            popup.addActor(hiddenField);
+            popup.playField.addActor(popup.outerRays);
+            popup.playField.touchable = Touchable.disabled;
         }
         if (popup.innerRays == null) {
             E0.l_2.b_2 shine = Regions.cupRays;
-            (popup.innerRays = new W0.f_2(shine)).W(1);
-            U0.b_2 innerRays = popup.innerRays;
-            U0.b_2 outerRays = popup.outerRays;
+            (popup.innerRays = new W0.f_2(shine)).setOrigin(1);
+            Actor innerRays = popup.innerRays;
+            Actor outerRays = popup.outerRays;
             // The inner scale is 0.8 of the outer one, so 1.5 gives 1.2.
-            innerRays.z = innerRays.y = outerRays.y * 0.8F;
-            innerRays.d0((popup.playField.u_3 - outerRays.u_3) * 0.5F);
-            U0.b_2 innerActor = popup.innerRays;
-            innerActor.e0((popup.playField.v - innerActor.v) * 0.5F);
-            popup.playField.i0(popup.innerRays);
+            innerRays.scaleY = innerRays.scaleX = outerRays.scaleX * 0.8F;
+            innerRays.setX((popup.playField.width - outerRays.width) * 0.5F);
+            Actor innerActor = popup.innerRays;
+            innerActor.setY((popup.playField.height - innerActor.height) * 0.5F);
+            popup.playField.addActor(popup.innerRays);
         }
         // Each action object is reused after y() when present. Its fields are reassigned after
         // either branch, so both paths end with the same settings.
-        V0.r_2 spinA = popup.outerSpin;
+        TemporalAction spinA = popup.outerSpin;
         if (spinA == null) {
-            popup.outerSpin = new V0.l_2();
+            popup.outerSpin = new RotateByAction();
         } else {
             spinA.y();
         }
-        V0.l_2 rotateA = popup.outerSpin;
+        RotateByAction rotateA = popup.outerSpin;
         // timerA and timerB get opposite s values (360 and -360) with the same m of 20. Both
         // wrappers use n = -1.
-        rotateA.s = 360.0F;
-        rotateA.m = 20.0F;
-        V0.d_2 spinMain = popup.outerSpinForever;
+        rotateA.amount = 360.0F;
+        rotateA.duration = 20.0F;
+        DelegateAction spinMain = popup.outerSpinForever;
         if (spinMain == null) {
-            popup.outerSpinForever = new V0.k_2();
+            popup.outerSpinForever = new RepeatAction();
         } else {
             spinMain.y();
         }
-        V0.k_2 repeatA = popup.outerSpinForever;
-        repeatA.n = -1;
-        repeatA.m = popup.outerSpin;
-        popup.outerRays.A(repeatA);
-        V0.r_2 spinB = popup.innerSpin;
+        RepeatAction repeatA = popup.outerSpinForever;
+        repeatA.repeatCount = -1;
+        repeatA.action = popup.outerSpin;
+        popup.outerRays.addAction(repeatA);
+        TemporalAction spinB = popup.innerSpin;
         if (spinB == null) {
-            popup.innerSpin = new V0.l_2();
+            popup.innerSpin = new RotateByAction();
         } else {
             spinB.y();
         }
-        V0.l_2 rotateB = popup.innerSpin;
-        rotateB.s = -360.0F;
-        rotateB.m = 20.0F;
+        RotateByAction rotateB = popup.innerSpin;
+        rotateB.amount = -360.0F;
+        rotateB.duration = 20.0F;
         // alphaIn wraps spinB here, in the same way that spinMain wraps spinA.
-        V0.d_2 alphaOut = popup.innerSpinForever;
+        DelegateAction alphaOut = popup.innerSpinForever;
         if (alphaOut == null) {
-            popup.innerSpinForever = new V0.k_2();
+            popup.innerSpinForever = new RepeatAction();
         } else {
             alphaOut.y();
         }
-        V0.k_2 repeatB = popup.innerSpinForever;
-        repeatB.n = -1;
-        repeatB.m = popup.innerSpin;
-        popup.innerRays.A(repeatB);
+        RepeatAction repeatB = popup.innerSpinForever;
+        repeatB.repeatCount = -1;
+        repeatB.action = popup.innerSpin;
+        popup.innerRays.addAction(repeatB);
         if (popup.particles == null) {
             GameScreen.ParticleEmitter emitter = popup.particles = popup.new ParticleEmitter();
-            popup.playField.i0(emitter);
+            popup.playField.addActor(emitter);
         }
         if (popup.spawnArea == null) {
             E0.l_2.b_2 badge = Regions.cup;
             W0.f_2 badgeImage = new W0.f_2(badge);
             popup.spawnArea = badgeImage;
-            float badgeScale = popup.outerRays.y;
-            badgeImage.y = badgeScale;
-            badgeImage.z = badgeScale;
-            badgeImage.d0((popup.playField.u_3 - badgeImage.u_3 * badgeScale) * 0.5F);
-            U0.b_2 badgeImageActor = popup.spawnArea;
-            badgeImageActor.e0((popup.playField.v - badgeImageActor.v * badgeImageActor.z) * 0.5F);
-            popup.playField.i0(popup.spawnArea);
+            float badgeScale = popup.outerRays.scaleX;
+            badgeImage.scaleX = badgeScale;
+            badgeImage.scaleY = badgeScale;
+            badgeImage.setX((popup.playField.width - badgeImage.width * badgeScale) * 0.5F);
+            Actor badgeImageActor = popup.spawnArea;
+            badgeImageActor.setY((popup.playField.height - badgeImageActor.height * badgeImageActor.scaleY) * 0.5F);
+            popup.playField.addActor(popup.spawnArea);
         }
         // The region name is "level_clear_" plus the language code, for example level_clear_en. A
         // new title image is added on every call, in place of the last one.
         if (popup.titleImage != null) {
-            popup.titleImage.R();
+            popup.titleImage.remove();
         }
         E0.l_2.b_2 titleRegion = activity.assets.get(E0.l_2.class, Assets.uiAtlas).e("level_clear_" + ActionFactory.languageOverride.code);
         W0.f_2 title = new W0.f_2(titleRegion);
         popup.titleImage = title;
-        float scale = popup.spawnArea.y;
-        title.y = scale;
-        title.z = scale;
-        title.d0((popup.playField.u_3 - title.u_3 * scale) * 0.5F);
-        U0.b_2 badgeActor = popup.spawnArea;
+        float scale = popup.spawnArea.scaleX;
+        title.scaleX = scale;
+        title.scaleY = scale;
+        title.setX((popup.playField.width - title.width * scale) * 0.5F);
+        Actor badgeActor = popup.spawnArea;
         // With a badge v of 400 and t of 100, this gives 400 * 0.180487 * 1.6 + 100 ≈ 215.5.
-        float offset = badgeActor.v * 0.180487F;
-        popup.titleImage.e0(offset * 1.6F + badgeActor.t);
-        popup.playField.i0(popup.titleImage);
+        float offset = badgeActor.height * 0.180487F;
+        popup.titleImage.setY(offset * 1.6F + badgeActor.y);
+        popup.playField.addActor(popup.titleImage);
         // This block runs only for a positive combo. The bonus words layer moves onto the popup,
         // and its old s and t are kept in touchX and touchY.
         if (comboCount > 0) {
-            U0.b_2 coinsActor = levelHost.topBar.bonusWords;
-            popup.touchX = coinsActor.s;
-            popup.touchY = coinsActor.t;
-            coinsActor.R();
-            levelHost.topBar.bonusWords.W(1);
+            Actor coinsActor = levelHost.topBar.bonusWords;
+            popup.touchX = coinsActor.x;
+            popup.touchY = coinsActor.y;
+            coinsActor.remove();
+            levelHost.topBar.bonusWords.setOrigin(1);
             GameStage stageHud = levelHost.topBar;
-            stageHud.bonusWords.X(stageHud.s + popup.touchX, stageHud.t + popup.touchY - stageHud.v);
+            stageHud.bonusWords.setPosition(stageHud.x + popup.touchX, stageHud.y + popup.touchY - stageHud.height);
             BonusWordsLayer bonusWords = levelHost.topBar.bonusWords;
             W0.c_2 bonusButton = bonusWords.bonusButton;
             if (bonusButton != null) {
                 bonusButton.A0 = true;
             }
-            popup.i0(bonusWords);
+            popup.addActor(bonusWords);
             String comboText = ActionFactory.formatMessage("combo_earned", comboCount);
             // The label is created on first use. On later calls its text is replaced, and the
             // group's q is set and B.d is set to 1.
@@ -316,45 +323,45 @@ public final class LevelClearBuilder implements Runnable {
                     D0.a_2 comboColor = Palette.comboColor;
                     W0.i_2.a_2 comboStyle = new W0.i_2.a_2(font, comboColor);
                     popup.scoreLabel = new W0.i_2(comboText, comboStyle);
-                    (popup.resultScreen = new U0.e_2()).i0(popup.scoreLabel);
-                    popup.i0(popup.resultScreen);
+                    (popup.resultScreen = new Group()).addActor(popup.scoreLabel);
+                    popup.addActor(popup.resultScreen);
                 } else {
                     comboLabel.o0(comboText);
-                    U0.b_2 comboBox = popup.resultScreen;
-                    comboBox.q = true;
-                    comboBox.B.d = 1.0F;
+                    Actor comboBox = popup.resultScreen;
+                    comboBox.visible = true;
+                    comboBox.color.d = 1.0F;
                 }
                 // The layout comes from Y0.x_2.c and goes back through Y0.x_2.a once its k and l
                 // have sized resultLabel.
                 E0.d_2 layout = Y0.x_2.c(E0.d_2.class);
                 layout.b(popup.scoreLabel.E.a, comboText);
-                popup.resultScreen.a0(layout.k, layout.l);
+                popup.resultScreen.setSize(layout.k, layout.l);
                 Y0.x_2.a(layout);
-                popup.resultScreen.W(1);
-                U0.b_2 comboBoxActor = popup.resultScreen;
-                comboBoxActor.y = 0.0F;
-                comboBoxActor.z = 0.0F;
-                comboBoxActor.d0((popup.u_3 - comboBoxActor.u_3) * 0.5F);
-                U0.b_2 nextActor = popup.hudGroup;
-                float nextTop = nextActor.t + nextActor.v;
-                U0.b_2 comboActor = popup.resultScreen;
+                popup.resultScreen.setOrigin(1);
+                Actor comboBoxActor = popup.resultScreen;
+                comboBoxActor.scaleX = 0.0F;
+                comboBoxActor.scaleY = 0.0F;
+                comboBoxActor.setX((popup.width - comboBoxActor.width) * 0.5F);
+                Actor nextActor = popup.hudGroup;
+                float nextTop = nextActor.y + nextActor.height;
+                Actor comboActor = popup.resultScreen;
                 // The y value is taken from playField.t and the next button's top (t + v), minus
                 // half of the label's own v.
-                comboActor.e0(D0.g_2.g(popup.playField.t, nextTop, 0.5F, nextTop) - comboActor.v * 0.5F);
+                comboActor.setY(D0.g_2.g(popup.playField.y, nextTop, 0.5F, nextTop) - comboActor.height * 0.5F);
             }
         }
         W0.g_2 closeButton = popup.overlay;
         if (closeButton != null) {
             ViewUtils.scaleIn(closeButton, 0.0F, null);
         }
-        if (levelHost.topBar.bonusWords.k.equals(popup)) {
+        if (levelHost.topBar.bonusWords.parent.equals(popup)) {
             ViewUtils.scaleIn(levelHost.topBar.bonusWords, 0.0F, null);
         }
         // The fades are staggered. The field starts at 0.1 and the combo label at 0.2 if this
         // level has a combo. The next button follows 0.1 later (0.3 or 0.2), and the end box 0.1
         // after that (0.4 or 0.3).
         ViewUtils.scaleIn(popup.playField, 0.1F, null);
-        U0.e_2 comboGroup = popup.resultScreen;
+        Group comboGroup = popup.resultScreen;
         float delay;
         if (comboGroup != null && comboCount > 0) {
             delay = 0.2F;
@@ -364,12 +371,12 @@ public final class LevelClearBuilder implements Runnable {
         }
         float nextDelay = delay + 0.1F;
         ViewUtils.scaleIn(popup.hudGroup, nextDelay, new ComboCallback(comboCount, 2, popup));
-        U0.e_2 endGroup = popup.bonusLayer;
+        Group endGroup = popup.bonusLayer;
         if (endGroup != null) {
             ViewUtils.scaleIn(endGroup, nextDelay + 0.1F, null);
         }
         // p becomes enabled only after every fade has been queued.
-        popup.j.m.p = U0.i_2.enabled;
+        popup.stage.root.touchable = Touchable.enabled;
         // The stored value is the earlier snapshot plus host.comboCount. For example, 120 coins
         // and a combo of 5 store 125.
         ParcelUtils.setCoinCount(coins + host.rewardAmount);
@@ -381,8 +388,8 @@ public final class LevelClearBuilder implements Runnable {
             comboHud.label.o0(topText);
             comboHud.animating = false;
             comboHud.animTime = 0.0F;
-            U0.b_2 slideOut = host.extraWordsJar;
-            slideOut.d0(-slideOut.u_3);
+            Actor slideOut = host.extraWordsJar;
+            slideOut.setX(-slideOut.width);
         }
     }
 }

@@ -4,6 +4,8 @@ import anim.tween.ActionFactory;
 import game.data.GameGlobals;
 import app.tile.Easings;
 import app.ui.ViewUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Click listener triggered when the user taps the play button.
@@ -19,15 +21,15 @@ public final class LevelCompleteAction extends X0.d_2
 	}
 	
 	@Override
-	public void b(U0.b_2 objectActor)
+	public void b(Actor objectActor)
 	{
 		// Input is disabled so no further taps land during the transition.
-		screen.stage.m.p = U0.i_2.disabled;
+		screen.stage.root.touchable = Touchable.disabled;
 		
 		// Clearing actions stops the endless pulse; scale 1 makes the fade-out start from full
 		// size.
-		screen.playButton.C();
-		screen.playButton.y = screen.playButton.z = 1f;
+		screen.playButton.clearActions();
+		screen.playButton.scaleX = screen.playButton.scaleY = 1f;
 		
 		if (screen.tutorial != null)
 		{
@@ -37,7 +39,7 @@ public final class LevelCompleteAction extends X0.d_2
 		}
 		
 		final Runnable firstLevel = new GameScreenLoader(this);
-		screen.panel.A(ActionFactory.newMoveAction(0, screen.panel.v, 0.3f, Easings.slideOut));
+		screen.panel.addAction(ActionFactory.newMoveAction(0, screen.panel.height, 0.3f, Easings.slideOut));
 		
 		ViewUtils.scaleOut(screen.introImage, 0.2f, null);
 		// Only the play button's fade-out opens the game screen, so it is built once.

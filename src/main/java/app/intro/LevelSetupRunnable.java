@@ -23,19 +23,20 @@ import anim.CurveMoveAction;
 import game.moon.BoardTile;
 import game.moon.UfoLevel;
 import E0.b_2;
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import D0.g_2;
 import app.tile.Easings;
 import app.tutorial.AdvanceRunnable;
 import R0.k_2;
-import U0.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import app.tutorial.ShowStepRunnable;
 import W0.f_2;
 import W0.i_2;
 import app.tutorial.NextStepRunnable;
 import app.game.PopupDialogFadeIn;
 import app.game.PopupDialogReset;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Исполняет полную инициализацию интерфейса уровня (Combo, Rewards, Tutorials, Timers, UFO animations).
@@ -50,7 +51,7 @@ public final class LevelSetupRunnable implements Runnable {
     @Override
     public final void run() {
         // 1. Включаем основной фон HUD
-        gameRef.hudLayer.B.d = 1.0f;
+        gameRef.hudLayer.color.d = 1.0f;
 
         // 2. Инициализация панели комбо
         if (gameRef.extraWordsJar == null) {
@@ -62,8 +63,8 @@ public final class LevelSetupRunnable implements Runnable {
             f_2 bgImage = new f_2(ViewUtils.comboBg);
             // Width is five times the summed left, middle and right widths of the panel asset.
             // Height keeps the image's own value, and the popup takes both.
-            bgImage.setSize((ViewUtils.comboBg.k + ViewUtils.comboBg.middleWidth + ViewUtils.comboBg.l) * 5.0f, bgImage.v);
-            popup.setSize(bgImage.u_3, bgImage.v);
+            bgImage.setSize((ViewUtils.comboBg.k + ViewUtils.comboBg.middleWidth + ViewUtils.comboBg.l) * 5.0f, bgImage.height);
+            popup.setSize(bgImage.width, bgImage.height);
             popup.addActor(bgImage);
 
             // Подпись панели
@@ -75,11 +76,11 @@ public final class LevelSetupRunnable implements Runnable {
             sideLabel.setFontScale(0.6f);
             // Right-aligns the label's scaled width at 90% of the popup width. The 0.6 font scale
             // must be set before this, or the offset uses the wrong width.
-            sideLabel.setX(popup.u_3 * 0.9f - sideLabel.u_3 * sideLabel.P);
-            sideLabel.setY((popup.v - sideLabel.v) * 0.5f);
+            sideLabel.setX(popup.width * 0.9f - sideLabel.width * sideLabel.P);
+            sideLabel.setY((popup.height - sideLabel.height) * 0.5f);
             popup.addActor(sideLabel);
 
-            e_2 countGroup = new e_2();
+            Group countGroup = new Group();
             popup.panel = countGroup;
             popup.addActor(countGroup);
 
@@ -91,16 +92,16 @@ public final class LevelSetupRunnable implements Runnable {
             // The count group is sized from the preferred width of the initial text "20", not from
             // later counts.
             countGroup.setWidth(countLabel.getPrefWidth());
-            popup.panel.setX(popup.u_3 * 0.18f);
-            popup.panel.setY((popup.v - popup.panel.v) * 0.5f);
+            popup.panel.setX(popup.width * 0.18f);
+            popup.panel.setY((popup.height - popup.panel.height) * 0.5f);
 
             // Панель скрыта и стоит за левым краем экрана
             gameRef.extraWordsJar = popup;
-            gameRef.extraWordsJar.q = false;
+            gameRef.extraWordsJar.visible = false;
             // Placed one full width left of x = 0, so the panel starts entirely off-screen at the
             // top bar's height.
-            gameRef.extraWordsJar.setX(-gameRef.extraWordsJar.u_3);
-            gameRef.extraWordsJar.setY(gameRef.topBar.t);
+            gameRef.extraWordsJar.setX(-gameRef.extraWordsJar.width);
+            gameRef.extraWordsJar.setY(gameRef.topBar.y);
             gameRef.stage.addActor(gameRef.extraWordsJar);
 
             if (gameRef.topBar != null) {
@@ -133,8 +134,8 @@ public final class LevelSetupRunnable implements Runnable {
                     // decrementedCombo is at least 1 here, so the step never divides by zero.
                     gameRef.confetti.spawnInterval = 1.0F / decrementedCombo;
                     gameRef.confetti.burstTarget = decrementedCombo;
-                    gameRef.confetti.q = true;
-                    gameRef.confetti.B.d = 0.0F;
+                    gameRef.confetti.visible = true;
+                    gameRef.confetti.color.d = 0.0F;
                     gameRef.confetti.active = true;
                     gameRef.confetti.spawning = true;
                 }
@@ -246,7 +247,7 @@ public final class LevelSetupRunnable implements Runnable {
                     dialStep.stepNumber = 2;
                     gameRef.stage.addActor(dialStep);
                     // The dial tutorial starts fully transparent.
-                    gameRef.tutorial.B.d = 0.0f;
+                    gameRef.tutorial.color.d = 0.0f;
                     gameRef.tutorial.attachTo(gameRef.wordConnectBoard, TutorialActor.HighlightShape.DISC);
                     
                     DialTutorialStep dialEff = (DialTutorialStep) gameRef.tutorial;
@@ -258,8 +259,8 @@ public final class LevelSetupRunnable implements Runnable {
                     cursorBtn.setRotation(20.0f);
                     // The hand is hidden and not touchable, so it never takes input meant for the
                     // board.
-                    cursorBtn.q = false;
-                    cursorBtn.p = U0.i_2.disabled;
+                    cursorBtn.visible = false;
+                    cursorBtn.touchable = Touchable.disabled;
                     dialEff.screen.stage.addActor(cursorBtn);
                     
                     // Set to the number of stored found ids minus one, or -1 when none are stored.
@@ -277,7 +278,7 @@ public final class LevelSetupRunnable implements Runnable {
                     gameRef.tutorial.setPointerRotation(180.0f);
                     gameRef.tutorial.setText(ActionFactory.strings.get("shuffle_tutorial"));
                     // Aligns the message box's top edge with the top of the letter board.
-                    gameRef.tutorial.messageLabel.setY(gameRef.wordConnectBoard.t + gameRef.wordConnectBoard.v - gameRef.tutorial.messageLabel.v);
+                    gameRef.tutorial.messageLabel.setY(gameRef.wordConnectBoard.y + gameRef.wordConnectBoard.height - gameRef.tutorial.messageLabel.height);
                 }
                 else if (savedTutorialStep == 3 && streakScore == 2) {
                     gameRef.tutorial = new CenteredTutorialStep(gameRef);
@@ -303,7 +304,7 @@ public final class LevelSetupRunnable implements Runnable {
                     gameRef.tutorial.setPointerRotation(0.0f);
                     gameRef.tutorial.setText(ActionFactory.strings.get("multi_random_hint_tutorial"));
                     // Places the message box just above the letter board.
-                    gameRef.tutorial.messageLabel.setY(gameRef.wordConnectBoard.t + gameRef.wordConnectBoard.v);
+                    gameRef.tutorial.messageLabel.setY(gameRef.wordConnectBoard.y + gameRef.wordConnectBoard.height);
                 }
                 else if (savedTutorialStep == 6 && streakScore == 10) {
                     gameRef.tutorial = new CenteredTutorialStep(gameRef);
@@ -319,7 +320,7 @@ public final class LevelSetupRunnable implements Runnable {
         }
 
         // 7. Запуск уровня после задержки и сброс анимаций подсказок
-        gameRef.boardScreen.addAction(new p_2(ActionFactory.newWaitAction(0.5f), ActionFactory.newRunnableAction(gameRef.controller.startTask)));
+        gameRef.boardScreen.addAction(new SequenceAction(ActionFactory.newWaitAction(0.5f), ActionFactory.newRunnableAction(gameRef.controller.startTask)));
 
         // Drops any running hint-frame animation and its rotation left over from before.
         gameRef.singleHintButton.icon.actions.clear();
@@ -334,7 +335,7 @@ public final class LevelSetupRunnable implements Runnable {
             if (gameRef.rewardedAdButton != null) {
                 gameRef.rewardedAdButton.labelTarget.addAction(
                     ActionFactory.newRepeatForeverAction(
-                        new p_2(
+                        new SequenceAction(
                             ActionFactory.newWaitAction(Timings.hintDelay),
                             ActionFactory.newAlphaAction(1.0f, 0.5f),
                             ActionFactory.newAlphaAction(0.0f, 0.5f)
@@ -349,7 +350,7 @@ public final class LevelSetupRunnable implements Runnable {
 
         // Input is enabled here and disabled again below if a UFO flies in.
         gameRef.setButtonsDisabled(false);
-        gameRef.stage.root.p = U0.i_2.enabled;
+        gameRef.stage.root.touchable = Touchable.enabled;
 
         // Перелёт НЛО к выбранной клетке поля; ввод на это время отключён
         if (this.gameRef.ufo != null) {
@@ -358,14 +359,14 @@ public final class LevelSetupRunnable implements Runnable {
             if (targetTile != null) {
                 targetTile.cellData.state = 7; 
                 targetTile.occupant = this.gameRef.ufo;
-                this.gameRef.stage.root.p = U0.i_2.disabled;
+                this.gameRef.stage.root.touchable = Touchable.disabled;
                 
                 UfoLevel ufoLevel = this.gameRef.ufo;
                 ufoLevel.ufo = targetTile;
                 ufoLevel.listener = this.gameRef.levelEventListener;
 
                 MoonWordConnectGameScreen gameAccessor = ufoLevel.game;
-                float viewHeight = gameAccessor.stage.j.c;
+                float viewHeight = gameAccessor.stage.viewport.c;
                 
                 float startX = 0.0f;
                 // The UFO starts at x = 0 on the top edge of the world.
@@ -375,13 +376,13 @@ public final class LevelSetupRunnable implements Runnable {
                 
                 // Uniform scale that makes the UFO as wide as its tile. For example, tile 80 and
                 // UFO 160 give 0.5.
-                ufoLevel.z = ufoLevel.y = ufoLevel.ufo.u_3 / ufoLevel.u_3;
+                ufoLevel.scaleY = ufoLevel.scaleX = ufoLevel.ufo.width / ufoLevel.width;
                 
                 gameAccessor.stage.addActor(ufoLevel);
 
                 k_2 targetPos = ufoLevel.ufo.getStagePosition();
-                targetPos.j = g_2.g(targetTile.u_3, ufoLevel.u_3, 0.5f, targetPos.j);
-                targetPos.k = g_2.g(targetTile.v, ufoLevel.v, 0.5f, targetPos.k);
+                targetPos.j = g_2.g(targetTile.width, ufoLevel.width, 0.5f, targetPos.j);
+                targetPos.k = g_2.g(targetTile.height, ufoLevel.height, 0.5f, targetPos.k);
 
                 CurveMoveAction moveUfoIn = new CurveMoveAction();
                 moveUfoIn.startX = startX;
@@ -393,16 +394,16 @@ public final class LevelSetupRunnable implements Runnable {
                 moveUfoIn.endX = targetPos.j;
                 moveUfoIn.endY = targetPos.k;
                 // The flight lasts 1.5 s with smooth easing, then the spin step runs showSequence.
-                moveUfoIn.m = 1.5f;
-                moveUfoIn.o = Easings.smooth;
+                moveUfoIn.duration = 1.5f;
+                moveUfoIn.interpolation = Easings.smooth;
 
                 // The existing step is reused and reset so it can run again in a new sequence.
                 if (ufoLevel.effects == null) {
-                    ufoLevel.effects = new n_2();
+                    ufoLevel.effects = new RunnableAction();
                 } else {
-                    ufoLevel.effects.reset();
+                    ufoLevel.effects.y();
                 }
-                ufoLevel.effects.m = ufoLevel.showTutorial;
+                ufoLevel.effects.runnable = ufoLevel.showTutorial;
 
                 ufoLevel.addAction(ActionFactory.newSequenceAction(moveUfoIn, ufoLevel.effects));
             }

@@ -19,6 +19,10 @@ import app.ui.ViewUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Splash screen. show() picks a date-dependent intro image, blocks until it is loaded, then queues
@@ -41,11 +45,11 @@ public final class LoadingScreen extends WordConnectScreen {
     public float contentWidth;
     public D0.n_2 introTexture;
     public D0.n_2 loadingTexture;
-    public U0.e_2 stage = new U0.e_2();
+    public Group stage = new Group();
     public final Runnable onLanguageSelected = new IntroCallback(1, this);
     /** The game and the base screen's stage under the names this screen uses. */
     public final GameActivity activity = game;
-    public final U0.h_2 queue = super.stage;
+    public final Stage queue = super.stage;
 
     public LoadingScreen(GameActivity activity) {
         super(activity);
@@ -102,18 +106,18 @@ public final class LoadingScreen extends WordConnectScreen {
 
         introSprite = new W0.f_2(spec);
 
-        introSprite.c0(ViewUtils.isNarrowScreen() ? queue.j.b * 0.3f : queue.j.b * 0.7f);
-        introSprite.V(L2.C_2.b.p * 35.0f * Assets.scale);
+        introSprite.setWidth(ViewUtils.isNarrowScreen() ? queue.viewport.b * 0.3f : queue.viewport.b * 0.7f);
+        introSprite.setHeight(L2.C_2.b.p * 35.0f * Assets.scale);
 
-        stage.i0(introSprite);
-        stage.a0(introSprite.u_3, introSprite.v);
-        stage.W(1);
+        stage.addActor(introSprite);
+        stage.setSize(introSprite.width, introSprite.height);
+        stage.setOrigin(1);
 
         // Half the gap between queue.j.b and stage.u_3. For example, 1080 and 756 give 162.
-        stage.d0((queue.j.b - stage.u_3) * 0.5f);
-        stage.e0(queue.j.c * 0.15f);
+        stage.setX((queue.viewport.b - stage.width) * 0.5f);
+        stage.setY(queue.viewport.c * 0.15f);
 
-        queue.u(stage);
+        queue.addActor(stage);
 
         // loading
         loadingTexture = new D0.n_2(
@@ -123,19 +127,19 @@ public final class LoadingScreen extends WordConnectScreen {
                 loadingTexture.r.getWidth() / 3, loadingTexture.r.getWidth() / 3);
 
         loadingSprite = new W0.f_2(spec);
-        loadingSprite.T(Palette.primary);
+        loadingSprite.setColor(Palette.primary);
         // Starts at 0; render() then sets it to contentWidth * progress each frame.
-        loadingSprite.c0(0);
-        loadingSprite.V(introSprite.v * 0.8f);
-        stage.i0(loadingSprite);
+        loadingSprite.setWidth(0);
+        loadingSprite.setHeight(introSprite.height * 0.8f);
+        stage.addActor(loadingSprite);
 
         // Reads loadingSprite.v, so this must come after the V call above, which is based on 0.8
         // of introSprite.v. With introSprite.v = 100 and loadingSprite.v = 80, size is 10 * 0.52 =
         // 5.2. contentWidth is then stage.u_3 minus 10.4.
-        float size = introSprite.v - loadingSprite.v;
+        float size = introSprite.height - loadingSprite.height;
         size *= 0.52f;
-        loadingSprite.X(size, size);
-        contentWidth = stage.u_3 - size * 2;
+        loadingSprite.setPosition(size, size);
+        contentWidth = stage.width - size * 2;
 
         GameGlobals.assetKeys = _activity.assets;
         Y0.i_2.f = true;
@@ -235,7 +239,7 @@ public final class LoadingScreen extends WordConnectScreen {
             }
 
             float p = activity.assets.getProgress();
-            loadingSprite.c0(contentWidth * p);
+            loadingSprite.setWidth(contentWidth * p);
 
             // Exact comparison to 1. Until getProgress reports exactly 1.0, the block below does
             // not run.
@@ -495,11 +499,11 @@ public final class LoadingScreen extends WordConnectScreen {
                     int size = languages.size();
                     Runnable callBack = onLanguageSelected;
                     if (size > 1) {
-                        U0.h_2 queue = this.queue;
-                        float w = queue.j.b;
-                        float h = queue.j.c;
+                        Stage queue = this.queue;
+                        float w = queue.viewport.b;
+                        float h = queue.viewport.c;
                         LanguageScreen screen = new LanguageScreen(w, h, this, callBack);
-                        queue.u(screen);
+                        queue.addActor(screen);
                         screen.show();
                     } else {
                         for (String lang : languages.keySet()) {
@@ -512,11 +516,11 @@ public final class LoadingScreen extends WordConnectScreen {
                     // action on stage, ending with IntroCallback bound to this screen.
                     ActionFactory.strings = game.assets.get(Y0.i_2.class, Assets.introAsset);
 
-                    V0.i_2 action = (V0.p_2) ActionFactory.obtainAction(V0.p_2.class);
-                    action.e(ActionFactory.newWaitAction(0.1f));
-                    action.e(ActionFactory.newScaleToAction(0, 0, 0.3f, R0.e_2.f));
-                    action.e(ActionFactory.newRunnableAction(new IntroCallback(0, this)));
-                    stage.A(action);
+                    ParallelAction action = (SequenceAction) ActionFactory.obtainAction(SequenceAction.class);
+                    action.addAction(ActionFactory.newWaitAction(0.1f));
+                    action.addAction(ActionFactory.newScaleToAction(0, 0, 0.3f, R0.e_2.f));
+                    action.addAction(ActionFactory.newRunnableAction(new IntroCallback(0, this)));
+                    stage.addAction(action);
                 }
             }
         }
@@ -530,8 +534,8 @@ public final class LoadingScreen extends WordConnectScreen {
     @Override
     public final void dispose() {
         super.dispose();
-        this.loadingSprite.R();
-        this.introSprite.R();
+        this.loadingSprite.remove();
+        this.introSprite.remove();
         this.introTexture.a();
         this.loadingTexture.a();
     }

@@ -94,6 +94,16 @@ import app.game.TransitionScene;
 import game.screen.IntroRunnable;
 import game.screen.ResetBoardRunnable;
 import app.game.FlickerActor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public AnswerPanel answerPanel;
@@ -101,7 +111,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public WordConnectBoard wordConnectBoard;
    public BoardScreen boardScreen;
    public ConfettiActor confetti;
-   public U0.b_2 infoPanel;
+   public Actor infoPanel;
    public Rocket rocket;
    public VideoScene outOfMovesPopup;
    public PromptScene messagePopup;
@@ -113,7 +123,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public BonusWordsScreen extraWordsIncompletePopup;
    public WordConnectScreen extraWordsCompletePopup;
    public PopupDialog extraWordsJar;
-   public U0.b_2 bonusLabel;
+   public Actor bonusLabel;
    public UfoLevel ufo;
    public boolean boosterApplied;
    public int boosterIndex;
@@ -122,9 +132,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public ScreenShake screenShake;
    /** The combo star the wheel pops over the dial (made on first use). */
    public app.game.ResettableSprite rewardSprite;
-   public V0.c_2 delayAction;
-   public V0.p_2 sequenceAction;
-   public V0.n_2 runnableAction;
+   public DelayAction delayAction;
+   public SequenceAction sequenceAction;
+   public RunnableAction runnableAction;
    public int wordStreak;
    public LevelEventListener levelEventListener;
    public ClearBoardTask clearBoardTask;
@@ -161,15 +171,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    }
 
    public static void useBooster(MoonWordConnectGameScreen screen, BoosterType type) {
-      U0.h_2 stage = screen.stage;
+      Stage stage = screen.stage;
       // The root stays at the disabled value for the whole booster call. Only paths that write the
       // enabled value back, or the last hint landing in flyHintsToTiles, give input back.
-      U0.i_2 disabled = stage.m.p = U0.i_2.disabled;
+      Touchable disabled = stage.root.touchable = Touchable.disabled;
       screen.clearBoardState();
       int coins = ParcelUtils.getCoinCount();
       BoosterType singleRandom = BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT;
-      U0.i_2 enabled = U0.i_2.enabled;
-      U0.b_2 root = stage.m;
+      Touchable enabled = Touchable.enabled;
+      Actor root = stage.root;
       GameActivity game = screen.game;
       Word revealedWord = null;
       int affordable = 1;
@@ -179,7 +189,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          // Check for a target tile before touching coins or counts, so a board with nothing left
          // to reveal never charges.
          if(screen.boardScreen.findNextTile(null) == null) {
-            root.p = enabled;
+            root.touchable = enabled;
             return;
          }
          count = ParcelUtils.getSingleRandomHintCount();
@@ -216,7 +226,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                button = screen.singleHintButton;
                button.selectHint(count);
             } else {
-               root.p = enabled;
+               root.touchable = enabled;
             }
          }
       } else if(type != BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT) {
@@ -235,60 +245,60 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                // invisible.
                if(screen.hintTilePopup == null) {
                   E0.l_2 atlas = (E0.l_2)game.assets.get(E0.l_2.class, Assets.uiAtlas);
-                  b1.a_2 viewport = stage.j;
+                  b1.a_2 viewport = stage.viewport;
                   float width = viewport.b;
                   float height = viewport.c;
                   E0.l_2.b_2 closeRegion = atlas.e("close");
-                  U0.b_2 fingerButton = screen.fingerHintButton;
+                  Actor fingerButton = screen.fingerHintButton;
                   BoardScreen board = screen.boardScreen;
                   HintTilePopup popup = new HintTilePopup(width, height);
                   popup.fadeIn = ActionFactory.newAlphaAction(1.0F, 0.3F);
-                  popup.fadeInRunnable = new V0.n_2();
-                  popup.fadeInSequence = new V0.p_2();
+                  popup.fadeInRunnable = new RunnableAction();
+                  popup.fadeInSequence = new SequenceAction();
                   popup.afterFadeIn = new HintTilePopup.Closer(popup);
                   popup.fadeOut = ActionFactory.newAlphaAction(0.0F, 0.3F);
-                  popup.fadeOutRunnable = new V0.n_2();
-                  popup.fadeOutSequence = new V0.p_2();
+                  popup.fadeOutRunnable = new RunnableAction();
+                  popup.fadeOutSequence = new SequenceAction();
                   popup.afterFadeOut = new HintTilePopup.Opener(popup);
                   popup.board = board;
                   popup.screen = screen;
                   W0.c_2.a_2 closeStyle = new W0.g_2.a_2();
                   closeStyle.a = new X0.l_2(closeRegion);
-                  U0.b_2 closeButton = new W0.c_2(closeStyle);
-                  closeButton.X(fingerButton.s, fingerButton.t);
-                  popup.i0(closeButton);
-                  D0.a_2 popupColor = popup.B;
+                  Actor closeButton = new W0.c_2(closeStyle);
+                  closeButton.setPosition(fingerButton.x, fingerButton.y);
+                  popup.addActor(closeButton);
+                  D0.a_2 popupColor = popup.color;
                   popupColor.d = 0.0F;
                   popupColor.e(popupColor);
-                  closeButton.B(new HintTileCloseListener(popup));
+                  closeButton.addListener(new HintTileCloseListener(popup));
                   screen.hintTilePopup = popup;
                }
-               U0.b_2 popupActor = screen.hintTilePopup;
-               popupActor.q = true;
-               stage.u(popupActor);
+               Actor popupActor = screen.hintTilePopup;
+               popupActor.visible = true;
+               stage.addActor(popupActor);
                // Raise the board above the popup so tiles can still be tapped while the popup
                // covers everything else.
-               screen.boardScreen.f0(screen.hintTilePopup.J() + 1);
+               screen.boardScreen.setZIndex(screen.hintTilePopup.getZIndex() + 1);
                HintTilePopup popup = screen.hintTilePopup;
                popup.screen.sceneStack.push(popup);
-               V0.a_2 fadeIn = popup.fadeIn;
+               AlphaAction fadeIn = popup.fadeIn;
                fadeIn.y();
-               V0.n_2 fadeInRunnable = popup.fadeInRunnable;
+               RunnableAction fadeInRunnable = popup.fadeInRunnable;
                fadeInRunnable.y();
-               V0.i_2 fadeInSequence = popup.fadeInSequence;
+               ParallelAction fadeInSequence = popup.fadeInSequence;
                fadeInSequence.y();
                // The fade-in sequence reuses its action objects, resetting them each time before
                // they are queued again.
-               fadeInRunnable.m = popup.afterFadeIn;
-               fadeInSequence.e(fadeIn);
-               fadeInSequence.e(fadeInRunnable);
-               popup.A(fadeInSequence);
+               fadeInRunnable.runnable = popup.afterFadeIn;
+               fadeInSequence.addAction(fadeIn);
+               fadeInSequence.addAction(fadeInRunnable);
+               popup.addAction(fadeInSequence);
             }
          } else if(type == BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT) {
             // Rocket words are checked before any charge. With no candidate, input is restored and
             // the unavailable message is shown.
             if(screen.controller.progress.grid.findRocketWord(screen.boardScreen) == null) {
-               root.p = enabled;
+               root.touchable = enabled;
                screen.showMessage(ActionFactory.strings.b("not_available_for_rocket"));
                return;
             }
@@ -310,7 +320,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             if(affordable != 0) {
                Word word = screen.controller.progress.grid.findRocketWord(screen.boardScreen);
                if(word != null) {
-                  root.p = disabled;
+                  root.touchable = disabled;
                   // The word is marked and its index appended to the saved rocket list under this
                   // key before the flight, so the record is written even if the flight is cut
                   // short.
@@ -321,8 +331,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   rocketWords.b(new Y0.o_2(wordIndex));
                   GameGlobals.save(rocketWords, key);
                   // Keep the rocket drawn above the dial for its flight.
-                  if(screen.rocket.J() <= screen.wordConnectBoard.J()) {
-                     screen.rocket.f0(screen.wordConnectBoard.J() + 1);
+                  if(screen.rocket.getZIndex() <= screen.wordConnectBoard.getZIndex()) {
+                     screen.rocket.setZIndex(screen.wordConnectBoard.getZIndex() + 1);
                   }
                   Y0.a_2<BoardTile> tiles = screen.boardScreen.collectWordTiles(word);
                   Rocket rocket = screen.rocket;
@@ -332,40 +342,40 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   BoardTile first = tiles.get(0);
                   R0.k_2 position = first.getStagePosition();
                   CurveMoveAction move = new CurveMoveAction();
-                  move.m = 2.0F;
-                  move.o = R0.e_2.f;
-                  float rocketX = rocket.s;
-                  float rocketY = rocket.t;
+                  move.duration = 2.0F;
+                  move.interpolation = R0.e_2.f;
+                  float rocketX = rocket.x;
+                  float rocketY = rocket.y;
                   move.startX = rocketX;
                   move.startY = rocketY;
                   // An across word makes the rocket fly sideways along the row's centre line, from
                   // just off the left edge to past the right edge. A down word makes it fly
                   // vertically along the column's centre line.
                   if(direction == Direction.ACROSS_MOON_WORD_CONNECT) {
-                     float startX = -first.u_3;
+                     float startX = -first.width;
                      float tileY = position.k;
-                     float lineY = D0.g_2.g(first.v, rocket.v, 0.5F, tileY);
+                     float lineY = D0.g_2.g(first.height, rocket.height, 0.5F, tileY);
                      move.control1X = startX;
                      move.control1Y = lineY;
                      move.control2X = startX;
                      move.control2Y = lineY;
-                     move.endX = rocket.j.j.b + rocket.u_3;
+                     move.endX = rocket.stage.viewport.b + rocket.width;
                      move.endY = lineY;
                   } else {
                      float tileX = position.j;
-                     float lineX = D0.g_2.g(first.u_3, rocket.u_3, 0.5F, tileX);
+                     float lineX = D0.g_2.g(first.width, rocket.width, 0.5F, tileX);
                      move.control1X = lineX;
                      move.control1Y = rocketY;
                      move.control2X = lineX;
                      move.control2Y = rocketY;
-                     float endY = rocket.j.j.c + rocket.v;
+                     float endY = rocket.stage.viewport.c + rocket.height;
                      move.endX = lineX;
                      move.endY = endY;
                   }
-                  V0.n_2 arrived = new V0.n_2();
-                  arrived.m = rocket.arrivalTask;
+                  RunnableAction arrived = new RunnableAction();
+                  arrived.runnable = rocket.arrivalTask;
                   // The arrival task runs only after the curve move has finished.
-                  rocket.A(new V0.p_2(move, arrived));
+                  rocket.addAction(new SequenceAction(move, arrived));
                   if(!DateHolidayUtils.muted) {
                      ((z0.b_2)game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_rocket.mp3"))
                            .j(1.0F);
@@ -382,7 +392,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   screen.rocketHintButton.selectHint(rockets);
                } else {
                   screen.showMessage(ActionFactory.strings.b("not_available_for_rocket"));
-                  root.p = enabled;
+                  root.touchable = enabled;
                }
             }
          }
@@ -394,7 +404,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          // gives 4, below 3000 gives 5, otherwise 6. Index 250 reveals 4. This first call only
          // probes whether any tile can be chosen, before coins are charged.
          if(board.pickTiles(levelIndex < 100 ? 3 : levelIndex < 500 ? 4 : levelIndex < 3000 ? 5 : 6).k == 0) {
-            root.p = enabled;
+            root.touchable = enabled;
             return;
          }
          count = ParcelUtils.getMultiRandomRevealCount();
@@ -430,14 +440,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                button = screen.multiHintButton;
                button.selectHint(count);
             } else {
-               root.p = enabled;
+               root.touchable = enabled;
             }
          }
       }
       // An unaffordable booster offers free hints only when ads are enabled.
       // Input comes back either way (the free-hints offer enables it too).
       if(affordable == 0) {
-         root.p = enabled;
+         root.touchable = enabled;
          AndroidLauncherMoonWordConnect launcher = game.launcher;
          if(launcher != null && launcher.rewardEnabled) {
             screen.showFreeHints(false);
@@ -450,26 +460,26 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       BonusWordsLayer coinCounter = this.topBar.bonusWords;
       // The coin burst starts from the tile's centre. The wallet is updated before the 15 coins
       // animate.
-      R0.k_2 offset = new R0.k_2(tile.u_3 * 0.5F, tile.v * 0.5F);
-      tile.M(coinCounter, offset);
+      R0.k_2 offset = new R0.k_2(tile.width * 0.5F, tile.height * 0.5F);
+      tile.localToAscendantCoordinates(coinCounter, offset);
       this.topBar.bonusWords.spawnWords(15, offset.j, offset.k, null);
    }
 
    public final void showBombPanel() {
       // The bomb is stopped and its countdown zeroed before the popup shows.
-      this.boardScreen.progressWidget.C();
+      this.boardScreen.progressWidget.clearActions();
       this.boardScreen.progressWidget.setState(0);
       VideoScene.VideoCallback callback = new VideoCallbackImpl() {};
-      U0.b_2 existing = this.outOfMovesPopup;
-      U0.h_2 stage = this.stage;
+      Actor existing = this.outOfMovesPopup;
+      Stage stage = this.stage;
       // The popup is built once and reused on later calls.
       if(existing == null) {
-         b1.a_2 viewport = stage.j;
+         b1.a_2 viewport = stage.viewport;
          float width = viewport.b;
          float height = viewport.c;
          VideoScene popup = new VideoScene(width, height, this);
-         U0.e_2 content = popup.content;
-         content.c0(width * 0.8F);
+         Group content = popup.content;
+         content.setWidth(width * 0.8F);
          String fontName = Assets.font2;
          GameActivity game = this.game;
          E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
@@ -478,17 +488,17 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          W0.i_2 message = new W0.i_2(ActionFactory.formatMessage("out_of_moves", 5), messageStyle);
          message.k0(1, 1);
          message.p0();
-         message.c0(content.u_3 * 0.8F);
-         float messageHeight = message.v;
+         message.setWidth(content.width * 0.8F);
+         float messageHeight = message.height;
          // Content height is four green-button heights plus the wrapped message height.
-         content.V(ViewUtils.greenButtonUp.b() * 4.0F + messageHeight);
+         content.setHeight(ViewUtils.greenButtonUp.b() * 4.0F + messageHeight);
          popup.addPanel();
          popup.setTitle(ActionFactory.strings.b("bomb_exploding"));
          popup.addButtons();
-         popup.closeButton.B(new SkipClickListener(popup));
-         message.d0((content.u_3 - message.u_3) * 0.5F);
-         message.e0(content.v * 0.5F);
-         content.i0(message);
+         popup.closeButton.addListener(new SkipClickListener(popup));
+         message.setX((content.width - message.width) * 0.5F);
+         message.setY(content.height * 0.5F);
+         content.addActor(message);
          W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
          String buttonFont = Assets.font1;
          buttonStyle.e = (E0.b_2)game.assets.get(E0.b_2.class, buttonFont);
@@ -498,18 +508,18 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          buttonStyle.b = new X0.i_2(buttonDown);
          W0.x_2 watchButton = new W0.x_2(ActionFactory.strings.b("watch_video"), buttonStyle);
          watchButton.D0.l0(1.0F);
-         watchButton.c0(content.u_3 * 0.7F * 1.1F);
-         watchButton.d0((content.u_3 - watchButton.u_3) * 0.5F);
-         watchButton.e0(content.v * 0.05F);
-         content.i0(watchButton);
-         watchButton.B(new VideoClickListener(popup));
+         watchButton.setWidth(content.width * 0.7F * 1.1F);
+         watchButton.setX((content.width - watchButton.width) * 0.5F);
+         watchButton.setY(content.height * 0.05F);
+         content.addActor(watchButton);
+         watchButton.addListener(new VideoClickListener(popup));
          this.outOfMovesPopup = popup;
       } else {
-         existing.q = true;
+         existing.visible = true;
       }
       VideoScene shown = this.outOfMovesPopup;
       shown.videoCallback = callback;
-      stage.m.j0(this.hudLayer, shown);
+      stage.root.addActorAfter(this.hudLayer, shown);
       this.outOfMovesPopup.show();
    }
 
@@ -523,19 +533,19 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          if(words != null) {
             DictionaryPopup.words = words;
          }
-         U0.b_2 existing = this.dictionaryPopup;
-         U0.h_2 stage = this.stage;
+         Actor existing = this.dictionaryPopup;
+         Stage stage = this.stage;
          if(existing == null) {
             b1.a_2 viewport;
             float width;
             float height;
-            DictionaryPopup popup = new DictionaryPopup(width = (viewport = stage.j).b, height = viewport.c, this);
-            popup.wordList = new U0.e_2();
+            DictionaryPopup popup = new DictionaryPopup(width = (viewport = stage.viewport).b, height = viewport.c, this);
+            popup.wordList = new Group();
             popup.pageIndex = 0;
             popup.scrollStyle = new W0.l_2.d_2();
             R0.j_2 bounds = new R0.j_2(0);
             popup.pageBounds = bounds;
-            popup.content.a0(width * 0.8F, height * 0.8F);
+            popup.content.setSize(width * 0.8F, height * 0.8F);
             popup.addPanel();
             String wordFont = Assets.font2;
             GameActivity game;
@@ -544,49 +554,49 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.definitionStyle = new W0.i_2.a_2((E0.b_2)game.assets.get(E0.b_2.class, definitionFont), Palette.dictionaryDefinitionColor);
             popup.setTitle(ActionFactory.strings.b("dictionary"));
             popup.addButtons();
-            popup.closeButton.B(new BackClickListener(popup));
+            popup.closeButton.addListener(new BackClickListener(popup));
             W0.g_2 previousButton = DictionaryPopup.createIconButton(true);
             popup.previousButton = previousButton;
-            previousButton.B(new PreviousPageClickListener(popup));
-            previousButton.W(1);
-            previousButton.d0(popup.content.u_3 * 0.02F);
-            previousButton.e0((popup.content.v - previousButton.v) * 0.5F);
-            popup.content.i0(previousButton);
+            previousButton.addListener(new PreviousPageClickListener(popup));
+            previousButton.setOrigin(1);
+            previousButton.setX(popup.content.width * 0.02F);
+            previousButton.setY((popup.content.height - previousButton.height) * 0.5F);
+            popup.content.addActor(previousButton);
             W0.g_2 nextButton = DictionaryPopup.createIconButton(false);
             popup.nextButton = nextButton;
-            nextButton.B(new NextPageClickListener(popup));
-            nextButton.d0(popup.content.u_3 * 0.98F - nextButton.u_3);
-            nextButton.e0(previousButton.t);
-            popup.content.i0(nextButton);
-            float pagerWidth = (nextButton.s - previousButton.s) * 0.8F;
+            nextButton.addListener(new NextPageClickListener(popup));
+            nextButton.setX(popup.content.width * 0.98F - nextButton.width);
+            nextButton.setY(previousButton.y);
+            popup.content.addActor(nextButton);
+            float pagerWidth = (nextButton.x - previousButton.x) * 0.8F;
             DictionaryPopup.Pager pager = popup.new Pager();
             popup.pager = pager;
-            U0.b_2 title = popup.titleGroup;
-            pager.a0(pagerWidth, title.t - title.v);
-            pager.d0((popup.content.u_3 - pager.u_3) * 0.5F);
-            pager.e0(popup.titleGroup.v * 0.5F);
+            Actor title = popup.titleGroup;
+            pager.setSize(pagerWidth, title.y - title.height);
+            pager.setX((popup.content.width - pager.width) * 0.5F);
+            pager.setY(popup.titleGroup.height * 0.5F);
             if(popup.pagerBackground == null) {
                W0.f_2 pagerBackground = new W0.f_2(ViewUtils.rect);
                popup.pagerBackground = pagerBackground;
-               pagerBackground.a0(pager.u_3, pager.v);
-               pagerBackground.T(Palette.dictionaryColor);
-               pagerBackground.X(pager.s, pager.t);
-               popup.content.i0(pagerBackground);
+               pagerBackground.setSize(pager.width, pager.height);
+               pagerBackground.setColor(Palette.dictionaryColor);
+               pagerBackground.setPosition(pager.x, pager.y);
+               popup.content.addActor(pagerBackground);
             }
-            popup.content.i0(pager);
+            popup.content.addActor(pager);
             // The arrow buttons are placed above the pager so they still get taps.
-            previousButton.f0(pager.J() + 1);
-            nextButton.f0(pager.J() + 2);
+            previousButton.setZIndex(pager.getZIndex() + 1);
+            nextButton.setZIndex(pager.getZIndex() + 2);
             // The pager's rectangle is stored in pageBounds.
-            bounds.j = pager.s;
-            bounds.k = pager.t;
-            bounds.l = pager.u_3;
-            bounds.m = pager.v;
+            bounds.j = pager.x;
+            bounds.k = pager.y;
+            bounds.l = pager.width;
+            bounds.m = pager.height;
             this.dictionaryPopup = popup;
          } else {
-            existing.q = true;
+            existing.visible = true;
          }
-         stage.u(this.dictionaryPopup);
+         stage.addActor(this.dictionaryPopup);
          this.dictionaryPopup.show();
          return;
       }
@@ -595,19 +605,19 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
 
    public final void playEnterAnimation() {
       GameStage topBar = this.topBar;
-      U0.b_2 coinCounter = topBar.bonusWords;
-      coinCounter.B.d = 1.0F;
-      coinCounter.q = true;
+      Actor coinCounter = topBar.bonusWords;
+      coinCounter.color.d = 1.0F;
+      coinCounter.visible = true;
       // The coin counter must be a direct child of the top bar. Anything else throws.
-      if(coinCounter.k != topBar) {
+      if(coinCounter.parent != topBar) {
          throw new RuntimeException("a");
       }
-      float startY = -topBar.v;
+      float startY = -topBar.height;
       R0.e_2 easing = Easings.slideIn;
       float delay = 0.2F;
       // Slides are staggered by 0.1 seconds. Without the ad button they start at 0.2, 0.3, 0.4 and
       // 0.5. With it, the ad button takes 0.3 and the rest move to 0.4, 0.5 and 0.6.
-      topBar.A(ActionFactory.moveBy(0.0F, startY, 0.2F, easing));
+      topBar.addAction(ActionFactory.moveBy(0.0F, startY, 0.2F, easing));
       ViewUtils.scaleIn(this.boardScreen, 0.2F, null);
       CountdownTimer adButton = this.rewardedAdButton;
       if(adButton != null) {
@@ -632,8 +642,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       HintButton singleHint = this.singleHintButton;
       if(singleHint != null) {
          // Stops and un-rotates the single hint icon so a running idle nudge does not keep going.
-         singleHint.icon.n.clear();
-         singleHint.icon.Z(0.0F);
+         singleHint.icon.actions.clear();
+         singleHint.icon.setRotation(0.0F);
       }
       // Marking the idle hint as handled stops update from firing it until resetIdleTimer clears
       // the flag.
@@ -675,7 +685,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          }
          // The stage root gets the offset in world units first. The same vector is then scaled in
          // place by the pixels per world unit for the shader uniform, so this order must stay.
-         this.stage.m.X(offset.j, offset.k);
+         this.stage.root.setPosition(offset.j, offset.k);
          float shiftX = offset.j;
          float density = 1.0F / Assets.scale;
          offset.j = shiftX * density;
@@ -706,11 +716,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    @Override
    public final void create() {
       buildGameScreen();
-      U0.b_2 topBar = this.topBar;
-      U0.h_2 stage = this.stage;
+      Actor topBar = this.topBar;
+      Stage stage = this.stage;
       // The top bar is parked at the stage's top edge. The enter animation moves it down by its
       // own height into view.
-      topBar.e0(stage.j.c);
+      topBar.setY(stage.viewport.c);
       this.topBar.comboLabel.screen = this;
       GameActivity game = this.game;
       Assets assets = game.assets;
@@ -722,10 +732,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       settings.drag = 0.0F;
       confetti.settings = settings;
       confetti.skin = assets;
-      confetti.B.d = 0.0F;
+      confetti.color.d = 0.0F;
       this.confetti = confetti;
-      confetti.q = false;
-      stage.u(confetti);
+      confetti.visible = false;
+      stage.addActor(confetti);
       // The confetti and the screen shake are created before the controller starts, because update
       // and startLevel read them.
       ScreenShake shake = new ScreenShake();
@@ -769,8 +779,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // The confirm popup appears only when the base screen did not handle back. A new popup is
       // built on each press.
       if(!super.onBackPressed()) {
-         U0.h_2 stage = this.stage;
-         b1.a_2 viewport = stage.j;
+         Stage stage = this.stage;
+         b1.a_2 viewport = stage.viewport;
          float width = viewport.b;
          float height = viewport.c;
          String title = ActionFactory.strings.b("confirm");
@@ -781,7 +791,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
          popup.buttonStyle = buttonStyle;
          DefinitionChoiceListener choiceListener = new DefinitionChoiceListener(popup);
-         popup.content.a0(width * 0.7F, height * 0.6F);
+         popup.content.setSize(width * 0.7F, height * 0.6F);
          String fontName = Assets.font2;
          GameActivity game = this.game;
          E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
@@ -790,50 +800,50 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          W0.i_2 messageLabel = new W0.i_2(message, messageStyle);
          messageLabel.l0(0.8F);
          messageLabel.p0();
-         messageLabel.c0(popup.content.u_3 * 0.8F);
+         messageLabel.setWidth(popup.content.width * 0.8F);
          messageLabel.k0(1, 1);
-         U0.b_2 content = popup.content;
-         float messageHeight = messageLabel.v;
-         content.V(ViewUtils.buttonUp.b() * 3.5F + messageHeight);
+         Actor content = popup.content;
+         float messageHeight = messageLabel.height;
+         content.setHeight(ViewUtils.buttonUp.b() * 3.5F + messageHeight);
          popup.addPanel();
          popup.setTitle(title);
-         messageLabel.d0((popup.content.u_3 - messageLabel.u_3) * 0.5F);
-         messageLabel.e0(popup.content.v * 0.5F);
+         messageLabel.setX((popup.content.width - messageLabel.width) * 0.5F);
+         messageLabel.setY(popup.content.height * 0.5F);
          String buttonFont = Assets.font1;
          buttonStyle.e = (E0.b_2)game.assets.get(E0.b_2.class, buttonFont);
          E0.e_2 buttonUp = ViewUtils.buttonUp;
          buttonStyle.a = new X0.i_2(buttonUp);
          E0.e_2 buttonDown = ViewUtils.buttonDown;
          buttonStyle.b = new X0.i_2(buttonDown);
-         popup.content.i0(messageLabel);
-         float contentWidth = popup.content.u_3;
+         popup.content.addActor(messageLabel);
+         float contentWidth = popup.content.width;
          float buttonWidth = 0.4F * contentWidth;
          float halfWidth = contentWidth * 0.5F;
          W0.x_2 yesButton = new W0.x_2(yesLabel, popup.buttonStyle);
-         yesButton.G = true;
-         yesButton.y = 0.85F;
-         yesButton.z = 0.85F;
+         yesButton.transform = true;
+         yesButton.scaleX = 0.85F;
+         yesButton.scaleY = 0.85F;
          yesButton.D0.l0(1.0F);
-         yesButton.c0(buttonWidth);
+         yesButton.setWidth(buttonWidth);
          // Each button is centred in its half of the content, using its 0.85 scale. With content
          // 500, buttons are 200 wide and 170 after scaling. Yes sits at x = 40 and no at x = 290.
-         yesButton.d0((halfWidth - yesButton.y * buttonWidth) * 0.5F);
-         yesButton.e0(popup.v * 0.03F);
-         popup.content.i0(yesButton);
+         yesButton.setX((halfWidth - yesButton.scaleX * buttonWidth) * 0.5F);
+         yesButton.setY(popup.height * 0.03F);
+         popup.content.addActor(yesButton);
          W0.x_2 noButton = new W0.x_2(noLabel, popup.buttonStyle);
-         noButton.G = true;
-         noButton.y = 0.85F;
-         noButton.z = 0.85F;
+         noButton.transform = true;
+         noButton.scaleX = 0.85F;
+         noButton.scaleY = 0.85F;
          noButton.D0.l0(1.0F);
-         noButton.c0(buttonWidth);
-         noButton.d0((halfWidth - buttonWidth * noButton.y) * 0.5F + halfWidth);
-         noButton.e0(yesButton.t);
-         popup.content.i0(noButton);
-         yesButton.B(choiceListener);
-         noButton.B(choiceListener);
+         noButton.setWidth(buttonWidth);
+         noButton.setX((halfWidth - buttonWidth * noButton.scaleX) * 0.5F + halfWidth);
+         noButton.setY(yesButton.y);
+         popup.content.addActor(noButton);
+         yesButton.addListener(choiceListener);
+         noButton.addListener(choiceListener);
          popup.cancelLabel = noLabel;
          popup.registerId(5);
-         stage.u(popup);
+         stage.addActor(popup);
          popup.show();
          // Both buttons share one choice listener, and cancelLabel holds the "no" text for
          // comparing the pressed label.
@@ -844,7 +854,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       return true;
    }
 
-   public final void flyHintsToTiles(Y0.a_2<BoardTile> tiles, U0.b_2 source) {
+   public final void flyHintsToTiles(Y0.a_2<BoardTile> tiles, Actor source) {
       if(!DateHolidayUtils.muted) {
          ((z0.b_2)this.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3")).j(0.5F);
       }
@@ -857,7 +867,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             D0.a_2 flashColor = firstTile.shadowColor = Y0.x_2.c(D0.a_2.class);
             D0.a_2 revealColor = firstTile.tintColor;
             flashColor.d(revealColor.a, revealColor.b, revealColor.c, revealColor.d);
-            firstTile.frontImage.A(ActionFactory.newColorAction(firstTile.shadowColor, 1.2F));
+            firstTile.frontImage.addAction(ActionFactory.newColorAction(firstTile.shadowColor, 1.2F));
          }
       }
       // Each cell is marked type 2 and saved as soon as its hint is launched, before the flight
@@ -869,36 +879,36 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          GameGlobals.setCellState(cell.column, cell.row, 2);
          SparkleBackground hint = new SparkleBackground();
          tile.flyingHint = hint;
-         float sourceX = source.s;
-         float sourceCenterX = source.u_3 * 0.5F + sourceX;
-         float halfHint = hint.u_3 * 0.5F;
+         float sourceX = source.x;
+         float sourceCenterX = source.width * 0.5F + sourceX;
+         float halfHint = hint.width * 0.5F;
          float startX = sourceCenterX - halfHint;
-         float sourceY = source.t;
-         float startY = source.v * 0.5F + sourceY - halfHint;
-         hint.X(startX, startY);
+         float sourceY = source.y;
+         float startY = source.height * 0.5F + sourceY - halfHint;
+         hint.setPosition(startX, startY);
          R0.k_2 target = tile.getStagePosition();
-         float inset = (hint.u_3 - tile.u_3) * 0.5F;
-         U0.h_2 stage = this.stage;
-         stage.u(hint);
-         int hintZIndex = this.singleHintButton.J();
+         float inset = (hint.width - tile.width) * 0.5F;
+         Stage stage = this.stage;
+         stage.addActor(hint);
+         int hintZIndex = this.singleHintButton.getZIndex();
          boolean last = true;
          // Hints are drawn just under the single hint button.
-         hint.f0(hintZIndex - 1);
+         hint.setZIndex(hintZIndex - 1);
          CurveMoveAction move = new CurveMoveAction();
-         move.m = 0.7F;
+         move.duration = 0.7F;
          move.startX = startX;
          move.startY = startY;
          move.control1X = startX;
          move.control1Y = startY;
-         float middleX = stage.j.b * 0.5F;
-         float controlY = source.t;
+         float middleX = stage.viewport.b * 0.5F;
+         float controlY = source.y;
          move.control2X = middleX;
          move.control2Y = controlY;
          float endX = target.j - inset;
          float endY = target.k - inset;
          move.endX = endX;
          move.endY = endY;
-         move.o = R0.e_2.f;
+         move.interpolation = R0.e_2.f;
          // Only the final hint's arrival resets the idle timer, reports the revealed tiles and
          // re-enables input. All flights start together with the same 0.7-second curve, so the
          // final one lands last. An empty list launches nothing and never re-enables input, which
@@ -906,9 +916,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          if(i != tiles.k - 1) {
             last = false;
          }
-         V0.n_2 arrived = new V0.n_2();
+         RunnableAction arrived = new RunnableAction();
          boolean isLast = last;
-         arrived.m = new Runnable() {
+         arrived.runnable = new Runnable() {
             @Override
             public final void run() {
                BoardTile revealed = tile;
@@ -923,35 +933,35 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                      Particle particle = iterator.next();
                   }
                   particles.clear();
-                  revealed.flyingHint.R();
+                  revealed.flyingHint.remove();
                   revealed.flyingHint = null;
                }
                if(isLast) {
                   MoonWordConnectGameScreen screen = MoonWordConnectGameScreen.this;
                   MoonWordConnectGameScreen.resetIdleTimer();
                   screen.controller.onHintsRevealed(tiles);
-                  screen.stage.m.p = U0.i_2.enabled;
+                  screen.stage.root.touchable = Touchable.enabled;
                }
             }
          };
          // Each hint fades out in 0.05 seconds at the target before its tile is revealed.
-         hint.A(new V0.p_2(move, ActionFactory.newAlphaAction(0.0F, 0.05F), arrived));
+         hint.addAction(new SequenceAction(move, ActionFactory.newAlphaAction(0.0F, 0.05F), arrived));
       }
    }
 
    public final void showFeedback() {
       ResultScreen banner = new ResultScreen();
       banner.hideTask = new UnlockRunnable(banner);
-      banner.q = false;
+      banner.visible = false;
       E0.e_2 backgroundPatch = ViewUtils.ribbon;
       W0.f_2 background = new W0.f_2(backgroundPatch);
       banner.background = background;
-      background.V(banner.v * 2.5F);
-      banner.i0(background);
-      banner.a0(background.u_3, background.v * 2.5F);
-      banner.W(1);
-      banner.y = 1.5F;
-      banner.z = 1.5F;
+      background.setHeight(banner.height * 2.5F);
+      banner.addActor(background);
+      banner.setSize(background.width, background.height * 2.5F);
+      banner.setOrigin(1);
+      banner.scaleX = 1.5F;
+      banner.scaleY = 1.5F;
       // Feedback messages are one comma-separated string. After shuffling, the first entry is
       // shown trimmed.
       List messages = Arrays.asList(ActionFactory.strings.b("feedback").split(","));
@@ -962,17 +972,17 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       W0.i_2 label = new W0.i_2(((String)messages.get(0)).trim(), labelStyle);
       banner.label = label;
       label.l0(1.1F);
-      label.e0(banner.v * 2.0F);
-      banner.i0(label);
-      banner.p = U0.i_2.disabled;
+      label.setY(banner.height * 2.0F);
+      banner.addActor(label);
+      banner.touchable = Touchable.disabled;
       this.feedbackBanner = banner;
-      banner.d0((this.stage.j.b - banner.u_3) * 0.5F);
+      banner.setX((this.stage.viewport.b - banner.width) * 0.5F);
       // The banner is drawn above both the dial and the board.
-      this.feedbackBanner.f0(Math.max(this.wordConnectBoard.J(), this.boardScreen.J()) + 1);
+      this.feedbackBanner.setZIndex(Math.max(this.wordConnectBoard.getZIndex(), this.boardScreen.getZIndex()) + 1);
    }
 
    public final void startLevel(Progress level) {
-      U0.h_2 stage = this.stage;
+      Stage stage = this.stage;
       // HUD buttons are disabled for the whole level build. setButtonsDisabled skips any button
       // not created yet.
       setButtonsDisabled(true);
@@ -986,27 +996,27 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          WordConnectBoard newBoard = new WordConnectBoard();
          this.wordConnectBoard = newBoard;
          newBoard.screen = this;
-         newBoard.W(1);
-         U0.b_2 boardActor = this.wordConnectBoard;
-         boardActor.d0((stage.j.b - boardActor.u_3) * 0.5F);
-         U0.b_2 positioned;
+         newBoard.setOrigin(1);
+         Actor boardActor = this.wordConnectBoard;
+         boardActor.setX((stage.viewport.b - boardActor.width) * 0.5F);
+         Actor positioned;
          float boardY;
          if(ViewUtils.isNarrowScreen()) {
             positioned = this.wordConnectBoard;
-            boardY = positioned.v * 0.05F;
+            boardY = positioned.height * 0.05F;
          } else {
             positioned = this.wordConnectBoard;
-            boardY = positioned.v * 0.35F;
+            boardY = positioned.height * 0.35F;
          }
-         positioned.e0(boardY);
+         positioned.setY(boardY);
          WordConnectBoard added = this.wordConnectBoard;
          (added.controller = this.controller).wheel = added;
-         stage.u(added);
+         stage.addActor(added);
       }
       WordConnectBoard tinted = this.wordConnectBoard;
       int levelNumber = this.controller.progress.level;
       D0.a_2 tint = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F);
-      tinted.background.B.e(tint);
+      tinted.background.color.e(tint);
       WordConnectBoard dial = this.wordConnectBoard;
       // The starting angle depends on the letter count. Counts outside 3..10 keep the angle left
       // from the last layout, which after a full ring is its start minus 360.
@@ -1062,15 +1072,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          char character = letter.letter = letters[i];
          letter.index = i;
          letter.dial = dial;
-         letter.highlight.q = false;
+         letter.highlight.visible = false;
          String text = "" + character;
          W0.i_2 label = letter.label;
          label.o0(text);
          letter.setActive(false);
          int length = letters.length;
-         letter.y = letterScale;
-         letter.z = letterScale;
-         float letterHeight = letter.v * letterScale;
+         letter.scaleX = letterScale;
+         letter.scaleY = letterScale;
+         float letterHeight = letter.height * letterScale;
          D0.a_2 letterTint = Palette.letterColor;
          float fontFactor;
          switch(length) {
@@ -1096,16 +1106,16 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          }
          // The label is scaled so its height is fontFactor of the scaled letter height. For 5
          // letters that is 0.75 × 0.75 of the letter height.
-         label.l0(letterHeight * fontFactor / label.v);
+         label.l0(letterHeight * fontFactor / label.height);
          E0.d_2 glyphLayout = Y0.x_2.c(E0.d_2.class);
          glyphLayout.b(label.E.a, label.H);
-         label.d0((letter.u_3 - glyphLayout.k * label.P) * 0.5F);
-         label.e0((letter.v - label.v) * 0.5F);
+         label.setX((letter.width - glyphLayout.k * label.P) * 0.5F);
+         label.setY((letter.height - label.height) * 0.5F);
          Y0.x_2.a(glyphLayout);
          dial.letters.b(letter);
          // 0.017453292 is π/180, so the stored letter angle is in radians.
          letter.angle = dial.angle * 0.017453292F;
-         float origin = dial.w;
+         float origin = dial.originX;
          float radius = dial.getRadius();
          float letterX = (float)Math.cos(dial.angle * 0.017453292F) * radius + origin;
          float letterY = radius * (float)Math.sin(dial.angle * 0.017453292F) + origin;
@@ -1115,8 +1125,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          lastPosition.k = letterY;
          // Letters are placed by subtracting their own w and x values from the computed point on
          // the ring.
-         letter.X(letterX - letter.w, letterY - letter.x);
-         dial.i0(letter);
+         letter.setPosition(letterX - letter.originX, letterY - letter.originY);
+         dial.addActor(letter);
       }
       AnswerPanel panel = this.answerPanel;
       GameActivity game = this.game;
@@ -1125,42 +1135,42 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          newPanel.letters = new Y0.a_2<>();
          newPanel.duration = 0.2F;
          newPanel.clearTask = new AnswerPanel.ClearTask(newPanel);
-         newPanel.B.d = 0.0F;
+         newPanel.color.d = 0.0F;
          E0.e_2 panelPatch = ViewUtils.preview;
          float patchHeight = newPanel.gap = panelPatch.k;
          W0.f_2 panelBackground = new W0.f_2(panelPatch);
          newPanel.background = panelBackground;
-         panelBackground.c0(patchHeight * 2.0F);
-         newPanel.i0(panelBackground);
+         panelBackground.setWidth(patchHeight * 2.0F);
+         newPanel.addActor(panelBackground);
          E0.b_2 answerFont = newPanel.font = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font4);
          D0.a_2 answerColor = Palette.answerTextColor;
          newPanel.labelStyle = new W0.i_2.a_2(answerFont, answerColor);
-         newPanel.V(panelBackground.v);
+         newPanel.setHeight(panelBackground.height);
          this.answerPanel = newPanel;
-         U0.b_2 dialActor = this.wordConnectBoard;
-         float dialTop = dialActor.t + dialActor.v;
+         Actor dialActor = this.wordConnectBoard;
+         float dialTop = dialActor.y + dialActor.height;
          // The answer panel sits just above the dial top, with a gap of 5% of its own height.
-         newPanel.e0(newPanel.v * 0.05F + dialTop);
-         stage.u(this.answerPanel);
+         newPanel.setY(newPanel.height * 0.05F + dialTop);
+         stage.addActor(this.answerPanel);
          this.controller.answerPanel = this.answerPanel;
       }
       this.answerPanel.highlightColor = DateHolidayUtils.levelColor(this.controller.progress.level);
       BoardGrid levelGrid = level.grid;
       if(this.boardScreen == null) {
-         stage.u(this.boardScreen = new BoardScreen());
+         stage.addActor(this.boardScreen = new BoardScreen());
          this.controller.board = this.boardScreen;
       }
       BoardScreen coloredBoard = this.boardScreen;
       coloredBoard.highlightColor = DateHolidayUtils.levelColor(this.controller.progress.level);
-      coloredBoard.T(D0.a_2.e);
+      coloredBoard.setColor(D0.a_2.e);
       BoardScreen textBoard = this.boardScreen;
       int colorLevel = this.controller.progress.level;
       textBoard.dimColor = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F);
-      b1.a_2 stageViewport = stage.j;
-      float freeHeight = stageViewport.c - this.topBar.v;
-      U0.b_2 answerActor = this.answerPanel;
+      b1.a_2 stageViewport = stage.viewport;
+      float freeHeight = stageViewport.c - this.topBar.height;
+      Actor answerActor = this.answerPanel;
       // The board gets the height between the answer panel's top and the top bar.
-      float boardMaxHeight = freeHeight - (answerActor.t + answerActor.v);
+      float boardMaxHeight = freeHeight - (answerActor.y + answerActor.height);
       BoardScreen board = this.boardScreen;
       float viewportWidth = stageViewport.b;
       float boardMaxWidth = D0.g_2.a(viewportWidth, 0.03F, 2.0F, viewportWidth);
@@ -1271,62 +1281,62 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                D0.a_2 themeColor = board.highlightColor;
                D0.a_2 revealColor = board.dimColor;
                Assets tileAssets = board.gameScreen.game.assets;
-               tile.a0(tileSize, tileSize);
-               tile.x = tile.w = tileSize * 0.5F;
+               tile.setSize(tileSize, tileSize);
+               tile.originY = tile.originX = tileSize * 0.5F;
                tile.cellData = cell;
                tile.borderColor = themeColor;
                tile.tintColor = revealColor;
                tile.skin = tileAssets;
                tile.parentBoard = board;
                tile.applyState();
-               tile.d0(column * tileSize);
+               tile.setX(column * tileSize);
                // A tile's y grows with its row. Combined with down words counting rows downward,
                // this puts the first letter of a down word at the top.
-               tile.e0(row * tileSize);
+               tile.setY(row * tileSize);
                int cellColumn = cell.column;
                tileMap.put(cell.row | cellColumn << 8, tile);
-               tile.B(board.touchListener);
-               board.i0(tile);
+               tile.addListener(board.touchListener);
+               board.addActor(tile);
             }
             row++;
          }
       }
-      board.c0(board.levelData.columns * tileSize);
-      board.V(tileSize * board.levelData.rows);
-      this.boardScreen.W(1);
-      U0.b_2 boardActor = this.boardScreen;
-      b1.a_2 layoutViewport = stage.j;
-      boardActor.d0((layoutViewport.b - boardActor.u_3) * 0.5F);
-      U0.b_2 panelActor = this.answerPanel;
-      float panelTop = panelActor.t + panelActor.v;
-      float availableHeight = layoutViewport.c - this.topBar.v - panelTop;
-      U0.b_2 centeredBoard = this.boardScreen;
+      board.setWidth(board.levelData.columns * tileSize);
+      board.setHeight(tileSize * board.levelData.rows);
+      this.boardScreen.setOrigin(1);
+      Actor boardActor = this.boardScreen;
+      b1.a_2 layoutViewport = stage.viewport;
+      boardActor.setX((layoutViewport.b - boardActor.width) * 0.5F);
+      Actor panelActor = this.answerPanel;
+      float panelTop = panelActor.y + panelActor.height;
+      float availableHeight = layoutViewport.c - this.topBar.height - panelTop;
+      Actor centeredBoard = this.boardScreen;
       // The board is centred vertically in that free band.
-      centeredBoard.e0((availableHeight - centeredBoard.v) * 0.5F + panelTop);
+      centeredBoard.setY((availableHeight - centeredBoard.height) * 0.5F + panelTop);
       // The board is drawn just below the dial, and the top bar just above the board.
-      this.boardScreen.f0(this.wordConnectBoard.J() - 1);
-      this.topBar.f0(this.boardScreen.J() + 1);
+      this.boardScreen.setZIndex(this.wordConnectBoard.getZIndex() - 1);
+      this.topBar.setZIndex(this.boardScreen.getZIndex() + 1);
       ConfettiActor confetti = this.confetti;
       if(confetti != null) {
          confetti.pattern = this.wordConnectBoard;
          if(confetti.emitter == null) {
             A0.n_2 graphics = L2.C_2.b;
-            confetti.a0(graphics.b, graphics.c);
+            confetti.setSize(graphics.b, graphics.c);
             EmitterSettings settings = confetti.settings;
             settings.particleCount = 0;
-            float worldWidth = confetti.j.j.b;
+            float worldWidth = confetti.stage.viewport.b;
             // Confetti particles range from 0.3% to 0.6% of the world width. A width of 540 gives
             // sizes from 1.62 to 3.24.
             settings.minSpeed = 0.003F * worldWidth;
             settings.maxSpeed = worldWidth * 0.006F;
             settings.drag = 0.98F;
-            U0.b_2 target = confetti.pattern;
+            Actor target = confetti.pattern;
             ParticleEmitter emitter = new ParticleEmitter();
             emitter.particles = new Y0.a_2<>();
             emitter.settings = settings;
             emitter.group = target;
             emitter.phase = 1;
-            emitter.maxDistance = target.w * 0.7F;
+            emitter.maxDistance = target.originX * 0.7F;
             confetti.emitter = emitter;
          }
          if(confetti.trail == null) {
@@ -1338,43 +1348,43 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             confetti.animation = shaderActor;
             shaderActor.time = 0.0F;
             shaderActor.fullScreen = true;
-            shaderActor.c0(L2.C_2.b.b);
-            confetti.animation.V(L2.C_2.b.c);
+            shaderActor.setWidth(L2.C_2.b.b);
+            confetti.animation.setHeight(L2.C_2.b.c);
             ShaderActor diameterActor = confetti.animation;
-            float dialHeight = confetti.pattern.v;
+            float dialHeight = confetti.pattern.height;
             // The dial height is converted from world units to pixels for the shader. A 1080-pixel
             // screen over a 540-wide world turns a dial of 400 into 800.
-            diameterActor.setUniform("u_dial_diameter", L2.C_2.b.b / confetti.j.j.b * dialHeight);
+            diameterActor.setUniform("u_dial_diameter", L2.C_2.b.b / confetti.stage.viewport.b * dialHeight);
             ShaderActor centerActor = confetti.animation;
-            U0.b_2 dialTarget = confetti.pattern;
-            float dialY = dialTarget.t;
+            Actor dialTarget = confetti.pattern;
+            float dialY = dialTarget.y;
             // The shader centre has x fixed at 0.5 and y at the dial's middle as a fraction of the
             // world height.
-            float centerY = (dialTarget.v * 0.5F + dialY) / confetti.j.j.c;
+            float centerY = (dialTarget.height * 0.5F + dialY) / confetti.stage.viewport.c;
             centerActor.setUniform("u_center", new R0.k_2(0.5F, centerY));
-            confetti.i0(confetti.animation);
+            confetti.addActor(confetti.animation);
          }
       }
-      this.wordConnectBoard.T(Palette.dialColor);
+      this.wordConnectBoard.setColor(Palette.dialColor);
       if(this.cornerButton == null) {
          E0.l_2.b_2 cornerUpRegion = Regions.shuffleUp;
          X0.l_2 cornerUp = new X0.l_2(cornerUpRegion);
          E0.l_2.b_2 cornerDownRegion = Regions.shuffleDown;
          X0.l_2 cornerDown = new X0.l_2(cornerDownRegion);
-         (this.cornerButton = new W0.g_2(cornerUp, cornerDown)).W(1);
+         (this.cornerButton = new W0.g_2(cornerUp, cornerDown)).setOrigin(1);
          W0.g_2 corner = this.cornerButton;
-         corner.G = true;
-         corner.d0(stage.j.b * 0.03F);
-         this.cornerButton.e0(this.wordConnectBoard.t);
-         stage.u(this.cornerButton);
-         this.cornerButton.B(new WordBallSetupAction(this));
+         corner.transform = true;
+         corner.setX(stage.viewport.b * 0.03F);
+         this.cornerButton.setY(this.wordConnectBoard.y);
+         stage.addActor(this.cornerButton);
+         this.cornerButton.addListener(new WordBallSetupAction(this));
       }
       GameStage topBar = this.topBar;
       topBar.bonusWords.stopped = false;
-      float topBarY = topBar.t;
-      float stageHeight = stage.j.c;
+      float topBarY = topBar.y;
+      float stageHeight = stage.viewport.c;
       if(topBarY != stageHeight) {
-         topBar.e0(stageHeight);
+         topBar.setY(stageHeight);
       }
       ComboLabelGroup levelTitle = this.topBar.comboLabel;
       // Level indexes start at 0, and the title shows index + 1.
@@ -1385,13 +1395,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       E0.d_2 titleLayout = Y0.x_2.c(E0.d_2.class);
       titleLayout.b(titleLabel.E.a, titleLabel.H);
       float textWidth = titleLayout.k;
-      float maxTitleWidth = levelTitle.u_3 * 0.9F;
+      float maxTitleWidth = levelTitle.width * 0.9F;
       // Titles at or over 90% of the title width are shrunk to fit. Width 300 allows 270, so text
       // measuring 324 is scaled by 0.833.
       if(textWidth >= maxTitleWidth) {
          titleLabel.l0(maxTitleWidth / textWidth);
       }
-      titleLabel.d0((levelTitle.u_3 - titleLayout.k * titleLabel.P) * 0.5F);
+      titleLabel.setX((levelTitle.width - titleLayout.k * titleLabel.P) * 0.5F);
       Y0.x_2.a(titleLayout);
       this.boosterApplied = false;
       int currentLevel = this.controller.progress.level;
@@ -1436,18 +1446,18 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                         newUfo.targetSprite = new ResetUfo(newUfo);
                         newUfo.game = this;
                         E0.l_2.b_2 bodyRegion = Regions.ufo;
-                        U0.b_2 body = new W0.f_2(bodyRegion);
-                        newUfo.i0(body);
-                        newUfo.a0(body.u_3, body.v);
-                        newUfo.W(1);
+                        Actor body = new W0.f_2(bodyRegion);
+                        newUfo.addActor(body);
+                        newUfo.setSize(body.width, body.height);
+                        newUfo.setOrigin(1);
                         E0.l_2.b_2 beamRegion = Regions.ufoThrust;
                         W0.f_2 beam = new W0.f_2(beamRegion);
                         newUfo.actor = beam;
-                        beam.d0((newUfo.u_3 - beam.u_3) * 0.5F);
-                        beam.e0(-beam.v);
-                        beam.w = beam.u_3 * 0.5F;
-                        beam.x = beam.v;
-                        newUfo.i0(beam);
+                        beam.setX((newUfo.width - beam.width) * 0.5F);
+                        beam.setY(-beam.height);
+                        beam.originX = beam.width * 0.5F;
+                        beam.originY = beam.height;
+                        newUfo.addActor(beam);
                         this.ufo = newUfo;
                      }
                   } else if(selected == 1) {
@@ -1475,19 +1485,19 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                            // A restored bomb with no moves left triggers a run after 0.5 seconds
                            // rather than at once, so the level finishes building first.
                            if(moves == 0) {
-                              V0.c_2 delay = ActionFactory.newWaitAction(0.5F);
-                              V0.n_2 run = ActionFactory.newRunnableAction(new WheelFrameTask(3, this));
-                              V0.p_2 sequence = new V0.p_2(delay, run);
-                              stage.m.A(sequence);
+                              DelayAction delay = ActionFactory.newWaitAction(0.5F);
+                              RunnableAction run = ActionFactory.newRunnableAction(new WheelFrameTask(3, this));
+                              SequenceAction sequence = new SequenceAction(delay, run);
+                              stage.root.addAction(sequence);
                            }
                         }
-                        U0.b_2 bombActor = this.boardScreen.progressWidget;
+                        Actor bombActor = this.boardScreen.progressWidget;
                         if(bombActor != null) {
-                           U0.b_2 bombParent = bombActor.k;
+                           Actor bombParent = bombActor.parent;
                            BoardGrid bombGrid = this.controller.progress.grid;
                            // The bomb's parent is moved to index rows × columns − 1. A 5 × 6 grid
                            // gives index 29.
-                           bombParent.f0(bombGrid.rows * bombGrid.columns - 1);
+                           bombParent.setZIndex(bombGrid.rows * bombGrid.columns - 1);
                         }
                      }
                   } else if(selected == 2) {
@@ -1531,13 +1541,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                               GameGlobals.setCellState(monsterCell.column, monsterCell.row, 8);
                            }
                         } else {
-                           U0.b_2 anchor = monster.tile;
-                           float anchorX = anchor.s;
-                           monster.d0(anchor.u_3 * 0.5F - monster.u_3 * monster.y * 0.407051F + anchorX);
-                           U0.b_2 verticalAnchor = monster.tile;
-                           float anchorY = verticalAnchor.t;
-                           monster.e0(verticalAnchor.v * 0.1F + anchorY);
-                           monster.f0(this.boardScreen.C.k);
+                           Actor anchor = monster.tile;
+                           float anchorX = anchor.x;
+                           monster.setX(anchor.width * 0.5F - monster.width * monster.scaleX * 0.407051F + anchorX);
+                           Actor verticalAnchor = monster.tile;
+                           float anchorY = verticalAnchor.y;
+                           monster.setY(verticalAnchor.height * 0.1F + anchorY);
+                           monster.setZIndex(this.boardScreen.children.k);
                         }
                      }
                   }
@@ -1558,25 +1568,25 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          E0.l_2.b_2 hintDown = Regions.hintEmptyDown;
          E0.l_2.b_2 singleIcon = Regions.singleHintBulb;
          HintButton single = new HintButton(hintUp, hintDown, countFont);
-         (single.icon = new W0.f_2(singleIcon)).W(1);
-         U0.b_2 iconActor = single.icon;
-         iconActor.d0((single.u_3 - iconActor.u_3) * 0.5F);
-         U0.b_2 centeredIcon = single.icon;
-         centeredIcon.e0((single.v - centeredIcon.v) * 0.5F);
-         single.i0(single.icon);
+         (single.icon = new W0.f_2(singleIcon)).setOrigin(1);
+         Actor iconActor = single.icon;
+         iconActor.setX((single.width - iconActor.width) * 0.5F);
+         Actor centeredIcon = single.icon;
+         centeredIcon.setY((single.height - centeredIcon.height) * 0.5F);
+         single.addActor(single.icon);
          this.singleHintButton = single;
-         single.W(1);
+         single.setOrigin(1);
          HintButton singleButton = this.singleHintButton;
-         singleButton.G = true;
-         singleButton.d0(stage.j.b * 0.97F - singleButton.u_3);
-         U0.b_2 singleActor = this.singleHintButton;
-         U0.b_2 dialActor = this.wordConnectBoard;
-         singleActor.e0(dialActor.t + dialActor.v - singleActor.v * 1.35F);
+         singleButton.transform = true;
+         singleButton.setX(stage.viewport.b * 0.97F - singleButton.width);
+         Actor singleActor = this.singleHintButton;
+         Actor dialActor = this.wordConnectBoard;
+         singleActor.setY(dialActor.y + dialActor.height - singleActor.height * 1.35F);
          HintButton singlePriced = this.singleHintButton;
          singlePriced.price = 100;
          singlePriced.selectHint(ParcelUtils.getSingleRandomHintCount());
-         stage.u(this.singleHintButton);
-         this.singleHintButton.B(new RevealOneHintListener(this));
+         stage.addActor(this.singleHintButton);
+         this.singleHintButton.addListener(new RevealOneHintListener(this));
          W0.g_2.a_2 multiStyle = new W0.g_2.a_2();
          E0.l_2.b_2 multiUpRegion = Regions.randomHintMultiUp;
          multiStyle.a = new X0.l_2(multiUpRegion);
@@ -1588,82 +1598,82 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          multi.hintStyle = countFont;
          multi.hintThreshold = Regions.hintLight.o * 0.3F;
          this.multiHintButton = multi;
-         multi.W(1);
+         multi.setOrigin(1);
          HintButton multiButton = this.multiHintButton;
-         multiButton.G = true;
-         b1.a_2 hudViewport = stage.j;
-         multiButton.d0(hudViewport.b * 0.97F - multiButton.u_3);
-         float dialBottom = this.wordConnectBoard.t;
-         U0.b_2 singleReference = this.singleHintButton;
-         float lowerBound = dialBottom + singleReference.v;
-         float gap = singleReference.t - lowerBound;
-         U0.b_2 multiActor = this.multiHintButton;
+         multiButton.transform = true;
+         b1.a_2 hudViewport = stage.viewport;
+         multiButton.setX(hudViewport.b * 0.97F - multiButton.width);
+         float dialBottom = this.wordConnectBoard.y;
+         Actor singleReference = this.singleHintButton;
+         float lowerBound = dialBottom + singleReference.height;
+         float gap = singleReference.y - lowerBound;
+         Actor multiActor = this.multiHintButton;
          // The multi button is centred between the single button's bottom and a point one
          // single-button height above the dial bottom.
-         multiActor.e0(gap * 0.5F + lowerBound - multiActor.v * 0.5F);
+         multiActor.setY(gap * 0.5F + lowerBound - multiActor.height * 0.5F);
          HintButton multiPriced = this.multiHintButton;
          multiPriced.price = 300;
          multiPriced.selectHint(ParcelUtils.getMultiRandomRevealCount());
-         stage.u(this.multiHintButton);
-         this.multiHintButton.B(new RevealManyHintListener(this));
+         stage.addActor(this.multiHintButton);
+         this.multiHintButton.addListener(new RevealManyHintListener(this));
          E0.l_2.b_2 fingerUp = Regions.fingerHintUp;
          E0.l_2.b_2 fingerDown = Regions.fingerHintDown;
-         (this.fingerHintButton = new HintButton(fingerUp, fingerDown, countFont)).W(1);
+         (this.fingerHintButton = new HintButton(fingerUp, fingerDown, countFont)).setOrigin(1);
          HintButton fingerButton = this.fingerHintButton;
-         fingerButton.G = true;
-         fingerButton.d0(hudViewport.b * 0.97F - this.singleHintButton.u_3);
-         this.fingerHintButton.e0(this.wordConnectBoard.t);
+         fingerButton.transform = true;
+         fingerButton.setX(hudViewport.b * 0.97F - this.singleHintButton.width);
+         this.fingerHintButton.setY(this.wordConnectBoard.y);
          HintButton fingerPriced = this.fingerHintButton;
          fingerPriced.price = 200;
          fingerPriced.selectHint(ParcelUtils.getFingerRevealCount());
-         stage.u(this.fingerHintButton);
-         this.fingerHintButton.B(new FingerHintListener(this));
+         stage.addActor(this.fingerHintButton);
+         this.fingerHintButton.addListener(new FingerHintListener(this));
          E0.l_2.b_2 rocketUp = Regions.hintEmptyUp;
          E0.l_2.b_2 rocketDown = Regions.hintEmptyDown;
-         (this.rocketHintButton = new HintButton(rocketUp, rocketDown, countFont)).W(1);
+         (this.rocketHintButton = new HintButton(rocketUp, rocketDown, countFont)).setOrigin(1);
          HintButton rocketButton = this.rocketHintButton;
-         rocketButton.G = true;
-         rocketButton.d0(hudViewport.b * 0.03F);
-         this.rocketHintButton.e0(this.singleHintButton.t);
+         rocketButton.transform = true;
+         rocketButton.setX(hudViewport.b * 0.03F);
+         this.rocketHintButton.setY(this.singleHintButton.y);
          HintButton rocketPriced = this.rocketHintButton;
          rocketPriced.price = 200;
          rocketPriced.selectHint(ParcelUtils.getRocketRevealCount());
-         stage.u(this.rocketHintButton);
+         stage.addActor(this.rocketHintButton);
          Rocket newRocket = new Rocket();
          newRocket.particles = new Y0.a_2<>();
          newRocket.arrivalTask = new Rocket.RearrangeAction(newRocket);
          newRocket.boardController = this;
          E0.l_2.b_2 rocketRegion = Regions.rocket;
          newRocket.boardTexture = rocketRegion;
-         newRocket.a0(rocketRegion.o, rocketRegion.p);
-         newRocket.W(1);
-         U0.i_2 disabledTouchable = newRocket.p = U0.i_2.disabled;
+         newRocket.setSize(rocketRegion.o, rocketRegion.p);
+         newRocket.setOrigin(1);
+         Touchable disabledTouchable = newRocket.touchable = Touchable.disabled;
          newRocket.particleColor = Regions.smoke;
          this.rocket = newRocket;
-         U0.b_2 rocketHint = this.rocketHintButton;
-         float rocketHintX = rocketHint.s;
-         float homeX = newRocket.startX = D0.g_2.g(rocketHint.u_3, newRocket.u_3, 0.5F, rocketHintX);
-         float rocketHintY = rocketHint.t;
-         newRocket.startY = D0.g_2.g(rocketHint.v, newRocket.v, 0.5F, rocketHintY);
-         newRocket.d0(homeX);
+         Actor rocketHint = this.rocketHintButton;
+         float rocketHintX = rocketHint.x;
+         float homeX = newRocket.startX = D0.g_2.g(rocketHint.width, newRocket.width, 0.5F, rocketHintX);
+         float rocketHintY = rocketHint.y;
+         newRocket.startY = D0.g_2.g(rocketHint.height, newRocket.height, 0.5F, rocketHintY);
+         newRocket.setX(homeX);
          Rocket placedRocket = this.rocket;
-         placedRocket.e0(placedRocket.startY);
-         stage.u(this.rocket);
-         this.rocketHintButton.B(new RocketHintListener(this));
+         placedRocket.setY(placedRocket.startY);
+         stage.addActor(this.rocket);
+         this.rocketHintButton.addListener(new RocketHintListener(this));
          E0.l_2.b_2 sideUpRegion = Regions.extraWordsUp;
          X0.l_2 sideUp = new X0.l_2(sideUpRegion);
          E0.l_2.b_2 sideDownRegion = Regions.extraWordsDown;
          X0.l_2 sideDown = new X0.l_2(sideDownRegion);
          TransitionScene side = new TransitionScene(sideUp, sideDown);
-         side.W(1);
+         side.setOrigin(1);
          this.sideButton = side;
-         side.W(1);
+         side.setOrigin(1);
          TransitionScene sideReference = this.sideButton;
-         sideReference.G = true;
-         sideReference.d0(stage.j.b * 0.03F);
-         this.sideButton.e0(this.multiHintButton.t);
-         stage.u(this.sideButton);
-         this.sideButton.B(new SideButtonListener(this));
+         sideReference.transform = true;
+         sideReference.setX(stage.viewport.b * 0.03F);
+         this.sideButton.setY(this.multiHintButton.y);
+         stage.addActor(this.sideButton);
+         this.sideButton.addListener(new SideButtonListener(this));
          AndroidLauncherMoonWordConnect launcher = game.launcher;
          if(launcher != null && launcher.rewardEnabled) {
             CountdownTimer adButton = new CountdownTimer();
@@ -1673,9 +1683,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             X0.l_2 videoDown = new X0.l_2(videoDownRegion);
             W0.g_2 videoButton = new W0.g_2(videoUp, videoDown);
             adButton.button = videoButton;
-            adButton.i0(videoButton);
-            adButton.c0(videoButton.u_3);
-            adButton.V(videoButton.v);
+            adButton.addActor(videoButton);
+            adButton.setWidth(videoButton.width);
+            adButton.setHeight(videoButton.height);
             if(game.launcher.getResources().getInteger(2131296256) > 0) {
                E0.b_2 timerFont = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font1);
                D0.a_2 timerColor = D0.a_2.e;
@@ -1683,12 +1693,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                Object unusedLabelDefault = W0.i_2.S;
                W0.i_2 timerLabel = new W0.i_2("00:00", timerStyle);
                adButton.timerLabel = timerLabel;
-               timerLabel.W(12);
+               timerLabel.setOrigin(12);
                timerLabel.l0(0.6F);
-               timerLabel.d0((adButton.u_3 - timerLabel.u_3 * timerLabel.P) * 0.5F);
-               timerLabel.e0(adButton.v);
-               timerLabel.q = false;
-               adButton.i0(timerLabel);
+               timerLabel.setX((adButton.width - timerLabel.width * timerLabel.P) * 0.5F);
+               timerLabel.setY(adButton.height);
+               timerLabel.visible = false;
+               adButton.addActor(timerLabel);
                // The integer resource is multiplied by 1000 before being stored as the cooldown. A
                // value of 0 or less adds no timer.
                adButton.endTime = game.launcher.getResources().getInteger(2131296256) * 1000;
@@ -1696,27 +1706,27 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             E0.l_2.b_2 videoIconRegion = Regions.icVideo;
             W0.f_2 videoIcon = new W0.f_2(videoIconRegion);
             adButton.labelTarget = videoIcon;
-            float videoX = videoButton.s;
-            videoIcon.d0((videoButton.u_3 - videoIcon.u_3) * 0.5F + videoX);
-            float videoY = videoButton.t;
-            videoIcon.e0((videoButton.v - videoIcon.v) * 0.5F + videoY);
-            videoIcon.p = disabledTouchable;
-            videoIcon.B.d = 0.0F;
-            adButton.i0(videoIcon);
+            float videoX = videoButton.x;
+            videoIcon.setX((videoButton.width - videoIcon.width) * 0.5F + videoX);
+            float videoY = videoButton.y;
+            videoIcon.setY((videoButton.height - videoIcon.height) * 0.5F + videoY);
+            videoIcon.touchable = disabledTouchable;
+            videoIcon.color.d = 0.0F;
+            adButton.addActor(videoIcon);
             this.rewardedAdButton = adButton;
-            adButton.W(1);
-            this.rewardedAdButton.d0(this.multiHintButton.s);
-            U0.b_2 adButtonActor = this.rewardedAdButton;
-            U0.b_2 singleAbove = this.singleHintButton;
-            float singleY = singleAbove.t;
-            adButtonActor.e0(singleAbove.v * 1.2F + singleY);
-            stage.u(this.rewardedAdButton);
-            this.rewardedAdButton.B(new VideoHintListener(this));
+            adButton.setOrigin(1);
+            this.rewardedAdButton.setX(this.multiHintButton.x);
+            Actor adButtonActor = this.rewardedAdButton;
+            Actor singleAbove = this.singleHintButton;
+            float singleY = singleAbove.y;
+            adButtonActor.setY(singleAbove.height * 1.2F + singleY);
+            stage.addActor(this.rewardedAdButton);
+            this.rewardedAdButton.addListener(new VideoHintListener(this));
          }
-         U0.b_2 adActor = this.rewardedAdButton;
+         Actor adActor = this.rewardedAdButton;
          if(adActor != null) {
             // The dial is drawn above the ad button.
-            this.wordConnectBoard.f0(adActor.J() + 1);
+            this.wordConnectBoard.setZIndex(adActor.getZIndex() + 1);
             Assets adAssets = GameGlobals.assetKeys;
             long lastRewardedTime = L2.C_2.a.f().a.getLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", 0L);
             // A saved rewarded-ad time resumes the countdown only when the cooldown resource is
@@ -1797,25 +1807,25 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // The bomb's fuse, label and spark are hidden, and the board fades over 0.5 seconds while
       // the explosion runs.
       bomb.onAnimationEnd = this.bombFailedTask;
-      bomb.backgroundImage.q = false;
-      bomb.numberLabel.q = false;
-      U0.b_2 spark = bomb.highlightImage;
+      bomb.backgroundImage.visible = false;
+      bomb.numberLabel.visible = false;
+      Actor spark = bomb.highlightImage;
       if(spark != null) {
-         spark.q = false;
+         spark.visible = false;
       }
       bomb.animationTime = 0.0F;
       bomb.animating = true;
-      board.A(ActionFactory.newAlphaAction(0.0F, 0.5F));
+      board.addAction(ActionFactory.newAlphaAction(0.0F, 0.5F));
    }
 
    public final void hideHud(Runnable onFinished) {
       PopupDialog jar = this.extraWordsJar;
       // The jar is hidden only when any part of it is still on screen.
-      if(jar != null && jar.s + jar.u_3 > 0.0F) {
+      if(jar != null && jar.x + jar.width > 0.0F) {
          jar.hide();
       }
-      U0.b_2 topBar = this.topBar;
-      topBar.A(ActionFactory.moveBy(0.0F, topBar.v, 0.2F, Easings.slideOut));
+      Actor topBar = this.topBar;
+      topBar.addAction(ActionFactory.moveBy(0.0F, topBar.height, 0.2F, Easings.slideOut));
       BoardScreen board = this.boardScreen;
       float delay = 0.3F;
       // The exit stagger works like the enter one, starting at 0.3 for the board, or 0.4 for the
@@ -1831,10 +1841,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       ViewUtils.scaleOut(this.rocket, secondDelay, null);
       ViewUtils.scaleOut(this.singleHintButton, secondDelay, null);
       ViewUtils.scaleOut(this.wordConnectBoard, secondDelay, null);
-      U0.b_2 confetti = this.confetti;
+      Actor confetti = this.confetti;
       if(confetti != null) {
          // Confetti fades out as the middle group starts to slide.
-         confetti.A(ActionFactory.newSequenceAction(ActionFactory.newWaitAction(secondDelay), ActionFactory.newAlphaAction(0.0F, 0.1F)));
+         confetti.addAction(ActionFactory.newSequenceAction(ActionFactory.newWaitAction(secondDelay), ActionFactory.newAlphaAction(0.0F, 0.1F)));
       }
       float thirdDelay = secondDelay + 0.1F;
       ViewUtils.scaleOut(this.sideButton, thirdDelay, null);
@@ -1876,15 +1886,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
 
    public final void showExtraWordsPopup(boolean complete) {
       GameActivity game = this.game;
-      U0.h_2 stage = this.stage;
+      Stage stage = this.stage;
       if(!complete) {
          if(this.extraWordsIncompletePopup == null) {
-            b1.a_2 viewport = stage.j;
+            b1.a_2 viewport = stage.viewport;
             float width = viewport.b;
             float height = viewport.c;
             BonusWordsScreen popup = new BonusWordsScreen(width, height, this);
             popup.tutorialStage = this;
-            popup.content.a0(width * 0.8F, height * 0.8F);
+            popup.content.setSize(width * 0.8F, height * 0.8F);
             popup.addPanel();
             String fontName = Assets.font2;
             E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
@@ -1892,58 +1902,58 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, textColor);
             popup.setTitle(ActionFactory.strings.b("extra_words_incomplete"));
             popup.addButtons();
-            popup.closeButton.B(new BonusDisableInputListener(popup));
+            popup.closeButton.addListener(new BonusDisableInputListener(popup));
             E0.l_2.b_2 chestRegion = Regions.giftboxClosed;
-            U0.b_2 chest = new W0.f_2(chestRegion);
-            chest.W(1);
-            chest.d0((popup.content.u_3 - chest.u_3) * 0.5F);
-            chest.e0(popup.titleGroup.t - chest.v * 1.3F);
-            popup.content.i0(chest);
+            Actor chest = new W0.f_2(chestRegion);
+            chest.setOrigin(1);
+            chest.setX((popup.content.width - chest.width) * 0.5F);
+            chest.setY(popup.titleGroup.y - chest.height * 1.3F);
+            popup.content.addActor(chest);
             E0.l_2.b_2 badgeRegion = Regions.waveBadge;
-            U0.b_2 badge = new W0.f_2(badgeRegion);
-            U0.e_2 badgeGroup = new U0.e_2();
-            badgeGroup.a0(badge.u_3, badge.v);
-            badgeGroup.W(1);
-            badgeGroup.i0(badge);
-            badgeGroup.d0((chest.s - badgeGroup.u_3) * 0.5F);
-            float chestY = chest.t;
-            badgeGroup.e0((chest.v - badgeGroup.v) * 0.5F + chestY);
+            Actor badge = new W0.f_2(badgeRegion);
+            Group badgeGroup = new Group();
+            badgeGroup.setSize(badge.width, badge.height);
+            badgeGroup.setOrigin(1);
+            badgeGroup.addActor(badge);
+            badgeGroup.setX((chest.x - badgeGroup.width) * 0.5F);
+            float chestY = chest.y;
+            badgeGroup.setY((chest.height - badgeGroup.height) * 0.5F + chestY);
             E0.b_2 rewardFont = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font1);
             D0.a_2 rewardColor = Palette.rewardTextColor;
             W0.i_2.a_2 rewardStyle = new W0.i_2.a_2(rewardFont, rewardColor);
             // The incomplete popup shows a fixed +100 reward badge.
             W0.i_2 rewardLabel = new W0.i_2("+" + 100, rewardStyle);
             rewardLabel.k0(1, 1);
-            rewardLabel.d0((badgeGroup.u_3 - rewardLabel.u_3) * 0.5F);
-            rewardLabel.e0(badgeGroup.v * 0.15F);
-            badgeGroup.i0(rewardLabel);
-            badgeGroup.Z(20.0F);
-            popup.content.i0(badgeGroup);
+            rewardLabel.setX((badgeGroup.width - rewardLabel.width) * 0.5F);
+            rewardLabel.setY(badgeGroup.height * 0.15F);
+            badgeGroup.addActor(rewardLabel);
+            badgeGroup.setRotation(20.0F);
+            popup.content.addActor(badgeGroup);
             E0.l_2.b_2 barBackground = Regions.bonusBarBg;
             E0.l_2.b_2 barFill = Regions.bonusWordsBarTrack;
             PressableGroup progressBar = new PressableGroup(barBackground, barFill);
             popup.progressBar = progressBar;
-            progressBar.W(1);
-            progressBar.d0((popup.content.u_3 - progressBar.u_3) * 0.5F);
-            progressBar.e0(chest.t - progressBar.v * 1.5F);
-            popup.content.i0(progressBar);
+            progressBar.setOrigin(1);
+            progressBar.setX((popup.content.width - progressBar.width) * 0.5F);
+            progressBar.setY(chest.y - progressBar.height * 1.5F);
+            popup.content.addActor(progressBar);
             W0.i_2 collectedLabel = new W0.i_2(ActionFactory.strings.b("extra_words_collected"), textStyle);
             popup.collectedLabel = collectedLabel;
-            collectedLabel.l0(progressBar.u_3 / collectedLabel.u_3);
-            collectedLabel.e0(progressBar.t - collectedLabel.v * 1.3F);
-            popup.content.i0(collectedLabel);
+            collectedLabel.l0(progressBar.width / collectedLabel.width);
+            collectedLabel.setY(progressBar.y - collectedLabel.height * 1.3F);
+            popup.content.addActor(collectedLabel);
             E0.e_2 panelPatch = ViewUtils.popupBackground;
-            U0.b_2 panelImage = new W0.f_2(panelPatch);
-            panelImage.T(Palette.panelColor);
-            U0.e_2 panel = new U0.e_2();
-            panel.i0(panelImage);
-            panel.c0(progressBar.u_3);
-            panel.V(collectedLabel.t * 0.85F);
-            panel.W(1);
-            panel.d0((popup.content.u_3 - panel.u_3) * 0.5F);
-            panel.e0((collectedLabel.t - panel.v) * 0.5F);
-            popup.content.i0(panel);
-            panelImage.a0(panel.u_3, panel.v);
+            Actor panelImage = new W0.f_2(panelPatch);
+            panelImage.setColor(Palette.panelColor);
+            Group panel = new Group();
+            panel.addActor(panelImage);
+            panel.setWidth(progressBar.width);
+            panel.setHeight(collectedLabel.y * 0.85F);
+            panel.setOrigin(1);
+            panel.setX((popup.content.width - panel.width) * 0.5F);
+            panel.setY((collectedLabel.y - panel.height) * 0.5F);
+            popup.content.addActor(panel);
+            panelImage.setSize(panel.width, panel.height);
             W0.i_2.a_2 headingStyle = new W0.i_2.a_2();
             String headingFont = Assets.font2;
             Assets assets = game.assets;
@@ -1952,20 +1962,20 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             W0.i_2 heading = new W0.i_2(ActionFactory.strings.b("extra_words_in_this_level"), headingStyle);
             heading.l0(0.8F);
             heading.k0(1, 1);
-            float headingWidth = panel.u_3 * 0.9F;
-            heading.c0(headingWidth);
+            float headingWidth = panel.width * 0.9F;
+            heading.setWidth(headingWidth);
             heading.p0();
             W0.w_2 headingTable = new W0.w_2();
-            headingTable.c0(headingWidth);
+            headingTable.setWidth(headingWidth);
             W0.d_2 headingCell = headingTable.v0(heading);
             W0.C_2.g_2 fixedWidth = W0.C_2.g_2.b(headingWidth);
             headingCell.j = fixedWidth;
             headingCell.l = fixedWidth;
             headingCell.n = fixedWidth;
             headingTable.u0();
-            headingTable.d0((panel.u_3 - headingTable.u_3) * 0.5F);
-            headingTable.e0(panel.v - headingTable.v * 1.05F);
-            panel.i0(headingTable);
+            headingTable.setX((panel.width - headingTable.width) * 0.5F);
+            headingTable.setY(panel.height - headingTable.height * 1.05F);
+            panel.addActor(headingTable);
             E0.b_2 wordsFont = (E0.b_2)assets.get(E0.b_2.class, Assets.font2);
             D0.a_2 wordsColor = Palette.wordListColor;
             W0.i_2.a_2 wordsStyle = new W0.i_2.a_2(wordsFont, wordsColor);
@@ -1973,8 +1983,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.wordListLabel = wordsLabel;
             wordsLabel.k0(1, 1);
             wordsLabel.p0();
-            float wordsWidth = wordsLabel.u_3;
-            float panelWidth = panel.u_3;
+            float wordsWidth = wordsLabel.width;
+            float panelWidth = panel.width;
             // The scale passed is panelWidth × 0.9 itself, not a ratio of the two widths.
             if(wordsWidth > panelWidth) {
                wordsLabel.l0(panelWidth * 0.9F);
@@ -1984,18 +1994,18 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             scrollStyle.a = new X0.l_2(knobRegion);
             W0.l_2 scrollPane = new W0.l_2(wordsLabel, scrollStyle);
             scrollPane.w0(false);
-            scrollPane.a0(panel.u_3, headingTable.t * 0.9F);
-            scrollPane.e0(panel.v * 0.03F);
+            scrollPane.setSize(panel.width, headingTable.y * 0.9F);
+            scrollPane.setY(panel.height * 0.03F);
             scrollPane.n0 = 0.0F;
             scrollPane.p0 = 0.0F;
-            panel.i0(scrollPane);
+            panel.addActor(scrollPane);
             this.extraWordsIncompletePopup = popup;
          }
-         stage.u(this.extraWordsIncompletePopup);
+         stage.addActor(this.extraWordsIncompletePopup);
          this.extraWordsIncompletePopup.show();
       } else {
          if(this.extraWordsCompletePopup == null) {
-            b1.a_2 viewport = stage.j;
+            b1.a_2 viewport = stage.viewport;
             float width = viewport.b;
             float height = viewport.c;
             GameStage topBar = this.topBar;
@@ -2003,34 +2013,34 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.introAction = new IntroRunnable(popup);
             popup.resetAction = new ResetBoardRunnable(popup);
             popup.board = topBar;
-            popup.content.a0(width * 0.8F, height * 0.8F);
+            popup.content.setSize(width * 0.8F, height * 0.8F);
             popup.addPanel();
             D0.a_2 headerColor = Palette.completeHeaderColor;
-            popup.panelImage.T(headerColor);
+            popup.panelImage.setColor(headerColor);
             String fontName = Assets.font2;
             E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
             D0.a_2 titleColor = Palette.titleTextColor;
             W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, titleColor);
             popup.setTitle(ActionFactory.strings.b("extra_words_complete"));
             popup.addButtons();
-            U0.b_2 closeButton = popup.closeButton;
+            Actor closeButton = popup.closeButton;
             // The close button starts hidden on the complete popup.
-            closeButton.q = false;
-            closeButton.B(new DisableInputListener(popup));
+            closeButton.visible = false;
+            closeButton.addListener(new DisableInputListener(popup));
             E0.l_2.b_2 barBackground = Regions.bonusBarBg;
             E0.l_2.b_2 barFill = Regions.bonusWordsBarTrack;
             PressableGroup progressBar = new PressableGroup(barBackground, barFill);
             popup.progressBar = progressBar;
-            progressBar.W(1);
-            progressBar.d0((popup.content.u_3 - progressBar.u_3) * 0.5F);
-            progressBar.e0(popup.content.v * 0.4F);
-            popup.content.i0(progressBar);
+            progressBar.setOrigin(1);
+            progressBar.setX((popup.content.width - progressBar.width) * 0.5F);
+            progressBar.setY(popup.content.height * 0.4F);
+            popup.content.addActor(progressBar);
             W0.i_2 collectedLabel = new W0.i_2(ActionFactory.strings.b("extra_words_collected"), textStyle);
             popup.collectedLabel = collectedLabel;
-            collectedLabel.l0(progressBar.u_3 / collectedLabel.u_3);
+            collectedLabel.l0(progressBar.width / collectedLabel.width);
             collectedLabel.E.b = Palette.collectedTextColor;
-            collectedLabel.e0(progressBar.t - collectedLabel.v * 1.3F);
-            popup.content.i0(collectedLabel);
+            collectedLabel.setY(progressBar.y - collectedLabel.height * 1.3F);
+            popup.content.addActor(collectedLabel);
             W0.x_2.a_2 claimStyle = new W0.x_2.a_2();
             claimStyle.e = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font2);
             E0.e_2 buttonUp = ViewUtils.buttonUp;
@@ -2041,72 +2051,72 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             claimStyle.d = new X0.i_2(buttonDisabled);
             W0.x_2 claimButton = new W0.x_2(ActionFactory.strings.b("claim"), claimStyle);
             popup.resultPanel = claimButton;
-            claimButton.c0(progressBar.u_3);
-            claimButton.W(1);
-            claimButton.d0((popup.content.u_3 - claimButton.u_3) * 0.5F);
-            claimButton.e0(popup.v * 0.03F);
-            claimButton.B(new ConnectTransitionListener(popup));
-            popup.content.i0(claimButton);
+            claimButton.setWidth(progressBar.width);
+            claimButton.setOrigin(1);
+            claimButton.setX((popup.content.width - claimButton.width) * 0.5F);
+            claimButton.setY(popup.height * 0.03F);
+            claimButton.addListener(new ConnectTransitionListener(popup));
+            popup.content.addActor(claimButton);
             E0.l_2.b_2 ribbonRegion = Regions.wave;
-            U0.b_2 ribbon = new W0.f_2(ribbonRegion);
-            ribbon.W(1);
-            ribbon.d0((popup.content.u_3 - ribbon.u_3) * 0.5F);
-            float claimTop = claimButton.t + claimButton.v;
-            ribbon.e0((collectedLabel.t - claimTop - ribbon.v) * 0.5F + claimTop);
-            popup.content.i0(ribbon);
+            Actor ribbon = new W0.f_2(ribbonRegion);
+            ribbon.setOrigin(1);
+            ribbon.setX((popup.content.width - ribbon.width) * 0.5F);
+            float claimTop = claimButton.y + claimButton.height;
+            ribbon.setY((collectedLabel.y - claimTop - ribbon.height) * 0.5F + claimTop);
+            popup.content.addActor(ribbon);
             E0.l_2.b_2 coinRegion = Regions.coinSmall;
-            U0.b_2 coin = new W0.f_2(coinRegion);
-            coin.W(1);
-            float ribbonX = ribbon.s;
-            coin.d0(ribbon.u_3 * 0.07F + ribbonX);
-            float ribbonY = ribbon.t;
-            coin.e0((ribbon.v - coin.v) * 0.5F + ribbonY);
-            popup.content.i0(coin);
+            Actor coin = new W0.f_2(coinRegion);
+            coin.setOrigin(1);
+            float ribbonX = ribbon.x;
+            coin.setX(ribbon.width * 0.07F + ribbonX);
+            float ribbonY = ribbon.y;
+            coin.setY((ribbon.height - coin.height) * 0.5F + ribbonY);
+            popup.content.addActor(coin);
             W0.i_2.a_2 bonusStyle = new W0.i_2.a_2(textStyle);
             bonusStyle.b = Palette.bonusTextColor;
-            U0.b_2 bonusText = new W0.i_2("+100", bonusStyle);
-            U0.e_2 bonusGroup = new U0.e_2();
-            bonusGroup.i0(bonusText);
-            bonusGroup.a0(bonusText.u_3, bonusText.v);
-            bonusGroup.W(1);
-            float ribbonLeft = ribbon.s;
-            bonusGroup.d0(ribbon.u_3 * 0.46F + ribbonLeft);
-            float ribbonBottom = ribbon.t;
-            bonusGroup.e0((ribbon.v - bonusGroup.v) * 0.5F + ribbonBottom);
-            popup.content.i0(bonusGroup);
+            Actor bonusText = new W0.i_2("+100", bonusStyle);
+            Group bonusGroup = new Group();
+            bonusGroup.addActor(bonusText);
+            bonusGroup.setSize(bonusText.width, bonusText.height);
+            bonusGroup.setOrigin(1);
+            float ribbonLeft = ribbon.x;
+            bonusGroup.setX(ribbon.width * 0.46F + ribbonLeft);
+            float ribbonBottom = ribbon.y;
+            bonusGroup.setY((ribbon.height - bonusGroup.height) * 0.5F + ribbonBottom);
+            popup.content.addActor(bonusGroup);
             E0.l_2.b_2 glowRegion = Regions.glow;
             W0.f_2 glow = new W0.f_2(glowRegion);
             popup.pulseTarget = glow;
-            glow.W(1);
-            glow.d0((popup.content.u_3 - glow.u_3) * 0.5F);
-            float progressTop = progressBar.t + progressBar.v;
-            glow.e0((popup.titleGroup.t - progressTop - glow.v) * 0.5F + progressTop);
-            popup.content.i0(glow);
+            glow.setOrigin(1);
+            glow.setX((popup.content.width - glow.width) * 0.5F);
+            float progressTop = progressBar.y + progressBar.height;
+            glow.setY((popup.titleGroup.y - progressTop - glow.height) * 0.5F + progressTop);
+            popup.content.addActor(glow);
             E0.l_2.b_2 chestRegion = Regions.giftboxOpen;
-            U0.b_2 chest = new W0.f_2(chestRegion);
-            chest.W(1);
-            float glowX = glow.s;
-            chest.d0(chest.u_3 * 0.08F + glowX);
-            float glowY = glow.t;
-            chest.e0(chest.v * 0.08F + glowY);
-            popup.content.i0(chest);
-            U0.b_2 content = popup.content;
-            float sparkleX = content.s + chest.s;
-            float sparkleY = content.t + chest.t;
+            Actor chest = new W0.f_2(chestRegion);
+            chest.setOrigin(1);
+            float glowX = glow.x;
+            chest.setX(chest.width * 0.08F + glowX);
+            float glowY = glow.y;
+            chest.setY(chest.height * 0.08F + glowY);
+            popup.content.addActor(chest);
+            Actor content = popup.content;
+            float sparkleX = content.x + chest.x;
+            float sparkleY = content.y + chest.y;
             // Five sparkles are placed over the chest's position in content coordinates.
             for(int i = 0; i < 5; i++) {
-               float chestWidth = chest.u_3;
-               float chestHeight = chest.v;
+               float chestWidth = chest.width;
+               float chestHeight = chest.height;
                FlickerActor sparkle = new FlickerActor(sparkleX, sparkleY, chestWidth, chestHeight);
-               sparkle.o = "s";
-               popup.content.i0(sparkle);
+               sparkle.name = "s";
+               popup.content.addActor(sparkle);
                sparkle.active = false;
             }
             // The claim button gets its delayed task one second after the popup is built.
-            popup.resultPanel.A(ActionFactory.newSequenceAction(ActionFactory.newWaitAction(1.0F), ActionFactory.newRunnableAction(new DispatchTask(26, popup))));
+            popup.resultPanel.addAction(ActionFactory.newSequenceAction(ActionFactory.newWaitAction(1.0F), ActionFactory.newRunnableAction(new DispatchTask(26, popup))));
             this.extraWordsCompletePopup = popup;
          }
-         stage.u(this.extraWordsCompletePopup);
+         stage.addActor(this.extraWordsCompletePopup);
          this.extraWordsCompletePopup.show();
       }
    }
@@ -2123,30 +2133,30 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       PopupDialog jar = this.extraWordsJar;
       if(jar != null) {
          jar.pendingCallback = onDone;
-         float jarX = jar.s;
+         float jarX = jar.x;
          // A jar whose centre is left of 0 is already off screen, so onDone runs at once and is
          // cleared to avoid a second run.
-         if(jar.u_3 * 0.5F + jarX < 0.0F) {
+         if(jar.width * 0.5F + jarX < 0.0F) {
             if(onDone != null) {
                onDone.run();
                jar.pendingCallback = null;
             }
          } else {
             R0.k_2 homePosition = jar.position;
-            U0.b_2 icon = jar.panel;
+            Actor icon = jar.panel;
             // The icon's home position is captured once, on the first reset.
             if(homePosition == null) {
-               U0.e_2 parent = jar.k;
+               Group parent = jar.parent;
                R0.k_2 position = new R0.k_2();
-               icon.M(parent, position);
+               icon.localToAscendantCoordinates(parent, position);
                jar.position = position;
             }
-            icon.R();
+            icon.remove();
             R0.k_2 start = jar.position;
-            icon.X(start.j, start.k);
-            jar.k.i0(icon);
+            icon.setPosition(start.j, start.k);
+            jar.parent.addActor(icon);
             // The curve, runnable and sequence are reset and reused rather than rebuilt.
-            V0.r_2 existingCurve = jar.tween;
+            TemporalAction existingCurve = jar.tween;
             if(existingCurve == null) {
                jar.tween = new TargetFollower(jar);
             } else {
@@ -2158,37 +2168,37 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             float fromY = from.k;
             curve.startX = fromX;
             curve.startY = fromY;
-            b1.a_2 viewport = jar.j.j;
+            b1.a_2 viewport = jar.stage.viewport;
             float worldWidth = viewport.b;
             float middleY = viewport.c * 0.5F;
             curve.control1X = 0.05F * worldWidth;
             curve.control1Y = middleY;
-            float jarY = jar.t;
-            float control2Y = jar.u_3 + jarY;
+            float jarY = jar.y;
+            float control2Y = jar.width + jarY;
             curve.control2X = 0.8F * worldWidth;
             curve.control2Y = control2Y;
             // The curve ends below the bottom edge by the jar's y plus its height.
-            float endY = -jarY - jar.v;
+            float endY = -jarY - jar.height;
             curve.endX = worldWidth * 0.7F;
             curve.endY = endY;
-            curve.m = 0.6F;
-            curve.o = R0.e_2.d;
-            V0.n_2 existingRunnable = jar.closeAction;
+            curve.duration = 0.6F;
+            curve.interpolation = R0.e_2.d;
+            RunnableAction existingRunnable = jar.closeAction;
             if(existingRunnable == null) {
-               jar.closeAction = new V0.n_2();
+               jar.closeAction = new RunnableAction();
             } else {
                existingRunnable.y();
             }
-            jar.closeAction.m = jar.resetTask;
-            V0.i_2 existingSequence = jar.hideSequence;
+            jar.closeAction.runnable = jar.resetTask;
+            ParallelAction existingSequence = jar.hideSequence;
             if(existingSequence == null) {
-               jar.hideSequence = new V0.p_2();
+               jar.hideSequence = new SequenceAction();
             } else {
                existingSequence.y();
             }
-            jar.hideSequence.e(jar.tween);
-            jar.hideSequence.e(jar.closeAction);
-            icon.A(jar.hideSequence);
+            jar.hideSequence.addAction(jar.tween);
+            jar.hideSequence.addAction(jar.closeAction);
+            icon.addAction(jar.hideSequence);
             jar.hide();
          }
       } else {

@@ -2,6 +2,12 @@ package app.intro;
 
 import anim.tween.ActionFactory;
 import game.ui.HintButton;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelegateAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
  * Sets up the hint icon's loop: tilts of -20, 40 and -40, a settle to 0, then a pause of 5,
@@ -19,61 +25,61 @@ public final class ParticleEffectSetup implements Runnable {
         HintButton button = screen.singleHintButton;
         // n is cleared before the new loop is attached, so running this again starts from an empty
         // n.
-        button.icon.n.clear();
+        button.icon.actions.clear();
 
         // Each step object is reused after y() when present. Its s and m are set after either
         // branch.
-        V0.r_2 previous = button.hintTexture;
+        TemporalAction previous = button.hintTexture;
         if (previous == null) {
-            button.hintTexture = new V0.l_2();
+            button.hintTexture = new RotateByAction();
         } else {
             previous.y();
         }
-        V0.l_2 tiltLeft = button.hintTexture;
-        tiltLeft.s = -20.0F;
-        tiltLeft.m = 0.1F;
+        RotateByAction tiltLeft = button.hintTexture;
+        tiltLeft.amount = -20.0F;
+        tiltLeft.duration = 0.1F;
 
         previous = button.shuffleTexture;
         if (previous == null) {
-            button.shuffleTexture = new V0.l_2();
+            button.shuffleTexture = new RotateByAction();
         } else {
             previous.y();
         }
-        V0.l_2 tiltRight = button.shuffleTexture;
-        tiltRight.s = 40.0F;
-        tiltRight.m = 0.2F;
+        RotateByAction tiltRight = button.shuffleTexture;
+        tiltRight.amount = 40.0F;
+        tiltRight.duration = 0.2F;
 
         previous = button.popupTexture;
         if (previous == null) {
-            button.popupTexture = new V0.l_2();
+            button.popupTexture = new RotateByAction();
         } else {
             previous.y();
         }
-        V0.l_2 tiltBack = button.popupTexture;
-        tiltBack.s = -40.0F;
-        tiltBack.m = 0.2F;
+        RotateByAction tiltBack = button.popupTexture;
+        tiltBack.amount = -40.0F;
+        tiltBack.duration = 0.2F;
 
         previous = button.popupRegion;
         if (previous == null) {
-            button.popupRegion = new V0.m_2();
+            button.popupRegion = new RotateToAction();
         } else {
             previous.y();
         }
-        V0.m_2 settle = button.popupRegion;
-        settle.s = 0.0F;
-        settle.m = 0.1F;
+        RotateToAction settle = button.popupRegion;
+        settle.end = 0.0F;
+        settle.duration = 0.1F;
 
-        V0.d_2 previousDelay = button.hintTween;
+        DelegateAction previousDelay = button.hintTween;
         if (previousDelay == null) {
-            button.hintTween = new V0.c_2();
+            button.hintTween = new DelayAction();
         } else {
             previousDelay.y();
         }
-        V0.c_2 pause = button.hintTween;
-        pause.n = 5.0F;
+        DelayAction pause = button.hintTween;
+        pause.duration = 5.0F;
 
         // Wiggle the icon, wait, and repeat forever.
-        button.icon.A(ActionFactory.newRepeatForeverAction(new V0.p_2(
+        button.icon.addAction(ActionFactory.newRepeatForeverAction(new SequenceAction(
             button.hintTexture,
             button.shuffleTexture,
             button.popupTexture,

@@ -1,5 +1,7 @@
 package app.intro;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 public final class ResultExitListener extends X0.d_2 {
     public final MoonWordConnectGameScreen level;
 
@@ -8,7 +10,7 @@ public final class ResultExitListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         MoonWordConnectGameScreen screen = this.level;
         // The highlight is hidden first, then the tutorialKey step is shown.
         screen.tutorial.highlight.hide();

@@ -2,6 +2,7 @@ package app.intro;
 
 import app.wheel2.BoosterType;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class RocketHintListener extends X0.d_2 {
     public final MoonWordConnectGameScreen level;
@@ -11,7 +12,7 @@ public final class RocketHintListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         MoonWordConnectGameScreen screen = level;
         int number = screen.controller.progress.level;
         // Numbers below 10 show the locked label, formatted with 11 and using 8 rather than 16.

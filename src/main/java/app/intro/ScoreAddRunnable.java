@@ -20,7 +20,7 @@ public final class ScoreAddRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		screen.rewardSprite.q = false;
+		screen.rewardSprite.visible = false;
 		// The total is updated and stored before the label is told.
 		screen.rewardAmount = screen.rewardAmount + amount;
 		GameGlobals.saveComboReward(screen.rewardAmount);

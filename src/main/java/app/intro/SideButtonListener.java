@@ -1,6 +1,7 @@
 package app.intro;
 
 import game.data.GameGlobals;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * The extra-words button: opens the extra-words popup, the claim version once 15 extra words are
@@ -14,7 +15,7 @@ public final class SideButtonListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         screen.showExtraWordsPopup(GameGlobals.getExtraWordCount() >= 15);
     }
 }

@@ -1,6 +1,7 @@
 package app.intro;
 
 import app.tutorial.ScaledTutorialStep;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Listener that dismisses the Moon Word Connect game tutorial.
@@ -17,7 +18,7 @@ public final class TutorialDismissAction extends X0.d_2
 	}
 	
 	@Override
-	public void b(U0.b_2 objectActor)
+	public void b(Actor objectActor)
 	{
 		// The overlay is hidden first. Closing then runs the screen's dismiss runnable, as the
 		// shuffle button does.

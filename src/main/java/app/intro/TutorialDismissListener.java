@@ -3,6 +3,7 @@ package app.intro;
 import assets.Assets;
 import game.data.GameGlobals;
 import core.AppContainer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class TutorialDismissListener extends X0.d_2 {
     public final MoonWordConnectGameScreen level;
@@ -12,7 +13,7 @@ public final class TutorialDismissListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         MoonWordConnectGameScreen screen = level;
         // The bonus-words flag is stored and flushed with b() only when a tutorial exists. The
         // buttons are hidden in both cases.

@@ -2,6 +2,7 @@ package app.intro;
 
 import anim.tween.ActionFactory;
 import game.ui.CountdownTimer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Video hint listener: checks ad availability.
@@ -14,7 +15,7 @@ public final class VideoHintListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         BaseGameScreen screen = level;
         CountdownTimer panel = screen.rewardedAdButton;
         // While the cooldown runs the timer flashes. Without it, a ready ad shows free hints, and

@@ -6,15 +6,16 @@ import app.tile.TileRotationAction;
 import app.tile.TileScaleAction;
 import z0.b_2;
 import game.moonwordconnect.LetterActor;
-import V0.n_2;
-import V0.m_2;
-import V0.l_2;
-import V0.p_2;
-import U0.i_2;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import app.tile.Easings;
 import X0.d_2;
 import Y0.a_2;
 import game.moonwordconnect.WordConnectBoard;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Click listener for the shuffle button.
@@ -32,7 +33,7 @@ public final class WordBallSetupAction extends d_2
 	}
 	
 	@Override
-	public void clicked(U0.b_2 button_)
+	public void clicked(Actor button_)
 	{
 		if ( screen.tutorial != null)
 		{
@@ -41,7 +42,7 @@ public final class WordBallSetupAction extends d_2
 		}
 		
 		// Input stays disabled from here on; nothing in this listener turns it back on.
-		screen.wordConnectBoard.j.root.p = i_2.disabled;
+		screen.wordConnectBoard.stage.root.touchable = Touchable.disabled;
 		
 		// The spacing is taken once, from the weight gap between the first two tiles, so the board
 		// needs at least two tiles.
@@ -105,16 +106,16 @@ public final class WordBallSetupAction extends d_2
 			}
 			else
 			{
-				tile.tilt.reset();
+				tile.tilt.y();
 			}
 
 			tile.tilt.tile = tile;
-			tile.tilt.center = tile.dial.w;
+			tile.tilt.center = tile.dial.originX;
 			// Start and end radius match, so the tilt moves tiles at a constant distance from the
 			// centre.
 			tile.tilt.endRadius = tile.tilt.startRadius = tile.dial.getRadius();
-			tile.tilt.m = 0.25f;
-			tile.tilt.o = Easings.smooth;
+			tile.tilt.duration = 0.25f;
+			tile.tilt.interpolation = Easings.smooth;
 
 			if (tile.wobble == null)
 			{
@@ -122,49 +123,49 @@ public final class WordBallSetupAction extends d_2
 			}
 			else
 			{
-				tile.wobble.reset();
+				tile.wobble.y();
 			}
 
 			tile.wobble.tile = tile;
-			tile.wobble.center = tile.dial.u_3 * 0.5f;
+			tile.wobble.center = tile.dial.width * 0.5f;
 			tile.wobble.endRadius = tile.dial.getRadius();
 			// The wobble grows from 0 to the board radius.
 			tile.wobble.startRadius = 0f;
-			tile.wobble.m = 0.25f;
-			tile.wobble.o = Easings.fade;
+			tile.wobble.duration = 0.25f;
+			tile.wobble.interpolation = Easings.fade;
 
 			tile.angle = timing;
 			
 			if ( tile.rotate == null )
 			{
-				tile.rotate = new l_2();
+				tile.rotate = new RotateByAction();
 			}
 			else
 			{
-				tile.rotate.reset();
+				tile.rotate.y();
 			}
-			tile.rotate.s = -360f;
-			tile.rotate.m = 0.075f;
+			tile.rotate.amount = -360f;
+			tile.rotate.duration = 0.075f;
 			
 			if ( tile.lift == null )
 			{
-				tile.lift = new m_2();
+				tile.lift = new RotateToAction();
 			}
 			else
 			{
-				tile.lift.reset();
+				tile.lift.y();
 			}
-			tile.lift.s = -360F;
-			tile.lift.m = 0.17f;
-			tile.lift.o = Easings.smooth;
+			tile.lift.end = -360F;
+			tile.lift.duration = 0.17f;
+			tile.lift.interpolation = Easings.smooth;
 
 			if ( tile.fold == null )
 			{
-				tile.fold = new p_2();
+				tile.fold = new SequenceAction();
 			}
 			else
 			{
-				tile.fold.reset();
+				tile.fold.y();
 			}
 
 			// The order sets the timing: tilt 0.25 s, rotate 0.075 s, wobble 0.25 s, lift 0.17 s,
@@ -177,14 +178,14 @@ public final class WordBallSetupAction extends d_2
 			{
 				if ( tile.slide == null )
 				{
-					tile.slide = new n_2();
+					tile.slide = new RunnableAction();
 				}
 				else
 				{
-					tile.slide.reset();
+					tile.slide.y();
 				}
 
-				tile.slide.m = r;
+				tile.slide.runnable = r;
 				tile.fold.addAction(tile.slide);
 			}
 

@@ -12,6 +12,10 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Locale;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * The base of every screen: a stage seen through a viewport the size of the screen, drawn over a
@@ -22,13 +26,13 @@ import java.util.Locale;
 public class WordConnectScreen {
 
     public final GameActivity game;
-    public final U0.h_2 stage;
+    public final Stage stage;
     /** Open popups, the top one first. */
     public final ArrayDeque<BackHandler> sceneStack = new ArrayDeque<>();
     /** Popups kept for reuse, by id. */
-    public final HashMap<Integer, U0.b_2> scenesById = new HashMap<>();
+    public final HashMap<Integer, Actor> scenesById = new HashMap<>();
     /** The bar along the top edge, built by initLayout(). */
-    public U0.e_2 panel;
+    public Group panel;
     /** The shop while it is open over this screen. */
     public app.puzzle.ui.RewardScreen rewardScreen;
     /** Closes the shop's error prompt (popup id 1). */
@@ -43,7 +47,7 @@ public class WordConnectScreen {
         viewport.i = Assets.scale;
         viewport.update(L2.C_2.b.b, L2.C_2.b.c, true);
         display.Display.scale = viewport.b;
-        stage = new U0.h_2(viewport, new E0.k_2());
+        stage = new Stage(viewport, new E0.k_2());
     }
 
     /** The screen becomes the current one. */
@@ -57,7 +61,7 @@ public class WordConnectScreen {
 
     /** One frame: the background, then the stage advanced by delta seconds and drawn. */
     public void render(float delta) {
-        b1.a_2 viewport = stage.j;
+        b1.a_2 viewport = stage.viewport;
         viewport.a(true);
         E0.k_2.clearFrame(backgroundColor.a, backgroundColor.b, backgroundColor.c, backgroundColor.d);
         if (background != null) {
@@ -78,7 +82,7 @@ public class WordConnectScreen {
 
     /** The screen changed size: the world keeps its units per pixel. */
     public void resize(int width, int height) {
-        stage.j.update(width, height, true);
+        stage.viewport.update(width, height, true);
     }
 
     public void pause() {
@@ -148,9 +152,9 @@ public class WordConnectScreen {
 
     /** Removes the popup kept under the id from the stage and forgets it. */
     public void removePopup(int id) {
-        U0.b_2 popup = scenesById.remove(id);
+        Actor popup = scenesById.remove(id);
         if (popup != null) {
-            popup.R();
+            popup.remove();
         }
     }
 
@@ -158,21 +162,21 @@ public class WordConnectScreen {
     public void showMessage(String text) {
         E0.b_2 font = game.assets.get(E0.b_2.class, Assets.font2);
         W0.i_2 label = new W0.i_2(text, new W0.i_2.a_2(font, theme.Palette.textColor));
-        b1.a_2 viewport = stage.j;
-        label.X((viewport.b - label.u_3) / 2, viewport.c * 0.2f);
-        label.B.d = 0;
-        label.A(new V0.p_2(ActionFactory.newFadeInAction(0.3f), ActionFactory.newWaitAction(2f),
-                ActionFactory.newFadeOutAction(0.3f), ActionFactory.newRunnableAction(label::R)));
-        stage.u(label);
+        b1.a_2 viewport = stage.viewport;
+        label.setPosition((viewport.b - label.width) / 2, viewport.c * 0.2f);
+        label.color.d = 0;
+        label.addAction(new SequenceAction(ActionFactory.newFadeInAction(0.3f), ActionFactory.newWaitAction(2f),
+                ActionFactory.newFadeOutAction(0.3f), ActionFactory.newRunnableAction(label::remove)));
+        stage.addActor(label);
     }
 
     /** Builds the top bar; screens slide it in. */
     public void initLayout() {
-        b1.a_2 viewport = stage.j;
-        panel = new U0.e_2();
-        panel.a0(viewport.b, viewport.c * 0.1f);
-        panel.e0(viewport.c - panel.v);
-        stage.u(panel);
+        b1.a_2 viewport = stage.viewport;
+        panel = new Group();
+        panel.setSize(viewport.b, viewport.c * 0.1f);
+        panel.setY(viewport.c - panel.height);
+        stage.addActor(panel);
     }
 
     /** Adds a bought product to the wallet: its coins and its four booster counts. */
@@ -206,7 +210,7 @@ public class WordConnectScreen {
 
         /** Opens the shop, unless it is open already or purchases are off. */
         @Override
-        public void b(U0.b_2 actor) {
+        public void b(Actor actor) {
             word.crossword.activityMoonCrossWordConnect.PurchaseActivity activity = owner.game.activity;
             if (owner.rewardScreen == null && activity != null && activity.purchaseHandler != null) {
                 activity.purchaseHandler.purchaseCallback = new BillingCallback();

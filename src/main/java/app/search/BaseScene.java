@@ -12,12 +12,16 @@ import app.ui.ViewUtils;
 
 import java.util.AbstractCollection;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * show pushes the scene on the host stack and close pops it; onDismissed runs only after the
  * closing sequence finishes.
  */
-public class BaseScene extends U0.e_2 implements BackHandler {
+public class BaseScene extends Group implements BackHandler {
 
     public final FrameGroup backdrop;
     public final WordConnectScreen host;
@@ -26,24 +30,24 @@ public class BaseScene extends U0.e_2 implements BackHandler {
      * Always -1; subclasses pass it to removePopup.
      */
     public final int pendingId = -1;
-    public U0.e_2 titleGroup;
+    public Group titleGroup;
 
     public W0.f_2 panelImage;
     public W0.f_2 titleBackground;
     public W0.i_2 titleLabel;
     public W0.i_2.a_2 titleStyle;
-    public final U0.e_2 content;
+    public final Group content;
     public W0.g_2 closeButton;
 
     public BaseScene(float width, float height, WordConnectScreen host) {
-        a0(width, height);
+        setSize(width, height);
 
         this.host = host;
-        backdrop = new FrameGroup(u_3, v);
-        i0(backdrop);
+        backdrop = new FrameGroup(this.width, this.height);
+        addActor(backdrop);
 
-        content = new U0.e_2();
-        i0(content);
+        content = new Group();
+        addActor(content);
     }
 
     public void show() {
@@ -54,23 +58,23 @@ public class BaseScene extends U0.e_2 implements BackHandler {
             screen.clearBoardState();
         }
 
-        q = true;
+        visible = true;
 
-        U0.b_2 pane = content;
-        pane.W(1);
-        pane.d0((u_3 - pane.u_3) * .5f);
-        pane.e0((v - pane.v) * .5f);
+        Actor pane = content;
+        pane.setOrigin(1);
+        pane.setX((width - pane.width) * .5f);
+        pane.setY((height - pane.height) * .5f);
 
         // The pane starts at dimFactor and the opening action then brings it to 1.
-        pane.y = openingScale;
-        pane.z = openingScale;
+        pane.scaleX = openingScale;
+        pane.scaleY = openingScale;
 
         // backdrop fully opaque
-        backdrop.B.d = 1f;
-        pane.C();
-        V0.n_2 openedAction = ActionFactory.newRunnableAction(new SceneTask(4, this));
+        backdrop.color.d = 1f;
+        pane.clearActions();
+        RunnableAction openedAction = ActionFactory.newRunnableAction(new SceneTask(4, this));
 
-        pane.A(new V0.p_2(ActionFactory.newScaleToAction(1f, 1f, 0.4f, Y2.e_2.d), openedAction));
+        pane.addAction(new SequenceAction(ActionFactory.newScaleToAction(1f, 1f, 0.4f, Y2.e_2.d), openedAction));
     }
 
     public void onOpened() {
@@ -85,7 +89,7 @@ public class BaseScene extends U0.e_2 implements BackHandler {
 
     public void onDismissed() {
         // Subclasses call this first, then add their own handling.
-        q = false;
+        visible = false;
 
         if (host instanceof MoonWordConnectGameScreen) {
             MoonWordConnectGameScreen.resetIdleTimer();
@@ -100,11 +104,11 @@ public class BaseScene extends U0.e_2 implements BackHandler {
             host.sceneStack.pop();
         }
 
-        U0.b_2 pane = content;
-        pane.C();
-        V0.n_2 enableAction = ActionFactory.newRunnableAction(new DismissTask(this));
+        Actor pane = content;
+        pane.clearActions();
+        RunnableAction enableAction = ActionFactory.newRunnableAction(new DismissTask(this));
 
-        pane.A(new V0.p_2(ActionFactory.newScaleToAction(0f, 0f, 0.6f, Y2.e_2.e), enableAction));
+        pane.addAction(new SequenceAction(ActionFactory.newScaleToAction(0f, 0f, 0.6f, Y2.e_2.e), enableAction));
     }
 
     public final void addButtons() {
@@ -114,22 +118,22 @@ public class BaseScene extends U0.e_2 implements BackHandler {
         groupStyle.d = new X0.l_2(Regions.closeButtonDisabled);
 
         closeButton = new W0.g_2(groupStyle);
-        closeButton.W(1);
+        closeButton.setOrigin(1);
 
-        closeButton.G = true;
-        U0.e_2 pane = content;
+        closeButton.transform = true;
+        Group pane = content;
         // Top-right corner with a 5% margin: pane width 500 and row width 100 give x = 395.
-        closeButton.d0(pane.u_3 - 1.05f * closeButton.u_3);
-        closeButton.e0(pane.v - 1.05f * closeButton.v);
+        closeButton.setX(pane.width - 1.05f * closeButton.width);
+        closeButton.setY(pane.height - 1.05f * closeButton.height);
 
-        pane.i0(closeButton);
+        pane.addActor(closeButton);
     }
 
     public void addPanel() {
         panelImage = new W0.f_2(new X0.i_2(ViewUtils.popupBackground));
-        panelImage.a0(content.u_3, content.v);
-        panelImage.T(Palette.logoTint);
-        content.i0(panelImage);
+        panelImage.setSize(content.width, content.height);
+        panelImage.setColor(Palette.logoTint);
+        content.addActor(panelImage);
     }
 
     public final void registerId(int opcode) {
@@ -141,34 +145,34 @@ public class BaseScene extends U0.e_2 implements BackHandler {
         if (titleLabel == null) {
             titleBackground = new W0.f_2(Regions.dialogTitle);
 
-            titleGroup = new U0.e_2();
-            titleGroup.a0(titleBackground.u_3, titleBackground.v);
-            titleGroup.W(1);
-            titleGroup.d0((content.u_3 - titleGroup.u_3) * .5f);
-            titleGroup.i0(titleBackground);
+            titleGroup = new Group();
+            titleGroup.setSize(titleBackground.width, titleBackground.height);
+            titleGroup.setOrigin(1);
+            titleGroup.setX((content.width - titleGroup.width) * .5f);
+            titleGroup.addActor(titleBackground);
 
             E0.b_2 baseStyle = host.game.assets.get(E0.b_2.class, Assets.font1);
             titleStyle = new W0.i_2.a_2(baseStyle, Palette.titleColor);
             titleLabel = new W0.i_2(label, titleStyle);
             titleLabel.l0(1.0f);
             titleLabel.k0(1, 1);
-            titleLabel.c0(titleGroup.u_3 * 0.8f);
+            titleLabel.setWidth(titleGroup.width * 0.8f);
             titleLabel.p0();
 
             // shrink the title text when it does not fit
             float scaledWidth = titleLabel.k();
-            float targetWidth = titleGroup.v * 0.65f;
+            float targetWidth = titleGroup.height * 0.65f;
             if (scaledWidth > targetWidth) {
                 titleLabel.l0(targetWidth / titleLabel.k());
             }
 
-            titleLabel.d0((titleGroup.u_3 - titleLabel.u_3) * 0.5f);
-            titleLabel.e0(titleGroup.v * 0.37f);
-            titleGroup.i0(titleLabel);
+            titleLabel.setX((titleGroup.width - titleLabel.width) * 0.5f);
+            titleLabel.setY(titleGroup.height * 0.37f);
+            titleGroup.addActor(titleLabel);
 
             // Places the group so 17% of its height sticks out above the pane's top edge.
-            titleGroup.e0(content.v - titleGroup.v * 0.83f);
-            content.i0(titleGroup);
+            titleGroup.setY(content.height - titleGroup.height * 0.83f);
+            content.addActor(titleGroup);
         } else {
             titleLabel.o0(label);
         }
@@ -177,17 +181,17 @@ public class BaseScene extends U0.e_2 implements BackHandler {
     /**
      * Its last step calls onDismissed, so dismissal logic waits until this sequence ends.
      */
-    public final class DismissSequence extends V0.p_2 {
+    public final class DismissSequence extends SequenceAction {
         public DismissSequence() {
-            e(ActionFactory.newAlphaAction(0f, 0.100f));
-            V0.n_2 action = new V0.n_2();
-            action.m = new Runnable() {
+            addAction(ActionFactory.newAlphaAction(0f, 0.100f));
+            RunnableAction action = new RunnableAction();
+            action.runnable = new Runnable() {
                 @Override
                 public void run() {
                     onDismissed();
                 }
             };
-            e(action);
+            addAction(action);
         }
     }
 }

@@ -1,15 +1,18 @@
 package app.search;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 
 public final class CancelClickListener extends X0.d_2
 {
 	public final ConfirmDialog dialog;
 
 	@Override
-	public final void b (U0.b_2 actor)
+	public final void b (Actor actor)
 	{
 		// Closes without setting confirmed, so onConfirm does not run.
-		this.dialog.j.m.p=U0.i_2.disabled;
+		this.dialog.stage.root.touchable=Touchable.disabled;
 		this.dialog.close();
 	}
 

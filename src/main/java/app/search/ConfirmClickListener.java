@@ -1,14 +1,17 @@
 package app.search;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 
 public final class ConfirmClickListener extends X0.d_2
 {
 	public final ConfirmDialog dialog;
 
 	@Override
-	public final void b (U0.b_2 actor)
+	public final void b (Actor actor)
 	{
-		this.dialog.j.m.p=U0.i_2.disabled;
+		this.dialog.stage.root.touchable=Touchable.disabled;
 		// Set before close so that onDismissed runs onConfirm.
 		this.dialog.confirmed=true;
 		this.dialog.close();

@@ -1,6 +1,7 @@
 package app.search;
 
 import app.intro.WordConnectScreen;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class ConfirmDialog extends BaseScene
 {
@@ -29,9 +30,9 @@ public final class ConfirmDialog extends BaseScene
 	{
 		super.onDismissed();
 		
-		this.j.m.p=U0.i_2.enabled;
+		this.stage.root.touchable=Touchable.enabled;
 		
-		this.R();
+		this.remove();
 		
 		// onConfirm must be non-null whenever the dialog is confirmed.
 		if(this.confirmed) this.onConfirm.run();
@@ -40,7 +41,7 @@ public final class ConfirmDialog extends BaseScene
 	@Override
 	public final void onOpened()
 	{
-		this.j.m.p=U0.i_2.enabled;
+		this.stage.root.touchable=Touchable.enabled;
 	}
 	
 	public ConfirmDialog (final float width, final float height, WordConnectScreen app)

@@ -1,6 +1,8 @@
 package app.search;
 
 import W0.x_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class DefinitionChoiceListener extends X0.d_2 {
     public final DefinitionScene scene;
@@ -10,8 +12,8 @@ public final class DefinitionChoiceListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
-        scene.j.m.p = U0.i_2.disabled;
+    public final void b(Actor actor) {
+        scene.stage.root.touchable = Touchable.disabled;
         // Records the pressed button's text so onDismissed can tell which choice closed the scene.
         scene.selectedText = ((x_2) actor).D0.H.toString();
         scene.close();

@@ -7,6 +7,7 @@ import app.intro.ConfirmedTask;
 import app.intro.MoonWordConnectGameScreen.DefinitionCallbackImpl;
 import app.intro.WordConnectScreen;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class DefinitionScene extends BaseScene {
 
@@ -23,7 +24,7 @@ public final class DefinitionScene extends BaseScene {
     @Override
     public final void onDismissed() {
         super.onDismissed();
-        j.m.p = U0.i_2.enabled;
+        stage.root.touchable = Touchable.enabled;
 
         // Only the button whose text equals the localized yes posts the confirmed task; any other
         // choice, or none, just dismisses.

@@ -13,6 +13,10 @@ import text.FormBody;
 import theme.Palette;
 
 import java.util.HashMap;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Popup that pages sideways through the shared words array, one row per word, each row filled by
@@ -25,7 +29,7 @@ public final class DictionaryPopup extends BaseScene
 	public static DictionaryPopup currentPopup;
 	public W0.f_2 background;
 	public int pageIndex;
-	public U0.e_2 wordList;
+	public Group wordList;
 	public W0.g_2 previousButton, nextButton;
 	public Pager pager;
 	public W0.i_2.a_2 wordStyle, definitionStyle;
@@ -41,27 +45,27 @@ public final class DictionaryPopup extends BaseScene
 	 */
 	public static void slideTo (DictionaryPopup popup, float x)
 	{
-		popup.j.m.p=U0.i_2.disabled;
+		popup.stage.root.touchable=Touchable.disabled;
 		
 		popup.refreshButtons();
 		
 		final DispatchTask task=new DispatchTask(25, popup);
-		final V0.n_2 runAction=new V0.n_2();
-		runAction.m=task;
+		final RunnableAction runAction=new RunnableAction();
+		runAction.runnable=task;
 		
 		// move the word list, then run the task once the move is done
-		final V0.p_2 sequence=new V0.p_2(ActionFactory.newMoveAction(x, 0f, 0.4f, R0.e_2.e), runAction);
+		final SequenceAction sequence=new SequenceAction(ActionFactory.newMoveAction(x, 0f, 0.4f, R0.e_2.e), runAction);
 		popup.wordList.addAction(sequence);
 	}
 
 	@Override
 	public final void show ()
 	{
-		j.m.p=U0.i_2.disabled;
+		stage.root.touchable=Touchable.disabled;
 		
 		refreshButtons();
 		
-		final D0.a_2 prevButtonColor=this.previousButton.B, nextButtonColor=this.nextButton.B;
+		final D0.a_2 prevButtonColor=this.previousButton.color, nextButtonColor=this.nextButton.color;
 		// For a single word, page 0 is also the last page, but refreshSelection takes the
 		// first-page branch and leaves next enabled, so both buttons are turned off here.
 		if(DictionaryPopup.words.length==1)
@@ -84,7 +88,7 @@ public final class DictionaryPopup extends BaseScene
 	 */
 	public final void refreshButtons()
 	{
-		final D0.a_2 prevButtonColor=this.previousButton.B, nextButtonColor=this.nextButton.B;
+		final D0.a_2 prevButtonColor=this.previousButton.color, nextButtonColor=this.nextButton.color;
 		if(this.pageIndex==0)
 		{
 			prevButtonColor.d=0.3f;
@@ -117,37 +121,37 @@ public final class DictionaryPopup extends BaseScene
 		this.wordList.clear();
 		this.wordList.setX(0f);
 		this.pageIndex=0;
-		this.j.m.p=U0.i_2.enabled;
-		this.R();
-		this.q=false;
+		this.stage.root.touchable=Touchable.enabled;
+		this.remove();
+		this.visible=false;
 	}
 
 	@Override
 	public final void onOpened ()
 	{
-		final U0.e_2 wordList=this.wordList;
+		final Group wordList=this.wordList;
 		
 		final Pager pager=this.pager;
 		
 		// Rows sit side by side, each as wide as the content. For example, 3 words at width 400
 		// make the list 1200 wide, with rows at x 0, 400 and 800.
-		wordList.setSize(pager.u_3*DictionaryPopup.words.length, pager.v);
+		wordList.setSize(pager.width*DictionaryPopup.words.length, pager.height);
 		
 		float x=0f;
 		
 		for(int i=0;i<DictionaryPopup.words.length;i++)
 		{
-			U0.e_2 wordRow=new U0.e_2();
-			wordRow.setWidth(pager.u_3); wordRow.setHeight(pager.v);
+			Group wordRow=new Group();
+			wordRow.setWidth(pager.width); wordRow.setHeight(pager.height);
 	
 			final String word=DictionaryPopup.words[i];
 			
 			W0.f_2 spinner=new W0.f_2(Regions.loading);
-			spinner.setX((wordRow.u_3-spinner.u_3)*0.5f);
-			spinner.setY((wordRow.v-spinner.v)*0.5f);
+			spinner.setX((wordRow.width-spinner.width)*0.5f);
+			spinner.setY((wordRow.height-spinner.height)*0.5f);
 			spinner.setAlignment(1);
 			spinner.setColor(Palette.primary);
-			spinner.o="s";
+			spinner.name="s";
 			
 			wordRow.addActor(spinner);
 			
@@ -211,7 +215,7 @@ public final class DictionaryPopup extends BaseScene
 			
 			wordRow.setPosition(x, 0f);
 			
-			x+=wordRow.u_3;
+			x+=wordRow.width;
 			
 			wordList.addActor(wordRow);
 		}
@@ -219,31 +223,31 @@ public final class DictionaryPopup extends BaseScene
 		pager.addActor(wordList);
 		
 		// Input comes back once all requests have been started, not when they finish.
-		this.j.m.p=U0.i_2.enabled;
+		this.stage.root.touchable=Touchable.enabled;
 	}
 	
 	/**
 	 * Draws its children clipped to the area built from clipBounds into tempClip, so rows off the
 	 * current page stay hidden.
 	 */
-	public final class Pager extends U0.e_2
+	public final class Pager extends Group
 	{
 		public final R0.j_2 tempClip=new R0.j_2();
 		
 		@Override
-		public final void E (E0.k_2 batch, float parentAlpha)
+		public final void draw (E0.k_2 batch, float parentAlpha)
 		{
-			final D0.a_2 color=this.B;
+			final D0.a_2 color=this.color;
 			batch.p(color.a, color.b, color.c, color.d*parentAlpha);
 			
-			this.j.calculateScissors(DictionaryPopup.this.pageBounds, this.tempClip);
+			this.stage.calculateScissors(DictionaryPopup.this.pageBounds, this.tempClip);
 			
 			// Flushed first so sprites already batched are not caught by the clip.
 			batch.l();
 			
 			if(ScissorStack.pushScissors(this.tempClip))
 			{
-				super.E(batch, parentAlpha);
+				super.draw(batch, parentAlpha);
 				// Flushed again before clipEnd so the children are drawn while the clip is still
 				// active.
 				batch.l();
@@ -276,7 +280,7 @@ public final class DictionaryPopup extends BaseScene
 	/** The page listeners' form: moves the word list by dx (a page width, negative to go right). */
 	public static void shiftPage (DictionaryPopup popup, float dx)
 	{
-		slideTo(popup, popup.wordList.s+dx);
+		slideTo(popup, popup.wordList.x+dx);
 	}
 	
 	

@@ -12,6 +12,6 @@ public final class DismissTask implements Runnable {
 
     @Override
     public final void run() {
-        scene.backdrop.A(scene.new DismissSequence());
+        scene.backdrop.addAction(scene.new DismissSequence());
     }
 }

@@ -1,5 +1,7 @@
 package app.search;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 public final class NextPageClickListener extends X0.d_2 {
     public final DictionaryPopup scene;
 
@@ -8,12 +10,12 @@ public final class NextPageClickListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         // Stops at the last entry of pages; otherwise shifts the content left by one page width.
         if (scene.pageIndex == DictionaryPopup.words.length - 1) {
             return;
         }
         scene.pageIndex++;
-        DictionaryPopup.shiftPage(scene, -scene.pager.u_3);
+        DictionaryPopup.shiftPage(scene, -scene.pager.width);
     }
 }

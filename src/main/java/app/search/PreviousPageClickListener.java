@@ -1,5 +1,7 @@
 package app.search;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 public final class PreviousPageClickListener extends X0.d_2 {
     public final DictionaryPopup scene;
 
@@ -8,12 +10,12 @@ public final class PreviousPageClickListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         // Stops at the first page; otherwise shifts the content right by one page width.
         if (scene.pageIndex == 0) {
             return;
         }
         scene.pageIndex--;
-        DictionaryPopup.shiftPage(scene, scene.pager.u_3);
+        DictionaryPopup.shiftPage(scene, scene.pager.width);
     }
 }

@@ -6,6 +6,8 @@ import app.intro.WordConnectScreen;
 import assets.Assets;
 import theme.Palette;
 import app.ui.ViewUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * One-button prompt; the completion callback runs only after the close sequence ends, in
@@ -20,7 +22,7 @@ public final class PromptScene extends BaseScene {
 
         boolean isSmall = ViewUtils.isNarrowScreen();
         // Narrow screens get a pane 70% of the width instead of 80%.
-        content.c0(isSmall ? width * 0.7f : width * 0.8f);
+        content.setWidth(isSmall ? width * 0.7f : width * 0.8f);
 
         // --- Message Label ---
         E0.b_2 messageFont = screen.game.assets.get(E0.b_2.class, Assets.font2);
@@ -28,20 +30,20 @@ public final class PromptScene extends BaseScene {
 
         W0.i_2 messageLabel = new W0.i_2(message, messageStyle);
         messageLabel.p0();
-        messageLabel.c0(content.u_3 * 0.8f);
+        messageLabel.setWidth(content.width * 0.8f);
         messageLabel.k0(1, 1);
         // The pane height depends on the label's laid-out size, so the label must be sized before
         // this line.
-        content.V(ViewUtils.greenButtonUp.b() * 4.5f + messageLabel.v);
+        content.setHeight(ViewUtils.greenButtonUp.b() * 4.5f + messageLabel.height);
 
         // --- Header ---
         addPanel();
         setTitle(title);
 
         // --- Main Layout ---
-        messageLabel.d0((content.u_3 - messageLabel.u_3) * .5f);
-        messageLabel.e0(content.v * .5f);
-        content.i0(messageLabel);
+        messageLabel.setX((content.width - messageLabel.width) * .5f);
+        messageLabel.setY(content.height * .5f);
+        content.addActor(messageLabel);
 
         // --- Actions ---
         x_2.a_2 actionStyle = new x_2.a_2();
@@ -51,18 +53,18 @@ public final class PromptScene extends BaseScene {
 
         x_2 submitButton = new x_2(buttonText, actionStyle);
         submitButton.D0.l0(1f);
-        submitButton.c0(content.u_3 * 0.7f);
-        submitButton.d0((content.u_3 - submitButton.u_3) * .5f);
-        submitButton.e0(this.v * .03f);
+        submitButton.setWidth(content.width * 0.7f);
+        submitButton.setX((content.width - submitButton.width) * .5f);
+        submitButton.setY(this.height * .03f);
 
-        content.i0(submitButton);
+        content.addActor(submitButton);
 
         // The click disables input before closing, so the pane ignores further taps; onDismissed
         // sets it back to enabled.
-        submitButton.B(new X0.d_2() {
+        submitButton.addListener(new X0.d_2() {
             @Override
-            public final void b(U0.b_2 actor) {
-                PromptScene.this.j.m.p = U0.i_2.disabled;
+            public final void b(Actor actor) {
+                PromptScene.this.stage.root.touchable = Touchable.disabled;
                 PromptScene.this.close();
             }
         });
@@ -70,13 +72,13 @@ public final class PromptScene extends BaseScene {
 
     @Override
     public final void onOpened() {
-        j.m.p = U0.i_2.enabled;
+        stage.root.touchable = Touchable.enabled;
     }
 
     @Override
     public final void onDismissed() {
         super.onDismissed();
-        j.m.p = U0.i_2.enabled;
+        stage.root.touchable = Touchable.enabled;
 
         // The callback is optional; it runs after the base dismissal and before the popup is
         // removed from the host.

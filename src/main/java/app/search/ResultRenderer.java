@@ -8,13 +8,16 @@ import assets.Assets;
 import theme.Palette;
 import app.ui.ViewUtils;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class ResultRenderer implements DictionaryPopup.SearchCallback {
 
-    public final U0.e_2 container;
+    public final Group container;
     public final DictionaryPopup popup;
 
-    public ResultRenderer(DictionaryPopup popup, U0.e_2 container) {
+    public ResultRenderer(DictionaryPopup popup, Group container) {
         this.popup = popup;
         this.container = container;
     }
@@ -29,9 +32,9 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         header.l0(1.2f);
         header.k0(1, 1);
 
-        float width = container.u_3;
+        float width = container.width;
         float pageWidth = width * 0.9f;
-        float pageHeight = container.v * 0.85f;
+        float pageHeight = container.height * 0.85f;
 
         String message = result;
 
@@ -57,13 +60,13 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
 
         W0.i_2 definitionLabel = new W0.i_2(message, popup.definitionStyle);
         definitionLabel.l0(0.9f);
-        definitionLabel.W(4);
+        definitionLabel.setOrigin(4);
         definitionLabel.k0(12, 12);
         definitionLabel.p0();
         // The definition wraps at the page's column width.
         definitionLabel.setWrap(true);
-        definitionLabel.c0(pageWidth);
-        definitionLabel.V(definitionLabel.k());
+        definitionLabel.setWidth(pageWidth);
+        definitionLabel.setHeight(definitionLabel.k());
 
         x_2.a_2 buttonStyle = new x_2.a_2();
         buttonStyle.e = popup.host.game.assets.get(E0.b_2.class, Assets.font1);
@@ -74,7 +77,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
 
         // The web search listener is attached only when the word was not found.
         if (!found) {
-            searchButton.B(new SearchWebClickListener(popup, word));
+            searchButton.addListener(new SearchWebClickListener(popup, word));
         }
 
         w_2 resultBody = new w_2();
@@ -104,47 +107,47 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
             buttonCell.z = 1;
         }
 
-        U0.e_2 contentArea = new U0.e_2();
+        Group contentArea = new Group();
         // The area is at least the viewport height, and the body is pinned to its top, so short
         // definitions do not float.
-        contentArea.a0(container.u_3, Math.max(resultBody.v, pageHeight));
-        resultBody.d0((contentArea.u_3 - resultBody.u_3) * .5f);
-        resultBody.e0(contentArea.v - resultBody.v);
-        contentArea.i0(resultBody);
+        contentArea.setSize(container.width, Math.max(resultBody.height, pageHeight));
+        resultBody.setX((contentArea.width - resultBody.width) * .5f);
+        resultBody.setY(contentArea.height - resultBody.height);
+        contentArea.addActor(resultBody);
 
         if (!found) {
-            buttonContainer.d0((contentArea.u_3 - buttonContainer.u_3) * .5f);
+            buttonContainer.setX((contentArea.width - buttonContainer.width) * .5f);
             // The button sits half a body height below the body's bottom: area 850 and body 300
             // give y = 400.
-            buttonContainer.e0(contentArea.v - resultBody.v * 1.5f);
-            contentArea.i0(buttonContainer);
+            buttonContainer.setY(contentArea.height - resultBody.height * 1.5f);
+            contentArea.addActor(buttonContainer);
         }
 
-        header.d0((container.u_3 - header.u_3) * .5f);
-        container.i0(header);
+        header.setX((container.width - header.width) * .5f);
+        container.addActor(header);
 
-        U0.b_2 definitionScroller = new W0.l_2(contentArea, popup.scrollStyle);
-        definitionScroller.a0(container.u_3, pageHeight);
-        definitionScroller.e0(container.v * 0.02f);
-        container.i0(definitionScroller);
+        Actor definitionScroller = new W0.l_2(contentArea, popup.scrollStyle);
+        definitionScroller.setSize(container.width, pageHeight);
+        definitionScroller.setY(container.height * 0.02f);
+        container.addActor(definitionScroller);
 
         // Centres the header between the scroller's top and the container's top: 1000 high, pageHeight
         // 850, scroller y 20, header 60 give y = 905.
-        float total = pageHeight + definitionScroller.t;
-        header.e0(total + ((container.v - total - header.v) * 0.5f));
+        float total = pageHeight + definitionScroller.y;
+        header.setY(total + ((container.height - total - header.height) * 0.5f));
 
         // Hides the child named "s" if one exists.
-        U0.b_2 loadingIndicator = container.p0("s");
+        Actor loadingIndicator = container.findActor("s");
         if (loadingIndicator != null) {
-            loadingIndicator.R();
-            loadingIndicator.q = false;
+            loadingIndicator.remove();
+            loadingIndicator.visible = false;
         }
 
         String[] pages = DictionaryPopup.words;
         // Input is re-enabled only when the last page's word renders, so earlier results do not
         // unlock the popup.
         if (word.equals(pages[pages.length - 1])) {
-            popup.j.m.p = U0.i_2.enabled;
+            popup.stage.root.touchable = Touchable.enabled;
         }
     }
 }

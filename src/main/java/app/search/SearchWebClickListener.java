@@ -3,6 +3,7 @@ package app.search;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class SearchWebClickListener extends X0.d_2 {
     public final String query;
@@ -14,7 +15,7 @@ public final class SearchWebClickListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         Context ctx = scene.host.game.context;
 
         try {

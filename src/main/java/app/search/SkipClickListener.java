@@ -1,5 +1,8 @@
 package app.search;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 public final class SkipClickListener extends X0.d_2 {
     public final VideoScene scene;
 
@@ -8,9 +11,9 @@ public final class SkipClickListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         // Clearing showVideo makes onDismissed apply the bonus words instead of playing a video.
-        scene.j.m.p = U0.i_2.disabled;
+        scene.stage.root.touchable = Touchable.disabled;
         scene.showVideo = false;
         scene.close();
     }

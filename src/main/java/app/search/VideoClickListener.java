@@ -2,6 +2,8 @@ package app.search;
 
 import app.consent.AdsConsentActivity;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class VideoClickListener extends X0.d_2 {
     public final VideoScene scene;
@@ -11,7 +13,7 @@ public final class VideoClickListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         AdsConsentActivity ads = scene.host.game.adsActivity;
 
         // With no ads activity or no interstitial the scene stays open and shows a message.
@@ -20,7 +22,7 @@ public final class VideoClickListener extends X0.d_2 {
             return;
         }
 
-        scene.j.m.p = U0.i_2.disabled;
+        scene.stage.root.touchable = Touchable.disabled;
         scene.showVideo = true;
         scene.close();
     }

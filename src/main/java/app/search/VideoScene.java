@@ -7,6 +7,7 @@ import app.intro.MoonWordConnectGameScreen;
 import app.intro.MoonWordConnectGameScreen.VideoCallbackImpl;
 import app.intro.WordConnectScreen;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class VideoScene extends BaseScene {
     public VideoCallback videoCallback;
@@ -18,7 +19,7 @@ public final class VideoScene extends BaseScene {
 
     @Override
     public final void onOpened() {
-        j.m.p = U0.i_2.enabled;
+        stage.root.touchable = Touchable.enabled;
     }
 
     /**
@@ -27,9 +28,9 @@ public final class VideoScene extends BaseScene {
     @Override
     public final void onDismissed() {
         super.onDismissed();
-        j.m.p = U0.i_2.enabled;
-        R();
-        q = false;
+        stage.root.touchable = Touchable.enabled;
+        remove();
+        visible = false;
 
         if (videoCallback != null) {
             // The cast requires a VideoCallbackImpl; any other implementation throws

@@ -1,12 +1,13 @@
 package app.tile;
 
 import game.moonwordconnect.LetterActor;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
  * Moves a wheel letter round the wheel's centre (center, center) from where it stands to the angle
  * of its angle (radians), with the radius going from startRadius to endRadius: the shuffle's turn.
  */
-public class TileRotationAction extends V0.r_2 {
+public class TileRotationAction extends TemporalAction {
     /** The angle between two neighbouring letters (radians), taken from the first shuffle. */
     public static float spacing;
 
@@ -18,8 +19,8 @@ public class TileRotationAction extends V0.r_2 {
 
     @Override
     protected void begin() {
-        float dx = tile.s + tile.w - center;
-        float dy = tile.t + tile.x - center;
+        float dx = tile.x + tile.originX - center;
+        float dy = tile.y + tile.originY - center;
         startAngle = (float) Math.atan2(dy, dx);
         // Turn the short way round.
         float turn = tile.angle - startAngle;
@@ -33,14 +34,14 @@ public class TileRotationAction extends V0.r_2 {
     }
 
     @Override
-    protected void f(float percent) {
+    protected void update(float percent) {
         float angle = startAngle + (tile.angle - startAngle) * percent;
         place(tile, center, startRadius + (endRadius - startRadius) * percent, angle);
     }
 
     /** Puts the letter's centre at radius from (center, center) at angle radians. */
     static void place(LetterActor tile, float center, float radius, float angle) {
-        tile.X(center + radius * (float) Math.cos(angle) - tile.w,
-                center + radius * (float) Math.sin(angle) - tile.x);
+        tile.setPosition(center + radius * (float) Math.cos(angle) - tile.originX,
+                center + radius * (float) Math.sin(angle) - tile.originY);
     }
 }

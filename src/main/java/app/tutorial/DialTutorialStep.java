@@ -8,6 +8,11 @@ import game.moonwordconnect.LetterActor;
 import game.moonwordconnect.WordConnectBoard;
 
 import game.level.Word;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 
 /**
  * Walks a cursor over the letters of each tutorial word. Each word fades in on its first letter,
@@ -25,10 +30,10 @@ public final class DialTutorialStep extends TutorialActor {
     public int wordIndex;
     public boolean finished;
     public int letterIndex;
-    public V0.a_2 fade;
-    public V0.a_2 fadeOut;
-    public V0.n_2 thenRun;
-    public V0.h_2 cursorMove;
+    public AlphaAction fade;
+    public AlphaAction fadeOut;
+    public RunnableAction thenRun;
+    public MoveToAction cursorMove;
 
     public DialTutorialStep(WordConnectScreen screen) {
         super(screen);
@@ -39,32 +44,32 @@ public final class DialTutorialStep extends TutorialActor {
      * When the move ends, the delay runs nextStepRunnable.
      */
     public static void showStep(final DialTutorialStep step) {
-        U0.b_2 target = step.letterTargets.get(step.letterIndex + 1);
-        U0.e_2 parent = step.k;
+        Actor target = step.letterTargets.get(step.letterIndex + 1);
+        Group parent = step.parent;
         R0.k_2 position = new R0.k_2();
-        target.toAncestorCoordinates(parent, position);
+        target.localToAscendantCoordinates(parent, position);
         // Actions are reset and reused instead of being allocated on every step.
         if (step.cursorMove == null) {
-            step.cursorMove = new V0.h_2();
+            step.cursorMove = new MoveToAction();
         } else {
-            step.cursorMove.reset();
+            step.cursorMove.y();
         }
 
         // The cursor sits at the letter's horizontal centre and half the letter's height below its
         // y.
-        step.cursorMove.t = position.j + 0.5f * target.u_3;
-        step.cursorMove.u = position.k - 0.5f * target.v;
-        step.cursorMove.m = 0.7f;
-        step.cursorMove.o = R0.e_2.d;
+        step.cursorMove.endX = position.j + 0.5f * target.width;
+        step.cursorMove.endY = position.k - 0.5f * target.height;
+        step.cursorMove.duration = 0.7f;
+        step.cursorMove.interpolation = R0.e_2.d;
         if (step.thenRun == null) {
-            step.thenRun = new V0.n_2();
+            step.thenRun = new RunnableAction();
         } else {
-            step.thenRun.reset();
+            step.thenRun.y();
         }
 
         // highlightShape is shared with advanceTutorial, so its runnable is reassigned on every
         // use.
-        step.thenRun.m = step.nextStepRunnable;
+        step.thenRun.runnable = step.nextStepRunnable;
         step.cursor.addAction(ActionFactory.newSequenceAction(step.cursorMove, step.thenRun));
     }
 
@@ -72,47 +77,47 @@ public final class DialTutorialStep extends TutorialActor {
         // Clears leftover actions and sets alpha to 0 before becoming visible, so the cursor does
         // not flash at full opacity.
         this.cursor.clearActions();
-        this.cursor.B.d = 0.0f;
-        this.cursor.q = true;
-        U0.b_2 target = this.letterTargets.get(this.letterIndex);
-        U0.e_2 parent = this.k;
+        this.cursor.color.d = 0.0f;
+        this.cursor.visible = true;
+        Actor target = this.letterTargets.get(this.letterIndex);
+        Group parent = this.parent;
         R0.k_2 position = new R0.k_2();
-        target.toAncestorCoordinates(parent, position);
-        this.cursor.X(position.j + 0.5f * target.u_3, position.k - 0.5f * target.v);
+        target.localToAscendantCoordinates(parent, position);
+        this.cursor.setPosition(position.j + 0.5f * target.width, position.k - 0.5f * target.height);
         if (this.fade == null) {
-            this.fade = new V0.a_2();
+            this.fade = new AlphaAction();
         } else {
-            this.fade.reset();
+            this.fade.y();
         }
 
-        this.fade.s = 1.0f;
-        this.fade.m = 0.5f;
+        this.fade.end = 1.0f;
+        this.fade.duration = 0.5f;
         if (this.thenRun == null) {
-            this.thenRun = new V0.n_2();
+            this.thenRun = new RunnableAction();
         } else {
-            this.thenRun.reset();
+            this.thenRun.y();
         }
 
         // After a 0.5 s fade-in on letter stepPosition, the cursor starts moving.
-        this.thenRun.m = this.showStepRunnable;
+        this.thenRun.runnable = this.showStepRunnable;
         this.cursor.addAction(ActionFactory.newSequenceAction(this.fade, this.thenRun));
     }
 
     @Override
-    public final boolean R() {
+    public final boolean remove() {
         this.cursor.remove();
         // After this the runnables and advanceTutorial must not run, because they use
         // tutorialView.
         this.cursor = null;
-        return super.R();
+        return super.remove();
     }
 
     @Override
     public final void setText(String text) {
         super.setText(text);
-        this.messageLabel.d0((this.screen.stage.j.b - this.messageLabel.u_3) * 0.5f);
+        this.messageLabel.setX((this.screen.stage.viewport.b - this.messageLabel.width) * 0.5f);
         // Puts the label above the board, with its y at 1.3 board heights above the board's y.
-        this.messageLabel.e0(this.board.t + this.board.v * 1.3f);
+        this.messageLabel.setY(this.board.y + this.board.height * 1.3f);
     }
 
     public final void nextTutorialStep() {

@@ -4,6 +4,7 @@ package app.tutorial;
 import anim.tween.ActionFactory;
 
 import ads.dispatch.DispatchTask;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 
 public final class NextStepRunnable implements Runnable {
     public final DialTutorialStep step;
@@ -19,17 +20,17 @@ public final class NextStepRunnable implements Runnable {
         // next task runs.
         if (this.step.letterIndex == this.step.letterTargets.k - 2) {
             if (this.step.fade == null) {
-                this.step.fade = new V0.a_2();
+                this.step.fade = new AlphaAction();
             } else {
                 this.step.fade.y();
             }
 
-            this.step.fade.s = 0.0f;
-            this.step.fade.m = 0.5f;
+            this.step.fade.end = 0.0f;
+            this.step.fade.duration = 0.5f;
             // highlightShape already exists here, because showStep created it.
             this.step.thenRun.y();
-            this.step.thenRun.m = new DispatchTask(28, this.step);
-            this.step.cursor.A(ActionFactory.newSequenceAction(this.step.fade, this.step.thenRun));
+            this.step.thenRun.runnable = new DispatchTask(28, this.step);
+            this.step.cursor.addAction(ActionFactory.newSequenceAction(this.step.fade, this.step.thenRun));
             return;
         }
         // Not at the end yet, so the cursor moves on one letter.

@@ -22,20 +22,20 @@ public final class ScaledTutorialStep extends TutorialActor {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean remove() {
         D0.a_2 overlayColor = this.pressedColor;
         if (overlayColor != null) {
             Y0.x_2.a(overlayColor);
         }
-        return super.R();
+        return super.remove();
     }
 
     @Override
     public final void setText(String text) {
         super.setText(text);
-        this.messageLabel.d0((this.screen.stage.j.b - this.messageLabel.u_3) * 0.5f);
+        this.messageLabel.setX((this.screen.stage.viewport.b - this.messageLabel.width) * 0.5f);
         // Puts the label below the scaled figure, with a gap of a tenth of the label's height.
-        this.messageLabel.e0(this.anchor.k - (this.figure.v * this.figure.z) - (this.messageLabel.v * 1.1f));
+        this.messageLabel.setY(this.anchor.k - (this.figure.height * this.figure.scaleY) - (this.messageLabel.height * 1.1f));
     }
 
     /**
@@ -62,12 +62,12 @@ public final class ScaledTutorialStep extends TutorialActor {
         this.bubble = button;
         // Width and height both grow by 30% of the original width. For example, 200 by 60 becomes
         // 260 by 120.
-        float extra = button.u_3 * 0.3f;
-        button.c0(button.u_3 + extra);
-        this.bubble.V(this.bubble.v + extra);
-        this.bubble.d0((this.screen.stage.j.b - this.bubble.u_3) * 0.5f);
+        float extra = button.width * 0.3f;
+        button.setWidth(button.width + extra);
+        this.bubble.setHeight(this.bubble.height + extra);
+        this.bubble.setX((this.screen.stage.viewport.b - this.bubble.width) * 0.5f);
         // Places the button 1.5 of its own heights below the label's y.
-        this.bubble.e0((this.messageLabel.t) - (this.bubble.v * 1.5f));
-        i0(this.bubble);
+        this.bubble.setY((this.messageLabel.y) - (this.bubble.height * 1.5f));
+        addActor(this.bubble);
     }
 }

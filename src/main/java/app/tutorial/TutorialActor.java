@@ -5,6 +5,10 @@ import app.intro.WordConnectScreen;
 import assets.Assets;
 import res.Regions;
 import theme.Palette;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * A tutorial step on top of the screen: a dark overlay with a hole around the target actor (the
@@ -12,7 +16,7 @@ import theme.Palette;
  * highlightScale next to the target, and a message label. It fades in with show(Runnable) and out
  * with dismiss(Runnable, boolean), which then reports to callback and runs the dismiss action.
  */
-public class TutorialActor extends U0.e_2 {
+public class TutorialActor extends Group {
 
     /** What a step reports when it is done (a button press or the expected move). */
     public interface TutorialCallback {
@@ -36,7 +40,7 @@ public class TutorialActor extends U0.e_2 {
     /** The pointer figure and the point on the target it points at (in this actor's coordinates). */
     public final W0.f_2 figure;
     public final R0.k_2 anchor = new R0.k_2();
-    public U0.b_2 target;
+    public Actor target;
     public HighlightShape shape = HighlightShape.RECT;
     public final D0.a_2 highlightColor = new D0.a_2(Palette.highlightColor);
     public Runnable onDismiss;
@@ -49,22 +53,22 @@ public class TutorialActor extends U0.e_2 {
 
     public TutorialActor(WordConnectScreen screen) {
         this.screen = screen;
-        a0(screen.stage.j.b, screen.stage.j.c);
+        setSize(screen.stage.viewport.b, screen.stage.viewport.c);
         figure = new W0.f_2(Regions.arrow);
-        figure.a0(Regions.arrow.o, Regions.arrow.p);
-        figure.w = figure.u_3 * 0.5f;
-        figure.x = 0;
-        figure.p = U0.i_2.disabled;
-        figure.q = false;
-        i0(figure);
+        figure.setSize(Regions.arrow.o, Regions.arrow.p);
+        figure.originX = figure.width * 0.5f;
+        figure.originY = 0;
+        figure.touchable = Touchable.disabled;
+        figure.visible = false;
+        addActor(figure);
     }
 
     /** Points the step at target and cuts the overlay's hole around it. */
-    public void attachTo(U0.b_2 target, HighlightShape shape) {
+    public void attachTo(Actor target, HighlightShape shape) {
         this.target = target;
         this.shape = shape;
         updateHole();
-        figure.q = true;
+        figure.visible = true;
         placeFigure();
     }
 
@@ -90,27 +94,27 @@ public class TutorialActor extends U0.e_2 {
             font.markupEnabled = true;
             messageLabel = new W0.i_2(text, new W0.i_2.a_2(font, Palette.textColor));
             messageLabel.k0(1, 1);
-            messageLabel.p = U0.i_2.disabled;
-            i0(messageLabel);
+            messageLabel.touchable = Touchable.disabled;
+            addActor(messageLabel);
         } else {
             messageLabel.o0(text);
         }
         // a message wider than the screen is scaled down to fit
         messageLabel.l0(1f);
         messageLabel.p0();
-        if (messageLabel.u_3 > u_3 * 0.95f) {
-            messageLabel.l0(u_3 * 0.95f / messageLabel.u_3);
+        if (messageLabel.width > width * 0.95f) {
+            messageLabel.l0(width * 0.95f / messageLabel.width);
             messageLabel.p0();
         }
-        messageLabel.d0((u_3 - messageLabel.u_3) * 0.5f);
+        messageLabel.setX((width - messageLabel.width) * 0.5f);
     }
 
     /** Fades the step in over 0.3 s, then runs onShown (when given). */
     public void show(Runnable onShown) {
-        q = true;
-        C();
-        U0.a_2 fade = ActionFactory.newAlphaAction(1f, 0.3f);
-        A(onShown == null ? fade : ActionFactory.newSequenceAction(fade, ActionFactory.newRunnableAction(onShown)));
+        visible = true;
+        clearActions();
+        Action fade = ActionFactory.newAlphaAction(1f, 0.3f);
+        addAction(onShown == null ? fade : ActionFactory.newSequenceAction(fade, ActionFactory.newRunnableAction(onShown)));
     }
 
     /**
@@ -118,9 +122,9 @@ public class TutorialActor extends U0.e_2 {
      * callback, then runs the dismiss action and after.
      */
     public void dismiss(final Runnable after, boolean animated) {
-        p = U0.i_2.disabled;
+        touchable = Touchable.disabled;
         Runnable finish = () -> {
-            R();
+            remove();
             if (callback != null) {
                 callback.onComplete();
             }
@@ -131,9 +135,9 @@ public class TutorialActor extends U0.e_2 {
                 after.run();
             }
         };
-        C();
+        clearActions();
         if (animated) {
-            A(ActionFactory.newSequenceAction(ActionFactory.newAlphaAction(0f, 0.3f), ActionFactory.newRunnableAction(finish)));
+            addAction(ActionFactory.newSequenceAction(ActionFactory.newAlphaAction(0f, 0.3f), ActionFactory.newRunnableAction(finish)));
         } else {
             finish.run();
         }
@@ -148,45 +152,45 @@ public class TutorialActor extends U0.e_2 {
             // one pulse a second between minScale and highlightScale
             pulseTime += delta;
             float wave = 0.5f - 0.5f * (float) Math.cos(pulseTime * Math.PI * 2);
-            figure.y = figure.z = minScale + (maxScale - minScale) * wave;
+            figure.scaleX = figure.scaleY = minScale + (maxScale - minScale) * wave;
         }
     }
 
     /** Touches inside the hole go on to the target; the rest of the screen is blocked. */
     @Override
-    public U0.b_2 hit(float x, float y, boolean touchable) {
-        if (touchable && p == U0.i_2.disabled) {
+    public Actor hit(float x, float y, boolean touchable) {
+        if (touchable && this.touchable == Touchable.disabled) {
             return null;
         }
         if (target != null && inHole(x, y)) {
             return null;
         }
-        U0.b_2 child = super.hit(x, y, touchable);
+        Actor child = super.hit(x, y, touchable);
         if (child != null) {
             return child;
         }
-        return x >= 0 && x < u_3 && y >= 0 && y < v ? this : null;
+        return x >= 0 && x < width && y >= 0 && y < height ? this : null;
     }
 
     @Override
-    public void E(E0.k_2 batch, float parentAlpha) {
-        float alpha = B.d * parentAlpha;
+    public void draw(E0.k_2 batch, float parentAlpha) {
+        float alpha = color.d * parentAlpha;
         D0.a_2 dim = Palette.overlayColor;
         batch.p(dim.a, dim.b, dim.c, dim.d * alpha);
         E0.m_2 pixel = Regions.rect;
         if (target == null) {
-            batch.h(pixel, s, t, u_3, v);
+            batch.h(pixel, x, y, width, height);
         } else {
-            float left = s + holeMin.j, bottom = t + holeMin.k, right = s + holeMax.j, top = t + holeMax.k;
-            batch.h(pixel, s, t, u_3, bottom - t);
-            batch.h(pixel, s, top, u_3, t + v - top);
-            batch.h(pixel, s, bottom, left - s, top - bottom);
-            batch.h(pixel, right, bottom, s + u_3 - right, top - bottom);
+            float left = x + holeMin.j, bottom = y + holeMin.k, right = x + holeMax.j, top = y + holeMax.k;
+            batch.h(pixel, x, y, width, bottom - y);
+            batch.h(pixel, x, top, width, y + height - top);
+            batch.h(pixel, x, bottom, left - x, top - bottom);
+            batch.h(pixel, right, bottom, x + width - right, top - bottom);
             batch.p(highlightColor.a, highlightColor.b, highlightColor.c, 0.25f * alpha);
             batch.h(pixel, left, bottom, right - left, top - bottom);
         }
         batch.p(1, 1, 1, 1);
-        super.E(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     private boolean inHole(float x, float y) {
@@ -201,10 +205,10 @@ public class TutorialActor extends U0.e_2 {
     /** The target's bounds in this actor's coordinates (a square around its centre for DISC). */
     private void updateHole() {
         R0.k_2 corner = new R0.k_2();
-        U0.b_2 root = screen.stage.m;
-        target.M(root, corner);
-        float x = corner.j - s, y = corner.k - t;
-        float w = target.u_3 * target.y, h = target.v * target.z;
+        Actor root = screen.stage.root;
+        target.localToAscendantCoordinates(root, corner);
+        float x = corner.j - this.x, y = corner.k - this.y;
+        float w = target.width * target.scaleX, h = target.height * target.scaleY;
         if (shape == HighlightShape.DISC) {
             float r = Math.max(w, h) * 0.5f * 1.1f, cx = x + w * 0.5f, cy = y + h * 0.5f;
             holeMin.j = cx - r; holeMin.k = cy - r; holeMax.j = cx + r; holeMax.k = cy + r;
@@ -224,8 +228,8 @@ public class TutorialActor extends U0.e_2 {
         anchor.j = cx + (float) Math.cos(angle) * rx;
         anchor.k = cy + (float) Math.sin(angle) * ry;
         // the figure's tip (its bottom centre) sits on the anchor, the figure points at the centre
-        figure.X(anchor.j - figure.w, anchor.k);
-        figure.Z(pointerRotation - 90f);
+        figure.setPosition(anchor.j - figure.originX, anchor.k);
+        figure.setRotation(pointerRotation - 90f);
     }
 
     /** The lit hole and the pointer of a step. */
@@ -233,7 +237,7 @@ public class TutorialActor extends U0.e_2 {
         /** Stops drawing the hole and the pointer: the overlay then covers the whole screen. */
         public void hide() {
             target = null;
-            figure.q = false;
+            figure.visible = false;
         }
     }
 }

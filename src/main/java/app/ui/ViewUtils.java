@@ -27,6 +27,12 @@ import app.effects.ShakeAction;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public final class ViewUtils {
 	
@@ -59,14 +65,14 @@ public final class ViewUtils {
 	 * A null or invisible actor gets no action, and the callback never runs. Scale is zeroed first
 	 * so the 0.3 s curve grows the actor from nothing to full size.
 	 */
-	public static void scaleIn(U0.b_2 actor, float delay, Runnable callback){
-		if((actor != null) && actor.q){
-			actor.y = 0;
-			actor.z = 0;
-			V0.i_2 action = new V0.p_2();
-			action.add(ActionFactory.newWaitAction(delay));
-			action.e(ActionFactory.newScaleToAction(1, 1, 0.3f, R0.e_2.f));
-			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
+	public static void scaleIn(Actor actor, float delay, Runnable callback){
+		if((actor != null) && actor.visible){
+			actor.scaleX = 0;
+			actor.scaleY = 0;
+			ParallelAction action = new SequenceAction();
+			action.addAction(ActionFactory.newWaitAction(delay));
+			action.addAction(ActionFactory.newScaleToAction(1, 1, 0.3f, R0.e_2.f));
+			if(callback != null) action.addAction(ActionFactory.newRunnableAction(callback));
 			actor.addAction(action);
 		}
 	}
@@ -75,13 +81,13 @@ public final class ViewUtils {
 	 * Shrinks the actor to scale 0 over 0.3 s. An afterDelay of zero or less adds no extra wait.
 	 * A null or invisible actor gets nothing, and the callback never runs.
 	 */
-	public static void scaleOutThenWait(U0.b_2 actor, float delay, float afterDelay, Runnable callback){
-		if((actor != null) && actor.q){
-			V0.i_2 action = new V0.p_2();
-			action.add(ActionFactory.newWaitAction(delay));
-			action.e(ActionFactory.newScaleToAction(0, 0, 0.3f, R0.e_2.g));
-			if(afterDelay > 0) action.add(ActionFactory.newWaitAction(afterDelay));
-			if(callback != null) action.add(ActionFactory.newRunnableAction(callback));
+	public static void scaleOutThenWait(Actor actor, float delay, float afterDelay, Runnable callback){
+		if((actor != null) && actor.visible){
+			ParallelAction action = new SequenceAction();
+			action.addAction(ActionFactory.newWaitAction(delay));
+			action.addAction(ActionFactory.newScaleToAction(0, 0, 0.3f, R0.e_2.g));
+			if(afterDelay > 0) action.addAction(ActionFactory.newWaitAction(afterDelay));
+			if(callback != null) action.addAction(ActionFactory.newRunnableAction(callback));
 			actor.addAction(action);
 		}
 	}
@@ -89,7 +95,7 @@ public final class ViewUtils {
 	/**
 	 * Scale-down only, with no extra wait afterwards.
 	 */
-	public static void scaleOut(U0.b_2 actor, float delay, Runnable callback){
+	public static void scaleOut(Actor actor, float delay, Runnable callback){
 		scaleOutThenWait(actor, delay, 0, callback);
 	}
 	
@@ -196,109 +202,109 @@ public final class ViewUtils {
 	 * opposite side with a shrinking amplitude. With distance 20 the offsets are -10, +10, -6.6,
 	 * +6.6, -5, +5, then back to the start. Step durations total 0.44 s.
 	 */
-	public static void applyShakeAnimation(U0.b_2 target, boolean horizontal, float distance, final Runnable callback){
+	public static void applyShakeAnimation(Actor target, boolean horizontal, float distance, final Runnable callback){
 		if(shakeAction == null) shakeAction = new ShakeAction();
 		ShakeAction shake = ViewUtils.shakeAction;
 		float half = distance * 0.5f;
 		float third = distance * 0.33f;
 		float quarter = distance * 0.25f;
-		float startX = target.s;
-		float startY = target.t;
+		float startX = target.x;
+		float startY = target.y;
 		// Step objects are reset and reused, so repeated shakes allocate no new steps.
-		if(shake.firstMove == null) shake.firstMove = new V0.h_2();
-		else shake.firstMove.reset();
-		if(shake.secondMove == null) shake.secondMove = new V0.h_2();
-		else shake.secondMove.reset();
-		if(shake.thirdMove == null) shake.thirdMove = new V0.h_2();
-		else shake.thirdMove.reset();
-		if(shake.fourthMove == null) shake.fourthMove = new V0.h_2();
-		else shake.fourthMove.reset();
-		if(shake.fifthMove == null) shake.fifthMove = new V0.h_2();
-		else shake.fifthMove.reset();
-		if(shake.sixthMove == null) shake.sixthMove = new V0.h_2();
-		else shake.sixthMove.reset();
-		if(shake.returnMove == null) shake.returnMove = new V0.h_2();
-		else shake.returnMove.reset();
-		if(shake.alpha == null) shake.alpha = new V0.a_2();
-		else shake.alpha.reset();
+		if(shake.firstMove == null) shake.firstMove = new MoveToAction();
+		else shake.firstMove.y();
+		if(shake.secondMove == null) shake.secondMove = new MoveToAction();
+		else shake.secondMove.y();
+		if(shake.thirdMove == null) shake.thirdMove = new MoveToAction();
+		else shake.thirdMove.y();
+		if(shake.fourthMove == null) shake.fourthMove = new MoveToAction();
+		else shake.fourthMove.y();
+		if(shake.fifthMove == null) shake.fifthMove = new MoveToAction();
+		else shake.fifthMove.y();
+		if(shake.sixthMove == null) shake.sixthMove = new MoveToAction();
+		else shake.sixthMove.y();
+		if(shake.returnMove == null) shake.returnMove = new MoveToAction();
+		else shake.returnMove.y();
+		if(shake.alpha == null) shake.alpha = new AlphaAction();
+		else shake.alpha.y();
 		
-		V0.h_2 moveToAction1 = shake.firstMove;
+		MoveToAction moveToAction1 = shake.firstMove;
 		if(horizontal){
-			moveToAction1.t = startX - half;
-			moveToAction1.u = startY;
+			moveToAction1.endX = startX - half;
+			moveToAction1.endY = startY;
 		} else {
-			moveToAction1.t = startX;
-			moveToAction1.u = startY - half;
+			moveToAction1.endX = startX;
+			moveToAction1.endY = startY - half;
 		}
-		moveToAction1.m = 0.10f;
-		shake.e(shake.firstMove);
+		moveToAction1.duration = 0.10f;
+		shake.addAction(shake.firstMove);
 		
-		V0.h_2 moveToAction2 = shake.secondMove;
+		MoveToAction moveToAction2 = shake.secondMove;
 		if(horizontal){
-			moveToAction2.t = startX + half;
-			moveToAction2.u = startY;
+			moveToAction2.endX = startX + half;
+			moveToAction2.endY = startY;
 		} else {
-			moveToAction2.t = startX;
-			moveToAction2.u = startY + half;
+			moveToAction2.endX = startX;
+			moveToAction2.endY = startY + half;
 		}
-		moveToAction2.m = 0.10f;
-		shake.e(shake.secondMove);
+		moveToAction2.duration = 0.10f;
+		shake.addAction(shake.secondMove);
 		
-		V0.h_2 moveToAction3 = shake.thirdMove;
+		MoveToAction moveToAction3 = shake.thirdMove;
 		if(horizontal){
-			moveToAction3.t = startX - third;
-			moveToAction3.u = startY;
+			moveToAction3.endX = startX - third;
+			moveToAction3.endY = startY;
 		} else {
-			moveToAction3.t = startX;
-			moveToAction3.u = startY - third;
+			moveToAction3.endX = startX;
+			moveToAction3.endY = startY - third;
 		}
-		moveToAction3.m = 0.07f;
-		shake.e(shake.thirdMove);
+		moveToAction3.duration = 0.07f;
+		shake.addAction(shake.thirdMove);
 		
-		V0.h_2 moveToAction4 = shake.fourthMove;
+		MoveToAction moveToAction4 = shake.fourthMove;
 		if(horizontal){
-			moveToAction4.t = startX + third;
-			moveToAction4.u = startY;
+			moveToAction4.endX = startX + third;
+			moveToAction4.endY = startY;
 		} else {
-			moveToAction4.t = startX;
-			moveToAction4.u = startY + third;
+			moveToAction4.endX = startX;
+			moveToAction4.endY = startY + third;
 		}
-		moveToAction4.m = 0.07f;
-		shake.e(shake.fourthMove);
+		moveToAction4.duration = 0.07f;
+		shake.addAction(shake.fourthMove);
 		
-		V0.h_2 moveToAction5 = shake.fifthMove;
+		MoveToAction moveToAction5 = shake.fifthMove;
 		if(horizontal){
-			moveToAction5.t = startX - quarter;
-			moveToAction5.u = startY;
+			moveToAction5.endX = startX - quarter;
+			moveToAction5.endY = startY;
 		} else {
-			moveToAction5.t = startX;
-			moveToAction5.u = startY - quarter;
+			moveToAction5.endX = startX;
+			moveToAction5.endY = startY - quarter;
 		}
-		moveToAction5.m = 0.04f;
-		shake.e(shake.fifthMove);
+		moveToAction5.duration = 0.04f;
+		shake.addAction(shake.fifthMove);
 		
-		V0.h_2 moveToAction6 = shake.sixthMove;
+		MoveToAction moveToAction6 = shake.sixthMove;
 		if(horizontal){
-			moveToAction6.t = startX + quarter;
-			moveToAction6.u = startY;
+			moveToAction6.endX = startX + quarter;
+			moveToAction6.endY = startY;
 		} else {
-			moveToAction6.t = startX;
-			moveToAction6.u = startY + quarter;
+			moveToAction6.endX = startX;
+			moveToAction6.endY = startY + quarter;
 		}
-		moveToAction6.m = 0.04f;
-		shake.e(shake.sixthMove);
+		moveToAction6.duration = 0.04f;
+		shake.addAction(shake.sixthMove);
 		
-		V0.h_2 moveToAction7 = shake.returnMove;
-		moveToAction7.t = startX;
-		moveToAction7.u = startY;
-		moveToAction7.m = 0.02f;
-		shake.e(shake.returnMove);
+		MoveToAction moveToAction7 = shake.returnMove;
+		moveToAction7.endX = startX;
+		moveToAction7.endY = startY;
+		moveToAction7.duration = 0.02f;
+		shake.addAction(shake.returnMove);
 		
 		if(callback != null){
-			if(shake.callbackAction == null) shake.callbackAction = new V0.n_2();
-			else shake.callbackAction.reset();
-			shake.callbackAction.m = callback;
-			shake.add(shake.callbackAction);
+			if(shake.callbackAction == null) shake.callbackAction = new RunnableAction();
+			else shake.callbackAction.y();
+			shake.callbackAction.runnable = callback;
+			shake.addAction(shake.callbackAction);
 		}
 		
 		target.addAction(shake);

@@ -25,6 +25,14 @@ import logging.Logger;
 import com.google.android.gms.internal.ads.Mj;
 
 import android.os.RemoteException;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Runs one of several small tasks, selected by {@link #kind}, on the target object.
@@ -79,8 +87,8 @@ public final class WheelFrameTask implements Runnable
 			case 4:
 			{
 				WheelDialog w = (WheelDialog) target;
-				U0.b_2 a = w.outerGlow;
-				float glowX = a.s, rootHeight = w.wheelRoot.v;
+				Actor a = w.outerGlow;
+				float glowX = a.x, rootHeight = w.wheelRoot.height;
 				a.addAction(ActionFactory.newMoveAction(glowX, rootHeight, 0.3F, Easings.smooth));
 				w.glowGroup.addAction(ActionFactory.newScaleToAction(1.0F, 1.0F, 0.1F, Easings.smooth));
 				float ratio = w.glowRatio;
@@ -99,9 +107,9 @@ public final class WheelFrameTask implements Runnable
 						W0.f_2 sprite = new W0.f_2(s);
 						sprite.setOrigin(4);
 
-						final U0.b_2 glow = w.innerGlow;
-						float x = glow.s + (glow.u_3 - sprite.u_3) * 0.5f;
-						float y = glow.t + (glow.v * ratio * 1.1f);
+						final Actor glow = w.innerGlow;
+						float x = glow.x + (glow.width - sprite.width) * 0.5f;
+						float y = glow.y + (glow.height * ratio * 1.1f);
 						sprite.setX(x);
 						sprite.setY(y);
 						w.glowGroup.addActor(sprite);
@@ -116,25 +124,25 @@ public final class WheelFrameTask implements Runnable
 					// burst gets the opposite sign.
 					float dirX = R0.f_2.random.nextBoolean() ? 51.0F : -51.0F, dirY = -1.0F * dirX;
 					sprite.setRotation(dirX);
-					sprite.z = R0.f_2.randomRange(1.0F, 1.8F);
-					sprite.B.d = 0.0F;
-					sprite.q = true;
+					sprite.scaleY = R0.f_2.randomRange(1.0F, 1.8F);
+					sprite.color.d = 0.0F;
+					sprite.visible = true;
 					//play the animation
-					V0.c_2 delay = ActionFactory.newWaitAction(i * 0.1F);
-					V0.a_2 fade = ActionFactory.newAlphaAction(R0.f_2.randomRange(0.4F, 0.8F), 0.0F);
-					V0.n_2 burst = ActionFactory.newRunnableAction(new SparkleBurst(sprite, dirY, dirX));
-					sprite.addAction(new V0.p_2(delay, fade, burst));
+					DelayAction delay = ActionFactory.newWaitAction(i * 0.1F);
+					AlphaAction fade = ActionFactory.newAlphaAction(R0.f_2.randomRange(0.4F, 0.8F), 0.0F);
+					RunnableAction burst = ActionFactory.newRunnableAction(new SparkleBurst(sprite, dirY, dirX));
+					sprite.addAction(new SequenceAction(delay, fade, burst));
 				}
-				U0.b_2 s = w.hubSprite;
+				Actor s = w.hubSprite;
 				if (s == null)
 				{
 					final E0.l_2.b_2 assetKey = Regions.glow;
 					w.hubSprite = new W0.f_2(assetKey);
 					w.glowGroup.addActor(w.hubSprite);
 				}
-				else s.q = true;
-				U0.b_2 glow = w.innerGlow;
-				w.hubSprite.setY(glow.t + (glow.v * ratio));
+				else s.visible = true;
+				Actor glow = w.innerGlow;
+				w.hubSprite.setY(glow.y + (glow.height * ratio));
 				s = w.bannerSprite;
 				WheelState wheel = w.wheel;
 				if (s == null)
@@ -149,24 +157,24 @@ public final class WheelFrameTask implements Runnable
 					X0.l_2 region = wheel.regions.get(wheel.current.index);
 					w.bannerSprite.setDrawable(region);
 					w.bannerSprite.setSize(region.getWidth(), region.getHeight());
-					w.bannerSprite.q = true;
+					w.bannerSprite.visible = true;
 				}
 				w.bannerSprite.setOrigin(4);
 				s = w.bannerSprite;
 				// The banner starts at zero scale; scaleIn grows it to full size over 0.5 s.
-				s.y = s.z = 0.0F;
-				w.bannerSprite.setX((w.glowGroup.u_3 - w.bannerSprite.u_3) * 0.5F);
-				w.bannerSprite.setY(w.glowGroup.v * ratio);
+				s.scaleX = s.scaleY = 0.0F;
+				w.bannerSprite.setX((w.glowGroup.width - w.bannerSprite.width) * 0.5F);
+				w.bannerSprite.setY(w.glowGroup.height * ratio);
 				a = w.bannerSprite;
-				V0.c_2 delay = ActionFactory.newWaitAction(0.3F);
-				V0.h_2 moveUp = ActionFactory.newMoveAction(w.bannerSprite.s,
-						w.glowGroup.v * 0.8F, 0.0F, null);
-				V0.o_2 scaleIn = ActionFactory.newScaleToAction(1.0F, 1.0F, 0.5F, Easings.popIn);
-				V0.i_2 steps = ActionFactory.obtainAction(V0.i_2.class);
-				steps.add(moveUp);
-				steps.add(scaleIn);
-				a.addAction(new V0.p_2(delay, steps));
-				U0.b_2 t2 = w.titleLabel2;
+				DelayAction delay = ActionFactory.newWaitAction(0.3F);
+				MoveToAction moveUp = ActionFactory.newMoveAction(w.bannerSprite.x,
+						w.glowGroup.height * 0.8F, 0.0F, null);
+				ScaleToAction scaleIn = ActionFactory.newScaleToAction(1.0F, 1.0F, 0.5F, Easings.popIn);
+				ParallelAction steps = ActionFactory.obtainAction(ParallelAction.class);
+				steps.addAction(moveUp);
+				steps.addAction(scaleIn);
+				a.addAction(new SequenceAction(delay, steps));
+				Actor t2 = w.titleLabel2;
 				WordConnectScreen screen = w.host;
 				if (t2 == null)
 				{
@@ -181,17 +189,17 @@ public final class WheelFrameTask implements Runnable
 					w.titleLabel2.setAlignment(1, 1);
 					w.glowGroup.addActor(w.titleLabel2);
 				}
-				else t2.q = true;
-				final U0.b_2 glow2 = w.glowGroup;
+				else t2.visible = true;
+				final Actor glow2 = w.glowGroup;
 				s = w.titleLabel2;
-				s.setX((glow2.u_3 - s.u_3) * 0.5F);
+				s.setX((glow2.width - s.width) * 0.5F);
 				// The title starts level with the banner, then slides to minus 80% of the group
 				// height over 1 s.
-				w.titleLabel2.setY(w.bannerSprite.t);
+				w.titleLabel2.setY(w.bannerSprite.y);
 				w.titleLabel2.setText(wheel.current.label);
-				w.titleLabel2.q = true;
+				w.titleLabel2.visible = true;
 				a = w.titleLabel2;
-				V0.h_2 move = ActionFactory.newMoveAction(a.s, -w.glowGroup.v * 0.8F,
+				MoveToAction move = ActionFactory.newMoveAction(a.x, -w.glowGroup.height * 0.8F,
 						1.0F, Easings.slideOut);
 				a.addAction(move);
 				// CollectHint runs 1 s after this point, on the wheel root.
@@ -204,10 +212,10 @@ public final class WheelFrameTask implements Runnable
 					w.actorPool = glows = new Y0.a_2<>();
 					for (int i = 0; i < 10; i++)
 					{
-						float y = w.innerGlow.t;
-						float width = (w.glowGroup.u_3), height = w.glowGroup.v * 2.0F;
+						float y = w.innerGlow.y;
+						float width = (w.glowGroup.width), height = w.glowGroup.height * 2.0F;
 						FlickerActor sprite = new FlickerActor(0.0F, y, width, height);
-						sprite.o = "s";
+						sprite.name = "s";
 						w.glowGroup.addActor(sprite);
 						glows.add(sprite);
 					}
@@ -216,14 +224,14 @@ public final class WheelFrameTask implements Runnable
 				for (FlickerActor sprite : w.actorPool)
 				{
 					sprite.active = true;
-					sprite.q = true;
+					sprite.visible = true;
 				}
 				if (!DateHolidayUtils.muted)
 					screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wheel_spin.mp3").play(1.0F);
 				if (w.confetti == null)
 				{
-					U0.b_2 root = w.wheelRoot;
-					float width = root.u_3, height = root.v;
+					Actor root = w.wheelRoot;
+					float width = root.width, height = root.height;
 					ConfettiSystem system = new ConfettiSystem();
 					system.width = width;
 					system.height = height;

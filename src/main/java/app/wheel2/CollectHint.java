@@ -1,6 +1,6 @@
 package app.wheel2;
 
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import W0.i_2;
 
@@ -8,6 +8,9 @@ import assets.Assets;
 
 import theme.Palette;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Shows the pulsing tap-to-collect label and only then makes the overlay collectable.
@@ -22,29 +25,29 @@ public final class CollectHint implements Runnable {
    @Override
    public final void run() {
       WheelDialog dialog = this.dialog;
-      U0.b_2 hint = dialog.tapHintLabel;
+      Actor hint = dialog.tapHintLabel;
       // The label is built once per dialog. Later runs just show it again.
       if (hint == null) {
          i_2.a_2 style = new i_2.a_2();
          style.b = Palette.hintLabelColor;
          style.a = (E0.b_2)dialog.host.game.assets.get(E0.b_2.class, Assets.font2);
          dialog.tapHintLabel = new i_2(ActionFactory.strings.b("tap_to_collect"), style);
-         (dialog.collectGroup = new U0.e_2()).i0(dialog.tapHintLabel);
-         U0.b_2 label = dialog.tapHintLabel;
-         dialog.collectGroup.a0(label.u_3, label.v);
-         dialog.collectGroup.W(1);
-         dialog.collectGroup.d0((dialog.wheelRoot.u_3 - dialog.collectGroup.u_3) * 0.5F);
-         dialog.collectGroup.e0(dialog.wheelRoot.v * 0.25F);
-         dialog.wheelRoot.i0(dialog.collectGroup);
+         (dialog.collectGroup = new Group()).addActor(dialog.tapHintLabel);
+         Actor label = dialog.tapHintLabel;
+         dialog.collectGroup.setSize(label.width, label.height);
+         dialog.collectGroup.setOrigin(1);
+         dialog.collectGroup.setX((dialog.wheelRoot.width - dialog.collectGroup.width) * 0.5F);
+         dialog.collectGroup.setY(dialog.wheelRoot.height * 0.25F);
+         dialog.wheelRoot.addActor(dialog.collectGroup);
          // Pulses between 0.95 and 1.0 scale, one second each way.
-         dialog.collectGroup.A(ActionFactory.newRepeatForeverAction(new p_2(ActionFactory.newScaleToAction(0.95F, 0.95F, 1.0F, null), ActionFactory.newScaleToAction(1.0F, 1.0F, 1.0F, null))));
+         dialog.collectGroup.addAction(ActionFactory.newRepeatForeverAction(new SequenceAction(ActionFactory.newScaleToAction(0.95F, 0.95F, 1.0F, null), ActionFactory.newScaleToAction(1.0F, 1.0F, 1.0F, null))));
       } else {
-         hint.q = true;
+         hint.visible = true;
       }
 
       // The collect listener is attached only now, so taps during the spin and glow animation
       // cannot collect.
-      dialog.wheelRoot.B(dialog.collectListener);
-      dialog.j.m.p = U0.i_2.enabled;
+      dialog.wheelRoot.addListener(dialog.collectListener);
+      dialog.stage.root.touchable = Touchable.enabled;
    }
 }

@@ -3,6 +3,7 @@ package app.wheel2;
 import anim.tween.ActionFactory;
 import app.confetti.Particle;
 import app.game.FlickerActor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Runs when the collected reward's overlay has faded out: puts the overlay away (the confetti
@@ -19,10 +20,10 @@ public final class RewardCollectedTask implements Runnable {
     @Override
     public void run() {
         WheelDialog dialog = this.dialog;
-        dialog.wheelRoot.q = false;
+        dialog.wheelRoot.visible = false;
         if (dialog.spritePool != null) {
             for (W0.f_2 sprite : dialog.spritePool) {
-                sprite.C();
+                sprite.clearActions();
             }
         }
         if (dialog.actorPool != null) {
@@ -41,7 +42,7 @@ public final class RewardCollectedTask implements Runnable {
         dialog.spinButton.D0.o0(" " + ActionFactory.strings.b("spin_again"));
         // The dialog is kept for the next opening: that one starts with the day's check again.
         WheelDialog.spinCount = 1000;
-        dialog.j.m.p = U0.i_2.enabled;
+        dialog.stage.root.touchable = Touchable.enabled;
         dialog.close();
     }
 }

@@ -1,10 +1,13 @@
 package app.wheel2;
 
-import V0.i_2;
-import V0.k_2;
-import V0.m_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 
 /**
  * Keeps an image swinging between two angles and blinking to a random partial alpha.
@@ -24,21 +27,21 @@ public final class SparkleBurst implements Runnable {
    public final void run() {
       // Durations are drawn once per run, not per cycle.
       float f1 = R0.f_2.f(2.0F, 3.0F);
-      m_2 rotateToFirst = ActionFactory.newRotateToAction(this.firstAngle, f1, null);
+      RotateToAction rotateToFirst = ActionFactory.newRotateToAction(this.firstAngle, f1, null);
       float f2 = R0.f_2.f(2.0F, 3.0F);
-      k_2 swing = ActionFactory.newRepeatForeverAction(ActionFactory.newSequenceAction(rotateToFirst, ActionFactory.newRotateToAction(this.secondAngle, f2, null)));
-      U0.b_2 target = this.image;
-      target.A(swing);
-      V0.c_2 firstDelay = ActionFactory.newWaitAction(R0.f_2.f(0.5F, 1.5F));
-      V0.a_2 fadeOut = ActionFactory.newAlphaAction(0.0F, 0.5F);
-      V0.c_2 secondDelay = ActionFactory.newWaitAction(R0.f_2.f(0.5F, 1.0F));
+      RepeatAction swing = ActionFactory.newRepeatForeverAction(ActionFactory.newSequenceAction(rotateToFirst, ActionFactory.newRotateToAction(this.secondAngle, f2, null)));
+      Actor target = this.image;
+      target.addAction(swing);
+      DelayAction firstDelay = ActionFactory.newWaitAction(R0.f_2.f(0.5F, 1.5F));
+      AlphaAction fadeOut = ActionFactory.newAlphaAction(0.0F, 0.5F);
+      DelayAction secondDelay = ActionFactory.newWaitAction(R0.f_2.f(0.5F, 1.0F));
       // Fades back to a random alpha between 0.4 and 0.8 rather than to full.
-      V0.a_2 fadeIn = ActionFactory.newAlphaAction(R0.f_2.f(0.4F, 0.8F), 0.5F);
-      i_2 blink = (p_2)ActionFactory.obtainAction(p_2.class);
-      blink.e(firstDelay);
-      blink.e(fadeOut);
-      blink.e(secondDelay);
-      blink.e(fadeIn);
-      target.A(ActionFactory.newRepeatForeverAction(blink));
+      AlphaAction fadeIn = ActionFactory.newAlphaAction(R0.f_2.f(0.4F, 0.8F), 0.5F);
+      ParallelAction blink = (SequenceAction)ActionFactory.obtainAction(SequenceAction.class);
+      blink.addAction(firstDelay);
+      blink.addAction(fadeOut);
+      blink.addAction(secondDelay);
+      blink.addAction(fadeIn);
+      target.addAction(ActionFactory.newRepeatForeverAction(blink));
    }
 }

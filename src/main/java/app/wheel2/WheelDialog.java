@@ -4,10 +4,10 @@ import app.wheel.WheelFrameTask;
 import A0.s_2;
 import E0.k_2;
 import E0.l_2;
-import V0.h_2;
-import V0.n_2;
-import V0.o_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import W0.i_2;
 import W0.x_2;
 
@@ -35,6 +35,14 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 
 /**
  * Lucky-wheel dialog. The first spin of a calendar day is free, and later spins need a rewarded
@@ -47,9 +55,9 @@ public final class WheelDialog extends BaseScene {
     * has been spun since this dialog opened.
     */
    public static int spinCount;
-   public U0.e_2 wheelRoot;
-   public U0.e_2 glowGroup;
-   public U0.e_2 collectGroup;
+   public Group wheelRoot;
+   public Group glowGroup;
+   public Group collectGroup;
    public ConfettiSystem confetti;
    public i_2 titleLabel2;
    public W0.f_2 bannerSprite;
@@ -63,7 +71,7 @@ public final class WheelDialog extends BaseScene {
    public D0.a_2 flashTexture;
    public final float glowRatio = 0.4F;
    public final SoundDelegate spinListener;
-   public final U0.g_2 collectListener;
+   public final InputListener collectListener;
    public final WheelState wheel;
    public final x_2 spinButton;
    public W0.f_2 videoIcon;
@@ -91,97 +99,97 @@ public final class WheelDialog extends BaseScene {
          @Override
          public final void run() {
             WheelDialog dialog = WheelDialog.this;
-            U0.b_2 existingRoot = dialog.wheelRoot;
+            Actor existingRoot = dialog.wheelRoot;
             if (existingRoot == null) {
-               dialog.wheelRoot = new U0.e_2();
+               dialog.wheelRoot = new Group();
                // Sized to the whole dialog, then scaled 1.3 and offset so it stays centred. With
                // width 1000 the x offset is (1000 - 1300) * 0.5 = -150.
-               dialog.wheelRoot.a0(dialog.u_3, dialog.v);
-               dialog.wheelRoot.y = 1.3F;
-               dialog.wheelRoot.z = 1.3F;
-               dialog.wheelRoot.d0((dialog.u_3 - dialog.wheelRoot.u_3 * 1.3F) * 0.5F);
-               dialog.wheelRoot.e0((dialog.v - dialog.wheelRoot.v * dialog.wheelRoot.z) * 0.5F);
+               dialog.wheelRoot.setSize(dialog.width, dialog.height);
+               dialog.wheelRoot.scaleX = 1.3F;
+               dialog.wheelRoot.scaleY = 1.3F;
+               dialog.wheelRoot.setX((dialog.width - dialog.wheelRoot.width * 1.3F) * 0.5F);
+               dialog.wheelRoot.setY((dialog.height - dialog.wheelRoot.height * dialog.wheelRoot.scaleY) * 0.5F);
                // Overlay starts fully transparent and fades in over 0.2 s below.
-               dialog.wheelRoot.I().d = 0.0F;
-               dialog.i0(dialog.wheelRoot);
+               dialog.wheelRoot.getColor().d = 0.0F;
+               dialog.addActor(dialog.wheelRoot);
                W0.f_2 dimmerActor = new W0.f_2(Regions.rect);
-               dimmerActor.c0(dialog.wheelRoot.u_3);
-               dimmerActor.V(dialog.wheelRoot.v);
+               dimmerActor.setWidth(dialog.wheelRoot.width);
+               dimmerActor.setHeight(dialog.wheelRoot.height);
                // Pooled colour; onDismissed returns it to the pool.
                dialog.flashTexture = Y0.x_2.c(D0.a_2.class);
                dialog.flashTexture.d(0.0F, 0.0F, 0.0F, 0.8F);
-               dimmerActor.T(dialog.flashTexture);
-               dialog.wheelRoot.i0(dimmerActor);
+               dimmerActor.setColor(dialog.flashTexture);
+               dialog.wheelRoot.addActor(dimmerActor);
             } else {
-               U0.g_2 listener = dialog.collectListener;
+               InputListener listener = dialog.collectListener;
                if (listener == null) {
                   throw new IllegalArgumentException("listener cannot be null.");
                }
 
                // CollectHint adds this listener each time it runs, so it is removed here first.
                // Otherwise a reused overlay could collect twice from one tap.
-               existingRoot.l.r(listener, true);
+               existingRoot.listeners.r(listener, true);
             }
 
-            dialog.wheelRoot.A(new p_2(ActionFactory.newAlphaAction(1.0F, 0.2F), ActionFactory.newRunnableAction(new Runnable() {
+            dialog.wheelRoot.addAction(new SequenceAction(ActionFactory.newAlphaAction(1.0F, 0.2F), ActionFactory.newRunnableAction(new Runnable() {
                @Override
                public final void run() {
                   WheelDialog dialog = WheelDialog.this;
                   if (dialog.glowGroup == null) {
-                     dialog.glowGroup = new U0.e_2();
-                     dialog.wheelRoot.i0(dialog.glowGroup);
+                     dialog.glowGroup = new Group();
+                     dialog.wheelRoot.addActor(dialog.glowGroup);
                   } else {
-                     U0.b_2 root = dialog.wheelRoot;
-                     root.q = true;
-                     root.I().d = 1.0F;
+                     Actor root = dialog.wheelRoot;
+                     root.visible = true;
+                     root.getColor().d = 1.0F;
                   }
 
                   if (dialog.innerGlow == null) {
                      dialog.innerGlow = new W0.f_2(Regions.giftGlow);
-                     dialog.glowGroup.a0(dialog.innerGlow.u_3, dialog.innerGlow.v);
-                     dialog.glowGroup.d0((dialog.wheelRoot.u_3 - dialog.glowGroup.u_3) * 0.5F);
-                     dialog.glowGroup.i0(dialog.innerGlow);
+                     dialog.glowGroup.setSize(dialog.innerGlow.width, dialog.innerGlow.height);
+                     dialog.glowGroup.setX((dialog.wheelRoot.width - dialog.glowGroup.width) * 0.5F);
+                     dialog.glowGroup.addActor(dialog.innerGlow);
                   }
 
                   // Glow starts at 20% of the overlay height, then moves to its vertical centre in
                   // the sequence below.
-                  dialog.glowGroup.e0(dialog.wheelRoot.v * 0.2F);
+                  dialog.glowGroup.setY(dialog.wheelRoot.height * 0.2F);
                   if (dialog.outerGlow == null) {
                      dialog.outerGlow = new W0.f_2(Regions.boxRays);
-                     dialog.outerGlow.d0((dialog.innerGlow.u_3 - dialog.outerGlow.u_3) * 0.5F);
-                     dialog.glowGroup.i0(dialog.outerGlow);
+                     dialog.outerGlow.setX((dialog.innerGlow.width - dialog.outerGlow.width) * 0.5F);
+                     dialog.glowGroup.addActor(dialog.outerGlow);
                   }
 
                   // Outer glow sits glowRatio (40%) of the inner glow's height above the group's
                   // base.
-                  dialog.outerGlow.e0(dialog.innerGlow.v * dialog.glowRatio);
-                  U0.e_2 glow = dialog.glowGroup;
-                  V0.c_2 delay = ActionFactory.newWaitAction(0.3F);
-                  o_2 scaleDown = ActionFactory.newScaleToAction(1.0F, 0.7F, 0.2F, null);
-                  h_2 moveToCenter = ActionFactory.newMoveAction(glow.s, (dialog.wheelRoot.v - glow.v) * 0.5F, 0.15F, R0.e_2.f);
-                  o_2 scaleUp = ActionFactory.newScaleToAction(1.0F, 1.5F, 0.15F, R0.e_2.f);
-                  V0.i_2 together = (V0.i_2) ActionFactory.obtainAction(V0.i_2.class);
-                  together.e(moveToCenter);
-                  together.e(scaleUp);
-                  V0.c_2 shortDelay = ActionFactory.newWaitAction(0.1F);
-                  n_2 next = ActionFactory.newRunnableAction(new WheelFrameTask(4, dialog));
-                  glow.A(new p_2(delay, scaleDown, together, shortDelay, next));
+                  dialog.outerGlow.setY(dialog.innerGlow.height * dialog.glowRatio);
+                  Group glow = dialog.glowGroup;
+                  DelayAction delay = ActionFactory.newWaitAction(0.3F);
+                  ScaleToAction scaleDown = ActionFactory.newScaleToAction(1.0F, 0.7F, 0.2F, null);
+                  MoveToAction moveToCenter = ActionFactory.newMoveAction(glow.x, (dialog.wheelRoot.height - glow.height) * 0.5F, 0.15F, R0.e_2.f);
+                  ScaleToAction scaleUp = ActionFactory.newScaleToAction(1.0F, 1.5F, 0.15F, R0.e_2.f);
+                  ParallelAction together = (ParallelAction) ActionFactory.obtainAction(ParallelAction.class);
+                  together.addAction(moveToCenter);
+                  together.addAction(scaleUp);
+                  DelayAction shortDelay = ActionFactory.newWaitAction(0.1F);
+                  RunnableAction next = ActionFactory.newRunnableAction(new WheelFrameTask(4, dialog));
+                  glow.addAction(new SequenceAction(delay, scaleDown, together, shortDelay, next));
                }
             })));
          }
       };
-      this.collectListener = new U0.g_2() {
+      this.collectListener = new InputListener() {
          @Override
-         public final boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+         public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             // Returning true accepts the press, which h below relies on to be called.
             return true;
          }
 
          @Override
-         public final void h(U0.f_2 event, float x_, float y_, int pointer, int button) {
+         public final void touchUp(InputEvent event, float x_, float y_, int pointer, int button) {
             WheelDialog dialog = WheelDialog.this;
             // Input is disabled at once so a second tap cannot grant the reward again.
-            dialog.j.m.p = U0.i_2.disabled;
+            dialog.stage.root.touchable = Touchable.disabled;
             WheelSlot reward = dialog.wheel.result;
             RewardCounts rewards = new RewardCounts();
             // Only the five known booster types add to a count. Any other type grants an empty
@@ -200,7 +208,7 @@ public final class WheelDialog extends BaseScene {
 
             dialog.host.grantRewards(rewards);
             // Overlay fades out over 0.3 s before RewardCollectedTask runs.
-            dialog.wheelRoot.A(ActionFactory.newSequenceAction(ActionFactory.newAlphaAction(0.0F, 0.3F), ActionFactory.newRunnableAction(new RewardCollectedTask(dialog))));
+            dialog.wheelRoot.addAction(ActionFactory.newSequenceAction(ActionFactory.newAlphaAction(0.0F, 0.3F), ActionFactory.newRunnableAction(new RewardCollectedTask(dialog))));
          }
       };
       if (host instanceof MoonWordConnectGameScreen) {
@@ -208,16 +216,16 @@ public final class WheelDialog extends BaseScene {
          gameScreen.clearBoardState();
       }
 
-      this.content.a0(width * 0.8F, ViewUtils.buttonUp.b() + Regions.luckyWheel.p * 1.5F);
+      this.content.setSize(width * 0.8F, ViewUtils.buttonUp.b() + Regions.luckyWheel.p * 1.5F);
       this.addPanel();
       this.setTitle(ActionFactory.strings.b("lucky_wheel_dialog_title"));
       this.addButtons();
-      this.closeButton.y = 1.0F;
-      this.closeButton.z = 1.0F;
-      this.closeButton.B(new X0.d_2() {
+      this.closeButton.scaleX = 1.0F;
+      this.closeButton.scaleY = 1.0F;
+      this.closeButton.addListener(new X0.d_2() {
          @Override
-         public final void b(U0.b_2 actor) {
-            WheelDialog.this.j.m.p = U0.i_2.disabled;
+         public final void b(Actor actor) {
+            WheelDialog.this.stage.root.touchable = Touchable.disabled;
             WheelDialog.this.close();
          }
       });
@@ -238,15 +246,15 @@ public final class WheelDialog extends BaseScene {
       wheelState.rewardIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.fingerHintBig));
       wheelState.rewardIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.multiRandomHintBig));
       wheelState.rewardIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.rocketBig));
-      wheelState.disk = new U0.e_2();
+      wheelState.disk = new Group();
       W0.f_2 wheelImage = new W0.f_2(Regions.luckyWheel);
-      wheelImage.W(1);
-      wheelState.disk.i0(wheelImage);
-      wheelState.disk.a0(wheelImage.u_3, wheelImage.v);
-      wheelState.disk.W(1);
-      wheelState.i0(wheelState.disk);
-      wheelState.a0(wheelState.disk.u_3, wheelState.disk.v);
-      wheelState.W(1);
+      wheelImage.setOrigin(1);
+      wheelState.disk.addActor(wheelImage);
+      wheelState.disk.setSize(wheelImage.width, wheelImage.height);
+      wheelState.disk.setOrigin(1);
+      wheelState.addActor(wheelState.disk);
+      wheelState.setSize(wheelState.disk.width, wheelState.disk.height);
+      wheelState.setOrigin(1);
       // Sized for eight slots, matching the j / 8 angle step. More than eight entries in
       // WheelConfig.slots would overflow this array.
       wheelState.bulbs = new W0.f_2[8];
@@ -265,16 +273,16 @@ public final class WheelDialog extends BaseScene {
          E0.b_2 font = (E0.b_2)wheelState.assets.get(E0.b_2.class, Assets.font2);
          D0.a_2 labelColor = j % 2 == 0 ? Palette.evenSlotLabelColor : Palette.oddSlotLabelColor;
          i_2 slotLabel = new i_2(slot.label, new i_2.a_2(font, labelColor));
-         U0.e_2 labelHolder = new U0.e_2();
-         labelHolder.i0(slotLabel);
-         labelHolder.a0(slotLabel.u_3, slotLabel.v);
-         labelHolder.W(1);
-         labelHolder.G = true;
+         Group labelHolder = new Group();
+         labelHolder.addActor(slotLabel);
+         labelHolder.setSize(slotLabel.width, slotLabel.height);
+         labelHolder.setOrigin(1);
+         labelHolder.transform = true;
          // Rotated so the label reads along the slot's radius.
-         labelHolder.Z(angle - 90.0F);
-         U0.e_2 disk = wheelState.disk;
-         float halfWidth = disk.u_3 * 0.5F;
-         float halfHeight = disk.v * 0.5F;
+         labelHolder.setRotation(angle - 90.0F);
+         Group disk = wheelState.disk;
+         float halfWidth = disk.width * 0.5F;
+         float halfHeight = disk.height * 0.5F;
          // Degrees to radians (pi / 180).
          float angleRad = angle * 0.017453292F;
          float cos = R0.f_2.c(angleRad);
@@ -284,26 +292,26 @@ public final class WheelDialog extends BaseScene {
          float dx = cos * halfWidth;
          float dy = sin * halfHeight;
          // Labels sit at 70% of the radius, icons at 45% and bulbs at 93.5%.
-         labelHolder.X(dx * 0.7F + halfWidth - labelHolder.u_3 * 0.5F, 0.7F * dy + halfHeight - labelHolder.v * 0.5F);
-         disk.i0(labelHolder);
+         labelHolder.setPosition(dx * 0.7F + halfWidth - labelHolder.width * 0.5F, 0.7F * dy + halfHeight - labelHolder.height * 0.5F);
+         disk.addActor(labelHolder);
          X0.f_2 icon = (X0.f_2)wheelState.slotIcons.get(slot.type);
          W0.f_2 iconImage = new W0.f_2(icon);
-         iconImage.W(1);
-         iconImage.X(dx * 0.45F + halfWidth - iconImage.u_3 * 0.5F, dy * 0.45F + halfHeight - iconImage.v * 0.5F);
-         iconImage.Z(angle);
-         disk.i0(iconImage);
+         iconImage.setOrigin(1);
+         iconImage.setPosition(dx * 0.45F + halfWidth - iconImage.width * 0.5F, dy * 0.45F + halfHeight - iconImage.height * 0.5F);
+         iconImage.setRotation(angle);
+         disk.addActor(iconImage);
          bulb = new W0.f_2(bulbDrawable);
-         bulb.T(Palette.bulbColor);
+         bulb.setColor(Palette.bulbColor);
          // bulbs sit between two slots, half a slot (22.5 degrees) back
          angleRad = (float)(angle - 22.5) * 0.017453292F;
          cos = R0.f_2.c(angleRad);
          sin = R0.f_2.h(angleRad);
          dx = cos * halfWidth;
          dy = sin * halfHeight;
-         bulb.X(dx * 0.935F + halfWidth - bulb.u_3 * 0.5F, dy * 0.935F + halfHeight - bulb.v * 0.5F);
-         disk.i0(bulb);
+         bulb.setPosition(dx * 0.935F + halfWidth - bulb.width * 0.5F, dy * 0.935F + halfHeight - bulb.height * 0.5F);
+         disk.addActor(bulb);
          // Every other bulb starts with q set, alternating with its neighbours.
-         bulb.q = j % 2 == 0;
+         bulb.visible = j % 2 == 0;
          wheelState.bulbs[j] = bulb;
 
          // one entry per weight point, so heavier slots are picked more often
@@ -313,20 +321,20 @@ public final class WheelDialog extends BaseScene {
       }
 
       wheelState.pointer = new W0.f_2(Regions.wheelArrow);
-      float pointerWidth = wheelState.pointer.u_3;
+      float pointerWidth = wheelState.pointer.width;
       // Pointer pivot is horizontally centred and about 70.5% up its height.
-      float pointerOriginY = wheelState.pointer.v * 0.70498F;
-      wheelState.pointer.w = pointerWidth * 0.5F;
-      wheelState.pointer.x = pointerOriginY;
-      wheelState.pointer.d0((wheelState.u_3 - pointerWidth) * 0.5F);
+      float pointerOriginY = wheelState.pointer.height * 0.70498F;
+      wheelState.pointer.originX = pointerWidth * 0.5F;
+      wheelState.pointer.originY = pointerOriginY;
+      wheelState.pointer.setX((wheelState.width - pointerWidth) * 0.5F);
       // Only 35% of the pointer's height overlaps the wheel, so 65% sticks out above the top edge.
-      wheelState.pointer.e0(wheelState.v - wheelState.pointer.v * 0.35F);
-      wheelState.i0(wheelState.pointer);
+      wheelState.pointer.setY(wheelState.height - wheelState.pointer.height * 0.35F);
+      wheelState.addActor(wheelState.pointer);
       this.wheel = wheelState;
-      this.wheel.d0((this.content.u_3 - this.wheel.u_3) * 0.5F);
-      this.wheel.e0((this.content.v - this.wheel.v) * 0.5F);
-      this.wheel.W(1);
-      this.content.i0(this.wheel);
+      this.wheel.setX((this.content.width - this.wheel.width) * 0.5F);
+      this.wheel.setY((this.content.height - this.wheel.height) * 0.5F);
+      this.wheel.setOrigin(1);
+      this.content.addActor(this.wheel);
       x_2.a_2 spinStyle = new x_2.a_2();
       spinStyle.e = (E0.b_2)host.game.assets.get(E0.b_2.class, Assets.font1);
       spinStyle.f = Palette.spinLabelColor;
@@ -335,15 +343,15 @@ public final class WheelDialog extends BaseScene {
       spinStyle.d = new X0.i_2(ViewUtils.buttonDisabled);
       this.spinButton = new x_2(ActionFactory.strings.b("spin_btn_label"), spinStyle);
       this.spinButton.D0.l0(0.9F);
-      this.spinButton.c0(this.wheel.u_3 * 0.9F);
-      this.spinButton.d0((this.content.u_3 - this.spinButton.u_3) * 0.5F);
-      this.spinButton.e0(this.v * 0.03F);
-      this.spinButton.W(1);
-      this.content.i0(this.spinButton);
+      this.spinButton.setWidth(this.wheel.width * 0.9F);
+      this.spinButton.setX((this.content.width - this.spinButton.width) * 0.5F);
+      this.spinButton.setY(this.height * 0.03F);
+      this.spinButton.setOrigin(1);
+      this.content.addActor(this.spinButton);
       spinCount = 1000;
-      this.spinButton.B(new X0.d_2() {
+      this.spinButton.addListener(new X0.d_2() {
          @Override
-         public final void b(U0.b_2 actor) {
+         public final void b(Actor actor) {
             // Today's free-spin check is made only before the first spin in this dialog. After
             // that every spin goes the video route.
             if (WheelDialog.spinCount == 1000) {
@@ -405,11 +413,11 @@ public final class WheelDialog extends BaseScene {
             AdsConsentActivity showAds = this.host.game.activity;
             if (showAds != null && showAds.rewardEnabled) {
                this.videoIcon = new W0.f_2(Regions.icVideo);
-               this.videoIcon.y = 0.9F;
-               this.videoIcon.z = 0.9F;
-               this.videoIcon.d0(this.spinButton.u_3 * 0.1F);
-               this.videoIcon.e0((this.spinButton.v - this.videoIcon.v) * 0.5F);
-               this.spinButton.i0(this.videoIcon);
+               this.videoIcon.scaleX = 0.9F;
+               this.videoIcon.scaleY = 0.9F;
+               this.videoIcon.setX(this.spinButton.width * 0.1F);
+               this.videoIcon.setY((this.spinButton.height - this.videoIcon.height) * 0.5F);
+               this.spinButton.addActor(this.videoIcon);
             }
          }
 
@@ -424,7 +432,7 @@ public final class WheelDialog extends BaseScene {
     * dialog closes mid-animation.
     */
    public final void recordSpin() {
-      this.j.m.p = U0.i_2.disabled;
+      this.stage.root.touchable = Touchable.disabled;
       --spinCount;
       s_2 editor = AppContainer.app.preferences();
       long value = System.currentTimeMillis();
@@ -442,22 +450,22 @@ public final class WheelDialog extends BaseScene {
       wheelState.getClass();
       // Rotates the disk by -25 degrees in 0.6 s, then hands off to wheelState through
       // CallbackTask.
-      V0.l_2 rotate = ActionFactory.newRotateByAction(-25.0F, 0.6F, null);
-      n_2 afterRotate = new n_2();
+      RotateByAction rotate = ActionFactory.newRotateByAction(-25.0F, 0.6F, null);
+      RunnableAction afterRotate = new RunnableAction();
       CallbackTask task = new CallbackTask(5, wheelState);
-      afterRotate.m = task;
-      wheelState.disk.A(new p_2(rotate, afterRotate));
+      afterRotate.runnable = task;
+      wheelState.disk.addAction(new SequenceAction(rotate, afterRotate));
    }
 
    @Override
-   public final void E(k_2 batch, float parentAlpha) {
-      super.E(batch, parentAlpha);
-      D0.a_2 color = this.B;
+   public final void draw(k_2 batch, float parentAlpha) {
+      super.draw(batch, parentAlpha);
+      D0.a_2 color = this.color;
       // Confetti is drawn over the dialog, with the batch alpha set to the overlay's alpha so it
       // fades in and out with it.
       if (this.confetti != null && this.confetti.running) {
          if (this.wheelRoot != null) {
-            batch.p(color.a, color.b, color.c, this.wheelRoot.I().d);
+            batch.p(color.a, color.b, color.c, this.wheelRoot.getColor().d);
          }
 
          if (this.confetti.running) {
@@ -522,7 +530,7 @@ public final class WheelDialog extends BaseScene {
       boolean spunToday = AppContainer.app.preferences().a.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0) == c.get(6);
       this.spinButton.D0.o0(spunToday ? " " + ActionFactory.strings.b("spin_again") : ActionFactory.strings.b("spin_btn_label"));
       if (this.videoIcon != null) {
-         this.videoIcon.q = spunToday;
+         this.videoIcon.visible = spunToday;
       }
       super.show();
    }
@@ -547,8 +555,8 @@ public final class WheelDialog extends BaseScene {
 
       // Input was disabled at spin and collect time. It is re-enabled here whatever state the
       // dialog closed in.
-      this.j.m.p = U0.i_2.enabled;
-      q = false;
+      this.stage.root.touchable = Touchable.enabled;
+      visible = false;
       WordConnectScreen screen = this.host;
       if (screen instanceof MoonWordConnectGameScreen) {
          ((MoonWordConnectGameScreen)screen).getClass();
@@ -576,13 +584,13 @@ public final class WheelDialog extends BaseScene {
    @Override
    public final void addPanel() {
       super.addPanel();
-      this.panelImage.T(Palette.logoTint);
+      this.panelImage.setColor(Palette.logoTint);
       l_2 atlas = (l_2)this.host.game.assets.get(l_2.class, Assets.uiAtlas);
       W0.f_2 logoGlow = new W0.f_2(atlas.e("rays"));
-      U0.e_2 root = this.content;
+      Group root = this.content;
       // Rays are stretched to cover the root: scale = root size / image size on each axis.
-      logoGlow.y = root.u_3 / logoGlow.u_3;
-      logoGlow.z = root.v / logoGlow.v;
-      root.i0(logoGlow);
+      logoGlow.scaleX = root.width / logoGlow.width;
+      logoGlow.scaleY = root.height / logoGlow.height;
+      root.addActor(logoGlow);
    }
 }

@@ -1,13 +1,14 @@
 package app.wheel2;
 
 import java.util.HashMap;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * The spin wheel: the turning disk with the slots' labels, icons and bulbs, the fixed pointer, and
  * what a spin needs and leaves: the slot indexes repeated by weight, each slot's resting angle, and
  * the slot won (result, current).
  */
-public final class WheelState extends U0.e_2 {
+public final class WheelState extends Group {
     /** Runs when the disk has stopped on the won slot. */
     public Runnable onSpinEnd;
     public assets.Assets assets;
@@ -15,7 +16,7 @@ public final class WheelState extends U0.e_2 {
     public HashMap<BoosterType, X0.l_2> slotIcons;
     /** The large icon the reveal shows, by reward type. */
     public HashMap<BoosterType, X0.l_2> rewardIcons;
-    public U0.e_2 disk;
+    public Group disk;
     public W0.f_2[] bulbs;
     /** Each slot's index, once per point of its weight. */
     public Y0.a_2<Integer> weightedSlots;

@@ -5,9 +5,9 @@ import E0.k_2;
 
 import L2.C_2;
 
-import V0.n_2;
-import V0.o_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import W0.f_2;
 
@@ -24,6 +24,7 @@ import com.google.android.gms.internal.ads.hl;
 import particles.Particle;
 
 import game.pool.TilePools;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 
 /**
  * A pooled bonus word. spawnWords configures it, it flies to the bonus icon, and onFinish hands it
@@ -32,13 +33,13 @@ import game.pool.TilePools;
 public final class BonusWordActor extends f_2 implements w_2.a_2 {
    public float elapsed;
    public BonusWordsLayer owner;
-   public V0.c_2 flightDelay;
-   public V0.c_2 shrinkDelay;
+   public DelayAction flightDelay;
+   public DelayAction shrinkDelay;
    public CurveMoveAction trail;
-   public o_2 shrink;
-   public p_2 shrinkSequence;
-   public p_2 flightSequence;
-   public n_2 arrival;
+   public ScaleToAction shrink;
+   public SequenceAction shrinkSequence;
+   public SequenceAction flightSequence;
+   public RunnableAction arrival;
    public final Y0.a_2<Particle> particles = new Y0.a_2<>();
    public float startDelay;
    public boolean last;
@@ -46,23 +47,23 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
 
    public BonusWordActor() {
       super(Regions.coinViewCoin);
-      W(1);
+      setOrigin(1);
    }
 
    @Override
    public final void y() {
-      y = 0.7F;
-      z = 0.7F;
+      scaleX = 0.7F;
+      scaleY = 0.7F;
       this.elapsed = 0.0F;
       this.particles.clear();
    }
 
    @Override
-   public final void E(k_2 batch, float parentAlpha) {
-      super.E(batch, parentAlpha);
+   public final void draw(k_2 batch, float parentAlpha) {
+      super.draw(batch, parentAlpha);
       float previous = this.elapsed;
       this.elapsed = C_2.b.c() + previous;
-      D0.a_2 c = B;
+      D0.a_2 c = color;
       batch.p(c.a, c.b, c.c, c.d * parentAlpha);
       float time = this.elapsed;
       float delay = this.startDelay;
@@ -80,17 +81,17 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
          D0.a_2 tint = particle.e();
          float green = tint.b;
          particle.l(tint.a, green, tint.c, c.d * 0.8F);
-         float width = this.u_3;
+         float width = this.width;
          float centerX = width * 0.5F - particle.u * 0.5F;
-         float centerY = this.v * 0.5F - particle.v * 0.5F;
+         float centerY = this.height * 0.5F - particle.v * 0.5F;
          // Random jitter up to 10% of width and height either way. Example: width 100 gives an
          // offset between -10 and 10.
          float jitterX = R0.f_2.f(-width * 0.1F, width * 0.1F) + centerX;
-         float height = this.v;
+         float height = this.height;
          float jitterY = R0.f_2.f(-height * 0.1F, height * 0.1F) + centerY;
          // 0.017453292F converts the rotation from degrees to radians
-         float particleX = s - R0.f_2.c(A * 0.017453292F) * this.u_3 * 0.5F + jitterX;
-         float particleY = t - R0.f_2.h(A * 0.017453292F) * this.v * 0.5F + jitterY;
+         float particleX = x - R0.f_2.c(rotation * 0.017453292F) * this.width * 0.5F + jitterX;
+         float particleY = y - R0.f_2.h(rotation * 0.017453292F) * this.height * 0.5F + jitterY;
          // Position is set only when z is exactly 1.0. z drops by 0.1 per frame and is reset to
          // exactly 1.0 once it reaches zero, so each particle is re-placed about every ten frames.
          if (particle.z == 1.0F) {
@@ -126,7 +127,7 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
          layer.rebuildGlow(callback);
          // The actor is reset before it goes back to the pool. It must not be touched after
          // TilePools.coins.b.
-         actor.R();
+         actor.remove();
          actor.y();
          TilePools.coins.b(actor);
          // The bonus-word sound plays unless the game is muted.

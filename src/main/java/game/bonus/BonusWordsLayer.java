@@ -1,8 +1,8 @@
 package game.bonus;
 
-import V0.n_2;
-import V0.o_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import W0.f_2;
 import W0.g_2;
@@ -17,19 +17,23 @@ import com.google.android.gms.internal.ads.hl;
 import game.pool.TilePools;
 
 import app.intro.WordConnectScreen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.IntAction;
 
 /**
  * Spawns bonus words that fly to bonusIcon. It pulses the icon as each word arrives and tweens the
  * score label.
  */
-public final class BonusWordsLayer extends U0.e_2 {
+public final class BonusWordsLayer extends Group {
    public WordConnectScreen screen;
-   public n_2 glowAction;
-   public p_2 glowGroup;
-   public o_2 glowBig;
-   public o_2 glowSmall;
-   public p_2 scoreSequence;
-   public n_2 scoreCallback;
+   public RunnableAction glowAction;
+   public SequenceAction glowGroup;
+   public ScaleToAction glowBig;
+   public ScaleToAction glowSmall;
+   public SequenceAction scoreSequence;
+   public RunnableAction scoreCallback;
    public f_2 bonusIcon;
    public i_2 scoreLabel;
    public ScoreTween scoreTween;
@@ -53,9 +57,9 @@ public final class BonusWordsLayer extends U0.e_2 {
 
          while (iterator.hasNext()) {
             BonusWordActor w = iterator.next();
-            if (w.k != null) {
-               w.C();
-               w.R();
+            if (w.parent != null) {
+               w.clearActions();
+               w.remove();
                w.y();
                TilePools.coins.b(w);
             }
@@ -72,45 +76,45 @@ public final class BonusWordsLayer extends U0.e_2 {
     */
    public final void rebuildGlow(hl callback) {
       if (this.glowBig == null) {
-         this.glowBig = new o_2();
+         this.glowBig = new ScaleToAction();
       } else {
          this.glowBig.y();
       }
 
       // glowBig takes 1.1 with 0.05, and glowSmall takes 0.72 with 0.05.
-      o_2 v = this.glowBig;
-      v.t = 1.1F;
-      v.u = 1.1F;
-      v.m = 0.05F;
+      ScaleToAction v = this.glowBig;
+      v.endX = 1.1F;
+      v.endY = 1.1F;
+      v.duration = 0.05F;
       if (this.glowSmall == null) {
-         this.glowSmall = new o_2();
+         this.glowSmall = new ScaleToAction();
       }
 
       this.glowSmall.y();
       v = this.glowSmall;
-      v.t = 0.72F;
-      v.u = 0.72F;
-      v.m = 0.05F;
+      v.endX = 0.72F;
+      v.endY = 0.72F;
+      v.duration = 0.05F;
       if (this.glowGroup == null) {
-         this.glowGroup = new p_2();
+         this.glowGroup = new SequenceAction();
       } else {
          this.glowGroup.y();
       }
 
-      this.glowGroup.e(this.glowBig);
-      this.glowGroup.e(this.glowSmall);
+      this.glowGroup.addAction(this.glowBig);
+      this.glowGroup.addAction(this.glowSmall);
       if (callback != null) {
          if (this.glowAction == null) {
-            this.glowAction = new n_2();
+            this.glowAction = new RunnableAction();
          } else {
             this.glowAction.y();
          }
 
-         this.glowAction.m = callback;
-         this.glowGroup.e(this.glowAction);
+         this.glowAction.runnable = callback;
+         this.glowGroup.addAction(this.glowAction);
       }
 
-      this.bonusIcon.A(this.glowGroup);
+      this.bonusIcon.addAction(this.glowGroup);
    }
 
    /**
@@ -126,13 +130,13 @@ public final class BonusWordsLayer extends U0.e_2 {
          this.activeWords.clear();
       }
 
-      B.d = 1.0F;
+      color.d = 1.0F;
 
       for (int i = 0; i < max; i++) {
          BonusWordActor actor = TilePools.coins.e();
          this.activeWords.b(actor);
-         actor.X(D0.g_2.a(actor.u_3, actor.y, 0.5F, xPos), D0.g_2.a(actor.v, actor.z, 0.5F, yPos));
-         i0(actor);
+         actor.setPosition(D0.g_2.a(actor.width, actor.scaleX, 0.5F, xPos), D0.g_2.a(actor.height, actor.scaleY, 0.5F, yPos));
+         addActor(actor);
          float delay = i * 0.1F;
          // Only the final word is marked last, so its onFinish passes the completion callback to
          // rebuildGlow.
@@ -142,40 +146,40 @@ public final class BonusWordsLayer extends U0.e_2 {
          actor.last = last;
          actor.wordCount = max;
          if (actor.flightDelay == null) {
-            actor.flightDelay = new V0.c_2();
+            actor.flightDelay = new DelayAction();
          } else {
             actor.flightDelay.y();
          }
 
-         actor.flightDelay.n = delay;
+         actor.flightDelay.duration = delay;
          if (actor.shrinkDelay == null) {
-            actor.shrinkDelay = new V0.c_2();
+            actor.shrinkDelay = new DelayAction();
          } else {
             actor.shrinkDelay.y();
          }
 
          // The shrink delay trails the flight delay by 0.4. Example: the third word (i = 2) has a
          // flight delay of 0.2 and a shrink delay of 0.6.
-         actor.shrinkDelay.n = actor.flightDelay.n + 0.4F;
+         actor.shrinkDelay.duration = actor.flightDelay.duration + 0.4F;
          if (actor.shrink == null) {
-            actor.shrink = new o_2();
+            actor.shrink = new ScaleToAction();
          } else {
             actor.shrink.y();
          }
 
-         o_2 v = actor.shrink;
-         v.t = 0.5F;
-         v.u = 0.5F;
-         v.m = 0.1F;
+         ScaleToAction v = actor.shrink;
+         v.endX = 0.5F;
+         v.endY = 0.5F;
+         v.duration = 0.1F;
          if (actor.shrinkSequence == null) {
-            actor.shrinkSequence = new p_2();
+            actor.shrinkSequence = new SequenceAction();
          } else {
             actor.shrinkSequence.y();
          }
 
-         actor.shrinkSequence.e(actor.shrinkDelay);
-         actor.shrinkSequence.e(actor.shrink);
-         actor.A(actor.shrinkSequence);
+         actor.shrinkSequence.addAction(actor.shrinkDelay);
+         actor.shrinkSequence.addAction(actor.shrink);
+         actor.addAction(actor.shrinkSequence);
          if (actor.trail == null) {
             actor.trail = new CurveMoveAction();
          } else {
@@ -185,40 +189,40 @@ public final class BonusWordsLayer extends U0.e_2 {
          // A four-point path. It starts at the actor's own position and ends at bonusIcon's. The
          // two middle points mix both positions with factor 0.5.
          CurveMoveAction to = actor.trail;
-         float myDestX = actor.s;
-         float myDestY = actor.t;
+         float myDestX = actor.x;
+         float myDestY = actor.y;
          to.startX = myDestX;
          to.startY = myDestY;
-         U0.b_2 target = this.bonusIcon;
-         float groupX = target.s;
+         Actor target = this.bonusIcon;
+         float groupX = target.x;
          to.control1X = D0.g_2.g(groupX, myDestX, 0.5F, myDestX);
          to.control1Y = myDestY;
-         float groupY = target.t;
+         float groupY = target.y;
          float midY = D0.g_2.g(groupY, myDestY, 0.5F, myDestY);
          to.control2X = groupX;
          to.control2Y = midY;
          to.endX = groupX;
          to.endY = groupY;
-         to.m = 0.3F;
-         to.o = R0.e_2.d;
+         to.duration = 0.3F;
+         to.interpolation = R0.e_2.d;
          if (actor.arrival == null) {
-            actor.arrival = new n_2();
+            actor.arrival = new RunnableAction();
          }
 
          // Reset on every spawn because a pooled actor may still hold state from an earlier run.
          actor.arrival.y();
-         actor.arrival.m = actor.onFinish;
+         actor.arrival.runnable = actor.onFinish;
          if (actor.flightSequence == null) {
-            actor.flightSequence = new p_2();
+            actor.flightSequence = new SequenceAction();
          }
 
          // Flight order: the staggered delay, then the path, then the arrival callback that runs
          // onFinish.
          actor.flightSequence.y();
-         actor.flightSequence.e(actor.flightDelay);
-         actor.flightSequence.e(actor.trail);
-         actor.flightSequence.e(actor.arrival);
-         actor.A(actor.flightSequence);
+         actor.flightSequence.addAction(actor.flightDelay);
+         actor.flightSequence.addAction(actor.trail);
+         actor.flightSequence.addAction(actor.arrival);
+         actor.addAction(actor.flightSequence);
       }
    }
 
@@ -234,32 +238,32 @@ public final class BonusWordsLayer extends U0.e_2 {
       }
 
       ScoreTween tween = this.scoreTween;
-      tween.o = R0.e_2.g;
-      tween.m = scoreAdded * 0.05F;
-      tween.r = scorePrev;
-      tween.s = scorePrev + scoreAdded;
-      U0.b_2 target = this.scoreLabel;
+      tween.interpolation = R0.e_2.g;
+      tween.duration = scoreAdded * 0.05F;
+      tween.start = scorePrev;
+      tween.end = scorePrev + scoreAdded;
+      Actor target = this.scoreLabel;
       // Without a callback the tween runs alone. With one, a sequence runs the callback after the
       // tween.
       if (callback == null) {
-         target.A(tween);
+         target.addAction(tween);
       } else {
          if (this.scoreSequence == null) {
-            this.scoreSequence = new p_2();
+            this.scoreSequence = new SequenceAction();
          } else {
             this.scoreSequence.y();
          }
 
          if (this.scoreCallback == null) {
-            this.scoreCallback = new n_2();
+            this.scoreCallback = new RunnableAction();
          } else {
             this.scoreCallback.y();
          }
 
-         this.scoreCallback.m = callback;
-         this.scoreSequence.e(this.scoreTween);
-         this.scoreSequence.e(this.scoreCallback);
-         target.A(this.scoreSequence);
+         this.scoreCallback.runnable = callback;
+         this.scoreSequence.addAction(this.scoreTween);
+         this.scoreSequence.addAction(this.scoreCallback);
+         target.addAction(this.scoreSequence);
       }
    }
 
@@ -284,15 +288,15 @@ public final class BonusWordsLayer extends U0.e_2 {
       // Horizontal placement uses a factor of 0.6 of the free space, or 0.51 when bonusButton is
       // present.
       if (this.bonusButton == null) {
-         space = u_3 - label.u_3;
+         space = width - label.width;
          factor = 0.6F;
       } else {
-         space = u_3 - label.u_3;
+         space = width - label.width;
          factor = 0.51F;
       }
 
-      label.d0(space * factor);
-      label.e0((v - label.v) * 0.5F);
+      label.setX(space * factor);
+      label.setY((height - label.height) * 0.5F);
       // The measure obtained from x_2.c is handed back with x_2.a, and it must not be used
       // afterwards.
       x_2.a(measure);
@@ -302,26 +306,26 @@ public final class BonusWordsLayer extends U0.e_2 {
     * Interpolates an int from r to s. The endpoints are returned exactly and values in between are
     * truncated. Example: r 10, s 30, percent 0.5 gives 20.
     */
-   public final class ScoreTween extends V0.f_2 {
+   public final class ScoreTween extends IntAction {
       public ScoreTween() {
-         r = 0;
-         s = 1;
+         start = 0;
+         end = 1;
       }
 
       @Override
-      public final void f(float percent) {
+      public final void update(float percent) {
          int value;
          if (percent == 0.0F) {
-            value = this.r;
+            value = this.start;
          } else if (percent == 1.0F) {
-            value = s;
+            value = end;
          } else {
-            int start = this.r;
-            value = (int) ((s - start) * percent + start);
+            int start = this.start;
+            value = (int) ((end - start) * percent + start);
          }
 
-         this.t = value;
-         int current = this.t;
+         this.value = value;
+         int current = this.value;
          BonusWordsLayer.this.setScore(current);
       }
    }

@@ -16,12 +16,13 @@ import anim.tween.ActionFactory;
 import popups.HowToPlayPopup;
 
 import app.intro.MoonWordConnectGameScreen;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Shows the combo text. When the score is positive it plays the combo frames once and then runs
  * onFinished.
  */
-public final class ComboLabelGroup extends U0.e_2 {
+public final class ComboLabelGroup extends Group {
    public float animTime;
    public boolean animating;
    public MoonWordConnectGameScreen screen;
@@ -32,8 +33,8 @@ public final class ComboLabelGroup extends U0.e_2 {
    public Runnable onFinished;
 
    @Override
-   public final void E(k_2 batch, float parentAlpha) {
-      super.E(batch, parentAlpha);
+   public final void draw(k_2 batch, float parentAlpha) {
+      super.draw(batch, parentAlpha);
       batch.p(1.0F, 1.0F, 1.0F, 0.7F);
       if (this.animating) {
          float previous = this.animTime;
@@ -44,13 +45,13 @@ public final class ComboLabelGroup extends U0.e_2 {
 
          int frameIndex = this.animFrames.c(this.animTime);
          m_2 frame = (m_2) this.animFrames.a(this.animTime);
-         float width = this.u_3;
+         float width = this.width;
          float frameWidth = frame.o;
          int frameHeight = frame.p;
-         float x = (width - frameWidth) * 0.5F + s;
-         float y = -frameHeight * 0.5F + t;
+         float x = (width - frameWidth) * 0.5F + this.x;
+         float y = -frameHeight * 0.5F + this.y;
          float height = frameHeight;
-         batch.k(frame, x, y, frameWidth * 0.5F, height * 0.5F, frameWidth, height, 2.0F, 2.0F, A);
+         batch.k(frame, x, y, frameWidth * 0.5F, height * 0.5F, frameWidth, height, 2.0F, 2.0F, rotation);
          // Ends on the last frame index. State is reset before the callback, so the callback may
          // start another combo without being overwritten.
          if (frameIndex == this.animFrames.a.length - 1) {
@@ -74,14 +75,14 @@ public final class ComboLabelGroup extends U0.e_2 {
       E0.d_2 measure = x_2.c(E0.d_2.class);
       measure.b(label.E.a, label.H);
       float textWidth = measure.k;
-      float guideWidth = this.u_3;
+      float guideWidth = this.width;
       // Text at 90% of the width or wider is scaled down to that width. Example: width 300 and
       // text 300 give a scale of 0.9.
       if (textWidth >= guideWidth * 0.9F) {
          label.l0(guideWidth * 0.9F / textWidth);
       }
 
-      label.d0((this.u_3 - measure.k * label.P) * 0.5F);
+      label.setX((this.width - measure.k * label.P) * 0.5F);
       x_2.a(measure);
       // For a score of zero or less, no animation plays and the callback runs at once.
       if (score > 0) {

@@ -9,12 +9,13 @@ import app.intro.MoonWordConnectGameScreen;
 import assets.Assets;
 import res.Regions;
 import theme.Palette;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Holds references to the bonus layer, the combo label and both bars, and has no behaviour of its
  * own.
  */
-public final class GameStage extends U0.e_2 {
+public final class GameStage extends Group {
    public BonusWordsLayer bonusWords;
    public ComboLabelGroup comboLabel;
    public g_2 backButton;
@@ -26,51 +27,51 @@ public final class GameStage extends U0.e_2 {
     * coin counter (coin, saved count and its "+" button) on the right.
     */
    public final void build(BaseGameScreen screen) {
-      float margin = u_3 * 0.03F;
+      float margin = width * 0.03F;
       backButton = new g_2(new X0.l_2(Regions.backUp), new X0.l_2(Regions.backDown));
-      backButton.X(margin, (v - backButton.v) * 0.5F);
+      backButton.setPosition(margin, (height - backButton.height) * 0.5F);
       if (screen instanceof MoonWordConnectGameScreen) {
-         backButton.B(new ContinueListener((MoonWordConnectGameScreen) screen));
+         backButton.addListener(new ContinueListener((MoonWordConnectGameScreen) screen));
       }
-      i0(backButton);
+      addActor(backButton);
 
       settingsButton = new g_2(new X0.l_2(Regions.settingsUp), new X0.l_2(Regions.settingsDown));
-      settingsButton.X(u_3 - margin - settingsButton.u_3, (v - settingsButton.v) * 0.5F);
-      settingsButton.B(new ui.menu.MenuOpenListener(screen));
-      i0(settingsButton);
+      settingsButton.setPosition(width - margin - settingsButton.width, (height - settingsButton.height) * 0.5F);
+      settingsButton.addListener(new ui.menu.MenuOpenListener(screen));
+      addActor(settingsButton);
 
       E0.b_2 font = screen.game.assets.get(E0.b_2.class, Assets.font1);
       BonusWordsLayer counter = new BonusWordsLayer();
       counter.screen = screen;
       W0.f_2 background = new W0.f_2(Regions.coinViewBg);
-      counter.a0(background.u_3, background.v);
-      counter.i0(background);
+      counter.setSize(background.width, background.height);
+      counter.addActor(background);
       counter.bonusIcon = new W0.f_2(Regions.coinViewCoin);
-      counter.bonusIcon.W(1);
-      counter.bonusIcon.X(-counter.bonusIcon.u_3 * 0.3F, (counter.v - counter.bonusIcon.v) * 0.5F);
-      counter.i0(counter.bonusIcon);
+      counter.bonusIcon.setOrigin(1);
+      counter.bonusIcon.setPosition(-counter.bonusIcon.width * 0.3F, (counter.height - counter.bonusIcon.height) * 0.5F);
+      counter.addActor(counter.bonusIcon);
       counter.bonusButton = new g_2(new X0.l_2(Regions.coinViewPlusUp), new X0.l_2(Regions.coinViewPlusDown));
-      counter.bonusButton.X(counter.u_3 - counter.bonusButton.u_3 * 0.7F, (counter.v - counter.bonusButton.v) * 0.5F);
-      counter.i0(counter.bonusButton);
-      counter.bonusButton.B(screen.new ShopListener());
+      counter.bonusButton.setPosition(counter.width - counter.bonusButton.width * 0.7F, (counter.height - counter.bonusButton.height) * 0.5F);
+      counter.addActor(counter.bonusButton);
+      counter.bonusButton.addListener(screen.new ShopListener());
       counter.scoreLabel = new W0.i_2("0", new W0.i_2.a_2(font, Palette.textColor));
-      counter.i0(counter.scoreLabel);
+      counter.addActor(counter.scoreLabel);
       // The count may use the width between the coin and the "+" button.
-      counter.maxScoreWidth = counter.bonusButton.s - counter.bonusIcon.u_3 * 0.7F;
-      counter.X(settingsButton.s - margin - counter.u_3 - counter.bonusButton.u_3 * 0.3F, (v - counter.v) * 0.5F);
+      counter.maxScoreWidth = counter.bonusButton.x - counter.bonusIcon.width * 0.7F;
+      counter.setPosition(settingsButton.x - margin - counter.width - counter.bonusButton.width * 0.3F, (height - counter.height) * 0.5F);
       counter.setScore(ParcelUtils.getCoinCount());
       bonusWords = counter;
-      i0(counter);
+      addActor(counter);
 
       ComboLabelGroup title = new ComboLabelGroup();
-      float left = backButton.s + backButton.u_3 + margin;
-      title.a0(counter.s - margin - left, v);
-      title.X(left, 0.0F);
+      float left = backButton.x + backButton.width + margin;
+      title.setSize(counter.x - margin - left, height);
+      title.setPosition(left, 0.0F);
       title.label = new W0.i_2(" ", new W0.i_2.a_2(font, Palette.titleTextColor));
-      title.label.e0((v - title.label.v) * 0.5F);
-      title.i0(title.label);
-      title.B(new HowToPlayListener(title));
+      title.label.setY((height - title.label.height) * 0.5F);
+      title.addActor(title.label);
+      title.addListener(new HowToPlayListener(title));
       comboLabel = title;
-      i0(title);
+      addActor(title);
    }
 }

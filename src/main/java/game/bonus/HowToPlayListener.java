@@ -2,8 +2,8 @@ package game.bonus;
 
 import E0.l_2;
 
-import U0.f_2;
-import U0.g_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import W0.i_2;
 
@@ -19,12 +19,14 @@ import popups.HowToPlayCloseListener;
 import popups.HowToPlayPopup;
 
 import app.intro.WordConnectScreen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Opens the how-to-play popup. It is built on the first tap, kept in owner.popup, and reused on
  * later taps.
  */
-public final class HowToPlayListener extends g_2 {
+public final class HowToPlayListener extends InputListener {
    public final ComboLabelGroup owner;
 
    public HowToPlayListener(ComboLabelGroup owner) {
@@ -33,31 +35,31 @@ public final class HowToPlayListener extends g_2 {
    }
 
    @Override
-   public final boolean f(f_2 event, float x, float y, int pointer, int button) {
+   public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
       return true;
    }
 
    @Override
-   public final void h(f_2 event, float x, float y, int pointer, int button) {
+   public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
       ComboLabelGroup group = this.owner;
       // Does nothing while the owner has no screen.
       if (group.screen != null) {
-         U0.b_2 existing = group.popup;
+         Actor existing = group.popup;
          if (existing == null) {
             WordConnectScreen screen = group.screen;
-            b1.a_2 camera = screen.stage.camera;
+            b1.a_2 camera = screen.stage.viewport;
             float viewWidth = camera.b;
             HowToPlayPopup popup = new HowToPlayPopup(viewWidth, camera.c, screen);
             // Content is 80% of the view width and four line heights tall, where one line height
             // is 1.4 times the first picture's height p. Example: view width 720 gives 576.
             float lineHeight = Regions.howtoplay1.p * 1.4F;
-            popup.content.a0(viewWidth * 0.8F, 4.0F * lineHeight);
+            popup.content.setSize(viewWidth * 0.8F, 4.0F * lineHeight);
             popup.addPanel();
             String fontPath = Assets.font1;
             popup.labelStyle = new i_2.a_2(screen.game.assets.get(E0.b_2.class, fontPath), Palette.labelColor);
             popup.setTitle(ActionFactory.strings.b("how_to_play"));
             popup.addButtons();
-            popup.closeButton.B(new HowToPlayCloseListener(popup));
+            popup.closeButton.addListener(new HowToPlayCloseListener(popup));
             group.popup = popup;
             String msg1 = ActionFactory.strings.b("how_to_play_desc1");
             String msg2 = ActionFactory.strings.b("how_to_play_desc2");
@@ -65,30 +67,30 @@ public final class HowToPlayListener extends g_2 {
             l_2.b_2 font1 = Regions.howtoplay1;
             l_2.b_2 font2 = Regions.howtoplay2;
             l_2.b_2 font3 = Regions.howtoplay3;
-            float top = popup.titleGroup.t - popup.closeButton.v;
-            U0.e_2 content = popup.content;
-            float contentHeight = content.v;
+            float top = popup.titleGroup.y - popup.closeButton.height;
+            Group content = popup.content;
+            float contentHeight = content.height;
             // This reduces to top / 3, which gives three equal rows below the title's top minus
             // the close button's height.
             float rowHeight = (contentHeight - (contentHeight - top)) / 3.0F;
             float offset = lineHeight * 0.15F;
             // Paragraphs stack from the bottom up: desc3 at the offset, desc2 one row higher,
             // desc1 two rows higher. The offset is 15% of the line height.
-            U0.b_2 line3 = popup.createEntryRow(rowHeight, font3, msg3);
-            line3.e0(offset);
-            content.i0(line3);
-            U0.b_2 line2 = popup.createEntryRow(rowHeight, font2, msg2);
-            line2.e0(rowHeight + offset);
-            content.i0(line2);
-            U0.b_2 line1 = popup.createEntryRow(rowHeight, font1, msg1);
-            line1.e0(rowHeight * 2.0F + offset);
-            content.i0(line1);
+            Actor line3 = popup.createEntryRow(rowHeight, font3, msg3);
+            line3.setY(offset);
+            content.addActor(line3);
+            Actor line2 = popup.createEntryRow(rowHeight, font2, msg2);
+            line2.setY(rowHeight + offset);
+            content.addActor(line2);
+            Actor line1 = popup.createEntryRow(rowHeight, font1, msg1);
+            line1.setY(rowHeight * 2.0F + offset);
+            content.addActor(line1);
          } else {
-            existing.q = true;
+            existing.visible = true;
          }
 
          // Runs on every tap, for a new or a cached popup alike.
-         group.screen.stage.addPopup(group.popup);
+         group.screen.stage.addActor(group.popup);
          group.popup.show();
       }
    }

@@ -1,5 +1,7 @@
 package game.level;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 /**
  * A level's crossword: its size, its across and down words and, once the board is built, its
  * cells indexed [column][row] (null until built; set back to null when another level loads).
@@ -32,7 +34,7 @@ public class BoardGrid {
      * three letters with every cell still hidden (state 0). Null when there is none. board is the
      * board group showing this grid; its tiles share these cells, so the states are read here.
      */
-    public Word findRocketWord(U0.e_2 board) {
+    public Word findRocketWord(Group board) {
         for (Word word : getWords(false)) {
             if (!word.rocket && word.text.length() >= 3 && allHidden(word)) {
                 return word;

@@ -3,19 +3,20 @@ package game.moon;
 import D0.g_2;
 import core.AppContainer;
 import res.Regions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public final class AnimatedBackdrop extends U0.b_2 {
+public final class AnimatedBackdrop extends Actor {
     public final E0.a_2<E0.l_2.b_2> frames = new E0.a_2<>(0.07f, Regions.coinRotate);
     public float elapsed;
     public float cycleTime;
 
     public AnimatedBackdrop() {
         final E0.l_2.b_2 frame = Regions.coinRotate.get(0);
-        a0(frame.o, frame.p);
+        setSize(frame.o, frame.p);
     }
 
     @Override
-    public final void E(final E0.k_2 batch, final float parentAlpha) {
+    public final void draw(final E0.k_2 batch, final float parentAlpha) {
         batch.p(1, 1, 1, 1);
         final E0.m_2 frame;
         // Frame index for the elapsed time at 0.07 s per frame; 0.15 s gives index 2.
@@ -35,9 +36,9 @@ public final class AnimatedBackdrop extends U0.b_2 {
         // during the hold.
         elapsed += AppContainer.clock.getDeltaTime();
         if (frame != null) {
-            final float drawX = g_2.a(u_3 - frame.o, y, 0.5f, s);
-            final float drawY = g_2.a(v - frame.p, z, 0.5f, t);
-            batch.k(frame, drawX, drawY, w, x, frame.o, frame.p, y, z, A);
+            final float drawX = g_2.a(width - frame.o, scaleX, 0.5f, x);
+            final float drawY = g_2.a(height - frame.p, scaleY, 0.5f, y);
+            batch.k(frame, drawX, drawY, originX, originY, frame.o, frame.p, scaleX, scaleY, rotation);
         }
     }
 }

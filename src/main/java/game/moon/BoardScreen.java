@@ -2,8 +2,8 @@ package game.moon;
 
 import A0.s_2;
 import L2.C_2;
-import V0.p_2;
-import V0.r_2;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 import anim.tween.ActionFactory;
 import anim.tween.ParcelUtils;
 import app.intro.MoonWordConnectGameScreen;
@@ -16,12 +16,18 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Random;
 import java.util.Set;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 
 /**
  * Board of tiles keyed by packed cell coordinates. selectedTiles and unopenedTiles are reused
  * lists, so each call that fills them overwrites what an earlier caller got back.
  */
-public final class BoardScreen extends U0.e_2 {
+public final class BoardScreen extends Group {
 
     public BoardGrid levelData;
     public MoonWordConnectGameScreen gameScreen;
@@ -45,16 +51,16 @@ public final class BoardScreen extends U0.e_2 {
     public final Y0.a_2<BoardTile> unopenedTiles = new Y0.a_2<>();
 
     public GoldPackItem rewardWidget;
-    public final U0.g_2 touchListener = new U0.g_2() {
+    public final InputListener touchListener = new InputListener() {
         /** Claims the touch, so that its touchUp (the tap handled below) comes here. */
         @Override
-        public final boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+        public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             return true;
         }
 
         @Override
-        public final void h(U0.f_2 event, float x, float y, int pointer, int button) {
-            final BoardTile tile = (BoardTile) event.k.k;
+        public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+            final BoardTile tile = (BoardTile) event.targetActor.parent;
             if (BoardScreen.this.revealing) {
                 int cellState = tile.cellData.state;
                 if (cellState == 1 || cellState == 2) {
@@ -63,8 +69,8 @@ public final class BoardScreen extends U0.e_2 {
                         BoardScreen.this.shakeEffect = new ShakeEffect();
                     }
                     BoardScreen.this.shakeEffect.y();
-                    tile.Z(0.0F);
-                    tile.A(BoardScreen.this.shakeEffect);
+                    tile.setRotation(0.0F);
+                    tile.addAction(BoardScreen.this.shakeEffect);
                 } else if (cellState != 0) {
                 } else {
                     // The tapped tile becomes the only entry in selectedTiles, which is what
@@ -77,19 +83,19 @@ public final class BoardScreen extends U0.e_2 {
                     D0.a_2 overlayColor = Palette.overlayColor;
                     int index = BoardScreen.this.gameScreen.controller.progress.level;
                     overlayColor.d = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F).d;
-                    U0.b_2 drawableWidget = tile.frontImage;
+                    Actor drawableWidget = tile.frontImage;
                     if (drawableWidget != null) {
-                        drawableWidget.B.e(overlayColor);
+                        drawableWidget.color.e(overlayColor);
                     }
                     Runnable revealWord3 = new Runnable() {
                         @Override
                         public final void run() {
-                            BoardScreen.this.j.m.p = U0.i_2.disabled;
+                            BoardScreen.this.stage.root.touchable = Touchable.disabled;
                             BoardScreen.this.gameScreen.flyHintsToTiles(BoardScreen.this.selectedTiles, tile);
                         }
                     };
                     MoonWordConnectGameScreen gameStage1 = BoardScreen.this.gameScreen;
-                    gameStage1.stage.m.p = U0.i_2.disabled;
+                    gameStage1.stage.root.touchable = Touchable.disabled;
                     int fingerRevealCount = ParcelUtils.getFingerRevealCount();
                     int newFingerCount = fingerRevealCount;
                     // a free reveal is used first, otherwise the reveal is paid with coins
@@ -240,19 +246,19 @@ public final class BoardScreen extends U0.e_2 {
      * Five sway steps. Their first arguments (-10, 20, -20, 20, -10) add up to 0 and their
      * durations to 0.8.
      */
-    public static final class ShakeEffect extends p_2 {
-        public final V0.l_2 swayOne = ActionFactory.newRotateByAction(-10.0f, 0.1f, null);
-        public final V0.l_2 swayTwo = ActionFactory.newRotateByAction(20.0f, 0.2f, null);
-        public final V0.l_2 swayThree = ActionFactory.newRotateByAction(-20.0f, 0.2f, null);
-        public final V0.l_2 swayFour = ActionFactory.newRotateByAction(20.0f, 0.2f, null);
-        public final V0.l_2 swayFive = ActionFactory.newRotateByAction(-10.0f, 0.1f, null);
+    public static final class ShakeEffect extends SequenceAction {
+        public final RotateByAction swayOne = ActionFactory.newRotateByAction(-10.0f, 0.1f, null);
+        public final RotateByAction swayTwo = ActionFactory.newRotateByAction(20.0f, 0.2f, null);
+        public final RotateByAction swayThree = ActionFactory.newRotateByAction(-20.0f, 0.2f, null);
+        public final RotateByAction swayFour = ActionFactory.newRotateByAction(20.0f, 0.2f, null);
+        public final RotateByAction swayFive = ActionFactory.newRotateByAction(-10.0f, 0.1f, null);
 
         @Override
         public final void y() {
             // Each sway's y() runs before it is added again, so the same five instances serve
             // every tap.
             super.y();
-            r_2 sway = this.swayOne;
+            TemporalAction sway = this.swayOne;
             sway.y();
             sway = this.swayTwo;
             sway.y();
@@ -262,11 +268,11 @@ public final class BoardScreen extends U0.e_2 {
             sway.y();
             sway = this.swayFive;
             sway.y();
-            this.e(this.swayOne);
-            this.e(this.swayTwo);
-            this.e(this.swayThree);
-            this.e(this.swayFour);
-            this.e(this.swayFive);
+            this.addAction(this.swayOne);
+            this.addAction(this.swayTwo);
+            this.addAction(this.swayThree);
+            this.addAction(this.swayFour);
+            this.addAction(this.swayFive);
         }
     }
 

@@ -1,7 +1,7 @@
 package game.moon;
 
-import V0.o_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import Y0.w_2;
 import app.intro.MoonWordConnectGameScreen;
 import app.ui.ViewUtils;
@@ -12,13 +12,19 @@ import game.level.BoardCell;
 import res.Regions;
 import theme.Palette;
 import widgets.AreaActor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 
 /**
  * Tile for one board cell. equals and hashCode use only the cell's x and y, so two tiles over the
  * same cell count as the same tile.
  */
-public final class BoardTile extends U0.e_2 implements w_2.a_2 {
-    public U0.b_2 coverImage;
+public final class BoardTile extends Group implements w_2.a_2 {
+    public Actor coverImage;
     public W0.f_2 frontImage;
     public static W0.i_2.a_2 numberStyle;
     public static W0.i_2.a_2 iconStyle;
@@ -26,25 +32,25 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
     public BoardScreen parentBoard;
     public X0.i_2 normalBackground;
     public X0.i_2 highlightBackground;
-    public o_2 bounceOut;
-    public o_2 bounceIn;
+    public ScaleToAction bounceOut;
+    public ScaleToAction bounceIn;
     public boolean bonusActive;
     public W0.i_2 numberLabel;
     public W0.f_2 hintImage;
-    public U0.b_2 markerImage;
+    public Actor markerImage;
     public ProgressWidget progressWidget;
     public final R0.k_2 tempPoint;
     public final Y0.a_2<SparkParticle> particles = new Y0.a_2<>();
     public D0.a_2 shadowColor;
     public GoldPackItem rewardWidget;
-    public p_2 pulseGroup;
-    public V0.n_2 pulseCallback;
-    public V0.c_2 pulseDelay;
-    public V0.c_2 pulseEndDelay;
-    public p_2 flashSequence;
-    public V0.a_2 revealFade;
-    public V0.a_2 flashAlpha;
-    public V0.c_2 flashDelay;
+    public SequenceAction pulseGroup;
+    public RunnableAction pulseCallback;
+    public DelayAction pulseDelay;
+    public DelayAction pulseEndDelay;
+    public SequenceAction flashSequence;
+    public AlphaAction revealFade;
+    public AlphaAction flashAlpha;
+    public DelayAction flashDelay;
     public Assets skin;
     public D0.a_2 tintColor;
     public SparkleBackground flyingHint;
@@ -66,8 +72,8 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
     }
 
     @Override
-    public final void E(E0.k_2 batch, float parentAlpha) {
-        super.E(batch, parentAlpha);
+    public final void draw(E0.k_2 batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
         // Per draw, a spark moves speed units along its angle. Speed shrinks by damping (0.97) and
         // intensity by 0.98. Starting at 1.0, intensity drops below 0.3 after about 60 frames.
@@ -131,19 +137,19 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
     public final void updateNumberLabel() {
         if (this.numberLabel == null) {
             this.numberLabel = new W0.i_2(String.valueOf(this.cellData.letter), numberStyle);
-            this.i0(this.numberLabel);
+            this.addActor(this.numberLabel);
         } else {
             this.numberLabel.o0(String.valueOf(this.cellData.letter));
-            this.numberLabel.q = true;
+            this.numberLabel.visible = true;
         }
 
-        this.numberLabel.W(1);
+        this.numberLabel.setOrigin(1);
         E0.d_2 glyphLayout = Y0.x_2.c(E0.d_2.class);
         glyphLayout.b(this.numberLabel.E.a, this.numberLabel.H);
-        float targetHeight = this.v * 0.85F * 0.55F / glyphLayout.l;
+        float targetHeight = this.height * 0.85F * 0.55F / glyphLayout.l;
         this.numberLabel.l0(targetHeight);
-        this.numberLabel.d0((this.u_3 - glyphLayout.k * this.numberLabel.P) * 0.5F);
-        this.numberLabel.e0((this.v - this.numberLabel.v) * 0.5F);
+        this.numberLabel.setX((this.width - glyphLayout.k * this.numberLabel.P) * 0.5F);
+        this.numberLabel.setY((this.height - this.numberLabel.height) * 0.5F);
         Y0.x_2.a(glyphLayout);
     }
 
@@ -159,45 +165,45 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
     @Override
     public final void y() {
         if (progressWidget != null) {
-            progressWidget.R();
+            progressWidget.remove();
             progressWidget = null;
         }
 
         if (rewardWidget != null) {
-            rewardWidget.R();
+            rewardWidget.remove();
             rewardWidget = null;
         }
 
         if (markerImage != null) {
-            markerImage.R();
+            markerImage.remove();
             markerImage = null;
         }
 
         if (coverImage != null) {
-            coverImage.R();
+            coverImage.remove();
             coverImage = null;
         }
 
         bonusActive = false;
 
         if (frontImage != null) {
-            frontImage.q = false;
+            frontImage.visible = false;
         }
 
         if (hintImage != null) {
-            hintImage.q = false;
+            hintImage.visible = false;
         }
 
         if (numberLabel != null) {
-            numberLabel.q = false;
+            numberLabel.visible = false;
         }
 
         particles.clear();
 
         // Letters that landed on the tile go back to their own pool (which takes them off it).
-        for (int i = C.k - 1; i >= 0; i--) {
-            if (C.get(i) instanceof LetterTile) {
-                TilePools.letterPool.b((LetterTile) C.get(i));
+        for (int i = children.k - 1; i >= 0; i--) {
+            if (children.get(i) instanceof LetterTile) {
+                TilePools.letterPool.b((LetterTile) children.get(i));
             }
         }
 
@@ -206,7 +212,7 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
         if (shadowColor != null) {
             Y0.x_2.a(shadowColor);
         }
-        Z(0.0F);
+        setRotation(0.0F);
     }
 
     /**
@@ -214,55 +220,55 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
      * objects are kept and reused on every call.
      */
     public final void playPulse(Runnable onComplete) {
-        p_2 popGroup = this.pulseGroup;
+        SequenceAction popGroup = this.pulseGroup;
         if (popGroup == null) {
-            this.pulseGroup = new p_2();
+            this.pulseGroup = new SequenceAction();
         } else {
             popGroup.y();
         }
 
         R0.e_2.p_2 bounceInterp = R0.e_2.d;
-        o_2 expandAction = this.bounceOut;
+        ScaleToAction expandAction = this.bounceOut;
         if (expandAction == null) {
-            this.bounceOut = new o_2();
+            this.bounceOut = new ScaleToAction();
         } else {
             expandAction.y();
         }
 
-        o_2 growAction = this.bounceOut;
-        growAction.t = 1.2F;
-        growAction.u = 1.2F;
-        growAction.m = 0.15F;
-        growAction.o = bounceInterp;
+        ScaleToAction growAction = this.bounceOut;
+        growAction.endX = 1.2F;
+        growAction.endY = 1.2F;
+        growAction.duration = 0.15F;
+        growAction.interpolation = bounceInterp;
         R0.e_2.q_2 settleInterp = R0.e_2.e;
-        o_2 settleAction = this.bounceIn;
+        ScaleToAction settleAction = this.bounceIn;
         if (settleAction == null) {
-            this.bounceIn = new o_2();
+            this.bounceIn = new ScaleToAction();
         } else {
             settleAction.y();
         }
 
-        o_2 shrinkAction = this.bounceIn;
-        shrinkAction.t = 1.0F;
-        shrinkAction.u = 1.0F;
-        shrinkAction.m = 0.3F;
-        shrinkAction.o = settleInterp;
-        this.pulseGroup.e(this.bounceOut);
-        this.pulseGroup.e(this.bounceIn);
+        ScaleToAction shrinkAction = this.bounceIn;
+        shrinkAction.endX = 1.0F;
+        shrinkAction.endY = 1.0F;
+        shrinkAction.duration = 0.3F;
+        shrinkAction.interpolation = settleInterp;
+        this.pulseGroup.addAction(this.bounceOut);
+        this.pulseGroup.addAction(this.bounceIn);
         if (onComplete != null) {
-            V0.n_2 runAction = this.pulseCallback;
+            RunnableAction runAction = this.pulseCallback;
             if (runAction == null) {
-                this.pulseCallback = new V0.n_2();
+                this.pulseCallback = new RunnableAction();
             } else {
                 runAction.y();
             }
 
-            V0.n_2 callbackAction = this.pulseCallback;
-            callbackAction.m = onComplete;
-            this.pulseGroup.e(callbackAction);
+            RunnableAction callbackAction = this.pulseCallback;
+            callbackAction.runnable = onComplete;
+            this.pulseGroup.addAction(callbackAction);
         }
 
-        this.A(this.pulseGroup);
+        this.addAction(this.pulseGroup);
     }
 
     /**
@@ -274,13 +280,13 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
             SparkParticle spark = TilePools.sparkPool.e();
             R0.i_2 random = R0.f_2.a;
             float angle = random.nextFloat() * 6.2831855F;
-            float width = this.u_3;
+            float width = this.width;
             float distance = random.nextFloat() * 1.5F * width;
             spark.m(Palette.sparkColor);
             // sparks start around the tile centre
-            float startX = this.u_3 * 0.5F + this.s - spark.u * 0.5F;
+            float startX = this.width * 0.5F + this.x - spark.u * 0.5F;
             spark.posX = R0.f_2.c(angle) * distance + startX;
-            float startY = this.v * 0.5F + this.t - spark.v * 0.5F;
+            float startY = this.height * 0.5F + this.y - spark.v * 0.5F;
             spark.posY = R0.f_2.h(angle) * distance + startY;
             spark.intensity = R0.f_2.f(0.7F, 1.0F);
             spark.angle = angle;
@@ -302,23 +308,23 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
         R0.k_2 point = this.tempPoint;
         point.j = 0.0F;
         point.k = 0.0F;
-        this.N(point);
+        this.localToStageCoordinates(point);
         return point;
     }
 
     public final void ensureFrontImage() {
         if (frontImage == null) {
             frontImage = new W0.f_2(normalBackground);
-            i0(frontImage);
+            addActor(frontImage);
         } else {
-            frontImage.q = true;
+            frontImage.visible = true;
         }
 
         if (parentBoard != null) {
-            frontImage.T(borderColor);
+            frontImage.setColor(borderColor);
         }
-        frontImage.a0(u_3, v);
-        frontImage.W(1);
+        frontImage.setSize(width, height);
+        frontImage.setOrigin(1);
     }
 
     /**
@@ -334,19 +340,19 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                 ensureFrontImage();
                 if (hintImage == null) {
                     hintImage = new W0.f_2(highlightBackground);
-                    i0(hintImage);
-                    hintImage.f0(1);
+                    addActor(hintImage);
+                    hintImage.setZIndex(1);
                 } else {
-                    hintImage.q = true;
+                    hintImage.visible = true;
                 }
 
                 // The hint image is a square 85% of the tile width, centred.
-                float hintSize = u_3 * 0.85F;
-                hintImage.a0(hintSize, hintSize);
-                hintImage.d0((u_3 - hintImage.u_3) * 0.5F);
-                hintImage.e0((v - hintImage.v) * 0.5F);
-                hintImage.T(tintColor);
-                hintImage.W(1);
+                float hintSize = width * 0.85F;
+                hintImage.setSize(hintSize, hintSize);
+                hintImage.setX((width - hintImage.width) * 0.5F);
+                hintImage.setY((height - hintImage.height) * 0.5F);
+                hintImage.setColor(tintColor);
+                hintImage.setOrigin(1);
                 updateNumberLabel();
                 numberLabel.m0(numberStyle);
                 break;
@@ -362,11 +368,11 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                     coverImage = new AnimatedBackdrop();
                     // The cover is scaled to 75% of the tile width. A 100 wide tile and a 40 wide
                     // cover give 1.875.
-                    coverImage.y = 0.75F * u_3 / coverImage.u_3;
-                    coverImage.z = 0.75F * u_3 / coverImage.u_3;
-                    coverImage.d0((u_3 - coverImage.u_3 * coverImage.y) * 0.5F);
-                    coverImage.e0((v - coverImage.v * coverImage.z) * 0.5F);
-                    i0(coverImage);
+                    coverImage.scaleX = 0.75F * width / coverImage.width;
+                    coverImage.scaleY = 0.75F * width / coverImage.width;
+                    coverImage.setX((width - coverImage.width * coverImage.scaleX) * 0.5F);
+                    coverImage.setY((height - coverImage.height * coverImage.scaleY) * 0.5F);
+                    addActor(coverImage);
                 }
                 break;
             case 5:
@@ -378,31 +384,31 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                     Assets assets = gameScreen.game.assets;
                     W0.f_2 background = new W0.f_2(Regions.bomb);
                     widget.backgroundImage = background;
-                    widget.a0(background.u_3, background.v * 0.72F);
-                    widget.w = widget.u_3 * 0.5F;
-                    widget.x = widget.v * 0.5F;
-                    widget.i0(background);
+                    widget.setSize(background.width, background.height * 0.72F);
+                    widget.originX = widget.width * 0.5F;
+                    widget.originY = widget.height * 0.5F;
+                    widget.addActor(background);
                     E0.b_2 font = assets.get(E0.b_2.class, Assets.font1);
                     W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, D0.a_2.e));
                     widget.numberLabel = label;
-                    label.W(12);
+                    label.setOrigin(12);
                     label.k0(12, 12);
-                    widget.i0(label);
-                    widget.p = U0.i_2.disabled;
+                    widget.addActor(label);
+                    widget.touchable = Touchable.disabled;
                     widget.frameAnimation = new E0.a_2<>(0.033333F, Regions.explosion, 0);
                     progressWidget = widget;
-                    float tileHeight = this.v;
-                    float widgetHeight = widget.v;
+                    float tileHeight = this.height;
+                    float widgetHeight = widget.height;
                     // Base scale fills 75% of the tile height and fitScale 90%.
                     // applyStateInstantly pulses between them.
                     float markerScale = 0.75F * tileHeight / widgetHeight;
-                    widget.y = markerScale;
-                    widget.z = markerScale;
+                    widget.scaleX = markerScale;
+                    widget.scaleY = markerScale;
                     widget.baseScale = markerScale;
                     widget.fitScale = tileHeight * 0.9F / widgetHeight;
-                    widget.d0((this.u_3 - widget.u_3) * 0.5F);
-                    progressWidget.e0((this.v - progressWidget.v) * 0.5F);
-                    i0(progressWidget);
+                    widget.setX((this.width - widget.width) * 0.5F);
+                    progressWidget.setY((this.height - progressWidget.height) * 0.5F);
+                    addActor(progressWidget);
                     parentBoard.progressWidget = progressWidget;
                     progressWidget.ownerTile = this;
                 }
@@ -412,26 +418,26 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                 if (rewardWidget == null) {
                     Assets assets = skin;
                     GoldPackItem item = new GoldPackItem();
-                    item.p = U0.i_2.disabled;
-                    U0.b_2 background = new W0.f_2(Regions.goldPack);
-                    item.i0(background);
-                    item.a0(background.u_3, background.v);
+                    item.touchable = Touchable.disabled;
+                    Actor background = new W0.f_2(Regions.goldPack);
+                    item.addActor(background);
+                    item.setSize(background.width, background.height);
                     E0.b_2 font = assets.get(E0.b_2.class, Assets.font1);
                     W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, D0.a_2.i));
                     item.label = label;
-                    label.W(12);
+                    label.setOrigin(12);
                     label.k0(12, 12);
-                    item.i0(label);
-                    AreaActor area = new AreaActor(0.0F, 0.0F, item.u_3, item.v);
-                    item.i0(area);
+                    item.addActor(label);
+                    AreaActor area = new AreaActor(0.0F, 0.0F, item.width, item.height);
+                    item.addActor(area);
                     area.active = true;
                     rewardWidget = item;
-                    float itemScale = 0.75F * this.u_3 / item.u_3;
-                    item.y = itemScale;
-                    item.z = itemScale;
-                    item.d0((this.u_3 - item.u_3 * itemScale) * 0.5F);
-                    rewardWidget.e0((this.v - rewardWidget.v * rewardWidget.z) * 0.5F);
-                    i0(rewardWidget);
+                    float itemScale = 0.75F * this.width / item.width;
+                    item.scaleX = itemScale;
+                    item.scaleY = itemScale;
+                    item.setX((this.width - item.width * itemScale) * 0.5F);
+                    rewardWidget.setY((this.height - rewardWidget.height * rewardWidget.scaleY) * 0.5F);
+                    addActor(rewardWidget);
                     parentBoard.rewardWidget = rewardWidget;
                 }
                 break;
@@ -442,13 +448,13 @@ public final class BoardTile extends U0.e_2 implements w_2.a_2 {
                 // state owns it.
                 if (board.monster == null) {
                     board.monster = new Monster();
-                    float panelScale = u_3 / board.monster.u_3;
-                    board.monster.y = panelScale;
-                    board.monster.z = panelScale;
+                    float panelScale = width / board.monster.width;
+                    board.monster.scaleX = panelScale;
+                    board.monster.scaleY = panelScale;
                     // anchors the panel at a fixed fraction of its scaled width
-                    board.monster.d0(0.5F * u_3 - board.monster.u_3 * panelScale * 0.407051F + s);
-                    board.monster.e0(v * 0.1F + t);
-                    board.i0(board.monster);
+                    board.monster.setX(0.5F * width - board.monster.width * panelScale * 0.407051F + x);
+                    board.monster.setY(height * 0.1F + y);
+                    board.addActor(board.monster);
                     bonusActive = true;
                     board.monster.tile = this;
                 }

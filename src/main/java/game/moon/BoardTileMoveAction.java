@@ -1,10 +1,12 @@
 package game.moon;
 
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
 /**
  * Moves a flying letter from where it is to (endX, endY) while its scale goes from startScale to
  * endScale, over the duration m, eased by o.
  */
-public final class BoardTileMoveAction extends V0.r_2 {
+public final class BoardTileMoveAction extends TemporalAction {
     public final LetterTile letter;
     public final float startScale;
     public final float endScale;
@@ -21,14 +23,14 @@ public final class BoardTileMoveAction extends V0.r_2 {
 
     @Override
     protected void begin() {
-        startX = letter.s;
-        startY = letter.t;
+        startX = letter.x;
+        startY = letter.y;
     }
 
     @Override
-    protected void f(float percent) {
-        letter.X(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
-        letter.y = letter.z = startScale + (endScale - startScale) * percent;
+    protected void update(float percent) {
+        letter.setPosition(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+        letter.scaleX = letter.scaleY = startScale + (endScale - startScale) * percent;
     }
 
     /** Keeps the letter and scales: the action is reused for the same letter. */

@@ -3,8 +3,9 @@ package game.moon;
 import assets.Assets;
 import core.AppContainer;
 import game.data.GameGlobals;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public final class GoldPackItem extends U0.e_2 {
+public final class GoldPackItem extends Group {
     public int count;
     public boolean collected;
     public W0.i_2 label;
@@ -18,8 +19,8 @@ public final class GoldPackItem extends U0.e_2 {
         final E0.d_2 layout = Y0.x_2.c(E0.d_2.class);
         layout.b(label.E.a, Integer.toString(value));
         label.n0(value);
-        label.d0((u_3 - layout.k) * .5f);
-        label.e0(v * .25f);
+        label.setX((width - layout.k) * .5f);
+        label.setY(height * .25f);
         Y0.x_2.a(layout);
 
         final Assets keys = GameGlobals.assetKeys;

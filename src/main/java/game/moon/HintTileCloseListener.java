@@ -1,5 +1,8 @@
 package game.moon;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 /** The finger-reveal overlay's close button: fades the overlay out without opening a tile. */
 public final class HintTileCloseListener extends X0.d_2 {
     public final HintTilePopup popup;
@@ -9,8 +12,8 @@ public final class HintTileCloseListener extends X0.d_2 {
     }
 
     @Override
-    public void b(U0.b_2 actor) {
-        popup.screen.stage.m.p = U0.i_2.disabled;
+    public void b(Actor actor) {
+        popup.screen.stage.root.touchable = Touchable.disabled;
         popup.hide();
     }
 }

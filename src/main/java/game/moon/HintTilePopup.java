@@ -1,6 +1,11 @@
 package game.moon;
 
 import app.intro.MoonWordConnectGameScreen;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 
 /**
  * The finger-reveal overlay: it covers the screen while the player picks the tile to open, with
@@ -8,14 +13,14 @@ import app.intro.MoonWordConnectGameScreen;
  * tile is picked or it is closed; after the fade-out it leaves the stage and the scene stack,
  * finger mode ends and input comes back.
  */
-public final class HintTilePopup extends U0.e_2 implements app.input.BackHandler {
-    public V0.a_2 fadeIn;
-    public V0.n_2 fadeInRunnable;
-    public V0.i_2 fadeInSequence;
+public final class HintTilePopup extends Group implements app.input.BackHandler {
+    public AlphaAction fadeIn;
+    public RunnableAction fadeInRunnable;
+    public ParallelAction fadeInSequence;
     public Runnable afterFadeIn;
-    public V0.a_2 fadeOut;
-    public V0.n_2 fadeOutRunnable;
-    public V0.i_2 fadeOutSequence;
+    public AlphaAction fadeOut;
+    public RunnableAction fadeOutRunnable;
+    public ParallelAction fadeOutSequence;
     public Runnable afterFadeOut;
     public BoardScreen board;
     public MoonWordConnectGameScreen screen;
@@ -23,7 +28,7 @@ public final class HintTilePopup extends U0.e_2 implements app.input.BackHandler
     public Runnable pending;
 
     public HintTilePopup(float width, float height) {
-        a0(width, height);
+        setSize(width, height);
     }
 
     /** Fades the overlay out, then runs task. */
@@ -36,15 +41,15 @@ public final class HintTilePopup extends U0.e_2 implements app.input.BackHandler
         fadeOut.y();
         fadeOutRunnable.y();
         fadeOutSequence.y();
-        fadeOutRunnable.m = afterFadeOut;
-        fadeOutSequence.e(fadeOut);
-        fadeOutSequence.e(fadeOutRunnable);
-        A(fadeOutSequence);
+        fadeOutRunnable.runnable = afterFadeOut;
+        fadeOutSequence.addAction(fadeOut);
+        fadeOutSequence.addAction(fadeOutRunnable);
+        addAction(fadeOutSequence);
     }
 
     @Override
     public boolean onBackPressed() {
-        screen.stage.m.p = U0.i_2.disabled;
+        screen.stage.root.touchable = Touchable.disabled;
         hide();
         return true;
     }
@@ -59,7 +64,7 @@ public final class HintTilePopup extends U0.e_2 implements app.input.BackHandler
 
         @Override
         public void run() {
-            popup.screen.stage.m.p = U0.i_2.enabled;
+            popup.screen.stage.root.touchable = Touchable.enabled;
         }
     }
 
@@ -73,11 +78,11 @@ public final class HintTilePopup extends U0.e_2 implements app.input.BackHandler
 
         @Override
         public void run() {
-            popup.R();
-            popup.q = false;
+            popup.remove();
+            popup.visible = false;
             popup.screen.sceneStack.remove(popup);
             popup.board.revealing = false;
-            popup.screen.stage.m.p = U0.i_2.enabled;
+            popup.screen.stage.root.touchable = Touchable.enabled;
             Runnable task = popup.pending;
             popup.pending = null;
             if (task != null) {

@@ -5,6 +5,8 @@ import gl.camera.ViewportCamera;
 import anim.CurveMoveAction;
 import app.tile.Easings;
 import D0.g_2;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public final class LaunchProjectile implements Runnable {
     public final UfoLevel level;
@@ -16,12 +18,12 @@ public final class LaunchProjectile implements Runnable {
     @Override
     public final void run() {
         final UfoLevel ufoLevel = level;
-        final b1.a_2 camera = ufoLevel.game.stage.j;
+        final b1.a_2 camera = ufoLevel.game.stage.viewport;
         final float sceneWidth = camera.b;
         final float sceneHeight = camera.c;
-        final float endY = sceneHeight - ufoLevel.v;
-        float x = sceneWidth - ufoLevel.s;
-        float y = endY - ufoLevel.t;
+        final float endY = sceneHeight - ufoLevel.height;
+        float x = sceneWidth - ufoLevel.x;
+        float y = endY - ufoLevel.y;
         // Distance from the start point to (sceneWidth, endY). Offsets of 600 and 800 give 1000,
         // so the duration is 0.7 s.
         final float distance = (float) Math.sqrt(x * x + y * y);
@@ -29,8 +31,8 @@ public final class LaunchProjectile implements Runnable {
         final float duration = distance * 0.0007f;
 
         final CurveMoveAction move = new CurveMoveAction();
-        move.startX = ufoLevel.s;
-        move.startY = ufoLevel.t;
+        move.startX = ufoLevel.x;
+        move.startY = ufoLevel.y;
         move.control1X = g_2.g(sceneWidth, move.startX, 0.5f, move.startX);
         move.control1Y = move.startY;
         move.control2X = sceneWidth;
@@ -38,14 +40,14 @@ public final class LaunchProjectile implements Runnable {
         // The curve ends 30% past sceneWidth, beyond the point the duration was measured to.
         move.endX = sceneWidth * 1.3f;
         move.endY = endY;
-        move.m = duration;
-        move.o = Easings.ease;
+        move.duration = duration;
+        move.interpolation = Easings.ease;
 
         // When the move finishes, targetSprite runs.
-        final V0.n_2 delay = new V0.n_2();
-        delay.m = ufoLevel.targetSprite;
-        ufoLevel.A(new V0.p_2(move, delay));
+        final RunnableAction delay = new RunnableAction();
+        delay.runnable = ufoLevel.targetSprite;
+        ufoLevel.addAction(new SequenceAction(move, delay));
         // Uses the same duration and easing, so both actions end together.
-        ufoLevel.A(ActionFactory.newScaleToAction(1f, 1f, duration, Easings.ease));
+        ufoLevel.addAction(ActionFactory.newScaleToAction(1f, 1f, duration, Easings.ease));
     }
 }

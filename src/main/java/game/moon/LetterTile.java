@@ -3,30 +3,35 @@ package game.moon;
 import ads.dispatch.LevelController;
 import app.intro.DelayedPlacement;
 import game.pool.TilePools;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * A letter flying from the answer panel: to its board tile when a word is solved (placeTask puts
  * it into the tile where it lands, and the last letter runs completion), or to the bonus-words
  * button for a bonus word (collectTask takes it away). Pooled in TilePools.letterPool.
  */
-public final class LetterTile extends U0.e_2 implements Y0.w_2.a_2 {
+public final class LetterTile extends Group implements Y0.w_2.a_2 {
     public W0.i_2 glyph;
     public BoardTile target;
     public LevelController controller;
     /** Runs when this letter has landed, if it is the last of its word. */
     public Runnable completion;
     public boolean last;
-    public V0.c_2 delayAction;
+    public DelayAction delayAction;
     public BoardTileMoveAction moveAction;
     public anim.CurveMoveAction flyAction;
-    public V0.n_2 runAction;
-    public V0.p_2 sequence;
+    public RunnableAction runAction;
+    public SequenceAction sequence;
 
     /** Landed on the target tile: becomes part of it, then the word's completion runs. */
     public final Runnable placeTask = new Runnable() {
         @Override
         public void run() {
-            R0.k_2 position = new R0.k_2(s, t);
+            R0.k_2 position = new R0.k_2(x, y);
             target.stageToLocalCoordinates(position);
             new DelayedPlacement(LetterTile.this, position.j, position.k, target).run();
             if (completion != null) {
@@ -54,8 +59,8 @@ public final class LetterTile extends U0.e_2 implements Y0.w_2.a_2 {
             glyph = new W0.i_2(text, style);
             // A tap on a landed letter hits the letter itself, a direct child of its board tile
             // (BoardScreen's tap reads the hit actor's parent as the tile).
-            glyph.p = U0.i_2.disabled;
-            i0(glyph);
+            glyph.touchable = Touchable.disabled;
+            addActor(glyph);
         } else {
             glyph.m0(style);
             glyph.o0(text);
@@ -63,24 +68,24 @@ public final class LetterTile extends U0.e_2 implements Y0.w_2.a_2 {
         glyph.l0(1);
         float scale = height / glyph.k();
         glyph.l0(scale);
-        glyph.a0(glyph.h(), glyph.k());
+        glyph.setSize(glyph.h(), glyph.k());
         // A square as high as the letter, the glyph centred in it and scaled from its corner: the
         // board aims the corner 7.5 % into the tile and scales the square to 85 % of it.
-        glyph.X((height - glyph.u_3) / 2, 0);
-        a0(height, height);
+        glyph.setPosition((height - glyph.width) / 2, 0);
+        setSize(height, height);
     }
 
     @Override
     public void y() {
-        C();
-        R();
+        clearActions();
+        remove();
         target = null;
         controller = null;
         completion = null;
         last = false;
         // Rebuilt on the next flight, with the scales of the board it flies to.
         moveAction = null;
-        y = z = 1;
-        B.d = 1;
+        scaleX = scaleY = 1;
+        color.d = 1;
     }
 }

@@ -1,6 +1,10 @@
 package game.moon;
 
 import res.Regions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * The monster booster: stands on a hidden tile of the board and hops to another hidden tile after
@@ -8,7 +12,7 @@ import res.Regions;
  * and the jump-up or jump-fall frame while in the air (JumpStateTimer, SetJumpFallState and
  * SetIdleState switch state as the hop goes on).
  */
-public final class Monster extends U0.b_2 {
+public final class Monster extends Actor {
     public enum HeroState {
         IDLE,
         JUMP_UP,
@@ -28,20 +32,20 @@ public final class Monster extends U0.b_2 {
 
     public final Runnable landTask = new SetIdleState(this);
     public final Runnable jumpTask = new SetJumpFallState(this);
-    public V0.n_2 landRun;
-    public V0.n_2 jumpRun;
-    public V0.p_2 moveSequence;
-    public V0.h_2 riseAction;
-    public V0.h_2 fallAction;
+    public RunnableAction landRun;
+    public RunnableAction jumpRun;
+    public SequenceAction moveSequence;
+    public MoveToAction riseAction;
+    public MoveToAction fallAction;
     public JumpStateTimer jumpAction;
 
     public Monster() {
         E0.l_2.b_2 frame = Regions.idle.get(0);
-        a0(frame.o, frame.p);
+        setSize(frame.o, frame.p);
     }
 
     @Override
-    public void E(E0.k_2 batch, float parentAlpha) {
+    public void draw(E0.k_2 batch, float parentAlpha) {
         E0.m_2 frame;
         if (state == HeroState.JUMP_UP) {
             frame = Regions.jumpUp;
@@ -52,7 +56,7 @@ public final class Monster extends U0.b_2 {
             frame = (E0.m_2) idle.a[index];
             idleTime += L2.C_2.b.c();
         }
-        batch.p(B.a, B.b, B.c, B.d * parentAlpha);
-        batch.k(frame, s, t, w, x, u_3, v, y, z, A);
+        batch.p(color.a, color.b, color.c, color.d * parentAlpha);
+        batch.k(frame, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
     }
 }

@@ -1,6 +1,8 @@
 package game.moon;
 
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public final class PlayStartEffect implements Runnable {
     public final UfoLevel level;
@@ -11,11 +13,11 @@ public final class PlayStartEffect implements Runnable {
 
     @Override
     public final void run() {
-        final V0.n_2 delay = new V0.n_2();
-        delay.m = level.spawnSprite;
+        final RunnableAction delay = new RunnableAction();
+        delay.runnable = level.spawnSprite;
         // Queues a 0.05 s callback action, then the delay holding spawnSprite, which launches the
         // projectile.
-        level.A(new V0.p_2(
+        level.addAction(new SequenceAction(
                 ActionFactory.newRotateByAction(10f, 0.05f, null),
                 delay
         ));

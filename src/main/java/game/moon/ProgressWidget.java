@@ -1,19 +1,22 @@
 package game.moon;
 
 import L2.C_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import ads.support.RangeUtils;
 import anim.tween.ActionFactory;
 import app.intro.MoonWordConnectGameScreen;
 import assets.Assets;
 import res.Regions;
 import game.data.GameGlobals;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 
 /**
  * Counter shown on a state 5 tile. state is the displayed number and is mirrored into GameGlobals
  * progress.
  */
-public final class ProgressWidget extends U0.e_2 {
+public final class ProgressWidget extends Group {
     public W0.i_2 numberLabel;
     public float baseScale;
     public float fitScale;
@@ -32,26 +35,26 @@ public final class ProgressWidget extends U0.e_2 {
 
 
     @Override
-    public final void E(E0.k_2 batch, float parentAlpha) {
-        super.E(batch, parentAlpha);
+    public final void draw(E0.k_2 batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         // The burst runs for one second of highlightTime. At 0.25 the grown factor is 1.0, at 0.5
         // it is 2.0.
-        if (this.markImage != null && this.markImage.q) {
+        if (this.markImage != null && this.markImage.visible) {
             this.highlightTime += C_2.b.c();
             final W0.f_2 mark = this.markImage;
             final float grownScale = this.highlightTime * 4.0f;
             // the burst grows independently of this widget's own scale
-            mark.y = 1.0f / y * grownScale;
-            mark.z = 1.0f / z * grownScale;
+            mark.scaleX = 1.0f / scaleX * grownScale;
+            mark.scaleY = 1.0f / scaleY * grownScale;
             // From 0.5 to 1.0 alpha falls linearly from 1 to 0, so at 0.75 it is 0.5.
             if(this.highlightTime>0.499f){
                 final float fadedAlpha = RangeUtils.interpolate(this.highlightTime, 0.5f, 1.0f, 1.0F, 0.0F);
-                mark.B.d = fadedAlpha;
+                mark.color.d = fadedAlpha;
 
             }
 
             if (this.highlightTime >= 1.0f) {
-                this.markImage.q = false;
+                this.markImage.visible = false;
                 this.highlightTime = 0.0f;
             }
             }
@@ -63,12 +66,12 @@ public final class ProgressWidget extends U0.e_2 {
             this.animationTime += C_2.b.c();
             E0.a_2<E0.m_2> animation = this.frameAnimation;
             E0.m_2 frame = animation.a(this.animationTime);
-            float left = this.s;
+            float left = this.x;
             float frameWidth = frame.o * 3.0F;
-            float drawX = D0.g_2.a(u_3, this.y, 0.5F, left - frameWidth * 0.5F);
-            float bottom = this.t;
+            float drawX = D0.g_2.a(width, this.scaleX, 0.5F, left - frameWidth * 0.5F);
+            float bottom = this.y;
             float frameHeight = frame.p * 3.0F;
-            float drawY = D0.g_2.a(v, this.z, 0.5F, bottom - frameHeight * 0.5F);
+            float drawY = D0.g_2.a(height, this.scaleY, 0.5F, bottom - frameHeight * 0.5F);
             batch.h(frame, drawX, drawY, frameWidth, frameHeight);
             // The animation ends once elapsed time passes the last frame. With a 0.033333 frame
             // time, 0.7 s is index 21. onAnimationEnd is called without a null check, so it must
@@ -93,17 +96,17 @@ public final class ProgressWidget extends U0.e_2 {
                 this.highlightImage = new W0.f_2(Regions.bombFire);
                 final W0.f_2 highlight = this.highlightImage;
                 final W0.f_2 background = this.backgroundImage;
-                highlight.d0(background.u_3 * background.y * 0.7f);
-                highlight.e0(background.v * background.z - highlight.v * 0.5f);
-                this.i0(this.highlightImage);
+                highlight.setX(background.width * background.scaleX * 0.7f);
+                highlight.setY(background.height * background.scaleY - highlight.height * 0.5f);
+                this.addActor(this.highlightImage);
             }
             else {
-                this.highlightImage.q=true;
+                this.highlightImage.visible=true;
             }
-            final V0.b_2 toHighlight = ActionFactory.newColorAction(D0.a_2.E, 1.0f);
-            final V0.b_2 toNormal = ActionFactory.newColorAction(D0.a_2.e, 1.0f);
-            final V0.k_2 pulse = ActionFactory.newRepeatForeverAction(new p_2(toHighlight, toNormal));
-            this.numberLabel.A(pulse);
+            final ColorAction toHighlight = ActionFactory.newColorAction(D0.a_2.E, 1.0f);
+            final ColorAction toNormal = ActionFactory.newColorAction(D0.a_2.e, 1.0f);
+            final RepeatAction pulse = ActionFactory.newRepeatForeverAction(new SequenceAction(toHighlight, toNormal));
+            this.numberLabel.addAction(pulse);
         }
     }
 
@@ -117,27 +120,27 @@ public final class ProgressWidget extends U0.e_2 {
         GameGlobals.saveBombMoves(state);
         if (this.markImage == null) {
             this.markImage = new W0.f_2(Regions.glow);
-            this.markImage.W(1);
-            this.i0(this.markImage);
+            this.markImage.setOrigin(1);
+            this.addActor(this.markImage);
         }
         W0.f_2 mark = this.markImage;
-        mark.d0(this.w - mark.u_3 * 0.5F);
+        mark.setX(this.originX - mark.width * 0.5F);
         mark = this.markImage;
-        mark.e0(this.x - mark.v * 0.5F);
-        this.markImage.q = true;
+        mark.setY(this.originY - mark.height * 0.5F);
+        this.markImage.visible = true;
         // The last burst faded it out; each burst starts opaque.
-        this.markImage.B.d = 1.0F;
+        this.markImage.color.d = 1.0F;
 
         this.showHighlight();
         // State 0 puts the label colour and the widget scale back to their base values.
         if (this.state == 0) {
-            this.C();
+            this.clearActions();
             W0.i_2 label = this.numberLabel;
-            label.C();
-            label.T(D0.a_2.e);
+            label.clearActions();
+            label.setColor(D0.a_2.e);
             float scale = this.baseScale;
-            this.y = scale;
-            this.z = scale;
+            this.scaleX = scale;
+            this.scaleY = scale;
         }
     }
 
@@ -148,8 +151,8 @@ public final class ProgressWidget extends U0.e_2 {
         layout.b(label.E.a, Integer.toString(value));
         // Centres the label horizontally using the measured text width. The layout object is taken
         // from Y0.x_2 and handed back after use.
-        label.d0((this.u_3 - layout.k) * 0.5F);
-        label.e0(this.v * 0.25F);
+        label.setX((this.width - layout.k) * 0.5F);
+        label.setY(this.height * 0.25F);
         Y0.x_2.a(layout);
     }
 
@@ -162,23 +165,23 @@ public final class ProgressWidget extends U0.e_2 {
         this.setNumberLabel(newState);
 
         float scale = this.baseScale;
-        this.y = scale;
-        this.z = scale;
+        this.scaleX = scale;
+        this.scaleY = scale;
 
         W0.i_2 label = this.numberLabel;
-        label.C();
+        label.clearActions();
         D0.a_2 normalColor = D0.a_2.e;
-        label.T(normalColor);
+        label.setColor(normalColor);
         GameGlobals.saveBombMoves(newState);
         this.showHighlight();
         if (this.state == 0) {
-            this.C();
+            this.clearActions();
             W0.i_2 resetLabel = this.numberLabel;
-            resetLabel.C();
-            resetLabel.T(normalColor);
+            resetLabel.clearActions();
+            resetLabel.setColor(normalColor);
             float resetScale = this.baseScale;
-            this.y = resetScale;
-            this.z = resetScale;
+            this.scaleX = resetScale;
+            this.scaleY = resetScale;
         }
 
         if (newState > 0) {
@@ -187,21 +190,21 @@ public final class ProgressWidget extends U0.e_2 {
             R0.e_2.p_2 outCurve = R0.e_2.d;
 
             float duration = 1.3F;
-            V0.k_2 pulseAction = ActionFactory.newRepeatForeverAction(
+            RepeatAction pulseAction = ActionFactory.newRepeatForeverAction(
                     ActionFactory.newSequenceAction(
                             ActionFactory.newScaleToAction(d1, d2, duration, outCurve),
                             ActionFactory.newScaleToAction(this.baseScale, this.fitScale, duration, outCurve)
                     )
             );
 
-            this.A(pulseAction);
+            this.addAction(pulseAction);
         }
 
         // From 2 upward the state 1 highlight is no longer shown.
         if (newState > 1) {
             W0.f_2 h = this.highlightImage;
             if (h != null) {
-                h.q = false;
+                h.visible = false;
             }
         }
     }

@@ -14,7 +14,7 @@ public final class ResetUfo implements Runnable {
     public final void run() {
         final LevelEventListener listener = (LevelEventListener) this.level.listener;
         final MoonWordConnectGameScreen screen = listener.screen;
-        screen.ufo.R();
+        screen.ufo.remove();
         // ufo may already be null; the occupant is cleared only when it is present.
         if (screen.ufo.ufo != null) {
             screen.ufo.ufo.occupant = null;

@@ -10,6 +10,7 @@ import app.tutorial.TutorialActor;
 import assets.Assets;
 import core.AppContainer;
 import game.data.GameGlobals;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class ShowUfoTutorial implements Runnable {
     public final UfoLevel level;
@@ -24,7 +25,7 @@ public final class ShowUfoTutorial implements Runnable {
         // LevelEventListener.
         final LevelEventListener listener = (LevelEventListener) level.listener;
         final MoonWordConnectGameScreen screen = listener.screen;
-        screen.stage.root.p = U0.i_2.enabled;
+        screen.stage.root.touchable = Touchable.enabled;
         final Assets keys = GameGlobals.assetKeys;
         // The tutorial appears only until its shown flag is stored. After that, consuming starts
         // at once instead.
@@ -44,6 +45,6 @@ public final class ShowUfoTutorial implements Runnable {
             screen.ufo.consuming = true;
         }
         // The actor fades to 0 over 0.3 s in both branches.
-        level.actor.A(ActionFactory.newAlphaAction(0f, 0.3f));
+        level.actor.addAction(ActionFactory.newAlphaAction(0f, 0.3f));
     }
 }

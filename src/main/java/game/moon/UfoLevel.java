@@ -6,8 +6,12 @@ import assets.Assets;
 import core.AppContainer;
 import game.data.GameGlobals;
 import app.tile.Easings;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-public final class UfoLevel extends U0.e_2 {
+public final class UfoLevel extends Group {
     public LaunchProjectile spawnSprite;
     public BoardTile ufo;
     public MoonWordConnectGameScreen game;
@@ -18,11 +22,11 @@ public final class UfoLevel extends U0.e_2 {
     public Listener listener;
     public boolean consuming;
     public float timer;
-    public V0.n_2 effects;
+    public RunnableAction effects;
 
     @Override
-    public final void E(final E0.k_2 batch, final float parentAlpha) {
-        super.E(batch, parentAlpha);
+    public final void draw(final E0.k_2 batch, final float parentAlpha) {
+        super.draw(batch, parentAlpha);
         // While consuming, frame time accumulates. After 30 seconds the UFO cell is reset and the
         // consumed flag is saved.
         if (consuming) {
@@ -36,17 +40,17 @@ public final class UfoLevel extends U0.e_2 {
                 // Cleared so this block runs only once per consume period.
                 consuming = false;
 
-                actor.A(ActionFactory.newAlphaAction(1f, 0.2f));
+                actor.addAction(ActionFactory.newAlphaAction(1f, 0.2f));
 
-                final V0.g_2 goldMove = ActionFactory.moveBy(u_3 * -0.3f, v * 0.2f, 0.2f, Easings.smooth);
-                final V0.n_2 delay = new V0.n_2();
+                final MoveByAction goldMove = ActionFactory.moveBy(width * -0.3f, height * 0.2f, 0.2f, Easings.smooth);
+                final RunnableAction delay = new RunnableAction();
                 // The delay action holds playStartEffect, which runs after the move in the same
                 // pair.
-                delay.m = playStartEffect;
+                delay.runnable = playStartEffect;
 
-                A(new V0.p_2(goldMove, delay));
+                addAction(new SequenceAction(goldMove, delay));
 
-                A(ActionFactory.newRotateByAction(-10f, 0.2f, Easings.smooth));
+                addAction(ActionFactory.newRotateByAction(-10f, 0.2f, Easings.smooth));
                 // Fails if the listener is missing or not the screen's listener.
                 ((app.intro.LevelEventListener) listener).getClass();
                 ufo.occupant = null;

@@ -7,8 +7,8 @@ import L2.C_2;
 
 import P0.i_2;
 
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import ads.dispatch.DispatchTask;
 
@@ -21,12 +21,15 @@ import res.Regions;
 import display.Display;
 
 import shader.ShaderActor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Draws the emitter's pieces while active and moves through phases on a timer until burstTarget.
  * After the last phase it raises alpha.
  */
-public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
+public final class ConfettiActor extends Group implements Y0.e_2 {
     public float spawnTimer;
     public int burstCount;
     public float spawnInterval;
@@ -37,22 +40,22 @@ public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
     public ParticleEmitter emitter;
     public i_2 trail;
     public EmitterSettings settings;
-    public U0.b_2 pattern;
+    public Actor pattern;
     public boolean active;
     public Assets skin;
 
     /** The aura is drawn over the screen and the board: only its children may take a touch. */
     public ConfettiActor() {
-        p = U0.i_2.childrenOnly;
+        touchable = Touchable.childrenOnly;
     }
 
     @Override public final void a() {
         if (this.animation != null) this.animation.a();
     }
 
-    @Override public final void E(k_2 batch, float parentAlpha) {
-        super.E(batch, parentAlpha);
-        batch.p(this.B.a, this.B.b, this.B.c, this.B.d * parentAlpha);
+    @Override public final void draw(k_2 batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.p(this.color.a, this.color.b, this.color.c, this.color.d * parentAlpha);
 
         if (this.active) {
             ParticleEmitter emitter = this.emitter;
@@ -116,10 +119,10 @@ public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
         }
 
         if (this.animation != null) {
-            this.animation.setUniform("u_alpha", this.B.d);
+            this.animation.setUniform("u_alpha", this.color.d);
         }
 
-        batch.p(this.B.a, this.B.b, this.B.c, 1.0F);
+        batch.p(this.color.a, this.color.b, this.color.c, 1.0F);
         float delta;
         if (this.spawning) {
             // The check runs before the timer is increased, so the phase moves on the frame after
@@ -141,9 +144,9 @@ public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
         }
 
         if (this.fading) {
-            D0.a_2 color = this.B;
+            D0.a_2 color = this.color;
             color.d += 0.05F;
-            if (this.B.d >= 1.0F) {
+            if (this.color.d >= 1.0F) {
                 this.fading = false;
             }
         }
@@ -155,9 +158,9 @@ public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
             // Starts a sequence of an alpha action followed by a delay action. It returns early,
             // so active and emitter.phase are left unchanged.
             case 0 -> {
-                n_2 delayAction = new n_2();
-                delayAction.m = new DispatchTask(24, this);
-                this.A(new p_2(ActionFactory.newAlphaAction(0.0F, 0.1F), delayAction));
+                RunnableAction delayAction = new RunnableAction();
+                delayAction.runnable = new DispatchTask(24, this);
+                this.addAction(new SequenceAction(ActionFactory.newAlphaAction(0.0F, 0.1F), delayAction));
                 return;
             }
             // Resets the count and the animation. The arrow cases do not fall through, so the
@@ -167,7 +170,7 @@ public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
                 this.animation.time = 0.0F;
                 this.animation.finished = false;
                 if (!this.spawning) {
-                    this.animation.q = true;
+                    this.animation.visible = true;
                 }
             }
             case 2 -> this.settings.particleCount = 2;
@@ -210,9 +213,9 @@ public final class ConfettiActor extends U0.e_2 implements Y0.e_2 {
         this.emitter.phase = phase;
         this.animation.time = 0.0F;
         this.animation.finished = false;
-        this.q = true;
+        this.visible = true;
         // Fading starts again only while the colour is not fully opaque.
-        if (this.B.d < 1.0F) {
+        if (this.color.d < 1.0F) {
             this.fading = true;
         }
 

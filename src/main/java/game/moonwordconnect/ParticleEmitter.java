@@ -1,10 +1,11 @@
 package game.moonwordconnect;
 
 import theme.Palette;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class ParticleEmitter {
     public EmitterSettings settings;
-    public U0.b_2 group;
+    public Actor group;
     public Y0.a_2<ConfettiPiece> particles;
     public float maxDistance;
     public int phase;
@@ -18,8 +19,8 @@ public final class ParticleEmitter {
         p.rotation = angle * 57.295776F;
         // The start point is offset along the angle's c and h values, scaled by w and x. startX
         // and startY are kept so travel distance can be measured later.
-        p.startX = p.x = this.group.s + this.group.w + rayDist * this.group.w;
-        p.startY = p.y = this.group.t + this.group.x + rayDistY * this.group.x;
+        p.startX = p.x = this.group.x + this.group.originX + rayDist * this.group.originX;
+        p.startY = p.y = this.group.y + this.group.originY + rayDistY * this.group.originY;
         p.scale = R0.f_2.f(0.4F, 1.0F);
         p.initialSpin = R0.f_2.a.nextFloat() * 360.0F;
         p.drag = this.settings.drag;

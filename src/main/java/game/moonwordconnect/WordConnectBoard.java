@@ -9,14 +9,14 @@ import L2.C_2;
 
 import game.moon.UfoLevel;
 
-import V0.a_2;
-import V0.c_2;
-import V0.d_2;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelegateAction;
 import ads.dispatch.LevelUpdater;
-import V0.n_2;
-import V0.o_2;
-import V0.p_2;
-import V0.r_2;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 import z0.b_2;
 
@@ -56,12 +56,12 @@ import game.pool.TilePools;
 
 import res.Regions;
 
-import U0.h_2;
-import U0.e_2;
-import U0.g_2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import Y0.G_2;
 import Y0.y_2;
-import U0.i_2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import app.intro.MoonWordConnectGameScreen;
 
@@ -92,20 +92,25 @@ import game.level.Word;
 
 import java.util.HashSet;
 import java.util.Map;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 
 /**
  * Letter wheel board. Tiles are picked by touch and drag and linked by lines, and the spelled word
  * is scored on release. The background is the first child and the line group sits at index 1.
  */
-public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
+public final class WordConnectBoard extends Group implements Y0.e_2 {
     public final Runnable restoreInput;
 
     /**
      * Tiles in the order they were picked; they spell the word.
      */
     public Y0.a_2 <LetterActor> selected;
-    public D0.a_2 color;
-    public U0.e_2 lineGroup;
+    public D0.a_2 boardColor;
+    public Group lineGroup;
     public Point startPoint;
     public Point endPoint;
     public MoonWordConnectGameScreen screen;
@@ -131,7 +136,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
         this.restoreInput = new Runnable() {
             @Override
             public final void run() {
-                j.root.p = U0.i_2.enabled;
+                stage.root.touchable = Touchable.enabled;
                 MoonWordConnectGameScreen.resetIdleTimer();
             }
         };
@@ -139,13 +144,13 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
         // The board takes the background's size.
         this.background = new W0.f_2(Regions.dial);
         this.addActor(this.background);
-        setSize(this.background.u_3, this.background.v);
+        setSize(this.background.width, this.background.height);
 
         setOrigin(1);
 
-        addListener(new U0.g_2() {
+        addListener(new InputListener() {
             @Override
-            public final boolean f(U0.f_2 event, float x, float y, int pointer, int button) {
+            public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Every tile under the touch is selected. Returns true even when no tile is hit.
                 for (LetterActor tile : letters) {
                     if (isPointOnTile(tile, x, y)) {
@@ -157,12 +162,12 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                             final DialTutorialStep tut = (DialTutorialStep) tutorial;
                             tut.cursor.clearActions();
                             if (tut.fadeOut == null) {
-                                tut.fadeOut = new V0.a_2();
+                                tut.fadeOut = new AlphaAction();
                             } else {
-                                tut.fadeOut.reset();
+                                tut.fadeOut.y();
                             }
-                            tut.fadeOut.s = 0.0f;
-                            tut.fadeOut.m = 0.3f;
+                            tut.fadeOut.end = 0.0f;
+                            tut.fadeOut.duration = 0.3f;
                             tut.cursor.addAction(tut.fadeOut);
                         }
                         selectTile(tile);
@@ -172,7 +177,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
             }
 
             @Override
-            public final void g(U0.f_2 event, float x, float y, int pointer) {
+            public final void touchDragged(InputEvent event, float x, float y, int pointer) {
                 for (LetterActor tile : letters) {
                     if (isPointOnTile(tile, x, y)) {
                         // Dragging onto an unflagged tile calls selectTile, which ignores tiles
@@ -185,7 +190,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 LetterActor val = selected.get(selected.k - 1);
                                 val.selected = false;
                                 if (val.glow != null) {
-                                    val.glow.q = false;
+                                    val.glow.visible = false;
                                 }
                                 // Unmarking the new last tile lets its line follow the touch again
                                 // in the loop below. A tile's selected flag means its line is
@@ -207,7 +212,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                     for (int j = 0; j < selected.k; j++) {
                         LetterActor selectedTile = selected.get(j);
                         LineActor line = selectedTile.glow;
-                        if (line == null || !line.q) {
+                        if (line == null || !line.visible) {
                             if (line == null) {
                                 // Lines are created on a tile's first drag and kept on the tile as
                                 // glow; dispose releases them.
@@ -216,14 +221,14 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 line.setSize(s.b, s.c);
                                 selectedTile.glow = line;
                                 if (lineGroup == null) {
-                                    lineGroup = new U0.e_2();
+                                    lineGroup = new Group();
                                     A0.n_2 sm = L2.C_2.b;
                                     lineGroup.setSize(sm.b, sm.c);
-                                    lineGroup.p = U0.i_2.disabled;
+                                    lineGroup.touchable = Touchable.disabled;
                                     // Offsetting by minus the board position puts the group's
                                     // origin at the stage origin. Lines hold the screen
                                     // coordinates written by updateLine.
-                                    lineGroup.setPosition(-WordConnectBoard.this.s, -WordConnectBoard.this.t);
+                                    lineGroup.setPosition(-WordConnectBoard.this.x, -WordConnectBoard.this.y);
                                     // Index 1 places the lines directly above the background,
                                     // which was added first.
                                     addActorAt(1, lineGroup);
@@ -231,33 +236,33 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 lineGroup.addActor(line);
                             }
                             line.tileCount = letters.k;
-                            line.tint = color;
-                            line.q = true;
+                            line.tint = boardColor;
+                            line.visible = true;
                             // When a tile's line first appears, the tile before it stops following
                             // the touch. Its flag is set and its line is pinned from this tile's
                             // centre to its own.
                             if (j > 0 && !selected.get(j - 1).selected) {
                                 selected.get(j - 1).selected = true;
                                 line = selected.get(j - 1).glow;
-                                float tileX = selectedTile.s;
-                                float tileY = selectedTile.t;
-                                float previousX = selected.get(j - 1).s;
-                                float previousY = selected.get(j - 1).t;
+                                float tileX = selectedTile.x;
+                                float tileY = selectedTile.y;
+                                float previousX = selected.get(j - 1).x;
+                                float previousY = selected.get(j - 1).y;
                                 // Both ends are offset by this tile's origin, so this relies on
                                 // all tiles sharing one size.
-                                updateLine(line, tileX + selectedTile.w, tileY + selectedTile.x, previousX + selectedTile.w, previousY + selectedTile.x);
+                                updateLine(line, tileX + selectedTile.originX, tileY + selectedTile.originY, previousX + selectedTile.originX, previousY + selectedTile.originY);
                             }
                         } else if (!selectedTile.selected) {
-                            float tileX = selectedTile.s;
-                            float tileY = selectedTile.t;
-                            updateLine(line, x, y, tileX + selectedTile.w, tileY + selectedTile.x);
+                            float tileX = selectedTile.x;
+                            float tileY = selectedTile.y;
+                            updateLine(line, x, y, tileX + selectedTile.originX, tileY + selectedTile.originY);
                         }
                     }
                 }
             }
 
             @Override
-            public final void h(U0.f_2 event, float x, float y, int pointer, int button) {
+            public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // A word is judged once per touch release. An unsolved level word is placed on the
                 // board, an already solved one wiggles its tiles, and anything else is checked as
                 // a bonus word or rejected.
@@ -323,63 +328,63 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 if (builder.progress.combo > 0) {
                                     if (wordConnectScreen.rewardSprite == null) {
                                         final ResettableSprite rewardSprite = new ResettableSprite(Regions.starParticle);
-                                        rewardSprite.q = false;
+                                        rewardSprite.visible = false;
                                         rewardSprite.setOrigin(1);
-                                        rewardSprite.p = U0.i_2.disabled;
+                                        rewardSprite.touchable = Touchable.disabled;
                                         wordConnectScreen.rewardSprite = rewardSprite;
-                                        final U0.h_2 stage = wordConnectScreen.stage;
+                                        final Stage stage = wordConnectScreen.stage;
                                         // Created once per screen and reused, centred horizontally
                                         // in the viewport. For background height h and star height
                                         // s, y = 0.1h + (h - s) / 2; h 400 and s 100 give 40 + 150
                                         // = 190.
-                                        rewardSprite.setX((stage.j.b - rewardSprite.u_3) * 0.5f);
-                                        rewardSprite.setY((Regions.dial.p) * 0.1f + (Regions.dial.p - wordConnectScreen.rewardSprite.v) * 0.5f);
+                                        rewardSprite.setX((stage.viewport.b - rewardSprite.width) * 0.5f);
+                                        rewardSprite.setY((Regions.dial.p) * 0.1f + (Regions.dial.p - wordConnectScreen.rewardSprite.height) * 0.5f);
                                         stage.addActor(wordConnectScreen.rewardSprite);
                                     }
                                     ResettableSprite sprite = wordConnectScreen.rewardSprite;
                                     sprite.setColor(DateHolidayUtils.levelColor(wordConnectScreen.controller.progress.level));
                                     sprite.setRotation(R0.f_2.random.nextFloat() * 360.0f);
-                                    sprite.y = 0.7f;
-                                    sprite.z = 0.7f;
-                                    sprite.q = true;
+                                    sprite.scaleX = 0.7f;
+                                    sprite.scaleY = 0.7f;
+                                    sprite.visible = true;
                                     // The star scales from 0.7 to 1.9 in 0.3 s. In parallel, a 0.2
                                     // s wait, a 0.5 s fade to zero and the sprite's own run step
                                     // follow, 0.7 s in all. Actions are kept on the sprite and
                                     // reset rather than allocated per word.
                                     if (sprite.scaleAction == null) {
-                                        sprite.scaleAction = new V0.o_2();
+                                        sprite.scaleAction = new ScaleToAction();
                                     } else {
-                                        sprite.scaleAction.reset();
+                                        sprite.scaleAction.y();
                                     }
-                                    sprite.scaleAction.t = 1.9f;
-                                    sprite.scaleAction.u = 1.9f;
-                                    sprite.scaleAction.m = 0.3f;
-                                    sprite.scaleAction.o = Easings.pop;
+                                    sprite.scaleAction.endX = 1.9f;
+                                    sprite.scaleAction.endY = 1.9f;
+                                    sprite.scaleAction.duration = 0.3f;
+                                    sprite.scaleAction.interpolation = Easings.pop;
                                     if (sprite.delayAction == null) {
-                                        sprite.delayAction = new V0.c_2();
+                                        sprite.delayAction = new DelayAction();
                                     } else {
-                                        sprite.delayAction.reset();
+                                        sprite.delayAction.y();
                                     }
-                                    sprite.delayAction.n = 0.2f;
+                                    sprite.delayAction.duration = 0.2f;
                                     if (sprite.alphaAction == null) {
-                                        sprite.alphaAction = new V0.a_2();
+                                        sprite.alphaAction = new AlphaAction();
                                     } else {
-                                        sprite.alphaAction.reset();
+                                        sprite.alphaAction.y();
                                     }
-                                    sprite.alphaAction.s = 0.0f;
-                                    sprite.alphaAction.m = 0.5f;
+                                    sprite.alphaAction.end = 0.0f;
+                                    sprite.alphaAction.duration = 0.5f;
                                     if (sprite.sequence == null) {
-                                        sprite.sequence = new V0.p_2();
+                                        sprite.sequence = new SequenceAction();
                                     } else {
-                                        sprite.sequence.reset();
+                                        sprite.sequence.y();
                                     }
                                     if (sprite.runAction == null) {
-                                        sprite.runAction = new V0.n_2();
+                                        sprite.runAction = new RunnableAction();
                                     } else {
-                                        sprite.runAction.reset();
+                                        sprite.runAction.y();
                                     }
                                     // The sprite itself is the runnable called after the fade.
-                                    sprite.runAction.m = sprite;
+                                    sprite.runAction.runnable = sprite;
                                     sprite.sequence.addAction(sprite.delayAction);
                                     sprite.sequence.addAction(sprite.alphaAction);
                                     sprite.sequence.addAction(sprite.runAction);
@@ -466,30 +471,30 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                         GameGlobals.setCellState(newCell.column, newCell.row, 8);
                                         nextHeroTile.applyState();
                                         final Monster movingHero = screen.boardScreen.monster;
-                                        float herox = movingHero.s;
-                                        float heroy = movingHero.t;
+                                        float herox = movingHero.x;
+                                        float heroy = movingHero.y;
                                         // Target x is the tile's centre minus 0.407051 of the
                                         // hero's scaled width, and target y is 10% up the tile.
                                         // For example, tile x 100 and width 80 with hero width 100
                                         // at scale 1 give 100 + 40 - 40.7051 = 99.29.
-                                        float endx = nextHeroTile.u_3 * 0.5f - movingHero.u_3 * movingHero.y * 0.407051f + nextHeroTile.s;
-                                        float endy = nextHeroTile.t + nextHeroTile.v * 0.1f;
+                                        float endx = nextHeroTile.width * 0.5f - movingHero.width * movingHero.scaleX * 0.407051f + nextHeroTile.x;
+                                        float endy = nextHeroTile.y + nextHeroTile.height * 0.1f;
                                         if (movingHero.landRun == null) {
-                                            movingHero.landRun = new V0.n_2();
+                                            movingHero.landRun = new RunnableAction();
                                         } else {
-                                            movingHero.landRun.reset();
+                                            movingHero.landRun.y();
                                         }
-                                        movingHero.landRun.m = movingHero.landTask;
+                                        movingHero.landRun.runnable = movingHero.landTask;
                                         if (movingHero.moveSequence == null) {
-                                            movingHero.moveSequence = new V0.p_2();
+                                            movingHero.moveSequence = new SequenceAction();
                                         } else {
-                                            movingHero.moveSequence.reset();
+                                            movingHero.moveSequence.y();
                                         }
                                         float duration = 0f;
                                         // Longer hops take longer: a hop over half the viewport
                                         // width lasts 1.05 s, and anything shorter lasts 0.7 s.
                                         double distance = Math.sqrt((endx - herox) * (endx - herox) + (endy - heroy) * (endy - heroy));
-                                        if (distance > movingHero.j.j.b * 0.5f) {
+                                        if (distance > movingHero.stage.viewport.b * 0.5f) {
                                             duration = 1.05f;
                                         } else {
                                             duration = 0.7f;
@@ -502,41 +507,41 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                         if (herox == endx) {
                                             movingHero.state = Monster.HeroState.JUMP_UP;
                                             if (movingHero.jumpRun == null) {
-                                                movingHero.jumpRun = new V0.n_2();
+                                                movingHero.jumpRun = new RunnableAction();
                                             }
-                                            movingHero.jumpRun.reset();
-                                            movingHero.jumpRun.m = movingHero.jumpTask;
+                                            movingHero.jumpRun.y();
+                                            movingHero.jumpRun.runnable = movingHero.jumpTask;
                                             if (movingHero.riseAction == null) {
-                                                movingHero.riseAction = new V0.h_2();
+                                                movingHero.riseAction = new MoveToAction();
                                             } else {
-                                                movingHero.riseAction.reset();
+                                                movingHero.riseAction.y();
                                             }
                                             if (movingHero.fallAction == null) {
-                                                movingHero.fallAction = new V0.h_2();
+                                                movingHero.fallAction = new MoveToAction();
                                             } else {
-                                                movingHero.fallAction.reset();
+                                                movingHero.fallAction.y();
                                             }
                                             if (heroy > endy) {
-                                                movingHero.riseAction.t = endx;
-                                                movingHero.riseAction.u = heroy + nextHeroTile.v * 0.5f;
-                                                movingHero.riseAction.m = duration * 0.3f;
-                                                movingHero.fallAction.t = endx;
-                                                movingHero.fallAction.u = endy;
-                                                movingHero.fallAction.m = duration * 0.7f;
+                                                movingHero.riseAction.endX = endx;
+                                                movingHero.riseAction.endY = heroy + nextHeroTile.height * 0.5f;
+                                                movingHero.riseAction.duration = duration * 0.3f;
+                                                movingHero.fallAction.endX = endx;
+                                                movingHero.fallAction.endY = endy;
+                                                movingHero.fallAction.duration = duration * 0.7f;
                                             } else {
-                                                movingHero.riseAction.t = endx;
-                                                movingHero.riseAction.u = endy + nextHeroTile.v * 0.5f;
-                                                movingHero.riseAction.m = duration * 0.7f;
-                                                movingHero.fallAction.t = endx;
-                                                movingHero.fallAction.u = endy;
-                                                movingHero.fallAction.m = duration * 0.3f;
+                                                movingHero.riseAction.endX = endx;
+                                                movingHero.riseAction.endY = endy + nextHeroTile.height * 0.5f;
+                                                movingHero.riseAction.duration = duration * 0.7f;
+                                                movingHero.fallAction.endX = endx;
+                                                movingHero.fallAction.endY = endy;
+                                                movingHero.fallAction.duration = duration * 0.3f;
                                             }
-                                            movingHero.riseAction.o = Easings.rise;
-                                            movingHero.fallAction.o = Easings.fall;
+                                            movingHero.riseAction.interpolation = Easings.rise;
+                                            movingHero.fallAction.interpolation = Easings.fall;
                                             if (movingHero.moveSequence == null) {
-                                                movingHero.moveSequence = new V0.p_2();
+                                                movingHero.moveSequence = new SequenceAction();
                                             } else {
-                                                movingHero.moveSequence.reset();
+                                                movingHero.moveSequence.y();
                                             }
                                             movingHero.moveSequence.addAction(movingHero.riseAction);
                                             movingHero.moveSequence.addAction(movingHero.jumpRun);
@@ -549,11 +554,11 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                             if (movingHero.jumpAction == null) {
                                                 movingHero.jumpAction = new JumpStateTimer(movingHero);
                                             } else {
-                                                movingHero.jumpAction.reset();
+                                                movingHero.jumpAction.y();
                                             }
                                             movingHero.jumpAction.startX = herox;
                                             movingHero.jumpAction.startY = heroy;
-                                            float d = nextHeroTile.v;
+                                            float d = nextHeroTile.height;
                                             if (endx < herox && endy < heroy) {
                                                 movingHero.jumpAction.control1X = endx;
                                                 movingHero.jumpAction.control1Y = heroy + d * 2.0f;
@@ -592,8 +597,8 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                             }
                                             movingHero.jumpAction.endX = endx;
                                             movingHero.jumpAction.endY = endy;
-                                            movingHero.jumpAction.m = duration;
-                                            movingHero.jumpAction.o = Easings.arc;
+                                            movingHero.jumpAction.duration = duration;
+                                            movingHero.jumpAction.interpolation = Easings.arc;
                                             movingHero.moveSequence.addAction(movingHero.jumpAction);
                                         }
                                         // Added last in both branches, so the land task runs only
@@ -646,7 +651,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                             break;
                                         }
                                     }
-                                    final float intensity = timer.intensity = d2 * interval * screen2.stage.j.b;
+                                    final float intensity = timer.intensity = d2 * interval * screen2.stage.viewport.b;
                                     timer.elapsed = 0.0f;
                                     timer.offset.j = 0.0f;
                                     timer.offset.k = 0.0f;
@@ -679,7 +684,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 // centres a letter shrunk to 85% of the tile: (w - 0.85w) / 2, so
                                 // width 100 gives 7.5.
                                 final BoardTile first = tiles2.get(0);
-                                float offset = first.u_3;
+                                float offset = first.width;
                                 offset = (offset - offset * 0.85f) * 0.5f;
                                 pendingWords.add(solvedWord);
                                 // The answer letters fly onto the solved word's board tiles.
@@ -687,8 +692,8 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     answer.LetterTile letter = (answer.LetterTile) builder.answerPanel.letters.get(k);
                                     final LetterTile tile3 = TilePools.letterPool.obtain();
                                     tile3.target = tiles2.get(k);
-                                    tile3.setup(String.valueOf(letter.letter), DateHolidayUtils.levelColor(level), letter.v, builder.screen.game.assets);
-                                    final U0.b_2 answerPanel = letter.label;
+                                    tile3.setup(String.valueOf(letter.letter), DateHolidayUtils.levelColor(level), letter.height, builder.screen.game.assets);
+                                    final Actor answerPanel = letter.label;
                                     if (letter.stagePosition == null) {
                                         letter.stagePosition = new R0.k_2();
                                     }
@@ -698,7 +703,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     answerPanel.localToStageCoordinates(answerLetterPos);
                                     // Shifted left by the glyph's x so the glyph, not the tile's
                                     // frame, lines up with the panel letter.
-                                    tile3.setPosition(answerLetterPos.j - tile3.glyph.s, answerLetterPos.k);
+                                    tile3.setPosition(answerLetterPos.j - tile3.glyph.x, answerLetterPos.k);
                                     builder.screen.stage.addActor(tile3);
                                     DeferredTask removeTask;
                                     // Only the letter whose index is the wheel's selection size
@@ -711,38 +716,38 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     tile3.controller = builder;
                                     tile3.completion = removeTask;
                                     if (tile3.delayAction == null) {
-                                        tile3.delayAction = new V0.c_2();
+                                        tile3.delayAction = new DelayAction();
                                     } else {
-                                        tile3.delayAction.reset();
+                                        tile3.delayAction.y();
                                     }
-                                    tile3.delayAction.n = k * 0.08f;
-                                    float startScale = tile3.y;
+                                    tile3.delayAction.duration = k * 0.08f;
+                                    float startScale = tile3.scaleX;
                                     // The letter ends at 85% of the target tile's height. For
                                     // example, a tile 100 high and a letter 50 high give scale
                                     // 1.7.
-                                    float endScale = tile3.target.v * 0.85f / tile3.v;
+                                    float endScale = tile3.target.height * 0.85f / tile3.height;
                                     if (tile3.moveAction == null) {
                                         tile3.moveAction = new BoardTileMoveAction(tile3, startScale, endScale);
                                     } else {
-                                        tile3.moveAction.reset();
+                                        tile3.moveAction.y();
                                     }
                                     final R0.k_2 dest = tile3.target.getStagePosition();
                                     dest.j += offset;
                                     dest.k += offset;
                                     tile3.moveAction.endX = dest.j;
                                     tile3.moveAction.endY = dest.k;
-                                    tile3.moveAction.m = 0.25f;
-                                    tile3.moveAction.o = Easings.settle;
+                                    tile3.moveAction.duration = 0.25f;
+                                    tile3.moveAction.interpolation = Easings.settle;
                                     if (tile3.runAction == null) {
-                                        tile3.runAction = new V0.n_2();
+                                        tile3.runAction = new RunnableAction();
                                     } else {
-                                        tile3.runAction.reset();
+                                        tile3.runAction.y();
                                     }
-                                    tile3.runAction.m = tile3.placeTask;
+                                    tile3.runAction.runnable = tile3.placeTask;
                                     if (tile3.sequence == null) {
-                                        tile3.sequence = new V0.p_2();
+                                        tile3.sequence = new SequenceAction();
                                     } else {
-                                        tile3.sequence.reset();
+                                        tile3.sequence.y();
                                     }
                                     tile3.sequence.addAction(tile3.delayAction);
                                     tile3.sequence.addAction(tile3.moveAction);
@@ -763,7 +768,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 }
                                 // Already solved: wiggle the word's tiles along its direction.
                                 final Y0.a_2 <BoardTile> tiles3 = builder.board.collectWordTiles(solvedWord);
-                                float move = tiles3.get(0).u_3;
+                                float move = tiles3.get(0).width;
                                 final Direction direction = solvedWord.direction;
                                 float movex = 0.0f;
                                 float movey = 0.0f;
@@ -780,11 +785,11 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                 }
                                 for (int l = 0; l < tiles3.k; ++l) {
                                     final BoardTile curTile = tiles3.get(l);
-                                    final V0.g_2 right = ActionFactory.moveBy(movex, movey, 0.05f, null);
-                                    final V0.g_2 left = ActionFactory.moveBy(-movex * 2.0f, -movey * 2.0f, 0.1f, null);
-                                    final V0.g_2 wt = ActionFactory.moveBy(movex * 2.0f, movey * 2.0f, 0.1f, null);
-                                    final V0.g_2 reset = ActionFactory.moveBy(-movex, -movey, 0.05f, null);
-                                    final V0.i_2 pa3 = new V0.p_2(0);
+                                    final MoveByAction right = ActionFactory.moveBy(movex, movey, 0.05f, null);
+                                    final MoveByAction left = ActionFactory.moveBy(-movex * 2.0f, -movey * 2.0f, 0.1f, null);
+                                    final MoveByAction wt = ActionFactory.moveBy(movex * 2.0f, movey * 2.0f, 0.1f, null);
+                                    final MoveByAction reset = ActionFactory.moveBy(-movex, -movey, 0.05f, null);
+                                    final ParallelAction pa3 = new SequenceAction(0);
                                     pa3.addAction(right);
                                     pa3.addAction(left);
                                     pa3.addAction(wt);
@@ -872,14 +877,14 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                                 preferenceEditor2.flush();
                                                 // Until the bonus-word tutorial was shown, block input when no tutorial is active
                                                 if (!AppContainer.preferences.edit().prefs.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", false) && builder.screen.tutorial == null) {
-                                                    builder.screen.stage.root.p = U0.i_2.disabled;
+                                                    builder.screen.stage.root.touchable = Touchable.disabled;
                                                 }
 
                                                 for (int j2 = 0; j2 < builder.answerPanel.letters.k; ++j2) {
                                                     final answer.LetterTile tile4 = (answer.LetterTile) builder.answerPanel.letters.get(j2);
                                                     final LetterTile letter2 = TilePools.letterPool.obtain();
-                                                    letter2.setup(String.valueOf(tile4.letter), DateHolidayUtils.levelColor(builder.progress.level), tile4.v, builder.screen.game.assets);
-                                                    final U0.b_2 answerPanel3 = tile4.label;
+                                                    letter2.setup(String.valueOf(tile4.letter), DateHolidayUtils.levelColor(builder.progress.level), tile4.height, builder.screen.game.assets);
+                                                    final Actor answerPanel3 = tile4.label;
                                                     if (tile4.stagePosition == null) {
                                                         tile4.stagePosition = new R0.k_2();
                                                     }
@@ -890,14 +895,14 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                                     letter2.setPosition(answerLetterPos3.j, answerLetterPos3.k);
                                                     builder.screen.stage.addActor(letter2);
                                                     // Fly target: centre of the bonus widget
-                                                    final U0.b_2 fillTarget = builder.screen.sideButton;
+                                                    final Actor fillTarget = builder.screen.sideButton;
                                                     // The letter's width is read before setSize below,
                                                     // so the x target uses the width from setup. The
                                                     // result is the widget's centre minus a tenth of the
                                                     // letter width.
-                                                    final float targetWidth = fillTarget.u_3;
-                                                    final float woffset = (targetWidth - letter2.u_3 * 0.2f) * 0.5f + fillTarget.s;
-                                                    final float hoffset = fillTarget.v * 0.5f + fillTarget.t;
+                                                    final float targetWidth = fillTarget.width;
+                                                    final float woffset = (targetWidth - letter2.width * 0.2f) * 0.5f + fillTarget.x;
+                                                    final float hoffset = fillTarget.height * 0.5f + fillTarget.y;
                                                     final boolean isLast = (j2 == builder.answerPanel.letters.k - 1);
                                                     letter2.controller = builder;
                                                     letter2.last = isLast;
@@ -905,19 +910,19 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                                     // fly targets are computed.
                                                     letter2.setSize(targetWidth * 0.5f, targetWidth * 0.5f);
                                                     if (letter2.delayAction == null) {
-                                                        letter2.delayAction = new V0.c_2();
+                                                        letter2.delayAction = new DelayAction();
                                                     } else {
-                                                        letter2.delayAction.reset();
+                                                        letter2.delayAction.y();
                                                     }
                                                     // Each letter starts 0.1 s after the one before. The
                                                     // two controls sit at 1.5 times the start y and 1.5
                                                     // times the target y respectively.
-                                                    letter2.delayAction.n = j2 * 0.1f;
+                                                    letter2.delayAction.duration = j2 * 0.1f;
                                                     if (letter2.flyAction == null) {
                                                         letter2.flyAction = new CurveMoveAction(letter2);
                                                     }
                                                     else {
-                                                        letter2.flyAction.reset();
+                                                        letter2.flyAction.y();
                                                     }
                                                     letter2.flyAction.startX = answerLetterPos3.j;
                                                     letter2.flyAction.startY = answerLetterPos3.k;
@@ -927,18 +932,18 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                                     letter2.flyAction.control2Y = hoffset * 1.5f;
                                                     letter2.flyAction.endX = woffset;
                                                     letter2.flyAction.endY = hoffset;
-                                                    letter2.flyAction.m = 0.3f;
-                                                    letter2.flyAction.o = Easings.settle;
+                                                    letter2.flyAction.duration = 0.3f;
+                                                    letter2.flyAction.interpolation = Easings.settle;
                                                     if (letter2.runAction == null) {
-                                                        letter2.runAction = new V0.n_2();
+                                                        letter2.runAction = new RunnableAction();
                                                     } else {
-                                                        letter2.runAction.reset();
+                                                        letter2.runAction.y();
                                                     }
-                                                    letter2.runAction.m = letter2.collectTask;
+                                                    letter2.runAction.runnable = letter2.collectTask;
                                                     if (letter2.sequence == null) {
-                                                        letter2.sequence = new V0.p_2();
+                                                        letter2.sequence = new SequenceAction();
                                                     } else {
-                                                        letter2.sequence.reset();
+                                                        letter2.sequence.y();
                                                     }
                                                     letter2.sequence.addAction(letter2.delayAction);
                                                     letter2.sequence.addAction(letter2.flyAction);
@@ -959,7 +964,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                                 } else {
                                                     transition.needsRefresh = true;
                                                     transition.clearActions();
-                                                    ViewUtils.applyShakeAnimation(transition, false, transition.v * 0.5f, builder.startTask);
+                                                    ViewUtils.applyShakeAnimation(transition, false, transition.height * 0.5f, builder.startTask);
                                                 }
                                             }
                                             if (playSound && !DateHolidayUtils.muted) {
@@ -1035,8 +1040,8 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                                     // 0.5 s. This check runs even when no move was taken this
                                     // time.
                                     if (builder.board.progressWidget.state == 0) {
-                                        final U0.b_2 root = builder.screen.stage.root;
-                                        root.p = U0.i_2.disabled;
+                                        final Actor root = builder.screen.stage.root;
+                                        root.touchable = Touchable.disabled;
                                         root.addAction(ActionFactory.newSequenceAction(ActionFactory.newWaitAction(0.5f), ActionFactory.newRunnableAction(new DispatchTask(0, builder))));
                                         builder.levelFinished = true;
                                     }
@@ -1068,9 +1073,9 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
     // Hit-test a tile's circular bound in board-local coordinates:
     // centre (x + originX, y + originY), radius originX * scaleX.
     public static boolean isPointOnTile(LetterActor tile, float x, float y) {
-        float r = tile.w * tile.y;
-        float cx = tile.s + tile.w;
-        float cy = tile.t + tile.x;
+        float r = tile.originX * tile.scaleX;
+        float cx = tile.x + tile.originX;
+        float cy = tile.y + tile.originY;
         float dx = x - cx;
         float dy = y - cy;
         // A point exactly on the rim counts as a hit. For example, origin 40 at scale 1.5 gives
@@ -1079,15 +1084,15 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
     }
 
     @Override
-    public final D0.a_2 I() {
+    public final D0.a_2 getColor() {
 
-        return this.color;
+        return this.boardColor;
     }
 
     @Override
-    public final void T(final D0.a_2 board) {
+    public final void setColor(final D0.a_2 board) {
         // Tiles take the colour now; lines take it when they are next shown during a drag.
-        this.color = board;
+        this.boardColor = board;
         for (final LetterActor tile : this.letters) {
             tile.setColor(board);
         }
@@ -1136,17 +1141,17 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
     /** Radius of the ring the letters' centres sit on: the letters reach to the dial's rim. */
     public final float getRadius() {
         if (letters.k == 0) {
-            return u_3 * 0.35f;
+            return width * 0.35f;
         }
         LetterActor letter = letters.get(0);
-        return (u_3 - letter.v * letter.z * 1.1f) * 0.5f;
+        return (width - letter.height * letter.scaleY * 1.1f) * 0.5f;
     }
 
     // Start x from the first tile's width and scale around the board's origin, minus 2% of the board width.
     public final float getStartX() {
-        float x = this.w;
+        float x = this.originX;
         // Needs at least one tile.
-        return D0.g_2.a(this.letters.get(0).u_3, this.letters.get(0).y, 0.5f, x) - this.u_3 * 0.02f;
+        return D0.g_2.a(this.letters.get(0).width, this.letters.get(0).scaleX, 0.5f, x) - this.width * 0.02f;
     }
 
     public final void clearSelection() {
@@ -1157,7 +1162,7 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
                 if (selectedTile.glow != null) {
                     LineActor line = selectedTile.glow;
                     // Each line is also collapsed to a zero-length point at its tile.
-                    updateLine(line, selectedTile.s, selectedTile.t, selectedTile.s, selectedTile.t);
+                    updateLine(line, selectedTile.x, selectedTile.y, selectedTile.x, selectedTile.y);
                 }
             }
             selected.clear();
@@ -1169,13 +1174,13 @@ public final class WordConnectBoard extends U0.e_2 implements Y0.e_2 {
         // The points are reused across calls. Projection through the camera gives screen
         // coordinates, which is why the line group is screen-sized.
         if (this.startPoint == null) this.startPoint = new Point();
-        this.startPoint.x = this.s + x;
-        this.startPoint.y = this.t + y;
-        this.k.j.j.camera.project(this.startPoint);
+        this.startPoint.x = this.x + x;
+        this.startPoint.y = this.y + y;
+        this.parent.stage.viewport.camera.project(this.startPoint);
         if (this.endPoint == null) this.endPoint = new Point();
-        this.endPoint.x = this.s + x2;
-        this.endPoint.y = this.t + y2;
-        this.k.j.j.camera.project(this.endPoint);
+        this.endPoint.x = this.x + x2;
+        this.endPoint.y = this.y + y2;
+        this.parent.stage.viewport.camera.project(this.endPoint);
         glow.startX = this.startPoint.x;
         glow.startY = this.startPoint.y;
         glow.endX = this.endPoint.x;

@@ -1,7 +1,7 @@
 package game.screen;
 
-import U0.b_2;
-import U0.i_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import X0.d_2;
 
@@ -18,9 +18,9 @@ public final class BonusDisableInputListener extends d_2 {
 	 * enabled.
 	 */
 	@Override
-	public final void b(b_2 actor) {
+	public final void b(Actor actor) {
 
-		screen.j.m.p = i_2.disabled;
+		screen.stage.root.touchable = Touchable.disabled;
 
 		screen.close();
 	}

@@ -4,7 +4,7 @@ import E0.d_2;
 
 import R0.k_2;
 
-import U0.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import W0.i_2;
 
@@ -27,6 +27,7 @@ import app.tutorial.TutorialActor;
 import assets.Assets;
 
 import game.data.GameGlobals;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Progress scene for bonus words; the target is fixed at 15.
@@ -60,10 +61,10 @@ public final class BonusWordsScreen
     d_2 layout = x_2.c(d_2.class);
     layout.b(label.E.a, message);
     // The label takes the message's measured width, so the scale fits it to the bar.
-    label.c0(layout.k);
-    label.l0(bar.u_3 / label.u_3);
+    label.setWidth(layout.k);
+    label.l0(bar.width / label.width);
     x_2.a(layout);
-    label.d0((content.u_3 - label.u_3 * label.P) * 0.5F);
+    label.setX((content.width - label.width * label.P) * 0.5F);
     i_2 listLabel = wordListLabel;
     if (listLabel != null)
     {
@@ -96,7 +97,7 @@ public final class BonusWordsScreen
   @Override
   public final void onOpened()
   {
-    j.m.p = U0.i_2.enabled;
+    stage.root.touchable = Touchable.enabled;
     Assets keys = GameGlobals.assetKeys;
     // Runs only when SHOWN1 is true and SHOWN2 is still false. Either listener sets SHOWN2.
     if (AppContainer.instance.getPreferences().a.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", false)
@@ -106,32 +107,32 @@ public final class BonusWordsScreen
       ScaledTutorialStep step = new ScaledTutorialStep(gameScreen = host);
       MoonWordConnectGameScreen owner = tutorialStage;
       owner.tutorial = step;
-      gameScreen.stage.u(step);
+      gameScreen.stage.addActor(step);
       TutorialActor tutorial = owner.tutorial;
       tutorial.minScale = 1.05F;
       tutorial.maxScale = 1.4F;
       // A new actor is given the bar's u_3, v, s and t and added to root. It becomes the RECT
       // target instead of the bar itself.
-      b_2 highlight = new b_2();
-      b_2 bar = progressBar;
-      highlight.a0(bar.u_3, bar.v);
-      highlight.X(bar.s, bar.t);
-      content.i0(highlight);
+      Actor highlight = new Actor();
+      Actor bar = progressBar;
+      highlight.setSize(bar.width, bar.height);
+      highlight.setPosition(bar.x, bar.y);
+      content.addActor(highlight);
       owner.tutorial.attachTo(highlight, TutorialActor.HighlightShape.RECT);
       owner.tutorial.setText(ActionFactory.formatMessage("bonus_word_tutorial_2", 15));
       TutorialActor shown = owner.tutorial;
       k_2 position = new k_2();
-      bar.M(shown, position);
-      b_2 panel = owner.tutorial.messageLabel;
+      bar.localToAscendantCoordinates(shown, position);
+      Actor panel = owner.tutorial.messageLabel;
       // e.g. position.k 500, panel v 120, bar v 40 gives 340.
-      panel.e0(position.k - panel.v - bar.v);
+      panel.setY(position.k - panel.height - bar.height);
       (tutorialDialog = (ScaledTutorialStep) owner.tutorial).showTutorial(ActionFactory.strings.b("got_it"));
       // No onClose action. The SHOWN2 flag is written by the callback and by the bubble listener.
       owner.tutorial.setOnDismiss(null);
       ScaledTutorialStep dialog = tutorialDialog;
       dialog.callback = new TutorialDismissListener(this);
       TutorialConfirmListener listener = new TutorialConfirmListener(this);
-      dialog.bubble.B(listener);
+      dialog.bubble.addListener(listener);
     }
   }
   
@@ -139,7 +140,7 @@ public final class BonusWordsScreen
   public final void onDismissed()
   {
     super.onDismissed();
-    j.m.p = U0.i_2.enabled;
-    R();
+    stage.root.touchable = Touchable.enabled;
+    remove();
   }
 }

@@ -1,7 +1,7 @@
 package game.screen;
 
-import U0.b_2;
-import U0.i_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import X0.d_2;
 
@@ -17,8 +17,8 @@ public final class DisableInputListener extends d_2 {
 	 * enabled.
 	 */
 	@Override
-	public final void b(b_2 actor) {
-		screen.j.m.p = i_2.disabled;
+	public final void b(Actor actor) {
+		screen.stage.root.touchable = Touchable.disabled;
 		screen.close();
 	}
 }

@@ -1,6 +1,6 @@
 package game.screen;
 
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import anim.tween.ActionFactory;
 
@@ -14,7 +14,7 @@ public final class IntroRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// p_2 gets the alpha action to 0 first and resetAction second.
-		screen.board.bonusWords.A(new p_2(
+		screen.board.bonusWords.addAction(new SequenceAction(
 				ActionFactory.newAlphaAction(0.0F, 0.1F),
 				ActionFactory.newRunnableAction(screen.resetAction)));
 	}

@@ -20,8 +20,8 @@ public final class ResetBoardRunnable implements Runnable {
 
 		// Reverses ConnectTransitionListener: moves the layer back to the saved lastX/lastY and
 		// adds it to board again.
-		screen.board.bonusWords.R();
-		screen.board.bonusWords.X(screen.lastX, screen.lastY);
+		screen.board.bonusWords.remove();
+		screen.board.bonusWords.setPosition(screen.lastX, screen.lastY);
 
 		board = screen.board;
 		layer = board.bonusWords;
@@ -30,8 +30,8 @@ public final class ResetBoardRunnable implements Runnable {
 		}
 
 		// B.d goes back to 1.0 before the layer is added to board again.
-		layer.B.d = 1.0F;
-		board.i0(layer);
+		layer.color.d = 1.0F;
+		board.addActor(layer);
 		screen.board.bonusWords.stopped = false;
 		screen.close();
 	}

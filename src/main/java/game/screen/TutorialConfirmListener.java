@@ -2,7 +2,7 @@ package game.screen;
 
 import A0.s_2;
 
-import U0.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import X0.d_2;
 
@@ -30,7 +30,7 @@ public final class TutorialConfirmListener
      * which the dismiss callback does not.
      */
     @Override
-    public final void b(b_2 actor)
+    public final void b(Actor actor)
     {
       BonusWordsScreen owner = screen;
       owner.tutorialDialog.bubble.A0 = true;

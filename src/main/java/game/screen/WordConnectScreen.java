@@ -5,7 +5,7 @@ import A0.s_2;
 import E0.d_2;
 import E0.k_2;
 
-import U0.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import W0.f_2;
 import W0.i_2;
@@ -21,6 +21,7 @@ import anim.tween.ParcelUtils;
 import game.bonus.GameStage;
 
 import game.data.GameGlobals;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public final class WordConnectScreen extends BaseScene {
 	public GameStage board;
@@ -68,24 +69,24 @@ public final class WordConnectScreen extends BaseScene {
 		layout.b(collectedLabel.E.a, message);
 
 		// Scale is bar u_3 over label u_3, e.g. 300/400 = 0.75.
-		collectedLabel.l0(progressBar.u_3 / collectedLabel.u_3);
+		collectedLabel.l0(progressBar.width / collectedLabel.width);
 
 		Y0.x_2.a(layout);
 
 		// Centres the scaled label in root, e.g. (720 - 400*0.75)/2 = 210.
-		collectedLabel.d0((this.content.u_3 - collectedLabel.u_3 * collectedLabel.P) * 0.5F);
+		collectedLabel.setX((this.content.width - collectedLabel.width * collectedLabel.P) * 0.5F);
 
 		this.resultPanel.A0 = false;
 	}
 
 	@Override
-	public final void E(k_2 batch, float value) {
-		b_2 target;
-		super.E(batch, value);
+	public final void draw(k_2 batch, float value) {
+		Actor target;
+		super.draw(batch, value);
 
 		// Adds 0.5 to A on every E call, only while this scene and pulseTarget both have q set.
-		if (this.q && (target = this.pulseTarget) != null && target.q) {
-			target.Z(target.A + 0.5F);
+		if (this.visible && (target = this.pulseTarget) != null && target.visible) {
+			target.setRotation(target.rotation + 0.5F);
 		}
 	}
 
@@ -111,12 +112,12 @@ public final class WordConnectScreen extends BaseScene {
 	@Override
 	public final void onDismissed() {
 		super.onDismissed();
-		this.j.m.p = U0.i_2.enabled;
-		this.R();
+		this.stage.root.touchable = Touchable.enabled;
+		this.remove();
 	}
 
 	@Override
 	public final void onOpened() {
-		this.j.m.p = U0.i_2.enabled;
+		this.stage.root.touchable = Touchable.enabled;
 	}
 }

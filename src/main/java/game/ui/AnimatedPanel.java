@@ -1,29 +1,32 @@
 package game.ui;
 
-import V0.h_2;
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import W0.f_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 
 /**
  * Group whose image is faded by {@link ShowAction}; afterwards {@link HideAction}
  * removes the group.
  */
-public final class AnimatedPanel extends U0.e_2 {
-    public U0.e_2 container;
+public final class AnimatedPanel extends Group {
+    public Group container;
 
-    public V0.a_2 fadeAction;
+    public AlphaAction fadeAction;
     public ShowAction show;
     public HideAction hide;
-    public p_2 sequence;
-    public n_2 delayAction;
-    public V0.c_2 hideAction;
-    public p_2 sequenceAction;
+    public SequenceAction sequence;
+    public RunnableAction delayAction;
+    public DelayAction hideAction;
+    public SequenceAction sequenceAction;
     public f_2 actionTarget;
-    public V0.a_2 tween;
-    public n_2 fadeIn;
-    public h_2 animation;
+    public AlphaAction tween;
+    public RunnableAction fadeIn;
+    public MoveToAction animation;
 
     /**
      * Reuses tween, fadeIn and sequence after calling y() on them. It then runs the tween,
@@ -39,32 +42,32 @@ public final class AnimatedPanel extends U0.e_2 {
         @Override
         public final void run() {
             if (panel.tween == null) {
-                panel.tween = new V0.a_2();
+                panel.tween = new AlphaAction();
             } else {
                 panel.tween.y();
             }
 
-            panel.tween.s = 0.0F;
-            panel.tween.m = 0.2F;
+            panel.tween.end = 0.0F;
+            panel.tween.duration = 0.2F;
 
             if (panel.fadeIn == null) {
-                panel.fadeIn = new n_2();
+                panel.fadeIn = new RunnableAction();
             } else {
                 panel.fadeIn.y();
             }
 
             // hide must be set before this runs.
-            panel.fadeIn.m = panel.hide;
+            panel.fadeIn.runnable = panel.hide;
             if (panel.sequence == null) {
-                panel.sequence = new p_2();
+                panel.sequence = new SequenceAction();
             } else {
                 panel.sequence.y();
             }
 
-            panel.sequence.e(panel.tween);
-            panel.sequence.e(panel.fadeIn);
+            panel.sequence.addAction(panel.tween);
+            panel.sequence.addAction(panel.fadeIn);
             // actionTarget must be set, or this call throws.
-            panel.actionTarget.A(panel.sequence);
+            panel.actionTarget.addAction(panel.sequence);
         }
     }
 
@@ -77,7 +80,7 @@ public final class AnimatedPanel extends U0.e_2 {
 
         @Override
         public final void run() {
-            panel.R();
+            panel.remove();
         }
     }
 }

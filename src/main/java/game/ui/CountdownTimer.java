@@ -9,12 +9,16 @@ import W0.g_2;
 import W0.i_2;
 
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Group that shows the time left until a stored deadline as {@code "mm:ss"},
  * updated about once per second, and hides the label when the time is up.
  */
-public final class CountdownTimer extends U0.e_2 {
+public final class CountdownTimer extends Group {
     public long startTime;
     public long endTime;
     public float accumulator;
@@ -24,8 +28,8 @@ public final class CountdownTimer extends U0.e_2 {
     public f_2 labelTarget;
 
     @Override
-    public final void E(k_2 batch, float parentAlpha) {
-        super.E(batch, parentAlpha);
+    public final void draw(k_2 batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         // Nothing updates until running is set and a label exists.
         if (!running || timerLabel == null) return;
         accumulator += C_2.b.c();
@@ -37,7 +41,7 @@ public final class CountdownTimer extends U0.e_2 {
         // elapsed.
         long remaining = endTime - (System.currentTimeMillis() - startTime);
         if (remaining > 0L) {
-            timerLabel.q = true;
+            timerLabel.visible = true;
         }
 
         remaining = Math.max(0L, remaining);
@@ -50,11 +54,11 @@ public final class CountdownTimer extends U0.e_2 {
         timerLabel.o0(minutesStr + ":" + secondsStr);
 
         // Centres the label using its width times P.
-        timerLabel.d0((u_3 - timerLabel.u_3 * timerLabel.P) * 0.5F);
+        timerLabel.setX((width - timerLabel.width * timerLabel.P) * 0.5F);
         accumulator = 0.0F;
         if (remaining <= 0L) {
             running = false;
-            timerLabel.q = false;
+            timerLabel.visible = false;
         }
     }
 
@@ -65,17 +69,17 @@ public final class CountdownTimer extends U0.e_2 {
         if (timerLabel == null) return;
 
         // C() is called before the new loop is added.
-        timerLabel.C();
+        timerLabel.clearActions();
 
         var fadeOut = ActionFactory.newFadeOutAction(0.1F);
         var fadeIn = ActionFactory.newFadeInAction(0.1F);
         var frame = ActionFactory.newSequenceAction(fadeOut, fadeIn);
 
-        var loop = (V0.k_2) ActionFactory.obtainAction(V0.k_2.class);
+        var loop = (RepeatAction) ActionFactory.obtainAction(RepeatAction.class);
         // Three repeats of two 0.1 actions, 0.2 per flash.
-        loop.n = 3;
-        loop.m = frame;
-        timerLabel.A(loop);
+        loop.repeatCount = 3;
+        loop.action = frame;
+        timerLabel.addAction(loop);
     }
 
     /**

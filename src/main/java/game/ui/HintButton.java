@@ -2,10 +2,10 @@ package game.ui;
 
 import E0.j_2;
 
-import V0.l_2;
-import V0.m_2;
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import W0.i_2;
 
@@ -16,6 +16,10 @@ import Y0.x_2;
 import res.Regions;
 import theme.Palette;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 
 /**
  * Button that shows a hint label next to a numbered badge. {@link #selectHint(int)}
@@ -24,18 +28,18 @@ import anim.tween.ActionFactory;
 public final class HintButton extends W0.g_2 {
     public int price;
     public i_2 hintSprite;
-    public U0.e_2 shuffleSprite;
+    public Group shuffleSprite;
     public W0.f_2 icon;
     public W0.f_2 popupSprite;
     public E0.b_2 hintStyle;
     public E0.l_2.b_2 hintFont;
     public float hintThreshold;
 
-    public V0.c_2 hintTween;
-    public m_2 popupRegion;
-    public l_2 hintTexture;
-    public l_2 shuffleTexture;
-    public l_2 popupTexture;
+    public DelayAction hintTween;
+    public RotateToAction popupRegion;
+    public RotateByAction hintTexture;
+    public RotateByAction shuffleTexture;
+    public RotateByAction popupTexture;
 
     public HintButton(E0.m_2 hintAnimRegion, E0.m_2 pressedRegion, E0.b_2 font) {
         super(new X0.l_2(hintAnimRegion), new X0.l_2(pressedRegion));
@@ -73,22 +77,22 @@ public final class HintButton extends W0.g_2 {
      */
     public final void showPopup(boolean right) {
         if (hintSprite != null) {
-            hintSprite.q = false;
+            hintSprite.visible = false;
         }
 
         if (shuffleSprite != null) {
-            shuffleSprite.q = false;
+            shuffleSprite.visible = false;
         }
 
         if (popupSprite == null) {
             popupSprite = new W0.f_2(Regions.padlock);
 
-            float offsetX = right ? -popupSprite.u_3 * 0.1F : u_3 - popupSprite.u_3;
-            popupSprite.d0(offsetX);
+            float offsetX = right ? -popupSprite.width * 0.1F : width - popupSprite.width;
+            popupSprite.setX(offsetX);
 
-            float offsetY = -v * 0.05F;
-            popupSprite.e0(offsetY);
-            this.i0(popupSprite);
+            float offsetY = -height * 0.05F;
+            popupSprite.setY(offsetY);
+            this.addActor(popupSprite);
         }
     }
 
@@ -97,12 +101,12 @@ public final class HintButton extends W0.g_2 {
      */
     public final void hidePopup() {
         if (popupSprite != null) {
-            popupSprite.R();
+            popupSprite.remove();
             popupSprite = null;
         }
 
         if (hintSprite != null) {
-            hintSprite.q = true;
+            hintSprite.visible = true;
         }
     }
 
@@ -115,45 +119,45 @@ public final class HintButton extends W0.g_2 {
             return;
         }
 
-        U0.b_2 fadeTarget;
-        V0.a_2 fadeAction;
+        Actor fadeTarget;
+        AlphaAction fadeAction;
         if (mode == 0) {
             // The hint is faded only if its q flag is set; the runnable then clears q, sets its
             // text to 0 and refits it.
-            if (hintSprite != null && hintSprite.q) {
-                n_2 removeAction = new n_2();
-                removeAction.m = new Runnable() {
+            if (hintSprite != null && hintSprite.visible) {
+                RunnableAction removeAction = new RunnableAction();
+                removeAction.runnable = new Runnable() {
                     @Override
                     public final void run() {
-                        hintSprite.q = false;
+                        hintSprite.visible = false;
                         hintSprite.n0(0);
                         fitHintSprite();
                     }
                 };
 
-                hintSprite.A(new p_2(ActionFactory.newAlphaAction(0.0F, 0.2F), removeAction));
+                hintSprite.addAction(new SequenceAction(ActionFactory.newAlphaAction(0.0F, 0.2F), removeAction));
             }
 
             // The badge is built once. Its number comes from price at that moment, and later
             // changes to price do not reach it.
             if (shuffleSprite == null) {
-                shuffleSprite = new U0.e_2();
-                shuffleSprite.q = false;
+                shuffleSprite = new Group();
+                shuffleSprite.visible = false;
 
                 var numberSprite = new W0.f_2(hintFont);
-                shuffleSprite.i0(numberSprite);
-                shuffleSprite.a0(numberSprite.u_3, numberSprite.v);
+                shuffleSprite.addActor(numberSprite);
+                shuffleSprite.setSize(numberSprite.width, numberSprite.height);
 
                 float numberFontHeight = hintFont.p * 0.5F;
 
                 var numberStyle = new i_2.a_2(hintStyle, Palette.labelColor);
                 var numberLabel = new i_2("1", numberStyle);
                 numberLabel.k0(1, 1);
-                numberLabel.d0(shuffleSprite.u_3 * 0.56F);
-                shuffleSprite.i0(numberLabel);
-                shuffleSprite.d0((u_3 - shuffleSprite.u_3) * 0.5F);
-                shuffleSprite.e0(-shuffleSprite.v * 0.5F);
-                this.i0(shuffleSprite);
+                numberLabel.setX(shuffleSprite.width * 0.56F);
+                shuffleSprite.addActor(numberLabel);
+                shuffleSprite.setX((width - shuffleSprite.width) * 0.5F);
+                shuffleSprite.setY(-shuffleSprite.height * 0.5F);
+                this.addActor(shuffleSprite);
                 numberLabel.n0(price);
 
                 var numberLayout = x_2.c(E0.d_2.class);
@@ -169,11 +173,11 @@ public final class HintButton extends W0.g_2 {
                 float labelScaleRatio = 1.0F - numberLabel.Q;
                 float labelHeight = -numberLayout.l;
                 labelHeight *= labelScaleRatio;
-                numberLabel.e0(labelHeight + shuffleSprite.v * 0.1F);
+                numberLabel.setY(labelHeight + shuffleSprite.height * 0.1F);
                 x_2.a(numberLayout);
             }
 
-            shuffleSprite.q = true;
+            shuffleSprite.visible = true;
             fadeTarget = shuffleSprite;
             fadeAction = ActionFactory.newAlphaAction(1.0F, 0.2F);
         } else {
@@ -185,39 +189,39 @@ public final class HintButton extends W0.g_2 {
                 hintSprite = new i_2("3", hintLogoStyle);
                 hintSprite.l0(0.6F);
                 hintSprite.k0(1, 1);
-                hintSprite.d0(u_3 * 0.65F);
-                hintSprite.e0(-v * 0.05F);
+                hintSprite.setX(width * 0.65F);
+                hintSprite.setY(-height * 0.05F);
                 // The hint starts with B.d at 0 and q false, so the first pass through the branch
                 // below runs the 1.0 action from that state.
-                hintSprite.B.d = 0.0F;
-                hintSprite.q = false;
-                this.i0(hintSprite);
+                hintSprite.color.d = 0.0F;
+                hintSprite.visible = false;
+                this.addActor(hintSprite);
             }
 
             // A hidden hint gets text, fit and the 0.2 action, and shuffleSprite's q is cleared
             // afterwards. A visible hint only gets new text and a refit.
-            if (!hintSprite.q) {
-                n_2 removeAction = new n_2();
-                removeAction.m = new Runnable() {
+            if (!hintSprite.visible) {
+                RunnableAction removeAction = new RunnableAction();
+                removeAction.runnable = new Runnable() {
                     @Override
                     public final void run() {
                         if (shuffleSprite != null) {
-                            shuffleSprite.q = false;
+                            shuffleSprite.visible = false;
                         }
                     }
                 };
 
-                hintSprite.q = true;
+                hintSprite.visible = true;
                 hintSprite.n0(mode);
                 fitHintSprite();
-                hintSprite.A(new p_2(ActionFactory.newAlphaAction(1.0F, 0.2F), removeAction));
+                hintSprite.addAction(new SequenceAction(ActionFactory.newAlphaAction(1.0F, 0.2F), removeAction));
             } else {
                 hintSprite.n0(mode);
                 fitHintSprite();
             }
 
             // No fade when there is no badge or its q is already false.
-            if (shuffleSprite == null || !shuffleSprite.q) {
+            if (shuffleSprite == null || !shuffleSprite.visible) {
                 return;
             }
 
@@ -225,7 +229,7 @@ public final class HintButton extends W0.g_2 {
             fadeAction = ActionFactory.newAlphaAction(0.0F, 0.2F);
         }
 
-        fadeTarget.A(fadeAction);
+        fadeTarget.addAction(fadeAction);
     }
 
     public HintButton(W0.g_2.a_2 style) {

@@ -6,9 +6,9 @@ import E0.m_2;
 
 import R0.f_2;
 
-import V0.h_2;
-import V0.n_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import app.intro.MoonWordConnectGameScreen;
 
@@ -19,12 +19,14 @@ import game.level.Direction;
 import game.data.GameGlobals;
 import theme.Palette;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Board actor that marks the tiles it has passed as connected and draws a trail of
  * fading particles behind itself.
  */
-public final class Rocket extends U0.b_2 {
+public final class Rocket extends Actor {
     public float startX;
     public float startY;
     public Direction connectMode;
@@ -38,12 +40,12 @@ public final class Rocket extends U0.b_2 {
     public RearrangeAction arrivalTask;
 
     @Override
-    public final void E(k_2 batch, float parentAlpha) {
-        var color = this.B;
+    public final void draw(k_2 batch, float parentAlpha) {
+        var color = this.color;
         batch.p(color.a, color.b, color.c, color.d * parentAlpha);
 
         m_2 tex = boardTexture;
-        batch.k(tex, this.s, this.t, this.w, this.x, tex.o, tex.p, this.y, this.z, this.A);
+        batch.k(tex, this.x, this.y, this.originX, this.originY, tex.o, tex.p, this.scaleX, this.scaleY, this.rotation);
 
         int index;
         // Tiles are processed and particles spawned only while words is non-empty.
@@ -59,8 +61,8 @@ public final class Rocket extends U0.b_2 {
 
                 // && binds before ||: ACROSS needs the board past the tile on both axes, DOWN only
                 // on y.
-                shouldConnect = connectMode == Direction.ACROSS_MOON_WORD_CONNECT && this.s > dstX && this.t > dstY
-                        || connectMode == Direction.DOWN_MOON_WORD_CONNECT && this.t > dstY;
+                shouldConnect = connectMode == Direction.ACROSS_MOON_WORD_CONNECT && this.x > dstX && this.y > dstY
+                        || connectMode == Direction.DOWN_MOON_WORD_CONNECT && this.y > dstY;
 
                 if (shouldConnect) {
                     cell = d.cellData;
@@ -138,15 +140,15 @@ public final class Rocket extends U0.b_2 {
      * particle.u 20 this gives 20.
      */
     public final float computeParticleX(Particle particle) {
-        float originX = (this.u_3 - particle.u) * 0.5F;
+        float originX = (this.width - particle.u) * 0.5F;
         float x = particle.u;
-        return this.s - f_2.c(this.A * 0.017453292F) * x + originX;
+        return this.x - f_2.c(this.rotation * 0.017453292F) * x + originX;
     }
 
     public final float computeParticleY(Particle particle) {
-        float originY = (this.v - particle.v) * 0.5F;
+        float originY = (this.height - particle.v) * 0.5F;
         float y = particle.v;
-        return this.t - f_2.h(this.A * 0.017453292F) * y + originY;
+        return this.y - f_2.h(this.rotation * 0.017453292F) * y + originY;
     }
 
     /**
@@ -164,9 +166,9 @@ public final class Rocket extends U0.b_2 {
         public final void run() {
             // Z(0) and X(0, startY) run before the move toward (startX, startY), which takes 1.0,
             // followed by onFinish.
-            board.Z(0.0F);
-            board.X(0.0F, board.startY);
-            h_2 moveAction;
+            board.setRotation(0.0F);
+            board.setPosition(0.0F, board.startY);
+            MoveToAction moveAction;
             var onFinish = new Runnable() {
                 @Override
                 public final void run() {
@@ -201,14 +203,14 @@ public final class Rocket extends U0.b_2 {
                         p.t(main.computeParticleY(p));
                     }
 
-                    main.j.m.p = U0.i_2.enabled;
+                    main.stage.root.touchable = Touchable.enabled;
                     MoonWordConnectGameScreen.resetIdleTimer();
                 }
             };
             moveAction = ActionFactory.newMoveAction(board.startX, board.startY, 1.0F, R0.e_2.e);
-            n_2 delay = new n_2();
-            delay.m = onFinish;
-            board.A(new p_2(moveAction, delay));
+            RunnableAction delay = new RunnableAction();
+            delay.runnable = onFinish;
+            board.addAction(new SequenceAction(moveAction, delay));
         }
     }
 }

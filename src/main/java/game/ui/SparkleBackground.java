@@ -10,12 +10,13 @@ import R0.f_2;
 
 import particles.Particle;
 import res.Regions;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Group that draws a region turned 90 degrees past its own rotation and a trail of
  * fading particles around its centre.
  */
-public final class SparkleBackground extends U0.e_2 {
+public final class SparkleBackground extends Group {
     /**
      * At most 50 particles; once time passes 0.2, one is added per draw until the cap is reached.
      */
@@ -33,28 +34,28 @@ public final class SparkleBackground extends U0.e_2 {
         colorEnd = Regions.sparkle;
 
         // The actor takes its size from colorStart's o and p, the same region drawn below.
-        this.a0(colorStart.o, colorStart.p);
-        this.W(1);
+        this.setSize(colorStart.o, colorStart.p);
+        this.setOrigin(1);
     }
 
     @Override
-    public final void E(k_2 batch, float parentAlpha) {
-        super.E(batch, parentAlpha);
+    public final void draw(k_2 batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         // time is never reset, so after the first 0.2 only the cap limits spawning.
         time += C_2.b.c();
 
-        var color = this.B;
+        var color = this.color;
         // Alpha is multiplied by parentAlpha for the quad and the particles; it is set back to 1.0
         // at the end.
         batch.p(color.a, color.b, color.c, color.d * parentAlpha);
 
-        float rotation = this.A + 90.0F;
+        float rotation = this.rotation + 90.0F;
         m_2 regionRef = colorStart;
 
-        float width = this.u_3;
-        float height = this.v;
-        float sx = this.y;
-        float sy = this.z;
+        float width = this.width;
+        float height = this.height;
+        float sx = this.scaleX;
+        float sy = this.scaleY;
 
         if (!batch.n) {
             throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
@@ -70,12 +71,12 @@ public final class SparkleBackground extends U0.e_2 {
 
             // Corners are taken relative to the origin (w, x), scaled, rotated, then moved by
             // position plus origin: width 100, w 50 and scale 2 give x1 -100 and x2 100.
-            float worldOriginX = this.s + this.w;
-            float worldOriginY = this.t + this.x;
-            float x1 = -this.w;
-            float y1 = -this.x;
-            float x2 = width - this.w;
-            float y2 = height - this.x;
+            float worldOriginX = this.x + this.originX;
+            float worldOriginY = this.y + this.originY;
+            float x1 = -this.originX;
+            float y1 = -this.originY;
+            float x2 = width - this.originX;
+            float y2 = height - this.originY;
             if (sx != 1.0F || sy != 1.0F) {
                 x1 *= sx;
                 y1 *= sy;
@@ -165,13 +166,13 @@ public final class SparkleBackground extends U0.e_2 {
                 // The tint keeps its colour; alpha is 80% of the actor's.
                 d.l(tint.a, primaryLuminance, tint.c, color.d * 0.8F);
 
-                float startXOffset = this.u_3 * 0.5F - d.u * 0.5F;
-                float startYOffset = this.v * 0.5F - d.v * 0.5F;
+                float startXOffset = this.width * 0.5F - d.u * 0.5F;
+                float startYOffset = this.height * 0.5F - d.v * 0.5F;
 
-                float randomXRange = this.u_3 * 0.1F;
+                float randomXRange = this.width * 0.1F;
                 // Random jitter of up to 10% of the actor's size on each axis.
                 startXOffset += f_2.f(-randomXRange, randomXRange);
-                float randomYRange = this.v * 0.1F;
+                float randomYRange = this.height * 0.1F;
                 startYOffset += f_2.f(-randomYRange, randomYRange);
 
                 // A particle is placed only when z is exactly 1.0; z falls by 0.033 per draw and
@@ -179,12 +180,12 @@ public final class SparkleBackground extends U0.e_2 {
                 if (d.z == 1.0F) {
                     // 0.017453292 is pi/180, degrees to radians; the particle starts on the side
                     // opposite the rotation.
-                    float rotationRad = this.A * 0.017453292F;
+                    float rotationRad = this.rotation * 0.017453292F;
 
-                    float oppositeX = -f_2.c(rotationRad) * this.u_3 * 0.5F;
-                    float oppositeY = -f_2.h(rotationRad) * this.v * 0.5F;
+                    float oppositeX = -f_2.c(rotationRad) * this.width * 0.5F;
+                    float oppositeY = -f_2.h(rotationRad) * this.height * 0.5F;
 
-                    d.o(this.s + oppositeX + startXOffset, this.t + oppositeY + startYOffset);
+                    d.o(this.x + oppositeX + startXOffset, this.y + oppositeY + startYOffset);
                 }
 
                 d.d(batch);

@@ -2,9 +2,9 @@ package ui.menu;
 
 import E0.l_2;
 
-import U0.f_2;
-import U0.g_2;
-import U0.i_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import W0.C_2;
 import W0.v_2;
@@ -28,6 +28,7 @@ import app.locale.Language;
 import anim.tween.ActionFactory;
 
 import java.util.Map;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Flag picker shown as a grid of three per row; a tapped flag becomes pendingLanguage, which
@@ -39,56 +40,56 @@ public final class LanguageScreen extends BaseScene {
     public final Runnable onFinish;
     public String selectedLanguage;
     public String pendingLanguage;
-    public final g_2 buttonListener;
+    public final InputListener buttonListener;
 
     public LanguageScreen(float width, float height, WordConnectScreen game, Runnable onFinish) {
         super(width, height, game);
 
         this.languageTable = new w_2();
-        this.buttonListener = new g_2() {
+        this.buttonListener = new InputListener() {
             // A press sets y and z of the flag to 0.9; releasing sets them back to 1.
             @Override
-            public final boolean f(f_2 event, float x, float y, int pointer, int button) {
-                U0.b_2 actor = event.k;
-                actor.y = 0.9f;
-                actor.z = 0.9f;
+            public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                Actor actor = event.targetActor;
+                actor.scaleX = 0.9f;
+                actor.scaleY = 0.9f;
                 return true;
             }
 
             @Override
-            public final void h(f_2 event, float x, float y, int pointer, int button) {
-                U0.b_2 actor = event.k;
-                actor.y = 1f;
-                actor.z = 1f;
+            public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                Actor actor = event.targetActor;
+                actor.scaleX = 1f;
+                actor.scaleY = 1f;
                 // There is only one checkmark instance, so selecting a flag moves it under the
                 // tapped flag's k instead of adding a copy.
-                U0.b_2 mark = LanguageScreen.this.checkmark;
-                mark.R();
+                Actor mark = LanguageScreen.this.checkmark;
+                mark.remove();
                 // B.d is zeroed before the 0.2 fadeIn so the fade always starts from 0.
-                mark.B.d = 0f;
-                actor.k.i0(mark);
-                LanguageScreen.this.checkmark.A(ActionFactory.newFadeInAction(0.2f));
+                mark.color.d = 0f;
+                actor.parent.addActor(mark);
+                LanguageScreen.this.checkmark.addAction(ActionFactory.newFadeInAction(0.2f));
                 // o holds the language code set on each flag when it was built.
-                String language = actor.o;
+                String language = actor.name;
                 if (language != null) {
                     LanguageScreen languageScreen = LanguageScreen.this;
                     languageScreen.pendingLanguage = language;
                     // p is set to disabled while closing; onClosed sets it back to enabled.
-                    languageScreen.j.m.p = i_2.disabled;
+                    languageScreen.stage.root.touchable = Touchable.disabled;
                     languageScreen.close();
                 }
             }
         };
         this.onFinish = onFinish;
-        this.content.a0(width * 0.8f, height * 0.9f);
+        this.content.setSize(width * 0.8f, height * 0.9f);
         l_2 ui = game.game.assets.get(l_2.class, Assets.uiAtlas);
-        this.languageTable.c0(this.content.u_3);
-        this.languageTable.V(this.content.v);
+        this.languageTable.setWidth(this.content.width);
+        this.languageTable.setHeight(this.content.height);
         Language languageData = ActionFactory.languageOverride;
         String language = languageData != null ? languageData.code : null;
         W0.f_2 checkmark = new W0.f_2(Regions.checkmark);
         this.checkmark = checkmark;
-        checkmark.T(Palette.checkColor);
+        checkmark.setColor(Palette.checkColor);
         this.checkmark.k0(A_2.none);
         int index = 0;
         // Grid order follows the iteration order of Languages.all, and each key also names its
@@ -96,37 +97,37 @@ public final class LanguageScreen extends BaseScene {
         for (Map.Entry<String, Language> entry : Theme.languages.entrySet()) {
             String code = entry.getKey();
             W0.f_2 flag = new W0.f_2(ui.e(code));
-            flag.W(1);
-            flag.o = code;
+            flag.setOrigin(1);
+            flag.name = code;
             v_2 cellGroup = new v_2();
             cellGroup.R = true;
-            cellGroup.G = false;
-            cellGroup.c0(150f);
-            cellGroup.V(150f);
-            cellGroup.p = i_2.childrenOnly;
+            cellGroup.transform = false;
+            cellGroup.setWidth(150f);
+            cellGroup.setHeight(150f);
+            cellGroup.touchable = Touchable.childrenOnly;
             flag.k0(A_2.none);
-            cellGroup.i0(flag);
-            flag.B(this.buttonListener);
+            cellGroup.addActor(flag);
+            flag.addListener(this.buttonListener);
             // With no current language, no cell starts with the checkmark until a flag is tapped.
             if (code.equals(language)) {
-                cellGroup.i0(this.checkmark);
+                cellGroup.addActor(this.checkmark);
             }
             index++;
             W0.d_2 cell = this.languageTable.v0(cellGroup);
             // j, l and n all take the checkmark width and k, m and o its height, so every cell
             // matches the checkmark.
-            C_2.g_2 size = C_2.g_2.b(this.checkmark.u_3);
+            C_2.g_2 size = C_2.g_2.b(this.checkmark.width);
             cell.j = size;
             cell.l = size;
             cell.n = size;
-            C_2.g_2 rowSize = C_2.g_2.b(this.checkmark.v);
+            C_2.g_2 rowSize = C_2.g_2.b(this.checkmark.height);
             cell.k = rowSize;
             cell.m = rowSize;
             cell.o = rowSize;
             cell.v = C_2.g_2.b(L2.C_2.b.b * 0.05f);
             // The padding is 10% of the checkmark width, e.g. a 120-wide checkmark gives 12 on
             // each side.
-            C_2.g_2 pad = C_2.g_2.b(this.checkmark.u_3 * 0.1f);
+            C_2.g_2 pad = C_2.g_2.b(this.checkmark.width * 0.1f);
             cell.t = pad;
             cell.u = pad;
             cell.v = pad;
@@ -178,31 +179,31 @@ public final class LanguageScreen extends BaseScene {
 
         this.languageTable.u0();
         // Panel height is the table height plus 1.2 header heights, e.g. 600 + 1.2 × 80 = 696.
-        this.content.V(this.languageTable.v + (Regions.dialogTitle.p * 1.2f));
+        this.content.setHeight(this.languageTable.height + (Regions.dialogTitle.p * 1.2f));
         addPanel();
-        this.panelImage.a0(this.content.u_3, this.content.v);
-        this.content.i0(this.languageTable);
+        this.panelImage.setSize(this.content.width, this.content.height);
+        this.content.addActor(this.languageTable);
         // Half the width difference, e.g. panel 800 and table 600 give 100.
-        this.languageTable.d0((this.content.u_3 - this.languageTable.u_3) * 0.5f);
-        this.languageTable.e0(this.content.v * 0.1f);
-        this.languageTable.G = true;
-        this.languageTable.W(1);
+        this.languageTable.setX((this.content.width - this.languageTable.width) * 0.5f);
+        this.languageTable.setY(this.content.height * 0.1f);
+        this.languageTable.transform = true;
+        this.languageTable.setOrigin(1);
         // The English fallback covers the first run, before any string bundle is loaded.
         setTitle(ActionFactory.strings == null ? "Please Select a Language" : ActionFactory.strings.b("language"));
         addButtons();
-        this.closeButton.B(new X0.d_2() {
+        this.closeButton.addListener(new X0.d_2() {
 
             @Override
-            public final void b(U0.b_2 actor) {
+            public final void b(Actor actor) {
                 LanguageScreen languageScreen = LanguageScreen.this;
-                languageScreen.j.m.p = i_2.disabled;
+                languageScreen.stage.root.touchable = Touchable.disabled;
                 languageScreen.close();
             }
         });
         // Without a current language, back presses are not consumed either, so picking a flag is
         // how the screen moves on.
         if (ActionFactory.languageOverride == null) {
-            this.closeButton.q = false;
+            this.closeButton.visible = false;
         }
     }
 
@@ -219,8 +220,8 @@ public final class LanguageScreen extends BaseScene {
     @Override
     public final void onDismissed() {
         super.onDismissed();
-        this.j.m.p = i_2.enabled;
-        R();
+        this.stage.root.touchable = Touchable.enabled;
+        remove();
         // Nothing changes if a language was already active and either no flag was picked or the
         // same one was picked again. In every other case, changeLanguage gets pendingLanguage and
         // onFinish runs.

@@ -1,8 +1,9 @@
 package ui.menu;
 
-import U0.i_2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class MenuCloseListener extends d_2 {
 
@@ -13,9 +14,9 @@ public final class MenuCloseListener extends d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         // Disable p before closing; MenuScreen.onClosed enables it again.
-        this.screen.j.m.p = i_2.disabled;
+        this.screen.stage.root.touchable = Touchable.disabled;
         this.screen.close();
     }
 }

@@ -3,6 +3,7 @@ package ui.menu;
 import X0.d_2;
 
 import app.intro.WordConnectScreen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * The settings button: opens the settings menu over the screen. The menu is built on the first
@@ -17,12 +18,12 @@ public final class MenuOpenListener extends d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         if (this.menu == null) {
-            b1.a_2 viewport = this.screen.stage.j;
+            b1.a_2 viewport = this.screen.stage.viewport;
             this.menu = new MenuScreen(viewport.b, viewport.c, this.screen);
         }
-        this.screen.stage.u(this.menu);
+        this.screen.stage.addActor(this.menu);
         this.menu.show();
     }
 }

@@ -4,8 +4,8 @@ import app.wheel.WheelFrameTask;
 
 import E0.l_2;
 
-import U0.f_2;
-import U0.g_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -34,6 +34,9 @@ import app.game.ToggleSwitch;
 import app.intro.IntroCallback;
 import assets.Assets;
 import word.crossword.activityMoonCrossWordConnect.R;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Settings menu: rows from buildRow are dispatched by their string id in MenuButtonListener.
@@ -46,7 +49,7 @@ public final class MenuScreen extends BaseScene {
     public float iconSpacing;
     public float padding;
     public float textScale;
-    public Y0.a_2<U0.b_2> rows;
+    public Y0.a_2<Actor> rows;
     public W0.i_2.a_2 labelStyle;
     public LanguageScreen languageScreen;
     public MenuButtonListener buttonListener;
@@ -56,10 +59,10 @@ public final class MenuScreen extends BaseScene {
         // The panel takes 85% of the width. Rows are an eighth of the panel width high, or less
         // when the eight rows and the title would not fit in 85% of the height; a fifth of a row
         // separates them.
-        content.c0(width * 0.85f);
-        padding = content.u_3 * 0.04f;
+        content.setWidth(width * 0.85f);
+        padding = content.width * 0.04f;
         float titleSpace = Regions.dialogTitle.p;
-        rowHeight = Math.min(content.u_3 * 0.125f, (height * 0.85f - titleSpace) / (8 * 1.2f));
+        rowHeight = Math.min(content.width * 0.125f, (height * 0.85f - titleSpace) / (8 * 1.2f));
         spacing = rowHeight * 0.2f;
         iconSpacing = 0.5f;
         // A pressed row's tint is multiplied by this and restored on release.
@@ -67,7 +70,7 @@ public final class MenuScreen extends BaseScene {
         rows = new Y0.a_2<>();
         labelStyle = new W0.i_2.a_2(game.game.assets.get(E0.b_2.class, Assets.font2), Palette.textColor);
         // Row texts take at most 55% of the row height.
-        textScale = Math.min(1f, rowHeight * 0.55f / new W0.i_2("A", labelStyle).v);
+        textScale = Math.min(1f, rowHeight * 0.55f / new W0.i_2("A", labelStyle).height);
         buttonListener = new MenuButtonListener(this);
         // A language picked here reloads the texts and word lists, then the title screen shows.
         onFinish = new IntroCallback(1, host);
@@ -75,72 +78,72 @@ public final class MenuScreen extends BaseScene {
         String[] rowIds = {"1", "2", "3", "4", "5", "6", "7", "8"};
         l_2.b_2[] icons = {Regions.icLanguage, Regions.icSound, Regions.icRateUs, Regions.gdpr, Regions.icEmail,
                 Regions.policy, Regions.credit, Regions.terms};
-        content.V(titleSpace + rowIds.length * (rowHeight + spacing) + spacing);
+        content.setHeight(titleSpace + rowIds.length * (rowHeight + spacing) + spacing);
         addPanel();
         setTitle(ActionFactory.strings.b("settings"));
         for (int i = 0; i < rowIds.length; i++) {
-            U0.e_2 row = buildRow(icons[i], rowIds[i]);
-            row.e0(content.v - titleSpace - (i + 1) * (rowHeight + spacing));
-            content.i0(row);
+            Group row = buildRow(icons[i], rowIds[i]);
+            row.setY(content.height - titleSpace - (i + 1) * (rowHeight + spacing));
+            content.addActor(row);
         }
 
         // Row 2 holds the two switches (on = muted), scaled to the row: sound, then music at the
         // end.
-        U0.e_2 soundRow = (U0.e_2) rows.get(1);
+        Group soundRow = (Group) rows.get(1);
         ToggleSwitch sound = new ToggleSwitch();
         sound.setState(DateHolidayUtils.muted);
-        sound.B(new SoundToggleListener(sound));
+        sound.addListener(new SoundToggleListener(sound));
         ToggleSwitch music = new ToggleSwitch();
         music.setState(DateHolidayUtils.musicMuted);
-        music.B(new MusicToggleListener(this, music));
-        float toggleScale = rowHeight * 0.7f / music.v;
-        float toggleY = (soundRow.v - music.v * toggleScale) * 0.5f;
-        sound.y = sound.z = music.y = music.z = toggleScale;
-        music.X(soundRow.u_3 - padding - music.u_3 * toggleScale, toggleY);
+        music.addListener(new MusicToggleListener(this, music));
+        float toggleScale = rowHeight * 0.7f / music.height;
+        float toggleY = (soundRow.height - music.height * toggleScale) * 0.5f;
+        sound.scaleX = sound.scaleY = music.scaleX = music.scaleY = toggleScale;
+        music.setPosition(soundRow.width - padding - music.width * toggleScale, toggleY);
         W0.i_2 musicLabel = new W0.i_2(ActionFactory.strings.b("music"), labelStyle);
         musicLabel.l0(textScale);
         musicLabel.p0();
-        musicLabel.X(music.s - padding * 0.5f - musicLabel.u_3, (soundRow.v - musicLabel.v) * 0.5f);
-        sound.X(musicLabel.s - padding - sound.u_3 * toggleScale, toggleY);
-        soundRow.i0(sound);
-        soundRow.i0(musicLabel);
-        soundRow.i0(music);
+        musicLabel.setPosition(music.x - padding * 0.5f - musicLabel.width, (soundRow.height - musicLabel.height) * 0.5f);
+        sound.setPosition(musicLabel.x - padding - sound.width * toggleScale, toggleY);
+        soundRow.addActor(sound);
+        soundRow.addActor(musicLabel);
+        soundRow.addActor(music);
 
         addButtons();
-        closeButton.B(new MenuCloseListener(this));
+        closeButton.addListener(new MenuCloseListener(this));
     }
 
     /**
      * rowId is the row's o tag and names its label text (menu_rowId), and the listener switches on it, so it
      * must match a case there.
      */
-    public final U0.e_2 buildRow(l_2.b_2 iconRegion, String rowId) {
-        U0.e_2 row = new U0.e_2();
-        row.o = rowId;
+    public final Group buildRow(l_2.b_2 iconRegion, String rowId) {
+        Group row = new Group();
+        row.name = rowId;
         // Width leaves padding on both sides, e.g. panel 900 and padding 30 give 840.
-        row.a0(content.u_3 - (2.0f * padding), rowHeight);
+        row.setSize(content.width - (2.0f * padding), rowHeight);
         W0.f_2 bg = new W0.f_2(Regions.rect);
         // The listener finds this child by the name "bg" to tint it on press.
-        bg.o = "bg";
-        bg.a0(row.u_3, row.v);
-        bg.T(Palette.rowColor);
-        row.i0(bg);
+        bg.name = "bg";
+        bg.setSize(row.width, row.height);
+        bg.setColor(Palette.rowColor);
+        row.addActor(bg);
         W0.f_2 icon = new W0.f_2(iconRegion);
-        icon.a0(rowHeight * 0.8f, rowHeight * 0.8f);
-        icon.W(1);
-        icon.d0(iconSpacing * padding);
-        icon.e0((row.v - icon.v) * 0.5f);
-        row.i0(icon);
+        icon.setSize(rowHeight * 0.8f, rowHeight * 0.8f);
+        icon.setOrigin(1);
+        icon.setX(iconSpacing * padding);
+        icon.setY((row.height - icon.height) * 0.5f);
+        row.addActor(icon);
         W0.i_2 label = new W0.i_2(ActionFactory.strings.b("menu_" + rowId), labelStyle);
         label.l0(textScale);
         label.p0();
         // The label sits one icon gap past the icon's right edge; the icon sits the same gap from
         // the row start.
-        label.d0(icon.s + icon.u_3 + (iconSpacing * padding));
-        label.e0((row.v - label.v) * 0.5f);
-        row.i0(label);
-        row.B(buttonListener);
-        row.d0(padding);
+        label.setX(icon.x + icon.width + (iconSpacing * padding));
+        label.setY((row.height - label.height) * 0.5f);
+        row.addActor(label);
+        row.addListener(buttonListener);
+        row.setX(padding);
         rows.b(row);
         return row;
     }
@@ -149,16 +152,16 @@ public final class MenuScreen extends BaseScene {
     public final void onDismissed() {
         super.onDismissed();
         // Restores p, which the close paths set to disabled.
-        this.j.m.p = U0.i_2.enabled;
-        R();
+        this.stage.root.touchable = Touchable.enabled;
+        remove();
     }
 
     @Override
     public final void onOpened() {
-        this.j.m.p = U0.i_2.enabled;
+        this.stage.root.touchable = Touchable.enabled;
     }
 
-    public static final class MenuButtonListener extends g_2 {
+    public static final class MenuButtonListener extends InputListener {
         public final MenuScreen menu;
 
         public MenuButtonListener(MenuScreen menu) {
@@ -166,20 +169,20 @@ public final class MenuScreen extends BaseScene {
         }
 
         @Override
-        public final boolean f(f_2 event, float x, float y, int pointer, int button) {
+        public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             // Touches inside "toggle" or "2" parents, or on a "toggle" actor, are rejected and get
             // no tint.
-            if (event.k.k.o != null && event.k.k.o.equals("toggle")) {
+            if (event.targetActor.parent.name != null && event.targetActor.parent.name.equals("toggle")) {
                 return false;
             }
-            if (event.k.k.o != null && event.k.k.o.equals("2")) {
+            if (event.targetActor.parent.name != null && event.targetActor.parent.name.equals("2")) {
                 return false;
             }
-            if (event.k.o != null && event.k.o.equals("toggle")) {
+            if (event.targetActor.name != null && event.targetActor.name.equals("toggle")) {
                 return false;
             }
             // Finds the sibling named "bg" one or two levels up from the touched actor.
-            D0.a_2 color = ((event.k.o != null && event.k.o.equals("bg")) ? event.k : (event.k.k.p0("bg") != null ? event.k : event.k.k).k.p0("bg")).I();
+            D0.a_2 color = ((event.targetActor.name != null && event.targetActor.name.equals("bg")) ? event.targetActor : (event.targetActor.parent.findActor("bg") != null ? event.targetActor : event.targetActor.parent).parent.findActor("bg")).getColor();
             if (color != null) {
                 // Press multiplies RGB by fontScale and release divides by it, e.g. 0.8 then 1.25,
                 // so fontScale must be nonzero.
@@ -191,28 +194,28 @@ public final class MenuScreen extends BaseScene {
         }
 
         @Override
-        public final void h(f_2 event, float x, float y, int pointer, int button) {
-            D0.a_2 color = ((event.k.o != null && event.k.o.equals("bg")) ? event.k : (event.k.k.p0("bg") != null ? event.k : event.k.k).k.p0("bg")).I();
+        public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+            D0.a_2 color = ((event.targetActor.name != null && event.targetActor.name.equals("bg")) ? event.targetActor : (event.targetActor.parent.findActor("bg") != null ? event.targetActor : event.targetActor.parent).parent.findActor("bg")).getColor();
             if (color != null) {
                 color.a *= 1.0f / this.menu.pressShade;
                 color.b *= 1.0f / this.menu.pressShade;
                 color.c *= 1.0f / this.menu.pressShade;
             }
-            U0.b_2 element = event.k;
+            Actor element = event.targetActor;
             MenuScreen screen = this.menu;
-            U0.b_2 row = element.k;
+            Actor row = element.parent;
             // The id comes from the touched actor's k, or from that actor's k when the first has
             // no tag.
-            String rowId = row.o != null ? row.o : row.k.o;
+            String rowId = row.name != null ? row.name : row.parent.name;
             if (rowId != null) {
                 WordConnectScreen mainScreen = screen.host;
                 switch (rowId) {
                     case "1":
                         // Created once and reused, so it keeps the onFinish value set at creation.
                         if (screen.languageScreen == null) {
-                            screen.languageScreen = new LanguageScreen(screen.u_3, screen.v, mainScreen, screen.onFinish);
+                            screen.languageScreen = new LanguageScreen(screen.width, screen.height, mainScreen, screen.onFinish);
                         }
-                        screen.i0(screen.languageScreen);
+                        screen.addActor(screen.languageScreen);
                         screen.languageScreen.show();
                         break;
                     case "3":

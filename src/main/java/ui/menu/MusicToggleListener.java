@@ -13,6 +13,7 @@ import X0.d_2;
 import app.game.ToggleSwitch;
 
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class MusicToggleListener extends d_2 {
     public final MenuScreen menuScreen;
@@ -24,7 +25,7 @@ public final class MusicToggleListener extends d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         // The state is persisted and copied to h_2.k before the player is touched, so the flag
         // holds even if playback fails.
         boolean muted = this.toggle.isOn();

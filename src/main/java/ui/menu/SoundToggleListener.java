@@ -11,6 +11,7 @@ import X0.d_2;
 
 
 import app.game.ToggleSwitch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class SoundToggleListener extends d_2 {
     public final ToggleSwitch toggle;
@@ -20,7 +21,7 @@ public final class SoundToggleListener extends d_2 {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         // The toggle state is saved under its key and copied to h_2.j for the current session.
         boolean muted = this.toggle.isOn();
         s_2 editor = C_2.a.f();

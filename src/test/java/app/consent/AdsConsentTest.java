@@ -100,11 +100,11 @@ public class AdsConsentTest {
         assertNotSame(video, play.launcher.interstitialAd);
         assertTrue(screen.rewardedAdButton.running);
         assertTrue(Play.prefs().getLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", 0) > 0);
-        assertFalse(wheel.q);
+        assertFalse(wheel.visible);
 
         // While it cools down the button opens nothing.
         play.tap(screen.rewardedAdButton.button);
-        assertFalse(wheel.q);
+        assertFalse(wheel.visible);
     }
 
     /** The launcher with every ad flag off in its resources. */

@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 
 import game.bonus.GameStage;
 import start.Play;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** The back key: a popup closes first, in a level it asks before the title screen, there it leaves. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,7 +20,7 @@ import start.Play;
 public class BackKeyTest {
 
     private static W0.x_2 button(Play play, String text) {
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof W0.x_2 && text.equals(String.valueOf(((W0.x_2) actor).D0.H))) {
                 return (W0.x_2) actor;
             }

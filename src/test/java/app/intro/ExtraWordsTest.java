@@ -42,8 +42,8 @@ public class ExtraWordsTest {
         assertEquals("RAP", String.valueOf(incomplete.wordListLabel.H));
         assertTrue(play.texts().contains("14/15 extra words collected"));
         W0.i_2 collected = incomplete.collectedLabel;
-        assertEquals("the count fills the bar", incomplete.progressBar.u_3, collected.h(), 1);
-        assertEquals("the count is centred", incomplete.content.u_3 / 2, collected.s + collected.h() / 2, 1);
+        assertEquals("the count fills the bar", incomplete.progressBar.width, collected.h(), 1);
+        assertEquals("the count is centred", incomplete.content.width / 2, collected.x + collected.h() / 2, 1);
         play.tap(((ScaledTutorialStep) game.tutorial).bubble);
         play.tap(incomplete.closeButton);
         play.frames(1);

@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import start.Play;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /** The four hint buttons of the game screen, tapped as a player would. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +43,7 @@ public class HintButtonsTest {
     /** The visible board tiles whose cells are in the state (2: opened by a hint). */
     private List<game.moon.BoardTile> tiles(int state) {
         List<game.moon.BoardTile> found = new ArrayList<>();
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof game.moon.BoardTile && ((game.moon.BoardTile) actor).cellData.state == state) {
                 found.add((game.moon.BoardTile) actor);
             }
@@ -82,7 +84,7 @@ public class HintButtonsTest {
         play.frames(2);
         assertEquals(2, tiles(2).size());
         assertCoins(50);
-        assertEquals(U0.i_2.enabled, screen.stage.m.p);
+        assertEquals(Touchable.enabled, screen.stage.root.touchable);
     }
 
     @Test
@@ -149,7 +151,7 @@ public class HintButtonsTest {
         play.frames(3);
         assertCoins(500);
         assertEquals(3, tiles(2).size());
-        assertEquals(U0.i_2.enabled, screen.stage.m.p);
+        assertEquals(Touchable.enabled, screen.stage.root.touchable);
     }
 
     @Test

@@ -18,6 +18,7 @@ import game.moon.BoardTile;
 import game.moon.LetterTile;
 import game.moonwordconnect.LetterActor;
 import start.Play;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** Playing a level from the launcher: words dragged on the wheel, the level-clear popup, the next level. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class PlayLevelTest {
     /** The board's letters by state: the letters of the cells in the state, in board order. */
     private static String cells(Play play, int state) {
         StringBuilder letters = new StringBuilder();
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof BoardTile && ((BoardTile) actor).cellData.state == state) {
                 letters.append(((BoardTile) actor).cellData.letter);
             }
@@ -50,15 +51,15 @@ public class PlayLevelTest {
         Play play = playLevel(5);
         assertEquals("", cells(play, 1));
         LetterActor wheelLetter = play.find(LetterActor.class);
-        assertFalse("a letter equals no other actor, nor null", wheelLetter.equals(wheelLetter.k) || wheelLetter.equals(null));
+        assertFalse("a letter equals no other actor, nor null", wheelLetter.equals(wheelLetter.parent) || wheelLetter.equals(null));
 
         play.swipe("MEN");
         assertEquals(3, cells(play, 1).length());
         assertEquals("[4]", Play.prefs().getString("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT_en", null));
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof LetterTile) {
                 float[] letter = play.screenPoint(((LetterTile) actor).glyph);
-                float[] tile = play.screenPoint(actor.k);
+                float[] tile = play.screenPoint(actor.parent);
                 assertEquals("a landed letter shows centred in its tile", tile[0], letter[0], 3);
                 assertEquals("a landed letter shows centred in its tile", tile[1], letter[1], 3);
             }
@@ -86,7 +87,7 @@ public class PlayLevelTest {
         assertTrue(play.texts().contains("Next Level"));
 
         W0.x_2 next = null;
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof W0.x_2 && "Next Level".equals(String.valueOf(((W0.x_2) actor).D0.H))) {
                 next = (W0.x_2) actor;
             }
@@ -95,7 +96,7 @@ public class PlayLevelTest {
         play.tap(next);
         play.frames(3);
         String letters = "";
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof LetterActor) {
                 letters += ((LetterActor) actor).letter;
             }

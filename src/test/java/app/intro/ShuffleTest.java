@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import start.Play;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /** The shuffle button in the dial's corner and the idle nudge of the single-hint button. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +36,9 @@ public class ShuffleTest {
 
     private Map<LetterActor, String> places() {
         Map<LetterActor, String> places = new HashMap<>();
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof LetterActor) {
-                places.put((LetterActor) actor, Math.round(actor.s) + "," + Math.round(actor.t));
+                places.put((LetterActor) actor, Math.round(actor.x) + "," + Math.round(actor.y));
             }
         }
         return places;
@@ -56,7 +58,7 @@ public class ShuffleTest {
             }
             List<String> spots = new ArrayList<>(after.values());
             assertTrue(spots + " vs " + before.values(), spots.containsAll(before.values()));
-            assertEquals(U0.i_2.enabled, screen.stage.m.p);
+            assertEquals(Touchable.enabled, screen.stage.root.touchable);
         }
     }
 
@@ -67,8 +69,8 @@ public class ShuffleTest {
         // The shuffle's end gives input back and re-arms the 15 s countdown.
         play.tap(screen.cornerButton);
         play.frames(13);
-        assertEquals(0, screen.singleHintButton.icon.n.k);
+        assertEquals(0, screen.singleHintButton.icon.actions.k);
         play.frames(3);
-        assertTrue(screen.singleHintButton.icon.n.k > 0);
+        assertTrue(screen.singleHintButton.icon.actions.k > 0);
     }
 }

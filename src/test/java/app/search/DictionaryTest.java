@@ -26,6 +26,8 @@ import dictionary.WordNetServer;
 import game.moon.BoardTile;
 import net.HttpConnection;
 import start.Play;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /** The dictionary, from the launcher, answered by the WordNet stand-in on a free loopback port. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +69,11 @@ public class DictionaryTest {
     }
 
     private static boolean waiting(DictionaryPopup popup) {
-        if (popup.wordList.C.k == 0) {
+        if (popup.wordList.children.k == 0) {
             return true;
         }
-        for (U0.b_2 page : popup.wordList.C) {
-            if (((U0.e_2) page).p0("s") != null) {
+        for (Actor page : popup.wordList.children) {
+            if (((Group) page).findActor("s") != null) {
                 return true;
             }
         }
@@ -81,20 +83,20 @@ public class DictionaryTest {
     /** The texts of the page that shows in the pager now. */
     private static List<String> shownPage(DictionaryPopup popup) {
         List<String> texts = new ArrayList<>();
-        for (U0.b_2 page : popup.wordList.C) {
-            if (Math.abs(page.s + popup.wordList.s) < 1) {
+        for (Actor page : popup.wordList.children) {
+            if (Math.abs(page.x + popup.wordList.x) < 1) {
                 collect(page, texts);
             }
         }
         return texts;
     }
 
-    private static void collect(U0.b_2 actor, List<String> texts) {
+    private static void collect(Actor actor, List<String> texts) {
         if (actor instanceof W0.i_2) {
             texts.add(String.valueOf(((W0.i_2) actor).H));
         }
-        if (actor instanceof U0.e_2) {
-            for (U0.b_2 child : ((U0.e_2) actor).C) {
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).children) {
                 collect(child, texts);
             }
         }
@@ -107,7 +109,7 @@ public class DictionaryTest {
         play.swipe("ITEM");
         play.swipe("TIME");
         BoardTile solved = null;
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof BoardTile && ((BoardTile) actor).cellData.acrossWord == null
                     && ((BoardTile) actor).cellData.state == 1) {
                 solved = (BoardTile) actor;
@@ -162,7 +164,7 @@ public class DictionaryTest {
         assertTrue(page.toString(), page.get(1).startsWith("Word not found"));
 
         W0.x_2 search = null;
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof W0.x_2 && "qzxv".equals(String.valueOf(((W0.x_2) actor).D0.H))) {
                 search = (W0.x_2) actor;
             }

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import anim.tween.ParcelUtils;
 import app.intro.IntroScreen;
 import start.Play;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** The title screen's spin wheel: a free spin a day, a video spin, the reward into coins or hints. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class SpinWheelTest {
         WheelDialog wheel = spinAndCollect(play, title.spinWheel);
         assertSame(video, play.launcher.interstitialAd);
         assertEquals(today, Play.prefs().getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0));
-        assertFalse(wheel.q);
+        assertFalse(wheel.visible);
 
         // The same day: the spin plays the rewarded video (a new one loads after it).
         spinAndCollect(play, title.spinWheel);
@@ -62,12 +63,12 @@ public class SpinWheelTest {
         assertTrue(play.texts().contains("No video available right now"));
         play.frames(1);
         assertNull(wheel.wheel.result);
-        assertTrue(wheel.q);
+        assertTrue(wheel.visible);
         assertArrayEquals(before, wallet());
     }
 
     /** Opens the wheel, spins, collects; checks that the won slot's amount reached its count. */
-    public static WheelDialog spinAndCollect(Play play, U0.b_2 opener) {
+    public static WheelDialog spinAndCollect(Play play, Actor opener) {
         play.tap(opener);
         WheelDialog wheel = play.find(WheelDialog.class);
         play.tap(wheel.spinButton);

@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.intro.IntroScreen;
 import app.intro.MoonWordConnectGameScreen;
 import start.Play;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 @RunWith(RobolectricTestRunner.class)
 public class HowToPlayTest {
@@ -32,13 +34,13 @@ public class HowToPlayTest {
         // On the default display (robolectric.properties), each row's text lies below the one above it.
         assertEquals(720, E0.k_2.getFrame().getWidth());
         assertEquals(1280, E0.k_2.getFrame().getHeight());
-        U0.e_2 content = combo.popup.content;
-        float above = combo.popup.titleGroup.t;
-        for (int i = content.C.k - 1; i >= content.C.k - 3; i--) {
-            U0.b_2 row = content.C.get(i);
-            W0.i_2 text = (W0.i_2) ((U0.e_2) row).C.get(1);
-            assertTrue(row.t + text.t + text.getPrefHeight() <= above);
-            above = row.t + text.t;
+        Group content = combo.popup.content;
+        float above = combo.popup.titleGroup.y;
+        for (int i = content.children.k - 1; i >= content.children.k - 3; i--) {
+            Actor row = content.children.get(i);
+            W0.i_2 text = (W0.i_2) ((Group) row).children.get(1);
+            assertTrue(row.y + text.y + text.getPrefHeight() <= above);
+            above = row.y + text.y;
         }
         assertTrue(above >= 0);
         play.tap(combo.popup.closeButton);

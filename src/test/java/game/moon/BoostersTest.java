@@ -19,6 +19,7 @@ import app.intro.MoonWordConnectGameScreen;
 import game.data.GameGlobals;
 import game.level.Word;
 import start.Play;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * The board boosters on the booster levels (index 14 and 17): UFO, bomb, gold pack and monster,
@@ -113,7 +114,7 @@ public class BoostersTest {
         // A later burst shows from its start, though the one before faded out.
         play.frames(1);
         play.drag(play.wheelLetters("PE"));
-        assertEquals(1f, gs.boardScreen.progressWidget.markImage.B.d, 0.01f);
+        assertEquals(1f, gs.boardScreen.progressWidget.markImage.color.d, 0.01f);
     }
 
     @Test
@@ -199,7 +200,7 @@ public class BoostersTest {
     }
 
     static void tapText(Play play, String text) {
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof W0.i_2 && text.equals(String.valueOf(((W0.i_2) actor).H))) {
                 play.tap(actor);
                 return;

@@ -24,6 +24,8 @@ import app.intro.IntroScreen;
 import game.bonus.GameStage;
 import start.Play;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /** The settings menu from the game screen's settings button: its rows, the sound and music switches, the language. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +52,13 @@ public class MenuTest {
 
     /** Taps the row's label (its third child). */
     private static void tapRow(Play play, MenuScreen menu, int row) {
-        play.tap(((U0.e_2) menu.rows.get(row)).C.get(2));
+        play.tap(((Group) menu.rows.get(row)).children.get(2));
         play.frames(1);
     }
 
     private static List<ToggleSwitch> switches(Play play) {
         List<ToggleSwitch> found = new ArrayList<>();
-        for (U0.b_2 actor : play.visible()) {
+        for (Actor actor : play.visible()) {
             if (actor instanceof ToggleSwitch) {
                 found.add((ToggleSwitch) actor);
             }
@@ -155,13 +157,13 @@ public class MenuTest {
         MenuScreen menu = openMenu(play);
         tapRow(play, menu, 0);
         LanguageScreen languages = play.find(LanguageScreen.class);
-        U0.b_2 flag = null;
-        for (U0.b_2 actor : play.visible()) {
-            if ("en".equals(actor.o)) {
+        Actor flag = null;
+        for (Actor actor : play.visible()) {
+            if ("en".equals(actor.name)) {
                 flag = actor;
             }
         }
-        assertSame("the current language is checked", flag.k, languages.checkmark.k);
+        assertSame("the current language is checked", flag.parent, languages.checkmark.parent);
         play.back();
         play.frames(1);
         assertNull(play.find(LanguageScreen.class));

@@ -4,12 +4,12 @@ import E0.m_2;
 
 import anim.tween.ActionFactory;
 
-import U0.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-import V0.h_2;
-import V0.n_2;
-import V0.o_2;
-import V0.p_2;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import W0.i_2;
 import W0.x_2;
@@ -43,12 +43,16 @@ import u0.g_2;
 import u0.y_2;
 
 import word.crossword.activityMoonCrossWordConnect.PurchaseActivity;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 
 /**
  * Shop reward screen: builds product cards and banners, and on back runs the star cascade, which
  * hands off to the score, reset and banner tasks in turn.
  */
-public final class RewardScreen extends e_2 implements BackHandler {
+public final class RewardScreen extends Group implements BackHandler {
     /**
      * Maps a product id (LevelData.key) to its ProductReward; both card builders read it
      * without a null check, so every offered id must be present.
@@ -62,28 +66,28 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public i_2 titleLabel;
     public Assets effects;
     public FrameGroup effectLayer;
-    public e_2 rewardRow;
-    public e_2 header;
+    public Group rewardRow;
+    public Group header;
     public GameStage topBar;
     public float counterX;
     public float counterY;
     public float spacing;
     public x_2.a_2 buttonStyle;
-    public e_2 cascadeItem0;
-    public e_2 cascadeItem1;
-    public e_2 cascadeItem2;
-    public e_2 cascadeItem3;
-    public e_2 cascadeItem4;
-    public e_2 cascadeItem5;
-    public e_2 cascadeItem6;
-    public e_2 cascadeItem7;
-    public e_2 cascadeItem8;
-    public e_2 cascadeItem9;
-    public e_2 cascadeItem10;
-    public e_2 cascadeItem11;
-    public e_2 cascadeItem12;
-    public e_2 cascadeItem13;
-    public Y0.a_2<e_2> createdGroups;
+    public Group cascadeItem0;
+    public Group cascadeItem1;
+    public Group cascadeItem2;
+    public Group cascadeItem3;
+    public Group cascadeItem4;
+    public Group cascadeItem5;
+    public Group cascadeItem6;
+    public Group cascadeItem7;
+    public Group cascadeItem8;
+    public Group cascadeItem9;
+    public Group cascadeItem10;
+    public Group cascadeItem11;
+    public Group cascadeItem12;
+    public Group cascadeItem13;
+    public Y0.a_2<Group> createdGroups;
     public Runnable closeTask;
     public Runnable onPanelShown;
     public boolean revealed;
@@ -95,7 +99,7 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public PanelResetTask resetTask;
     public ProductClickListener purchaseListener;
     /** A cover to take away once the cards are laid out (none is put up). */
-    public U0.b_2 overlay;
+    public Actor overlay;
 
     /**
      * Opens over the game screen: the shop's background and its (still empty) content group. The
@@ -104,10 +108,10 @@ public final class RewardScreen extends e_2 implements BackHandler {
     public RewardScreen(app.intro.BaseGameScreen host) {
         this.host = host;
         topBar = host.topBar;
-        a0(host.stage.j.b, host.stage.j.c);
-        effectLayer = new FrameGroup(u_3, v);
-        i0(effectLayer);
-        rewardRow = new e_2();
+        setSize(host.stage.viewport.b, host.stage.viewport.c);
+        effectLayer = new FrameGroup(width, height);
+        addActor(effectLayer);
+        rewardRow = new Group();
         maxTextWidth = 0.8F;
         starListener = new StarRevealListener(this);
         scoreTask = new ScoreRevealTask(this);
@@ -118,28 +122,28 @@ public final class RewardScreen extends e_2 implements BackHandler {
 
     // Waits, pops the group slightly larger, shrinks it away and fades it out;
     // the last group of the cascade also triggers the score task.
-    public static void playStarAnimation(RewardScreen screen, e_2 group, float delay, boolean last) {
+    public static void playStarAnimation(RewardScreen screen, Group group, float delay, boolean last) {
         // Every step starts after the same delay, so within one call grow, shrink and fade all
         // wait equally.
-        V0.c_2 wait = ActionFactory.newWaitAction(delay);
-        o_2 grow = ActionFactory.newScaleToAction(1.05F, 1.05F, 0.08F, R0.e_2.e);
-        o_2 shrink = ActionFactory.newScaleToAction(0.0F, 0.0F, 0.16F, R0.e_2.d);
-        V0.i_2 sequence = new p_2();
-        sequence.e(wait);
-        sequence.e(grow);
-        sequence.e(shrink);
+        DelayAction wait = ActionFactory.newWaitAction(delay);
+        ScaleToAction grow = ActionFactory.newScaleToAction(1.05F, 1.05F, 0.08F, R0.e_2.e);
+        ScaleToAction shrink = ActionFactory.newScaleToAction(0.0F, 0.0F, 0.16F, R0.e_2.d);
+        ParallelAction sequence = new SequenceAction();
+        sequence.addAction(wait);
+        sequence.addAction(grow);
+        sequence.addAction(shrink);
         // Only the final group chains scoreTask, so the score reveal starts after the slowest
         // item: 0.8 + 0.08 + 0.16 = 1.04 s.
         if (last) {
-            n_2 done = new n_2();
-            done.m = screen.scoreTask;
-            sequence.e(done);
+            RunnableAction done = new RunnableAction();
+            done.runnable = screen.scoreTask;
+            sequence.addAction(done);
         }
 
         // Null groups are skipped, which lets the cascade pass unset items.
         if (group != null) {
-            group.A(new p_2(ActionFactory.newWaitAction(delay), ActionFactory.newAlphaAction(0.0F, 0.24F)));
-            group.A(sequence);
+            group.addAction(new SequenceAction(ActionFactory.newWaitAction(delay), ActionFactory.newAlphaAction(0.0F, 0.24F)));
+            group.addAction(sequence);
         }
 
     }
@@ -155,27 +159,27 @@ public final class RewardScreen extends e_2 implements BackHandler {
      * Children are positioned from those placed before them, so reordering the steps breaks the
      * layout.
      */
-    public final e_2 createProductCard(LevelData data) {
-        e_2 card = new e_2();
+    public final Group createProductCard(LevelData data) {
+        Group card = new Group();
         createdGroups.b(card);
-        card.y = 0.5F;
-        card.z = 0.5F;
-        card.B.d = 0.0F;
-        card.c0(rewardRow.u_3);
-        U0.b_2 background = new W0.f_2(ViewUtils.iapCard1);
-        background.c0(card.u_3);
-        background.T(Palette.cardColor);
-        card.i0(background);
+        card.scaleX = 0.5F;
+        card.scaleY = 0.5F;
+        card.color.d = 0.0F;
+        card.setWidth(rewardRow.width);
+        Actor background = new W0.f_2(ViewUtils.iapCard1);
+        background.setWidth(card.width);
+        background.setColor(Palette.cardColor);
+        card.addActor(background);
         x_2 buyButton = new x_2(data.title, buttonStyle);
         // The product id rides on the button and is read back by ProductClickListener on tap.
-        String productId = buyButton.o = data.key;
-        buyButton.B(purchaseListener);
-        buyButton.c0(background.u_3 * 0.4F);
-        buyButton.G = true;
-        buyButton.y = 0.8F;
-        buyButton.z = 0.8F;
+        String productId = buyButton.name = data.key;
+        buyButton.addListener(purchaseListener);
+        buyButton.setWidth(background.width * 0.4F);
+        buyButton.transform = true;
+        buyButton.scaleX = 0.8F;
+        buyButton.scaleY = 0.8F;
         float labelWidth = buyButton.D0.h();
-        float maxWidth = buyButton.u_3 * maxTextWidth;
+        float maxWidth = buyButton.width * maxTextWidth;
         // Shrinks an over-long title to fit, e.g. 300 wide against a 200 button and maxTextWidth
         // 0.8: limit 160, scale 160/300 ≈ 0.53.
         if (labelWidth > maxWidth) {
@@ -183,166 +187,166 @@ public final class RewardScreen extends e_2 implements BackHandler {
             label.l0(maxWidth / label.h());
         }
         // Centres the button by its width times y, not its raw width.
-        buyButton.d0((card.u_3 - buyButton.u_3 * buyButton.y) * 0.5F);
-        buyButton.e0(padding);
-        card.i0(buyButton);
-        U0.b_2 inner = new W0.f_2(ViewUtils.iapCard2);
-        inner.c0(card.u_3 - padding * 2.0F);
+        buyButton.setX((card.width - buyButton.width * buyButton.scaleX) * 0.5F);
+        buyButton.setY(padding);
+        card.addActor(buyButton);
+        Actor inner = new W0.f_2(ViewUtils.iapCard2);
+        inner.setWidth(card.width - padding * 2.0F);
         float iconHeight = Regions.bundleCoins.p * 1.2F;
-        inner.V(padding * 2.0F + iconHeight);
-        inner.T(Palette.cardInnerColor);
-        inner.d0(padding);
-        inner.e0(buyButton.v * buyButton.z + buyButton.t + padding);
-        card.i0(inner);
+        inner.setHeight(padding * 2.0F + iconHeight);
+        inner.setColor(Palette.cardInnerColor);
+        inner.setX(padding);
+        inner.setY(buyButton.height * buyButton.scaleY + buyButton.y + padding);
+        card.addActor(inner);
         // Throws if levelCache has no entry for this id.
         RewardTier reward = (RewardTier) productRewards.get(productId);
-        U0.b_2 picture = new W0.f_2(reward.picture);
-        picture.d0(card.u_3 - picture.u_3 - padding * 2.0F);
-        picture.e0(inner.t + padding);
-        card.i0(picture);
-        U0.b_2 description = new i_2(data.message, bodyStyle);
-        description.d0((card.u_3 - description.u_3) * 0.5F);
-        description.e0(inner.t + inner.v + padding);
-        card.i0(description);
+        Actor picture = new W0.f_2(reward.picture);
+        picture.setX(card.width - picture.width - padding * 2.0F);
+        picture.setY(inner.y + padding);
+        card.addActor(picture);
+        Actor description = new i_2(data.message, bodyStyle);
+        description.setX((card.width - description.width) * 0.5F);
+        description.setY(inner.y + inner.height + padding);
+        card.addActor(description);
         // Background height can only be set once the description has a position.
-        background.V(description.t + description.v + padding);
-        card.V(background.v);
-        U0.b_2 mainIcon = new W0.f_2(Regions.bundleCoins);
-        mainIcon.d0(inner.s + padding);
-        mainIcon.e0(inner.v * 0.6F + inner.t);
-        card.i0(mainIcon);
+        background.setHeight(description.y + description.height + padding);
+        card.setHeight(background.height);
+        Actor mainIcon = new W0.f_2(Regions.bundleCoins);
+        mainIcon.setX(inner.x + padding);
+        mainIcon.setY(inner.height * 0.6F + inner.y);
+        card.addActor(mainIcon);
         i_2 mainLabel = new i_2(D0.g_2.d("x", reward.mainAmount), smallStyle);
         mainLabel.l0(0.75F);
-        mainLabel.d0(mainIcon.u_3 * 0.5F + mainIcon.s);
-        mainLabel.e0(mainIcon.t - mainLabel.v * 0.25F);
-        card.i0(mainLabel);
+        mainLabel.setX(mainIcon.width * 0.5F + mainIcon.x);
+        mainLabel.setY(mainIcon.y - mainLabel.height * 0.25F);
+        card.addActor(mainLabel);
         // The four bonus icons share one row at 12% of the inner height; each label is centred on
         // its icon and dropped a quarter of its height.
-        U0.b_2 firstIcon = new W0.f_2(Regions.bundleRandomHint);
-        firstIcon.d0(mainIcon.s);
-        firstIcon.e0(inner.v * 0.12F + inner.t);
-        card.i0(firstIcon);
+        Actor firstIcon = new W0.f_2(Regions.bundleRandomHint);
+        firstIcon.setX(mainIcon.x);
+        firstIcon.setY(inner.height * 0.12F + inner.y);
+        card.addActor(firstIcon);
         i_2 firstLabel = new i_2(D0.g_2.d("x", reward.firstBonus), smallStyle);
         firstLabel.l0(0.75F);
-        firstLabel.d0(firstIcon.u_3 * 0.5F + firstIcon.s);
-        firstLabel.e0(firstIcon.t - firstLabel.v * 0.25F);
-        card.i0(firstLabel);
-        U0.b_2 secondIcon = new W0.f_2(Regions.bundleMultiRandomHint);
+        firstLabel.setX(firstIcon.width * 0.5F + firstIcon.x);
+        firstLabel.setY(firstIcon.y - firstLabel.height * 0.25F);
+        card.addActor(firstLabel);
+        Actor secondIcon = new W0.f_2(Regions.bundleMultiRandomHint);
         // Gaps widen after the first icon: 1.5 icon widths, then 2.
-        secondIcon.d0(firstIcon.u_3 * 1.5F + firstIcon.s);
-        secondIcon.e0(firstIcon.t);
-        card.i0(secondIcon);
+        secondIcon.setX(firstIcon.width * 1.5F + firstIcon.x);
+        secondIcon.setY(firstIcon.y);
+        card.addActor(secondIcon);
         i_2 secondLabel = new i_2(D0.g_2.d("x", reward.secondBonus), smallStyle);
         secondLabel.l0(0.75F);
-        secondLabel.d0(secondIcon.u_3 * 0.5F + secondIcon.s);
-        secondLabel.e0(firstLabel.t);
-        card.i0(secondLabel);
-        U0.b_2 thirdIcon = new W0.f_2(Regions.bundleFingerHint);
-        thirdIcon.d0(secondIcon.u_3 * 2.0F + secondIcon.s);
-        thirdIcon.e0(secondIcon.t);
-        card.i0(thirdIcon);
+        secondLabel.setX(secondIcon.width * 0.5F + secondIcon.x);
+        secondLabel.setY(firstLabel.y);
+        card.addActor(secondLabel);
+        Actor thirdIcon = new W0.f_2(Regions.bundleFingerHint);
+        thirdIcon.setX(secondIcon.width * 2.0F + secondIcon.x);
+        thirdIcon.setY(secondIcon.y);
+        card.addActor(thirdIcon);
         i_2 thirdLabel = new i_2(D0.g_2.d("x", reward.thirdBonus), smallStyle);
         thirdLabel.l0(0.75F);
-        thirdLabel.d0(thirdIcon.u_3 * 0.5F + thirdIcon.s);
-        thirdLabel.e0(secondLabel.t);
-        card.i0(thirdLabel);
-        U0.b_2 fourthIcon = new W0.f_2(Regions.bundleRocket);
-        fourthIcon.d0(thirdIcon.u_3 * 2.0F + thirdIcon.s);
-        fourthIcon.e0(thirdIcon.t);
-        card.i0(fourthIcon);
+        thirdLabel.setX(thirdIcon.width * 0.5F + thirdIcon.x);
+        thirdLabel.setY(secondLabel.y);
+        card.addActor(thirdLabel);
+        Actor fourthIcon = new W0.f_2(Regions.bundleRocket);
+        fourthIcon.setX(thirdIcon.width * 2.0F + thirdIcon.x);
+        fourthIcon.setY(thirdIcon.y);
+        card.addActor(fourthIcon);
         i_2 fourthLabel = new i_2(D0.g_2.d("x", reward.fourthBonus), smallStyle);
         fourthLabel.l0(0.75F);
-        fourthLabel.d0(fourthIcon.u_3 * 0.5F + fourthIcon.s);
-        fourthLabel.e0(thirdLabel.t);
-        card.i0(fourthLabel);
-        card.W(2);
+        fourthLabel.setX(fourthIcon.width * 0.5F + fourthIcon.x);
+        fourthLabel.setY(thirdLabel.y);
+        card.addActor(fourthLabel);
+        card.setOrigin(2);
         return card;
     }
 
     /**
      * Card size is derived from the button, so it is set only after the button is sized.
      */
-    public final e_2 createCompactCard(LevelData data) {
-        e_2 card = new e_2();
+    public final Group createCompactCard(LevelData data) {
+        Group card = new Group();
         createdGroups.b(card);
-        card.B.d = 0.0F;
-        card.y = 0.5F;
-        card.z = 0.5F;
-        U0.b_2 background = new W0.f_2(ViewUtils.iapCard1);
-        background.T(Palette.cardColor);
-        card.i0(background);
-        U0.b_2 inner = new W0.f_2(ViewUtils.iapCard2);
-        inner.T(Palette.cardInnerColor);
-        card.i0(inner);
+        card.color.d = 0.0F;
+        card.scaleX = 0.5F;
+        card.scaleY = 0.5F;
+        Actor background = new W0.f_2(ViewUtils.iapCard1);
+        background.setColor(Palette.cardColor);
+        card.addActor(background);
+        Actor inner = new W0.f_2(ViewUtils.iapCard2);
+        inner.setColor(Palette.cardInnerColor);
+        card.addActor(inner);
         x_2 buyButton = new x_2(data.title, buttonStyle);
-        String productId = buyButton.o = data.key;
-        buyButton.B(purchaseListener);
-        buyButton.c0(rewardRow.u_3 * 0.26F);
-        buyButton.G = true;
-        buyButton.y = 0.95F;
-        buyButton.z = 0.8F;
+        String productId = buyButton.name = data.key;
+        buyButton.addListener(purchaseListener);
+        buyButton.setWidth(rewardRow.width * 0.26F);
+        buyButton.transform = true;
+        buyButton.scaleX = 0.95F;
+        buyButton.scaleY = 0.8F;
         float labelWidth = buyButton.D0.h();
-        float maxWidth = buyButton.u_3 * maxTextWidth;
+        float maxWidth = buyButton.width * maxTextWidth;
         if (labelWidth > maxWidth) {
             i_2 label = buyButton.D0;
             label.l0(maxWidth / label.h());
         }
-        card.i0(buyButton);
+        card.addActor(buyButton);
         RewardTier reward = (RewardTier) productRewards.get(productId);
-        U0.b_2 picture = new W0.f_2(reward.picture);
-        card.i0(picture);
+        Actor picture = new W0.f_2(reward.picture);
+        card.addActor(picture);
         i_2 amountLabel = new i_2("" + reward.mainAmount, bodyStyle);
         amountLabel.k0(1, 1);
-        float amountWidth = amountLabel.u_3;
-        float buttonWidth = buyButton.u_3;
+        float amountWidth = amountLabel.width;
+        float buttonWidth = buyButton.width;
         // An amount wider than the button is scaled to 90% of it, e.g. 250 against 200 gives 0.72.
         if (amountWidth > buttonWidth) {
             amountLabel.l0(buttonWidth * 0.9F / amountWidth);
         }
-        card.i0(amountLabel);
-        card.c0(padding * 2.0F + buyButton.u_3);
+        card.addActor(amountLabel);
+        card.setWidth(padding * 2.0F + buyButton.width);
         // Height is 4.5 times the scaled button height, e.g. 40 × 0.8 × 4.5 = 144.
-        card.V(buyButton.v * buyButton.z * 4.5F);
-        background.a0(card.u_3, card.v);
-        buyButton.d0((card.u_3 - buyButton.u_3 * buyButton.y) * 0.5F);
-        buyButton.e0(padding * 1.3F);
-        amountLabel.d0((card.u_3 - amountLabel.u_3) * 0.5F);
-        amountLabel.e0(card.v - amountLabel.v * 1.2F);
+        card.setHeight(buyButton.height * buyButton.scaleY * 4.5F);
+        background.setSize(card.width, card.height);
+        buyButton.setX((card.width - buyButton.width * buyButton.scaleX) * 0.5F);
+        buyButton.setY(padding * 1.3F);
+        amountLabel.setX((card.width - amountLabel.width) * 0.5F);
+        amountLabel.setY(card.height - amountLabel.height * 1.2F);
         // Inner panel ends half a label height below the amount label.
-        inner.a0(buyButton.u_3, amountLabel.t - amountLabel.v * 0.5F);
-        inner.d0(padding);
-        inner.e0(padding);
-        picture.d0((card.u_3 - picture.u_3) * 0.5F);
-        picture.e0(inner.v * 0.45F + inner.t);
-        card.W(2);
+        inner.setSize(buyButton.width, amountLabel.y - amountLabel.height * 0.5F);
+        inner.setX(padding);
+        inner.setY(padding);
+        picture.setX((card.width - picture.width) * 0.5F);
+        picture.setY(inner.height * 0.45F + inner.y);
+        card.setOrigin(2);
         return card;
     }
 
-    public final e_2 createBanner(D0.a_2 color, String text) {
+    public final Group createBanner(D0.a_2 color, String text) {
         E0.e_2 patch = ViewUtils.ribbon;
-        U0.b_2 background = new W0.f_2(patch);
-        background.T(color);
-        e_2 group = new e_2();
-        group.i0(background);
+        Actor background = new W0.f_2(patch);
+        background.setColor(color);
+        Group group = new Group();
+        group.addActor(background);
         i_2 label = new i_2(text, textStyle);
-        float labelWidth = label.u_3;
-        float rowWidth = rewardRow.u_3;
+        float labelWidth = label.width;
+        float rowWidth = rewardRow.width;
         // Text is capped at 60% of the row, e.g. row 500, text 400: scale 300/400 = 0.75.
         if (labelWidth > rowWidth * 0.6F) {
             label.l0(rowWidth * 0.6F / labelWidth);
         }
-        float scaledWidth = label.u_3 * label.P;
+        float scaledWidth = label.width * label.P;
         // Width uses the scaled text width plus the patch k and l margins, so the banner hugs the
         // text.
-        background.c0(patch.k + patch.l + scaledWidth);
-        group.a0(background.u_3, background.v);
-        label.d0((group.u_3 - label.u_3 * label.P) * 0.5F);
-        label.e0((group.v - label.v) * 0.3F);
-        group.i0(label);
-        group.B.d = 0.0F;
-        group.W(2);
-        group.y = 0.5F;
-        group.z = 0.5F;
+        background.setWidth(patch.k + patch.l + scaledWidth);
+        group.setSize(background.width, background.height);
+        label.setX((group.width - label.width * label.P) * 0.5F);
+        label.setY((group.height - label.height) * 0.3F);
+        group.addActor(label);
+        group.color.d = 0.0F;
+        group.setOrigin(2);
+        group.scaleX = 0.5F;
+        group.scaleY = 0.5F;
         createdGroups.b(group);
         return group;
     }
@@ -355,9 +359,9 @@ public final class RewardScreen extends e_2 implements BackHandler {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         PurchaseActivity.PurchaseHandler handler = screen.host.game.purchaseHandler;
-        String productId = actor.o;
+        String productId = actor.name;
         AppContainer.instance.log("iap", "purchase this:" + productId);
         PurchaseActivity activity = screen.host.game.activity;
         if (activity.billingClient != null) {
@@ -433,14 +437,14 @@ public final class RewardScreen extends e_2 implements BackHandler {
     @Override
     public final void run() {
         RewardScreen owner = this.screen;
-        U0.b_2 content = owner.topBar.bonusWords;
-        content.B.d = 0.0F;
+        Actor content = owner.topBar.bonusWords;
+        content.color.d = 0.0F;
         // Content is detached and re-added to the popup before it is moved back to popupX/popupY.
-        content.R();
+        content.remove();
         GameStage stage = owner.topBar;
-        stage.i0(stage.bonusWords);
-        owner.topBar.bonusWords.X(owner.counterX, owner.counterY);
-        owner.topBar.bonusWords.A(ActionFactory.newFadeInAction(0.1F));
+        stage.addActor(stage.bonusWords);
+        owner.topBar.bonusWords.setPosition(owner.counterX, owner.counterY);
+        owner.topBar.bonusWords.addAction(ActionFactory.newFadeInAction(0.1F));
         // Ends the reset by passing control to onBannerShown.
         owner.closeTask.run();
     }
@@ -454,11 +458,11 @@ public final class RewardScreen extends e_2 implements BackHandler {
     }
 
     @Override
-    public final void b(U0.b_2 actor) {
+    public final void b(Actor actor) {
         RewardScreen owner = this.screen;
         // Set before any animation is queued, so it holds for the whole cascade.
-        owner.j.m.p = U0.i_2.disabled;
-        e_2 lastItem = owner.cascadeItem13;
+        owner.stage.root.touchable = Touchable.disabled;
+        Group lastItem = owner.cascadeItem13;
         // Items 13 and 12 run only when item 13 exists; lower items go through regardless and rely
         // on the null skip.
         if (lastItem != null) {
@@ -492,16 +496,16 @@ public final class RewardScreen extends e_2 implements BackHandler {
     @Override
     public final void run() {
         RewardScreen owner = this.screen;
-        U0.b_2 row = owner.header;
-        row.A(ActionFactory.moveBy(0.0F, row.v, 0.2F, null));
-        owner.effectLayer.A(ActionFactory.newAlphaAction(0.0F, 0.2F));
+        Actor row = owner.header;
+        row.addAction(ActionFactory.moveBy(0.0F, row.height, 0.2F, null));
+        owner.effectLayer.addAction(ActionFactory.newAlphaAction(0.0F, 0.2F));
         // X stays as it is; only the popup content moves, to the screen height plus the title
         // height.
-        h_2 move = ActionFactory.newMoveAction(owner.topBar.bonusWords.s, owner.v + owner.titleLabel.v, 0.2F, null);
-        n_2 done = new n_2();
+        MoveToAction move = ActionFactory.newMoveAction(owner.topBar.bonusWords.x, owner.height + owner.titleLabel.height, 0.2F, null);
+        RunnableAction done = new RunnableAction();
         // resetTask runs only after the 0.2 s move ends.
-        done.m = owner.resetTask;
-        owner.topBar.bonusWords.A(new p_2(move, done));
+        done.runnable = owner.resetTask;
+        owner.topBar.bonusWords.addAction(new SequenceAction(move, done));
     }
 }
 
@@ -519,18 +523,18 @@ public final class RewardScreen extends e_2 implements BackHandler {
         owner.banner = sprite;
         m_2 region = Regions.boxRays;
         // Sized to the region first, so the banner is centred on the screen at that size.
-        sprite.a0(region.o, region.p);
-        sprite.d0((owner.u_3 - sprite.u_3) * 0.5F);
-        sprite.e0((owner.v - sprite.v) * 0.5F);
+        sprite.setSize(region.o, region.p);
+        sprite.setX((owner.width - sprite.width) * 0.5F);
+        sprite.setY((owner.height - sprite.height) * 0.5F);
         BlinkingSprite current = owner.banner;
         D0.a_2 tint = Palette.bannerColor;
-        current.W(1);
+        current.setOrigin(1);
         if (tint != null) {
-            current.B.e(tint);
+            current.color.e(tint);
         }
 
         current.active = true;
-        owner.i0(owner.banner);
+        owner.addActor(owner.banner);
         // onPanelShown runs after the banner is added.
         owner.onPanelShown.run();
     }
@@ -551,8 +555,8 @@ public final class RewardScreen extends e_2 implements BackHandler {
         owner.topBar.bonusWords.setScore(anim.tween.ParcelUtils.getCoinCount());
         owner.host.sceneStack.remove(owner);
         owner.host.rewardScreen = null;
-        owner.R();
-        owner.host.stage.m.p = U0.i_2.enabled;
+        owner.remove();
+        owner.host.stage.root.touchable = Touchable.enabled;
     }
 }
 }

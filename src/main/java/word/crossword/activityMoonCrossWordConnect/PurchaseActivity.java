@@ -68,6 +68,13 @@ import game.bonus.GameStage;
 import ads.support.TaskRunnable;
 import res.Regions;
 import theme.Palette;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Owns the billing client. It connects on create, queries the remove-ads product, acknowledges or
@@ -303,8 +310,8 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 			RewardScreen rewardScreen = purchaseHandler.purchaseCallback.parent.owner.rewardScreen;
 			String title = ActionFactory.strings.get("iap_error");
 			String message = ActionFactory.formatMessage("iap_error_text", responseCode);
-			float sceneWidth = rewardScreen.u_3;
-			float sceneHeight = rewardScreen.v;
+			float sceneWidth = rewardScreen.width;
+			float sceneHeight = rewardScreen.height;
 			String buttonTitle = ActionFactory.strings.get("okay");
 			WordConnectScreen screen = rewardScreen.host;
 			BaseScene errorPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, null);
@@ -312,7 +319,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 			errorPrompt.registerId(2);
 			rewardScreen.addActor(errorPrompt);
 			errorPrompt.show();
-			screen.stage.m.p = U0.i_2.enabled;
+			screen.stage.root.touchable = Touchable.enabled;
 		}
 	}
 
@@ -343,9 +350,9 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 	public final void openShop(BaseGameScreen screen)
 	{
 		screen.rewardScreen = new RewardScreen(screen);
-		screen.stage.u(screen.rewardScreen);
+		screen.stage.addActor(screen.rewardScreen);
 		screen.sceneStack.push(screen.rewardScreen);
-		screen.stage.m.p = U0.i_2.disabled;
+		screen.stage.root.touchable = Touchable.disabled;
 		List<StartToken.Product> products = new ArrayList<>();
 		for (Object productId : new java.util.TreeSet<Object>(RewardScreen.productRewards.keySet()))
 		{
@@ -413,7 +420,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 						String key = product.key;
 						product.message = ActionFactory.strings.get(key);
 					}
-					U0.b_2 contentBox = screen.rewardRow;
+					Actor contentBox = screen.rewardRow;
 					float scale;
 					// Content width is 75% of the screen on narrow screens and 90% otherwise.
 					// Padding and spacing are 3% of that width; for example, a narrow 1000-wide
@@ -426,8 +433,8 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					{
 						scale = 0.9F;
 					}
-					contentBox.c0(scale * screen.u_3);
-					screen.spacing = screen.padding = contentBox.u_3 * 0.03F;
+					contentBox.setWidth(scale * screen.width);
+					screen.spacing = screen.padding = contentBox.width * 0.03F;
 
 					// Text styles for the shop entries
 					Assets assets = state.game.assets;
@@ -445,31 +452,31 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.smallStyle = new W0.i_2.a_2(labelFont, Palette.TERTIARY_TEXT);
 
 					// Header bar holding the coin counter, the icon button and the title
-					screen.i0(screen.header = new U0.e_2());
+					screen.addActor(screen.header = new Group());
 					// The header starts at screen.height, just above the visible area, and is slid
 					// down below.
-					screen.header.e0(screen.v);
-					U0.b_2 background = new W0.f_2(ViewUtils.rect);
-					background.c0(screen.u_3);
+					screen.header.setY(screen.height);
+					Actor background = new W0.f_2(ViewUtils.rect);
+					background.setWidth(screen.width);
 					GameStage topBar = screen.topBar;
 					// The header is 1.5 times the coin counter's height; a 60-high counter gives
 					// 90.
-					background.V(topBar.bonusWords.v * 1.5F);
+					background.setHeight(topBar.bonusWords.height * 1.5F);
 					background.setColor(Palette.HEADER_BACKGROUND);
-					screen.header.a0(background.u_3, background.v);
+					screen.header.setSize(background.width, background.height);
 					screen.header.addActor(background);
 					BonusWordsLayer coinCounter = topBar.bonusWords;
 					// The counter's position is saved before remove() detaches it from its current
 					// parent and it is placed in the header.
-					screen.counterX = coinCounter.s;
-					screen.counterY = coinCounter.t;
+					screen.counterX = coinCounter.x;
+					screen.counterY = coinCounter.y;
 					coinCounter.remove();
 					// The margin is 10% of the counter width. It is the counter's left inset and
 					// the icon button's right inset; for example, header 1000, counter 120 and
 					// button 80 put the button at 1000 − 12 − 80 = 908.
-					float margin = coinCounter.u_3 * 0.1F;
+					float margin = coinCounter.width * 0.1F;
 					coinCounter.setX(margin);
-					coinCounter.e0((screen.header.v - coinCounter.v * coinCounter.z) * 0.5F);
+					coinCounter.setY((screen.header.height - coinCounter.height * coinCounter.scaleY) * 0.5F);
 					screen.header.addActor(coinCounter);
 					coinCounter.bonusButton.A0 = true;
 
@@ -477,9 +484,9 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					iconStyle.a = new X0.l_2(Regions.closeButtonUp);
 					iconStyle.b = new X0.l_2(Regions.closeButtonDown);
 					W0.g_2 iconButton = new W0.g_2(iconStyle);
-					iconButton.G = true;
-					iconButton.d0(screen.header.u_3 - margin - iconButton.u_3 * iconButton.y);
-					iconButton.e0((screen.header.v - iconButton.v * iconButton.z) * 0.5F);
+					iconButton.transform = true;
+					iconButton.setX(screen.header.width - margin - iconButton.width * iconButton.scaleX);
+					iconButton.setY((screen.header.height - iconButton.height * iconButton.scaleY) * 0.5F);
 					screen.header.addActor(iconButton);
 					iconButton.addListener(screen.starListener);
 
@@ -487,10 +494,10 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.titleStyle = new W0.i_2.a_2(titleFont, Palette.TITLE_TEXT);
 					(screen.titleLabel = new W0.i_2(ActionFactory.strings.get("shop"), screen.titleStyle)).l0(1.4F);
 					W0.i_2 titleLabel = screen.titleLabel;
-					float labelWidth = titleLabel.u_3;
+					float labelWidth = titleLabel.width;
 					// The title is capped at 40% of the header width: a 1000 header gives a 400
 					// limit, and a 500-wide title gets font scale 0.8.
-					float maxWidth = screen.header.u_3 * 0.4F;
+					float maxWidth = screen.header.width * 0.4F;
 					if (labelWidth > maxWidth)
 					{
 						titleLabel.setFontScale(maxWidth / labelWidth);
@@ -498,9 +505,9 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.titleLabel.setAlignment(1, 1);
 					// The title is centred on the screen width, which equals the header width set
 					// from the background.
-					titleLabel.d0((screen.u_3 - titleLabel.u_3) * 0.5F);
+					titleLabel.setX((screen.width - titleLabel.width) * 0.5F);
 					screen.header.addActor(titleLabel);
-					titleLabel.e0((screen.header.v - titleLabel.v) * 0.5F);
+					titleLabel.setY((screen.header.height - titleLabel.height) * 0.5F);
 
 					(screen.buttonStyle = new W0.x_2.a_2()).e = assets.get(E0.b_2.class, Assets.font1);
 					W0.x_2.a_2 buttonStyle = screen.buttonStyle;
@@ -509,14 +516,14 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					buttonStyle.b = new X0.i_2(ViewUtils.buttonDown);
 
 					// Slide the header into view, then fill in the product list
-					U0.b_2 header = screen.header;
+					Actor header = screen.header;
 					// Over 0.15 s the header moves from screen.height to screen.height −
 					// header.height. The DeferredTask with the entries runs only after the move
 					// finishes.
-					V0.h_2 moveAction = ActionFactory.newMoveAction(header.s, screen.v - header.v, 0.15F, R0.e_2.d);
-					V0.n_2 runAction = new V0.n_2();
-					runAction.m = new TaskRunnable(screen, products, 4);
-					screen.header.A(new V0.p_2(moveAction, runAction));
+					MoveToAction moveAction = ActionFactory.newMoveAction(header.x, screen.height - header.height, 0.15F, R0.e_2.d);
+					RunnableAction runAction = new RunnableAction();
+					runAction.runnable = new TaskRunnable(screen, products, 4);
+					screen.header.addAction(new SequenceAction(moveAction, runAction));
 				}
 			}
 			else
@@ -524,7 +531,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 				// Requires purchaseCallback to be a BillingCallback. The prompt is sized to the
 				// stage's world bounds, not to the reward screen.
 				WordConnectScreen screen = activity.purchaseHandler.purchaseCallback.parent.owner;
-				U0.b_2 rewardScreen = screen.rewardScreen;
+				Actor rewardScreen = screen.rewardScreen;
 				if (rewardScreen != null)
 				{
 					rewardScreen.remove();
@@ -533,16 +540,16 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 				}
 				String title = ActionFactory.strings.get("iap_error");
 				String message = ActionFactory.formatMessage("iap_error_text", responseCode);
-				U0.h_2 gameStage = screen.stage;
-				float sceneWidth = gameStage.j.b;
-				float sceneHeight = gameStage.j.c;
+				Stage gameStage = screen.stage;
+				float sceneWidth = gameStage.viewport.b;
+				float sceneHeight = gameStage.viewport.c;
 				String buttonTitle = ActionFactory.strings.get("okay");
 				WordConnectScreen.PopupCloseTask closeTask = screen.popupCloseTask;
 				BaseScene errorPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, closeTask);
 				errorPrompt.registerId(1);
-				gameStage.add(errorPrompt);
+				gameStage.addActor(errorPrompt);
 				errorPrompt.show();
-				gameStage.m.p = U0.i_2.enabled;
+				gameStage.root.touchable = Touchable.enabled;
 			}
 		}
 

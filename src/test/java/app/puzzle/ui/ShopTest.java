@@ -21,6 +21,7 @@ import app.intro.BaseGameScreen;
 import app.intro.IntroScreen;
 import billing.PlayStore;
 import start.Play;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** The shop from the game screen's coin counter, with the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +45,9 @@ public class ShopTest {
     }
 
     /** The shop card's buy button for the product. */
-    static U0.b_2 buy(Play play, String productId) {
-        for (U0.b_2 actor : play.visible()) {
-            if (productId.equals(actor.o) && actor instanceof W0.x_2) {
+    static Actor buy(Play play, String productId) {
+        for (Actor actor : play.visible()) {
+            if (productId.equals(actor.name) && actor instanceof W0.x_2) {
                 return actor;
             }
         }

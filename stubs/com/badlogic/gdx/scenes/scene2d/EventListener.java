@@ -4,5 +4,5 @@ package com.badlogic.gdx.scenes.scene2d;
 
 public interface EventListener {
     /** Called for each event that reaches the actor; true when the listener handled it. */
-    boolean handle(U0.c_2 event);
+    boolean handle(Event event);
 }

@@ -3,7 +3,7 @@
 // duration.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class SizeToAction extends V0.r_2 {
+public class SizeToAction extends TemporalAction {
     private float startWidth;
     private float startHeight;
     private float endWidth;
@@ -19,12 +19,12 @@ public class SizeToAction extends V0.r_2 {
 
     @Override
     protected void begin() {
-        startWidth = target.u_3;
-        startHeight = target.v;
+        startWidth = target.width;
+        startHeight = target.height;
     }
 
     @Override
-    protected void f(float percent) {
-        target.a0(startWidth + (endWidth - startWidth) * percent, startHeight + (endHeight - startHeight) * percent);
+    protected void update(float percent) {
+        target.setSize(startWidth + (endWidth - startWidth) * percent, startHeight + (endHeight - startHeight) * percent);
     }
 }

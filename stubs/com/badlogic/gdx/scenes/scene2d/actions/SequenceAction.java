@@ -1,19 +1,21 @@
 // Stand-in for the engine's SequenceAction (obfuscated name V0.p_2): runs its actions one after the
 // other and is finished after the last.
-package V0;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class p_2 extends i_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class SequenceAction extends ParallelAction {
     private int index;
 
-    public p_2() {
+    public SequenceAction() {
     }
 
-    public p_2(U0.a_2... actions) {
+    public SequenceAction(Action... actions) {
         super(actions);
     }
 
     /** new SequenceAction(capacity): empty; the list grows as actions are added. */
-    public p_2(int capacity) {
+    public SequenceAction(int capacity) {
     }
 
     @Override

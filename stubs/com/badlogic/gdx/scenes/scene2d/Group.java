@@ -2,52 +2,52 @@
 // kept in C in drawing order (last in front). It acts and draws its children; with transform (G)
 // set, its own scale and rotation apply to them as well, otherwise they are only moved by its
 // position.
-package U0;
+package com.badlogic.gdx.scenes.scene2d;
 
 import java.awt.geom.AffineTransform;
 
-public class e_2 extends b_2 {
+public class Group extends Actor {
     /** Children, back to front. */
-    public final Y0.a_2<b_2> C = new Y0.a_2<>(4, true);
+    public final Y0.a_2<Actor> children = new Y0.a_2<>(4, true);
     /** Transform: whether scale and rotation apply to the children. */
-    public boolean G = true;
+    public boolean transform = true;
     private AffineTransform parentTransform;
 
     @Override
     public void act(float delta) {
         super.act(delta);
-        for (b_2 child : snapshot()) {
+        for (Actor child : snapshot()) {
             child.act(delta);
         }
     }
 
     /** Draws the children, faded by this group's alpha. */
     @Override
-    public void E(E0.k_2 batch, float parentAlpha) {
-        if (G) {
+    public void draw(E0.k_2 batch, float parentAlpha) {
+        if (transform) {
             applyTransform(batch);
-            drawChildren(batch, parentAlpha * B.d, 0, 0);
+            drawChildren(batch, parentAlpha * color.d, 0, 0);
             resetTransform(batch);
         } else {
-            drawChildren(batch, parentAlpha * B.d, s, t);
+            drawChildren(batch, parentAlpha * color.d, x, y);
         }
     }
 
     /** Draws the visible children, each moved by (offsetX, offsetY) while it draws. */
     protected void drawChildren(E0.k_2 batch, float parentAlpha, float offsetX, float offsetY) {
-        for (b_2 child : snapshot()) {
-            if (!child.q) {
+        for (Actor child : snapshot()) {
+            if (!child.visible) {
                 continue;
             }
-            float childX = child.s;
-            float childY = child.t;
-            child.s = childX + offsetX;
-            child.t = childY + offsetY;
+            float childX = child.x;
+            float childY = child.y;
+            child.x = childX + offsetX;
+            child.y = childY + offsetY;
             try {
-                child.E(batch, parentAlpha);
+                child.draw(batch, parentAlpha);
             } finally {
-                child.s = childX;
-                child.t = childY;
+                child.x = childX;
+                child.y = childY;
             }
         }
     }
@@ -56,12 +56,12 @@ public class e_2 extends b_2 {
     protected void applyTransform(E0.k_2 batch) {
         parentTransform = batch.getTransformMatrix();
         AffineTransform transform = new AffineTransform(parentTransform);
-        transform.translate(s + w, t + x);
-        if (A != 0) {
-            transform.rotate(Math.toRadians(A));
+        transform.translate(x + originX, y + originY);
+        if (rotation != 0) {
+            transform.rotate(Math.toRadians(rotation));
         }
-        transform.scale(y, z);
-        transform.translate(-w, -x);
+        transform.scale(scaleX, scaleY);
+        transform.translate(-originX, -originY);
         batch.setTransformMatrix(transform);
     }
 
@@ -72,25 +72,25 @@ public class e_2 extends b_2 {
 
     @Override
     protected boolean appliesTransform() {
-        return G;
+        return transform;
     }
 
     @Override
-    public b_2 hit(float x, float y, boolean touchable) {
-        if (touchable && p == i_2.disabled) {
+    public Actor hit(float x, float y, boolean touchable) {
+        if (touchable && this.touchable == Touchable.disabled) {
             return null;
         }
-        if (!q) {
+        if (!visible) {
             return null;
         }
         R0.k_2 point = new R0.k_2();
-        b_2[] children = snapshot();
+        Actor[] children = snapshot();
         for (int index = children.length - 1; index >= 0; index--) {
-            b_2 child = children[index];
+            Actor child = children[index];
             point.j = x;
             point.k = y;
             child.parentToLocalCoordinates(point);
-            b_2 hit = child.hit(point.j, point.k, touchable);
+            Actor hit = child.hit(point.j, point.k, touchable);
             if (hit != null) {
                 return hit;
             }
@@ -99,42 +99,42 @@ public class e_2 extends b_2 {
     }
 
     /** addActor(actor): adds it in front of the other children, taking it from its old parent. */
-    public void i0(b_2 actor) {
-        if (actor.k != null) {
-            actor.k.removeChild(actor, false);
+    public void addActor(Actor actor) {
+        if (actor.parent != null) {
+            actor.parent.removeActor(actor, false);
         }
-        C.b(actor);
+        children.b(actor);
         adopt(actor);
     }
 
     /** addActorAfter(after, actor): adds the actor just in front of another child. */
-    public void j0(b_2 after, b_2 actor) {
-        if (actor.k != null) {
-            actor.k.removeChild(actor, false);
+    public void addActorAfter(Actor after, Actor actor) {
+        if (actor.parent != null) {
+            actor.parent.removeActor(actor, false);
         }
-        int index = indexOf(C, after);
-        if (index < 0 || index == C.k - 1) {
-            C.b(actor);
+        int index = indexOf(children, after);
+        if (index < 0 || index == children.k - 1) {
+            children.b(actor);
         } else {
-            insert(C, index + 1, actor);
+            insert(children, index + 1, actor);
         }
         adopt(actor);
     }
 
     /** findActor(name): the first actor of that name among the children, then their descendants. */
-    public <T extends b_2> T p0(String name) {
-        for (int index = 0; index < C.k; index++) {
-            b_2 child = C.get(index);
-            if (name.equals(child.o)) {
+    public <T extends Actor> T findActor(String name) {
+        for (int index = 0; index < children.k; index++) {
+            Actor child = children.get(index);
+            if (name.equals(child.name)) {
                 @SuppressWarnings("unchecked")
                 T found = (T) child;
                 return found;
             }
         }
-        for (int index = 0; index < C.k; index++) {
-            b_2 child = C.get(index);
-            if (child instanceof e_2) {
-                T found = ((e_2) child).p0(name);
+        for (int index = 0; index < children.k; index++) {
+            Actor child = children.get(index);
+            if (child instanceof Group) {
+                T found = ((Group) child).findActor(name);
                 if (found != null) {
                     return found;
                 }
@@ -144,16 +144,16 @@ public class e_2 extends b_2 {
     }
 
     /** Takes a child out; with unfocus, the stage forgets it as touch and keyboard focus. */
-    public boolean removeChild(b_2 actor, boolean unfocus) {
-        int index = indexOf(C, actor);
+    public boolean removeActor(Actor actor, boolean unfocus) {
+        int index = indexOf(children, actor);
         if (index < 0) {
             return false;
         }
-        if (unfocus && j != null) {
-            j.unfocus(actor);
+        if (unfocus && stage != null) {
+            stage.unfocus(actor);
         }
-        C.p(index);
-        actor.k = null;
+        children.p(index);
+        actor.parent = null;
         actor.setStage(null);
         childrenChanged();
         return true;
@@ -164,44 +164,42 @@ public class e_2 extends b_2 {
     }
 
     @Override
-    protected void setStage(h_2 stage) {
+    protected void setStage(Stage stage) {
         super.setStage(stage);
-        for (int index = 0; index < C.k; index++) {
-            C.get(index).setStage(stage);
+        for (int index = 0; index < children.k; index++) {
+            children.get(index).setStage(stage);
         }
     }
 
-    private void adopt(b_2 actor) {
-        actor.k = this;
-        actor.setStage(j);
+    private void adopt(Actor actor) {
+        actor.parent = this;
+        actor.setStage(stage);
         childrenChanged();
     }
 
     /** The children as they are now, so that acting or drawing can change the list. */
-    private b_2[] snapshot() {
-        b_2[] children = new b_2[C.k];
-        System.arraycopy(C.j, 0, children, 0, C.k);
+    private Actor[] snapshot() {
+        Actor[] children = new Actor[this.children.k];
+        System.arraycopy(this.children.j, 0, children, 0, this.children.k);
         return children;
     }
 
-    // Second names the code also uses.
-    public void addActor(b_2 actor) { i0(actor); }
     /** addActorAt(index, actor): adds the actor at that place among the children (0 is the back). */
-    public void addActorAt(int index, b_2 actor) {
-        if (actor.k != null) {
-            actor.k.removeChild(actor, false);
+    public void addActorAt(int index, Actor actor) {
+        if (actor.parent != null) {
+            actor.parent.removeActor(actor, false);
         }
-        if (index >= C.k) {
-            C.b(actor);
+        if (index >= children.k) {
+            children.b(actor);
         } else {
-            insert(C, Math.max(index, 0), actor);
+            insert(children, Math.max(index, 0), actor);
         }
         adopt(actor);
     }
     /** clear(): takes every child out. */
     public void clear() {
-        while (C.k > 0) {
-            removeChild(C.get(C.k - 1), true);
+        while (children.k > 0) {
+            removeActor(children.get(children.k - 1), true);
         }
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for the engine's RotateToAction (obfuscated name V0.m_2): turns the target from its
 // rotation at the start (r) to s degrees over the duration.
-package V0;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class m_2 extends r_2 {
+public class RotateToAction extends TemporalAction {
     /** Start rotation, taken from the target when the action begins. */
-    public float r;
+    public float start;
     /** End rotation in degrees. */
-    public float s;
+    public float end;
 
     @Override
     protected void begin() {
-        r = target.A;
+        start = target.rotation;
     }
 
     @Override
-    protected void f(float percent) {
-        target.Z(percent == 1 ? s : r + (s - r) * percent);
+    protected void update(float percent) {
+        target.setRotation(percent == 1 ? end : start + (end - start) * percent);
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the engine's RunnableAction (obfuscated name V0.n_2): runs the Runnable m once,
 // then is finished.
-package V0;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class n_2 extends U0.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class RunnableAction extends Action {
     /** What to run. */
-    public Runnable m;
+    public Runnable runnable;
     private boolean ran;
 
     @Override
@@ -15,7 +17,7 @@ public class n_2 extends U0.a_2 {
             Y0.w_2 owner = pool;
             pool = null;
             try {
-                m.run();
+                runnable.run();
             } finally {
                 pool = owner;
             }
@@ -31,9 +33,9 @@ public class n_2 extends U0.a_2 {
     @Override
     public void y() {
         super.y();
-        m = null;
+        runnable = null;
     }
 
     // Second names the code also uses.
-    public void setRunnable(Runnable runnable) { m = runnable; }
+    public void setRunnable(Runnable runnable) { this.runnable = runnable; }
 }

@@ -1,10 +1,13 @@
 // Stand-in for the engine's DelegateAction (obfuscated name V0.d_2): an action that wraps another
 // one (m) and runs it on its own terms.
-package V0;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public abstract class d_2 extends U0.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public abstract class DelegateAction extends Action {
     /** The wrapped action. */
-    public U0.a_2 m;
+    public Action action;
 
     @Override
     @SuppressWarnings("rawtypes")
@@ -22,31 +25,31 @@ public abstract class d_2 extends U0.a_2 {
     protected abstract boolean delegate(float delta);
 
     @Override
-    public void setActor(U0.b_2 actor) {
-        if (m != null) {
-            m.setActor(actor);
+    public void setActor(Actor actor) {
+        if (action != null) {
+            action.setActor(actor);
         }
         super.setActor(actor);
     }
 
     @Override
-    public void setTarget(U0.b_2 target) {
-        if (m != null) {
-            m.setTarget(target);
+    public void setTarget(Actor target) {
+        if (action != null) {
+            action.setTarget(target);
         }
         super.setTarget(target);
     }
 
     @Override
     public void restart() {
-        if (m != null) {
-            m.restart();
+        if (action != null) {
+            action.restart();
         }
     }
 
     @Override
     public void y() {
         super.y();
-        m = null;
+        action = null;
     }
 }

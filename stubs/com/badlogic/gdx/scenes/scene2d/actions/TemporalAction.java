@@ -2,19 +2,21 @@
 // duration (m), feeding f(percent) with the elapsed share of it (n is the time so far), eased by
 // the interpolation o (linear when null); p runs it backwards. act() goes through update(percent),
 // which calls f, so a subclass may override either.
-package V0;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public abstract class r_2 extends U0.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public abstract class TemporalAction extends Action {
     /** Duration in seconds. */
-    public float m;
+    public float duration;
     /** Time elapsed so far. */
-    public float n;
+    public float time;
     /** Interpolation, or null for linear. */
-    public R0.e_2 o;
+    public R0.e_2 interpolation;
     /** Reverse: run from the end back to the start. */
-    public boolean p;
+    public boolean reverse;
     /** Began: begin() has run. */
-    public boolean q;
+    public boolean began;
     public boolean complete;
 
     @Override
@@ -27,17 +29,17 @@ public abstract class r_2 extends U0.a_2 {
         Y0.w_2 owner = pool;
         pool = null;
         try {
-            if (!q) {
+            if (!began) {
                 begin();
-                q = true;
+                began = true;
             }
-            n += delta;
-            complete = n >= m;
-            float percent = complete ? 1 : n / m;
-            if (o != null) {
-                percent = o.apply(percent);
+            time += delta;
+            complete = time >= duration;
+            float percent = complete ? 1 : time / duration;
+            if (interpolation != null) {
+                percent = interpolation.apply(percent);
             }
-            update(p ? 1 - percent : percent);
+            update(reverse ? 1 - percent : percent);
             if (complete) {
                 end();
             }
@@ -56,29 +58,25 @@ public abstract class r_2 extends U0.a_2 {
     }
 
     /** update(percent): applies the given share (0 to 1, eased) of the change. */
-    protected abstract void f(float percent);
+    protected abstract void update(float percent);
 
-    /** The step act() calls each frame: f(percent), under the name some subclasses override. */
-    public void update(float percent) {
-        f(percent);
-    }
 
     /** setDuration(seconds): the same as setting m. */
     public void setDuration(float duration) {
-        m = duration;
+        this.duration = duration;
     }
 
     @Override
     public void restart() {
-        n = 0;
-        q = false;
+        time = 0;
+        began = false;
         complete = false;
     }
 
     @Override
     public void y() {
         super.y();
-        p = false;
-        o = null;
+        reverse = false;
+        interpolation = null;
     }
 }

@@ -1,18 +1,21 @@
 // Stand-in for the engine's ParallelAction (obfuscated name V0.i_2): runs its actions side by side
 // and is finished when all of them are. e(action) adds one.
-package V0;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class i_2 extends U0.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class ParallelAction extends Action {
     /** The actions, in the order they were added. */
-    public final Y0.a_2<U0.a_2> actions = new Y0.a_2<>(4, true);
+    public final Y0.a_2<Action> actions = new Y0.a_2<>(4, true);
     private boolean complete;
 
-    public i_2() {
+    public ParallelAction() {
     }
 
-    public i_2(U0.a_2... actions) {
-        for (U0.a_2 action : actions) {
-            e(action);
+    public ParallelAction(Action... actions) {
+        for (Action action : actions) {
+            addAction(action);
         }
     }
 
@@ -27,7 +30,7 @@ public class i_2 extends U0.a_2 {
         pool = null;
         try {
             for (int index = 0; index < actions.k && actor != null; index++) {
-                U0.a_2 action = actions.get(index);
+                Action action = actions.get(index);
                 if (action.actor != null && !action.act(delta)) {
                     complete = false;
                 }
@@ -43,7 +46,7 @@ public class i_2 extends U0.a_2 {
     }
 
     /** addAction(action) */
-    public void e(U0.a_2 action) {
+    public void addAction(Action action) {
         actions.b(action);
         if (actor != null) {
             action.setActor(actor);
@@ -51,7 +54,7 @@ public class i_2 extends U0.a_2 {
     }
 
     @Override
-    public void setActor(U0.b_2 actor) {
+    public void setActor(Actor actor) {
         for (int index = 0; index < actions.k; index++) {
             actions.get(index).setActor(actor);
         }
@@ -72,7 +75,4 @@ public class i_2 extends U0.a_2 {
         actions.clear();
     }
 
-    // Second names the code also uses.
-    public void addAction(U0.a_2 action) { e(action); }
-    public void add(U0.a_2 action) { e(action); }
 }

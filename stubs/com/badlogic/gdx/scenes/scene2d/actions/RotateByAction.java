@@ -1,21 +1,21 @@
 // Stand-in for the engine's RotateByAction (obfuscated name V0.l_2): turns the target by s degrees
 // over the duration, adding each step's share so that other rotations can run at the same time.
-package V0;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class l_2 extends r_2 {
+public class RotateByAction extends TemporalAction {
     /** Share of the turn already applied. */
-    public float r;
+    public float lastPercent;
     /** Degrees to turn (counter-clockwise). */
-    public float s;
+    public float amount;
 
     @Override
     protected void begin() {
-        r = 0;
+        lastPercent = 0;
     }
 
     @Override
-    protected void f(float percent) {
-        target.Z(target.A + s * (percent - r));
-        r = percent;
+    protected void update(float percent) {
+        target.setRotation(target.rotation + amount * (percent - lastPercent));
+        lastPercent = percent;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the engine's Event (obfuscated name U0.c_2, never named in the code): what an actor's
 // listeners are told of. k is the target actor (the one the event was fired on).
-package U0;
+package com.badlogic.gdx.scenes.scene2d;
 
-public class c_2 {
+public class Event {
     /** The stage the event was fired in. */
-    public h_2 stage;
+    public Stage stage;
     /** Target: the actor the event was fired on. */
-    public b_2 k;
+    public Actor targetActor;
     /** The actor whose listeners are being told of the event. */
-    public b_2 listenerActor;
+    public Actor listenerActor;
     /** Whether the event goes on to the target's ancestors after the target. */
     public boolean bubbles = true;
     public boolean handled;

@@ -1,31 +1,31 @@
 // Stand-in for the engine's DelayAction (obfuscated name V0.c_2): waits n seconds, then runs the
 // wrapped action (if any) to its end.
-package V0;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class c_2 extends d_2 {
+public class DelayAction extends DelegateAction {
     /** Duration of the wait in seconds. */
-    public float n;
+    public float duration;
     /** Time waited so far. */
-    public float o;
+    public float time;
 
     @Override
     protected boolean delegate(float delta) {
-        if (o < n) {
-            o += delta;
-            if (o < n) {
+        if (time < duration) {
+            time += delta;
+            if (time < duration) {
                 return false;
             }
-            delta = o - n;
+            delta = time - duration;
         }
-        return m == null || m.act(delta);
+        return action == null || action.act(delta);
     }
 
     @Override
     public void restart() {
         super.restart();
-        o = 0;
+        time = 0;
     }
 
     // Second names the code also uses.
-    public void setDuration(float duration) { n = duration; }
+    public void setDuration(float duration) { this.duration = duration; }
 }

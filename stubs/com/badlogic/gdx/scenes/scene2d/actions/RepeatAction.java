@@ -1,26 +1,26 @@
 // Stand-in for the engine's RepeatAction (obfuscated name V0.k_2): runs the wrapped action (m) n
 // times, restarting it after each run; n = -1 repeats it forever.
-package V0;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class k_2 extends d_2 {
+public class RepeatAction extends DelegateAction {
     /** How many times to run the wrapped action, or -1 for ever. */
-    public int n;
+    public int repeatCount;
     /** Runs completed so far. */
-    public int o;
+    public int executedCount;
 
     @Override
     protected boolean delegate(float delta) {
-        if (o == n) {
+        if (executedCount == repeatCount) {
             return true;
         }
-        if (m.act(delta)) {
-            if (n > 0) {
-                o++;
+        if (action.act(delta)) {
+            if (repeatCount > 0) {
+                executedCount++;
             }
-            if (o == n) {
+            if (executedCount == repeatCount) {
                 return true;
             }
-            m.restart();
+            action.restart();
         }
         return false;
     }
@@ -28,6 +28,6 @@ public class k_2 extends d_2 {
     @Override
     public void restart() {
         super.restart();
-        o = 0;
+        executedCount = 0;
     }
 }

@@ -5,88 +5,83 @@
 // parents; a listener that claims it (returns true from touchDown) gets the drags and the touch up
 // of that pointer. Keys (keyDown) go to the keyboard focus, or to the root without one; a key that
 // no listener handles, the back key included, is left to the host.
-package U0;
+package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 {
+public class Stage {
     /** Viewport: the world size and the part of the screen showing it. */
-    public final b1.a_2 j;
-    /** The same viewport under the name some callers use. */
-    public final b1.a_2 camera;
+    public final b1.a_2 viewport;
     /** Root group. */
-    public final e_2 m = new e_2();
-    /** The same root group under the name some callers use. */
-    public final e_2 root = m;
+    public final Group root = new Group();
     /** Batch the stage draws with. */
     public final E0.k_2 batch;
-    private b_2 keyboardFocus;
+    private Actor keyboardFocus;
     private final List<TouchFocus> touchFocuses = new ArrayList<>();
 
-    public h_2(b1.a_2 viewport, E0.k_2 batch) {
-        j = viewport;
-        camera = viewport;
+    public Stage(b1.a_2 viewport, E0.k_2 batch) {
+        this.viewport = viewport;
         this.batch = batch;
-        m.setStage(this);
+        root.setStage(this);
     }
 
     /** addActor(actor): adds it to the root. */
-    public void u(b_2 actor) {
-        m.i0(actor);
+    public void addActor(Actor actor) {
+        root.addActor(actor);
     }
 
     /** Advances every actor (and its actions) by delta seconds. */
     public void act(float delta) {
-        m.act(delta);
+        root.act(delta);
     }
 
     /** Draws the visible actors, back to front. */
     public void draw() {
-        if (!m.q) {
+        if (!root.visible) {
             return;
         }
-        j.camera.update();
-        batch.setProjection(j.camera);
+        viewport.camera.update();
+        batch.setProjection(viewport.camera);
         batch.begin();
-        m.E(batch, 1);
+        root.draw(batch, 1);
         batch.end();
     }
 
     /** calculateScissors(area, scissor): the screen pixels (y up) that an area drawn now covers. */
     public void calculateScissors(R0.j_2 area, R0.j_2 scissor) {
-        com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.calculateScissors(j, batch.getTransformMatrix(), area, scissor);
+        com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.calculateScissors(viewport, batch.getTransformMatrix(), area, scissor);
     }
 
     /** The deepest actor at the stage point, or null; with touchable, only one that can be touched. */
-    public b_2 hit(float stageX, float stageY, boolean touchable) {
-        R0.k_2 point = m.parentToLocalCoordinates(new R0.k_2(stageX, stageY));
-        return m.hit(point.j, point.k, touchable);
+    public Actor hit(float stageX, float stageY, boolean touchable) {
+        R0.k_2 point = root.parentToLocalCoordinates(new R0.k_2(stageX, stageY));
+        return root.hit(point.j, point.k, touchable);
     }
 
     /** Turns a point in screen pixels (from the top left) into stage coordinates, in place. */
     public R0.k_2 screenToStageCoordinates(R0.k_2 point) {
-        return j.unproject(point);
+        return viewport.unproject(point);
     }
 
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         R0.k_2 point = screenToStageCoordinates(new R0.k_2(screenX, screenY));
-        f_2 event = touchEvent(f_2.Type.touchDown, point, pointer, button);
-        b_2 target = hit(point.j, point.k, true);
+        InputEvent event = touchEvent(InputEvent.Type.touchDown, point, pointer, button);
+        Actor target = hit(point.j, point.k, true);
         if (target == null) {
-            if (m.p != i_2.enabled) {
+            if (root.touchable != Touchable.enabled) {
                 return false;
             }
-            target = m;
+            target = root;
         }
         return target.fire(event);
     }
 
     public boolean touchDragged(int screenX, int screenY, int pointer) {
         R0.k_2 point = screenToStageCoordinates(new R0.k_2(screenX, screenY));
-        f_2 event = touchEvent(f_2.Type.touchDragged, point, pointer, 0);
+        InputEvent event = touchEvent(InputEvent.Type.touchDragged, point, pointer, 0);
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
             if (focus.pointer == pointer && touchFocuses.contains(focus)) {
                 tell(focus, event);
@@ -97,7 +92,7 @@ public class h_2 {
 
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         R0.k_2 point = screenToStageCoordinates(new R0.k_2(screenX, screenY));
-        f_2 event = touchEvent(f_2.Type.touchUp, point, pointer, button);
+        InputEvent event = touchEvent(InputEvent.Type.touchUp, point, pointer, button);
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
             if (focus.pointer == pointer && focus.button == button && touchFocuses.remove(focus)) {
                 tell(focus, event);
@@ -108,33 +103,33 @@ public class h_2 {
 
     /** A key went down: told to the keyboard focus (or the root); true when a listener handled it. */
     public boolean keyDown(int keyCode) {
-        f_2 event = new f_2();
+        InputEvent event = new InputEvent();
         event.stage = this;
-        event.type = f_2.Type.keyDown;
+        event.type = InputEvent.Type.keyDown;
         event.keyCode = keyCode;
-        return (keyboardFocus != null ? keyboardFocus : m).fire(event);
+        return (keyboardFocus != null ? keyboardFocus : root).fire(event);
     }
 
     /** The actor that gets the keys, or null for the root. */
-    public void setKeyboardFocus(b_2 actor) {
+    public void setKeyboardFocus(Actor actor) {
         keyboardFocus = actor;
     }
 
     /** Makes the listener get the drags and the touch up of this pointer. */
-    public void addTouchFocus(EventListener listener, b_2 listenerActor, b_2 target, int pointer, int button) {
+    public void addTouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer, int button) {
         touchFocuses.add(new TouchFocus(listener, listenerActor, target, pointer, button));
     }
 
     /** Forgets the actor (and its descendants) as keyboard focus and as touch focus. */
-    public void unfocus(b_2 actor) {
+    public void unfocus(Actor actor) {
         touchFocuses.removeIf(focus -> actor.isAscendantOf(focus.listenerActor) || actor.isAscendantOf(focus.target));
         if (keyboardFocus != null && actor.isAscendantOf(keyboardFocus)) {
             keyboardFocus = null;
         }
     }
 
-    private f_2 touchEvent(f_2.Type type, R0.k_2 point, int pointer, int button) {
-        f_2 event = new f_2();
+    private InputEvent touchEvent(InputEvent.Type type, R0.k_2 point, int pointer, int button) {
+        InputEvent event = new InputEvent();
         event.stage = this;
         event.type = type;
         event.stageX = point.j;
@@ -144,8 +139,8 @@ public class h_2 {
         return event;
     }
 
-    private static void tell(TouchFocus focus, f_2 event) {
-        event.k = focus.target;
+    private static void tell(TouchFocus focus, InputEvent event) {
+        event.targetActor = focus.target;
         event.listenerActor = focus.listenerActor;
         if (focus.listener.handle(event)) {
             event.handle();
@@ -154,12 +149,12 @@ public class h_2 {
 
     private static final class TouchFocus {
         final EventListener listener;
-        final b_2 listenerActor;
-        final b_2 target;
+        final Actor listenerActor;
+        final Actor target;
         final int pointer;
         final int button;
 
-        TouchFocus(EventListener listener, b_2 listenerActor, b_2 target, int pointer, int button) {
+        TouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer, int button) {
             this.listener = listener;
             this.listenerActor = listenerActor;
             this.target = target;
@@ -168,10 +163,6 @@ public class h_2 {
         }
     }
 
-    // Second names the code also uses.
-    public void addActor(b_2 actor) { u(actor); }
-    public e_2 getRoot() { return m; }
-    public b1.a_2 getViewport() { return j; }
-    public void addPopup(b_2 actor) { u(actor); }
-    public void add(b_2 actor) { u(actor); }
+    public Group getRoot() { return root; }
+    public b1.a_2 getViewport() { return viewport; }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the engine's scene-graph Action (obfuscated name U0.a_2; the code never names it, it
 // is the base of every V0 action): act(delta) advances it on its actor and answers true once it has
 // finished. An action obtained from a pool goes back to that pool when its actor lets it go.
-package U0;
+package com.badlogic.gdx.scenes.scene2d;
 
-public abstract class a_2 implements Y0.w_2.a_2 {
+public abstract class Action implements Y0.w_2.a_2 {
     /** The actor the action is attached to, null while it is not. */
-    public b_2 actor;
+    public Actor actor;
     /** The actor the action changes; the attached actor unless set otherwise. */
-    public b_2 target;
+    public Actor target;
     /** The pool the action came from, or null for an action made with new. */
     @SuppressWarnings("rawtypes")
     public Y0.w_2 pool;
@@ -23,7 +23,7 @@ public abstract class a_2 implements Y0.w_2.a_2 {
      * Attaches the action to an actor. Detaching (null) hands a pooled action back to its pool.
      */
     @SuppressWarnings("unchecked")
-    public void setActor(b_2 actor) {
+    public void setActor(Actor actor) {
         this.actor = actor;
         if (target == null) {
             setTarget(actor);
@@ -35,7 +35,7 @@ public abstract class a_2 implements Y0.w_2.a_2 {
         }
     }
 
-    public void setTarget(b_2 target) {
+    public void setTarget(Actor target) {
         this.target = target;
     }
 
@@ -48,5 +48,4 @@ public abstract class a_2 implements Y0.w_2.a_2 {
         restart();
     }
 
-    public void reset() { y(); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the engine's Touchable (obfuscated name U0.i_2): whether an actor, or only its
 // children, can be hit by a touch.
-package U0;
+package com.badlogic.gdx.scenes.scene2d;
 
-public enum i_2 {
+public enum Touchable {
     enabled, disabled, childrenOnly
 }

@@ -1,8 +1,8 @@
 // Stand-in for the engine's ColorAction (obfuscated name V0.b_2): changes the target's colour from
 // its value at the start to the end colour over the duration.
-package V0;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class b_2 extends r_2 {
+public class ColorAction extends TemporalAction {
     private float startRed;
     private float startGreen;
     private float startBlue;
@@ -12,7 +12,7 @@ public class b_2 extends r_2 {
 
     @Override
     protected void begin() {
-        D0.a_2 color = target.B;
+        D0.a_2 color = target.color;
         startRed = color.a;
         startGreen = color.b;
         startBlue = color.c;
@@ -20,8 +20,8 @@ public class b_2 extends r_2 {
     }
 
     @Override
-    protected void f(float percent) {
-        D0.a_2 color = target.B;
+    protected void update(float percent) {
+        D0.a_2 color = target.color;
         color.a = startRed + (end.a - startRed) * percent;
         color.b = startGreen + (end.b - startGreen) * percent;
         color.c = startBlue + (end.c - startBlue) * percent;

@@ -1,18 +1,18 @@
 // Stand-in for the engine's InputListener (obfuscated name U0.g_2): turns input events into calls
 // with the point in the listening actor's coordinates. f is touchDown (true claims the touch, so
 // that the touchDragged (g) and touchUp (h) calls of that touch come here too), keyDown is a key.
-package U0;
+package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 
-public class g_2 implements EventListener {
+public class InputListener implements EventListener {
 
     @Override
-    public boolean handle(c_2 e) {
-        if (!(e instanceof f_2)) {
+    public boolean handle(Event e) {
+        if (!(e instanceof InputEvent)) {
             return false;
         }
-        f_2 event = (f_2) e;
+        InputEvent event = (InputEvent) e;
         switch (event.type) {
             case keyDown:
                 return keyDown(event, event.keyCode);
@@ -24,35 +24,35 @@ public class g_2 implements EventListener {
         R0.k_2 point = event.toCoordinates(event.listenerActor, new R0.k_2());
         switch (event.type) {
             case touchDown:
-                boolean claimed = f(event, point.j, point.k, event.pointer, event.button);
+                boolean claimed = touchDown(event, point.j, point.k, event.pointer, event.button);
                 if (claimed && event.stage != null) {
-                    event.stage.addTouchFocus(this, event.listenerActor, event.k, event.pointer, event.button);
+                    event.stage.addTouchFocus(this, event.listenerActor, event.targetActor, event.pointer, event.button);
                 }
                 return claimed;
             case touchDragged:
-                g(event, point.j, point.k, event.pointer);
+                touchDragged(event, point.j, point.k, event.pointer);
                 return true;
             default:
-                h(event, point.j, point.k, event.pointer, event.button);
+                touchUp(event, point.j, point.k, event.pointer, event.button);
                 return true;
         }
     }
 
     /** touchDown(event, x, y, pointer, button): true to receive the rest of this touch. */
-    public boolean f(f_2 event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return false;
     }
 
     /** touchDragged(event, x, y, pointer), for a touch claimed by f. */
-    public void g(f_2 event, float x, float y, int pointer) {
+    public void touchDragged(InputEvent event, float x, float y, int pointer) {
     }
 
     /** touchUp(event, x, y, pointer, button), for a touch claimed by f. */
-    public void h(f_2 event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
     }
 
     /** A key pressed while the listening actor (or one of its children) has the keyboard focus. */
-    public boolean keyDown(f_2 event, int keyCode) {
+    public boolean keyDown(InputEvent event, int keyCode) {
         return false;
     }
 }

@@ -1,0 +1,23 @@
+// Stand-in for the engine's AlphaAction (obfuscated name V0.a_2): fades the target's colour alpha
+// from its value at the start (r) to s over the duration.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+public class AlphaAction extends TemporalAction {
+    /** Start alpha, taken from the target when the action begins. */
+    public float start;
+    /** End alpha. */
+    public float end;
+
+    @Override
+    protected void begin() {
+        start = target.color.d;
+    }
+
+    @Override
+    protected void update(float percent) {
+        target.color.d = percent == 0 ? start : percent == 1 ? end : start + (end - start) * percent;
+    }
+
+    // Second names the code also uses.
+    public void setAlpha(float alpha) { end = alpha; }
+}
