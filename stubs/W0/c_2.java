@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class c_2 extends Group {
     /** Button style: a up, b down, d disabled (drawables; a null one falls back to up). */
@@ -49,7 +50,7 @@ public class c_2 extends Group {
 
     public float getPrefWidth() {
         float width = style.a == null ? 0 : style.a.getMinWidth();
-        for (int index = 0; index < children.k; index++) {
+        for (int index = 0; index < children.size; index++) {
             width = Math.max(width, d_2.prefWidth(children.get(index)));
         }
         return width;
@@ -57,7 +58,7 @@ public class c_2 extends Group {
 
     public float getPrefHeight() {
         float height = style.a == null ? 0 : style.a.getMinHeight();
-        for (int index = 0; index < children.k; index++) {
+        for (int index = 0; index < children.size; index++) {
             height = Math.max(height, d_2.prefHeight(children.get(index)));
         }
         return height;
@@ -89,10 +90,10 @@ public class c_2 extends Group {
     }
 
     @Override
-    protected void drawChildren(E0.k_2 batch, float parentAlpha, float offsetX, float offsetY) {
+    protected void drawChildren(SpriteBatch batch, float parentAlpha, float offsetX, float offsetY) {
         X0.f_2 background = background();
         if (background != null) {
-            batch.p(color.a, color.b, color.c, parentAlpha);
+            batch.setColor(color.r, color.g, color.b, parentAlpha);
             background.draw(batch, offsetX, offsetY, width, height);
         }
         super.drawChildren(batch, parentAlpha, offsetX, offsetY);

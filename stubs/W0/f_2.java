@@ -5,16 +5,21 @@
 package W0;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
 
 public class f_2 extends Actor {
     private X0.f_2 drawable;
-    private Y0.A_2 scaling = Y0.A_2.stretch;
+    private Scaling scaling = Scaling.stretch;
 
-    public f_2(E0.e_2 patch) {
+    public f_2(NinePatch patch) {
         this(new X0.i_2(patch));
     }
 
-    public f_2(E0.m_2 region) {
+    public f_2(TextureRegion region) {
         this(new X0.l_2(region));
     }
 
@@ -24,7 +29,7 @@ public class f_2 extends Actor {
     }
 
     /** setScaling(scaling) */
-    public void k0(Y0.A_2 scaling) {
+    public void k0(Scaling scaling) {
         this.scaling = scaling;
     }
 
@@ -41,18 +46,18 @@ public class f_2 extends Actor {
     }
 
     @Override
-    public void draw(E0.k_2 batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         if (drawable == null) {
             return;
         }
-        batch.p(color.a, color.b, color.c, color.d * parentAlpha);
-        R0.k_2 size = scaling.apply(getPrefWidth(), getPrefHeight(), width, height);
-        float imageX = (width - size.j) / 2;
-        float imageY = (height - size.k) / 2;
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+        Vector2 size = scaling.apply(getPrefWidth(), getPrefHeight(), width, height);
+        float imageX = (width - size.x) / 2;
+        float imageY = (height - size.y) / 2;
         if (scaleX == 1 && scaleY == 1 && rotation == 0) {
-            drawable.draw(batch, x + imageX, y + imageY, size.j, size.k);
+            drawable.draw(batch, x + imageX, y + imageY, size.x, size.y);
         } else {
-            drawable.draw(batch, x + imageX, y + imageY, originX - imageX, originY - imageY, size.j, size.k, scaleX, scaleY, rotation);
+            drawable.draw(batch, x + imageX, y + imageY, originX - imageX, originY - imageY, size.x, size.y, scaleX, scaleY, rotation);
         }
     }
 }

@@ -8,36 +8,41 @@
 package W0;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.StringBuilder;
 
 public class i_2 extends Actor {
     /** Label style: a the font, b the font colour (white when null), c a background drawable. */
     public static class a_2 {
-        public E0.b_2 a;
-        public D0.a_2 b;
+        public BitmapFont a;
+        public Color b;
         public X0.f_2 c;
 
         public a_2() {
         }
 
-        public a_2(E0.b_2 font, D0.a_2 fontColor) {
+        public a_2(BitmapFont font, Color fontColor) {
             a = font;
             b = fontColor;
         }
 
         public a_2(a_2 style) {
             a = style.a;
-            b = style.b == null ? null : new D0.a_2(style.b);
+            b = style.b == null ? null : new Color(style.b);
             c = style.c;
         }
     }
 
     /** The layout the preferred sizes are measured with. */
-    public static final E0.d_2 S = new E0.d_2();
+    public static final GlyphLayout S = new GlyphLayout();
 
     /** Style. */
     public a_2 E;
     /** Text. */
-    public final Y0.G_2 H = new Y0.G_2();
+    public final StringBuilder H = new StringBuilder();
     /** Font scale, x and y. */
     public float P = 1;
     public float Q = 1;
@@ -46,7 +51,7 @@ public class i_2 extends Actor {
 
     private int labelAlign = 8;
     private int lineAlign = 8;
-    private final E0.d_2 layout = new E0.d_2();
+    private final GlyphLayout layout = new GlyphLayout();
 
     public i_2(CharSequence text, a_2 style) {
         m0(style);
@@ -77,13 +82,13 @@ public class i_2 extends Actor {
     /** setText(number) */
     public void n0(int value) {
         H.length = 0;
-        H.f(Integer.toString(value));
+        H.append(Integer.toString(value));
     }
 
     /** setText(text) */
     public void o0(CharSequence text) {
         H.length = 0;
-        H.f(text == null ? "" : text.toString());
+        H.append(text == null ? "" : text.toString());
     }
 
     /** pack(): the actor takes its preferred size. */
@@ -93,12 +98,12 @@ public class i_2 extends Actor {
 
     /** The preferred width: the widest line in the scaled font. */
     public float h() {
-        return measure(S).k;
+        return measure(S).width;
     }
 
     /** The preferred height: the text's height in the scaled font, with room for descenders. */
     public float k() {
-        return measure(S).l + 2 * descent();
+        return measure(S).height + 2 * descent();
     }
 
     /**
@@ -106,7 +111,7 @@ public class i_2 extends Actor {
      * has beyond the capitals; the text keeps as much room above its capitals.
      */
     private float descent() {
-        E0.b_2 font = E.a;
+        BitmapFont font = E.a;
         if (font == null) {
             return 0;
         }
@@ -114,9 +119,9 @@ public class i_2 extends Actor {
     }
 
     /** Lays the text out in the scaled font, lines placed within the widest by the line alignment. */
-    private E0.d_2 measure(E0.d_2 into) {
-        into.y();
-        E0.b_2 font = E.a;
+    private GlyphLayout measure(GlyphLayout into) {
+        into.reset();
+        BitmapFont font = E.a;
         if (font == null) {
             return into;
         }
@@ -124,10 +129,10 @@ public class i_2 extends Actor {
         float scaleY = font.scaleY;
         font.setScale(scaleX * P, scaleY * Q);
         try {
-            D0.a_2 color = E.b == null ? D0.a_2.e : E.b;
+            Color color = E.b == null ? Color.WHITE : E.b;
             into.setText(font, H, color, wrap ? width : 0, 8, wrap && width > 0);
             if (into.lines.size() > 1 && (lineAlign & 8) == 0) {
-                into.setText(font, H, color, into.k, lineAlign, wrap && width > 0);
+                into.setText(font, H, color, into.width, lineAlign, wrap && width > 0);
             }
         } finally {
             font.setScale(scaleX, scaleY);
@@ -136,22 +141,22 @@ public class i_2 extends Actor {
     }
 
     @Override
-    public void draw(E0.k_2 batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         if (E.c != null) {
-            batch.p(color.a, color.b, color.c, color.d * parentAlpha);
+            batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
             E.c.draw(batch, x, y, width, height);
         }
-        E0.b_2 font = E.a;
+        BitmapFont font = E.a;
         if (font == null || H.length() == 0) {
             return;
         }
         measure(layout);
-        D0.a_2 color = layout.color;
-        color.d(color.a * this.color.a, color.b * this.color.b, color.c * this.color.c, color.d * this.color.d * parentAlpha);
-        float textX = (labelAlign & 8) != 0 ? x : (labelAlign & 16) != 0 ? x + width - layout.k
-                : x + (width - layout.k) / 2;
+        Color color = layout.color;
+        color.set(color.r * this.color.r, color.g * this.color.g, color.b * this.color.b, color.a * this.color.a * parentAlpha);
+        float textX = (labelAlign & 8) != 0 ? x : (labelAlign & 16) != 0 ? x + width - layout.width
+                : x + (width - layout.width) / 2;
         float textTop = (labelAlign & 2) != 0 ? y + height - descent() : (labelAlign & 4) != 0
-                ? y + layout.l + descent() : y + (height + layout.l) / 2;
+                ? y + layout.height + descent() : y + (height + layout.height) / 2;
         float scaleX = font.scaleX;
         float scaleY = font.scaleY;
         font.setScale(scaleX * P, scaleY * Q);

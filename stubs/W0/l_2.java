@@ -11,6 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 
 public class l_2 extends Group {
     /** ScrollPane style: a the scroll knob drawable (or null). */
@@ -97,32 +99,32 @@ public class l_2 extends Group {
     }
 
     @Override
-    protected void drawChildren(E0.k_2 batch, float parentAlpha, float offsetX, float offsetY) {
+    protected void drawChildren(SpriteBatch batch, float parentAlpha, float offsetX, float offsetY) {
         layout();
         if (stage == null) {
             return;
         }
-        R0.j_2 area = new R0.j_2();
-        area.j = offsetX;
-        area.k = offsetY;
-        area.l = width;
-        area.m = height;
-        R0.j_2 scissor = new R0.j_2();
+        Rectangle area = new Rectangle();
+        area.x = offsetX;
+        area.y = offsetY;
+        area.width = width;
+        area.height = height;
+        Rectangle scissor = new Rectangle();
         ScissorStack.calculateScissors(stage.viewport, batch.getTransformMatrix(), area, scissor);
-        batch.l();
+        batch.flush();
         if (!ScissorStack.pushScissors(scissor)) {
             return;
         }
         try {
             super.drawChildren(batch, parentAlpha, offsetX, offsetY);
             drawKnob(batch, parentAlpha, offsetX, offsetY);
-            batch.l();
+            batch.flush();
         } finally {
             ScissorStack.popScissors();
         }
     }
 
-    private void drawKnob(E0.k_2 batch, float parentAlpha, float offsetX, float offsetY) {
+    private void drawKnob(SpriteBatch batch, float parentAlpha, float offsetX, float offsetY) {
         X0.f_2 knob = style.a;
         if (knob == null || maxY <= 0) {
             return;
@@ -138,7 +140,7 @@ public class l_2 extends Group {
         float knobHeight = Math.max(knob.getMinHeight(), height * height / (height + maxY));
         float knobWidth = knob.getMinWidth();
         float knobY = offsetY + (height - knobHeight) * (1 - scrollY / maxY);
-        batch.p(color.a, color.b, color.c, parentAlpha * alpha);
+        batch.setColor(color.r, color.g, color.b, parentAlpha * alpha);
         knob.draw(batch, offsetX + width - knobWidth, knobY, knobWidth, knobHeight);
     }
     /** setOverscroll(enabled): this pane always clamps the scroll to its ends, so it never overscrolls. */

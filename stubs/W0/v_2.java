@@ -6,6 +6,7 @@ package W0;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class v_2 extends Group {
     public boolean R = true;
@@ -36,7 +37,7 @@ public class v_2 extends Group {
         R = false;
         prefWidth = 0;
         prefHeight = 0;
-        for (int index = 0; index < children.k; index++) {
+        for (int index = 0; index < children.size; index++) {
             Actor child = children.get(index);
             prefWidth = Math.max(prefWidth, d_2.prefWidth(child));
             prefHeight = Math.max(prefHeight, d_2.prefHeight(child));
@@ -55,10 +56,10 @@ public class v_2 extends Group {
     }
 
     @Override
-    public void draw(E0.k_2 batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         if (needsLayout) {
             needsLayout = false;
-            for (int index = 0; index < children.k; index++) {
+            for (int index = 0; index < children.size; index++) {
                 Actor child = children.get(index);
                 child.setPosition(0, 0);
                 child.setSize(width, height);

@@ -8,16 +8,19 @@ package W0;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
 
 public class w_2 extends Group {
-    public static final Y0.w_2<d_2> r0 = new Y0.w_2<d_2>() {
+    public static final Pool<d_2> r0 = new Pool<d_2>() {
         @Override
         protected d_2 newObject() {
             return new d_2();
         }
     };
 
-    public final Y0.a_2<d_2> O = new Y0.a_2<>(4, true);
+    public final Array<d_2> O = new Array<>(4, true);
     public boolean N;
     public d_2 R;
     /** Alignment of the content in the table: centre 1, or top 2, bottom 4, left 8, right 16. */
@@ -36,18 +39,18 @@ public class w_2 extends Group {
 
     /** add(actor): a new cell for the actor at the end of the current row. */
     public d_2 v0(Actor actor) {
-        d_2 cell = r0.e();
+        d_2 cell = r0.obtain();
         cell.reset();
         cell.actor = actor;
         if (N) {
             // A layout ended the row only to measure it: the row goes on.
             N = false;
-            O.n().K = false;
+            O.peek().K = false;
         }
         if (R != null) {
             cell.merge(R);
         }
-        O.b(cell);
+        O.add(cell);
         if (actor != null) {
             addActor(actor);
         }
@@ -57,8 +60,8 @@ public class w_2 extends Group {
 
     /** endRow(): the last cell ends its row. */
     public void B0() {
-        if (O.k > 0) {
-            O.n().K = true;
+        if (O.size > 0) {
+            O.peek().K = true;
         }
     }
 
@@ -95,7 +98,7 @@ public class w_2 extends Group {
     }
 
     @Override
-    public void draw(E0.k_2 batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         if (needsLayout) {
             layout();
         }
@@ -104,14 +107,14 @@ public class w_2 extends Group {
 
     /** Works out each cell's row and column and the preferred size of each column and row. */
     private void measure() {
-        if (O.k > 0 && !O.n().K) {
+        if (O.size > 0 && !O.peek().K) {
             B0();
             N = true;
         }
         int columns = 0;
         int rows = 0;
         int column = 0;
-        for (int index = 0; index < O.k; index++) {
+        for (int index = 0; index < O.size; index++) {
             d_2 cell = O.get(index);
             cell.row = rows;
             cell.column = column;
@@ -130,7 +133,7 @@ public class w_2 extends Group {
         float uniformHeight = 0;
         // Single-column cells first, then spanning cells widen their columns evenly if needed.
         for (int pass = 0; pass < 2; pass++) {
-            for (int index = 0; index < O.k; index++) {
+            for (int index = 0; index < O.size; index++) {
                 d_2 cell = O.get(index);
                 int span = cell.colspan();
                 if ((span == 1) != (pass == 0)) {
@@ -153,7 +156,7 @@ public class w_2 extends Group {
                 }
             }
         }
-        for (int index = 0; index < O.k; index++) {
+        for (int index = 0; index < O.size; index++) {
             d_2 cell = O.get(index);
             if (Boolean.TRUE.equals(cell.D)) {
                 uniformWidth = Math.max(uniformWidth, columnWidths[cell.column]);
@@ -162,7 +165,7 @@ public class w_2 extends Group {
                 uniformHeight = Math.max(uniformHeight, rowHeights[cell.row]);
             }
         }
-        for (int index = 0; index < O.k; index++) {
+        for (int index = 0; index < O.size; index++) {
             d_2 cell = O.get(index);
             if (Boolean.TRUE.equals(cell.D)) {
                 columnWidths[cell.column] = uniformWidth;
@@ -183,7 +186,7 @@ public class w_2 extends Group {
         float contentHeight = sum(heights, 0, heights.length);
         float left = (j0 & 8) != 0 ? 0 : (j0 & 16) != 0 ? width - contentWidth : (width - contentWidth) / 2;
         float top = (j0 & 2) != 0 ? height : (j0 & 4) != 0 ? contentHeight : (height + contentHeight) / 2;
-        for (int index = 0; index < O.k; index++) {
+        for (int index = 0; index < O.size; index++) {
             d_2 cell = O.get(index);
             if (cell.actor == null) {
                 continue;

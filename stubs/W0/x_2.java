@@ -2,11 +2,14 @@
 // in its style's font and font colour, laid over the whole button.
 package W0;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
 public class x_2 extends c_2 {
     /** TextButton style: the button style's drawables, e the font, f the font colour. */
     public static class a_2 extends c_2.a_2 {
-        public E0.b_2 e;
-        public D0.a_2 f;
+        public BitmapFont e;
+        public Color f;
 
         public a_2() {
         }

@@ -3,12 +3,14 @@
 // from its minimum size.
 package X0;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 public interface f_2 {
     /** Draws into the rectangle at (x, y) of the given size. */
-    void draw(E0.k_2 batch, float x, float y, float width, float height);
+    void draw(SpriteBatch batch, float x, float y, float width, float height);
 
     /** Draws into the rectangle, scaled and rotated (degrees) around the origin (relative to x, y). */
-    void draw(E0.k_2 batch, float x, float y, float originX, float originY, float width, float height,
+    void draw(SpriteBatch batch, float x, float y, float originX, float originY, float width, float height,
             float scaleX, float scaleY, float rotation);
 
     float getMinWidth();

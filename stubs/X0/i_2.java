@@ -3,20 +3,23 @@
 // transform); its minimum size is the patch's total size.
 package X0;
 
-public class i_2 implements f_2 {
-    private final E0.e_2 patch;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-    public i_2(E0.e_2 patch) {
+public class i_2 implements f_2 {
+    private final NinePatch patch;
+
+    public i_2(NinePatch patch) {
         this.patch = patch;
     }
 
     @Override
-    public void draw(E0.k_2 batch, float x, float y, float width, float height) {
+    public void draw(SpriteBatch batch, float x, float y, float width, float height) {
         patch.draw(batch, x, y, width, height);
     }
 
     @Override
-    public void draw(E0.k_2 batch, float x, float y, float originX, float originY, float width, float height,
+    public void draw(SpriteBatch batch, float x, float y, float originX, float originY, float width, float height,
             float scaleX, float scaleY, float rotation) {
         java.awt.geom.AffineTransform saved = batch.getTransformMatrix();
         java.awt.geom.AffineTransform placed = batch.getTransformMatrix();

@@ -3,39 +3,43 @@
 // sprite's size.
 package X0;
 
-public class k_2 implements f_2 {
-    private final E0.j_2 sprite;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-    public k_2(E0.j_2 sprite) {
+public class k_2 implements f_2 {
+    private final Sprite sprite;
+
+    public k_2(Sprite sprite) {
         this.sprite = sprite;
     }
 
     @Override
-    public void draw(E0.k_2 batch, float x, float y, float width, float height) {
+    public void draw(SpriteBatch batch, float x, float y, float width, float height) {
         draw(batch, x, y, width / 2, height / 2, width, height, 1, 1, 0);
     }
 
     @Override
-    public void draw(E0.k_2 batch, float x, float y, float originX, float originY, float width, float height,
+    public void draw(SpriteBatch batch, float x, float y, float originX, float originY, float width, float height,
             float scaleX, float scaleY, float rotation) {
-        D0.a_2 batchColor = batch.y;
-        float red = batchColor.a;
-        float green = batchColor.b;
-        float blue = batchColor.c;
-        float alpha = batchColor.d;
-        D0.a_2 tint = sprite.e();
-        batch.p(red * tint.a, green * tint.b, blue * tint.c, alpha * tint.d);
-        batch.k(sprite, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
-        batch.p(red, green, blue, alpha);
+        Color batchColor = batch.color;
+        float red = batchColor.r;
+        float green = batchColor.g;
+        float blue = batchColor.b;
+        float alpha = batchColor.a;
+        Color tint = sprite.getColor();
+        batch.setColor(red * tint.r, green * tint.g, blue * tint.b, alpha * tint.a);
+        batch.draw(sprite, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
+        batch.setColor(red, green, blue, alpha);
     }
 
     @Override
     public float getMinWidth() {
-        return sprite.u;
+        return sprite.width;
     }
 
     @Override
     public float getMinHeight() {
-        return sprite.v;
+        return sprite.height;
     }
 }

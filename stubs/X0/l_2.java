@@ -2,32 +2,35 @@
 // (an atlas region, for instance) stretched over the rectangle; its minimum size is the region's.
 package X0;
 
-public class l_2 implements f_2 {
-    private final E0.m_2 region;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-    public l_2(E0.m_2 region) {
+public class l_2 implements f_2 {
+    private final TextureRegion region;
+
+    public l_2(TextureRegion region) {
         this.region = region;
     }
 
     @Override
-    public void draw(E0.k_2 batch, float x, float y, float width, float height) {
-        batch.h(region, x, y, width, height);
+    public void draw(SpriteBatch batch, float x, float y, float width, float height) {
+        batch.draw(region, x, y, width, height);
     }
 
     @Override
-    public void draw(E0.k_2 batch, float x, float y, float originX, float originY, float width, float height,
+    public void draw(SpriteBatch batch, float x, float y, float originX, float originY, float width, float height,
             float scaleX, float scaleY, float rotation) {
-        batch.k(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
+        batch.draw(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
     }
 
     @Override
     public float getMinWidth() {
-        return region.o;
+        return region.regionWidth;
     }
 
     @Override
     public float getMinHeight() {
-        return region.p;
+        return region.regionHeight;
     }
 
     // Second names the code also uses: the region's size.

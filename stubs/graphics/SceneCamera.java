@@ -4,10 +4,10 @@
 // takes as its projection. project() turns world coordinates into screen pixels (y up).
 package graphics;
 
-import math.Point;
+import com.badlogic.gdx.math.Vector3;
 
 public class SceneCamera {
-    public final Point position = new Point();
+    public final Vector3 position = new Vector3();
     public float viewportWidth;
     public float viewportHeight;
     public float viewLeft;
@@ -23,19 +23,19 @@ public class SceneCamera {
     }
 
     /** project(worldCoords): to pixels of the whole screen, y up from its bottom. */
-    public Point project(Point world) {
+    public Vector3 project(Vector3 world) {
         return project(world, 0, 0, L2.C_2.b.b, L2.C_2.b.c);
     }
 
     /** project(worldCoords, viewport): to pixels of a screen rectangle, y up. */
-    public Point project(Point world, float screenX, float screenY, float screenWidth, float screenHeight) {
+    public Vector3 project(Vector3 world, float screenX, float screenY, float screenWidth, float screenHeight) {
         world.x = screenX + (world.x - viewLeft) * screenWidth / viewWidth;
         world.y = screenY + (world.y - viewBottom) * screenHeight / viewHeight;
         return world;
     }
 
     /** unproject(screenCoords, viewport): from a touch position (pixels, y down) to the world. */
-    public Point unproject(Point screen, float screenX, float screenY, float screenWidth, float screenHeight) {
+    public Vector3 unproject(Vector3 screen, float screenX, float screenY, float screenWidth, float screenHeight) {
         float x = screen.x - screenX;
         float y = L2.C_2.b.c - screen.y - 1 - screenY;
         screen.x = viewLeft + x * viewWidth / screenWidth;

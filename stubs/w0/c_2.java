@@ -10,6 +10,12 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.utils.I18NBundle;
 
 public class c_2 {
     /** Makes an asset of one type from its file. */
@@ -42,12 +48,12 @@ public class c_2 {
 
     public c_2(v0.b_2 files) {
         this.files = files;
-        setLoader(D0.n_2.class, (source, name, parameter) -> new D0.n_2(source.internal(name)));
-        setLoader(E0.l_2.class, (source, name, parameter) -> new E0.l_2(source.internal(name)));
-        setLoader(E0.b_2.class, (source, name, parameter) -> new E0.b_2(source.internal(name)));
+        setLoader(Texture.class, (source, name, parameter) -> new Texture(source.internal(name)));
+        setLoader(TextureAtlas.class, (source, name, parameter) -> new TextureAtlas(source.internal(name)));
+        setLoader(BitmapFont.class, (source, name, parameter) -> new BitmapFont(source.internal(name)));
         setLoader(z0.b_2.class, (source, name, parameter) -> new z0.b_2(source.internal(name)));
-        setLoader(P0.i_2.class, (source, name, parameter) -> new x0.j_2().load(source, name, (x0.j_2.a_2) parameter));
-        setLoader(Y0.i_2.class, c_2::loadBundle);
+        setLoader(ShaderProgram.class, (source, name, parameter) -> new ShaderProgramLoader().load(source, name, (ShaderProgramLoader.ShaderProgramParameter) parameter));
+        setLoader(I18NBundle.class, c_2::loadBundle);
     }
 
     /** An I18NBundle: the properties file of the locale (the parameter, else the default one). */
@@ -60,7 +66,7 @@ public class c_2 {
         for (String candidate : candidates) {
             A0.f_2 file = files.internal(candidate);
             if (file.exists()) {
-                return new Y0.i_2(file.read(), locale);
+                return new I18NBundle(file.read(), locale);
             }
         }
         throw new IllegalArgumentException("No text bundle found for " + fileName);

@@ -6,6 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * The answer panel above the wheel: the letters selected so far on a background that grows and
@@ -14,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
  * shakeCallback when the shake ends).
  */
 public class AnswerPanel extends Group {
-    public Y0.a_2<LetterTile> letters;
+    public Array<LetterTile> letters;
     /** Set when the word shown is finished: the next letter starts a new word. */
     public boolean cleared;
     /** Space left and right of the letters (the background's end width). */
@@ -22,9 +25,9 @@ public class AnswerPanel extends Group {
     /** Seconds a letter takes to pop in and the panel to fade. */
     public float duration;
     public W0.f_2 background;
-    public E0.b_2 font;
+    public BitmapFont font;
     public W0.i_2.a_2 labelStyle;
-    public D0.a_2 highlightColor;
+    public Color highlightColor;
     public boolean settled;
     public SizeToAction resizeAction;
     public Runnable clearTask;
@@ -93,7 +96,7 @@ public class AnswerPanel extends Group {
                 return;
             }
             for (LetterTile tile : panel.letters) {
-                TilePools.letterTiles.b(tile);
+                TilePools.letterTiles.free(tile);
             }
             panel.letters.clear();
             panel.background.clearActions();

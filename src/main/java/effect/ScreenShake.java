@@ -1,5 +1,7 @@
 package effect;
 
+import com.badlogic.gdx.math.Vector2;
+
 /**
  * The screen shake after a found word in a combo: the game screen moves its stage root by offset
  * each frame while active, at radius intensity and a new angle each frame, the intensity shrinking
@@ -8,7 +10,7 @@ package effect;
 public final class ScreenShake {
     public boolean active;
     /** The current shift of the stage root, in world units. */
-    public R0.k_2 offset = new R0.k_2();
+    public Vector2 offset = new Vector2();
     public float offsetX;
     /** Direction of the current shift, in radians. */
     public float angle;

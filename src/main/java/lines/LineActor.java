@@ -1,28 +1,33 @@
 package lines;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * The line drawn between two selected wheel letters (and from the last one to the finger): a band
  * from (startX, startY) to (endX, endY) in stage coordinates, tinted, drawn with the line shader
  * whose uniforms it sets.
  */
-public class LineActor extends Actor implements Y0.e_2 {
-    public final P0.i_2 shader;
+public class LineActor extends Actor implements Disposable {
+    public final ShaderProgram shader;
     public float startX;
     public float startY;
     public float endX;
     public float endY;
     /** How many letters the wheel has; the band gets thinner on fuller wheels. */
     public int tileCount;
-    public D0.a_2 tint = D0.a_2.e;
+    public Color tint = Color.WHITE;
 
-    public LineActor(P0.i_2 shader) {
+    public LineActor(ShaderProgram shader) {
         this.shader = shader;
     }
 
     @Override
-    public void draw(E0.k_2 batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         float dx = endX - startX;
         float dy = endY - startY;
         float length = (float) Math.sqrt(dx * dx + dy * dy);
@@ -30,20 +35,20 @@ public class LineActor extends Actor implements Y0.e_2 {
         if (shader != null) {
             shader.setUniformf("u_start", startX, startY);
             shader.setUniformf("u_end", endX, endY);
-            shader.setUniformf("u_color", tint.a, tint.b, tint.c, tint.d * parentAlpha);
+            shader.setUniformf("u_color", tint.r, tint.g, tint.b, tint.a * parentAlpha);
         }
-        E0.m_2 region = res.Regions.rect;
+        TextureRegion region = res.Regions.rect;
         if (region == null || length == 0) {
             return;
         }
-        batch.p(tint.a, tint.b, tint.c, tint.d * parentAlpha);
-        batch.k(region, startX, startY - thickness * 0.5F, 0, thickness * 0.5F, length, thickness, 1, 1,
+        batch.setColor(tint.r, tint.g, tint.b, tint.a * parentAlpha);
+        batch.draw(region, startX, startY - thickness * 0.5F, 0, thickness * 0.5F, length, thickness, 1, 1,
                 (float) Math.toDegrees(Math.atan2(dy, dx)));
     }
 
     /** dispose(): takes the line off the wheel. */
     @Override
-    public void a() {
+    public void dispose() {
         remove();
     }
 }

@@ -1,13 +1,15 @@
 package particles;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * A pooled particle sprite: its motion (position, velocity, angle, speed and the damping that slows
  * it) and look (intensity, alpha, scale, rotation, offset, animation frame) are kept in fields
  * that the owner advances each frame before drawing the sprite.
  */
-public class Particle extends E0.j_2 {
+public class Particle extends Sprite {
     public float posX;
     public float posY;
     public float velocityX;
@@ -27,7 +29,7 @@ public class Particle extends E0.j_2 {
     /** How far the particle has moved from where it started. */
     public float distance;
 
-    public Particle(E0.m_2 region) {
+    public Particle(TextureRegion region) {
         super(region);
     }
 }

@@ -4,6 +4,7 @@ import app.intro.WordConnectScreen;
 import app.search.BaseScene;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public final class HowToPlayPopup extends BaseScene
 {
@@ -13,7 +14,7 @@ public final class HowToPlayPopup extends BaseScene
 	 * The icon is inset 5% of the root width. With a root 400 wide and an icon 40 wide, padding is
 	 * 20 and the label is 280 wide at x 80.
 	 */
-	public final Group createEntryRow (float entryHeight, final E0.l_2.b_2 entryAsset, final String entryName)
+	public final Group createEntryRow (float entryHeight, final TextureAtlas.AtlasRegion entryAsset, final String entryName)
 	{
 		Group entryRow=new Group();
 		entryRow.setSize(this.content.width, entryHeight);

@@ -1,5 +1,8 @@
 package res;
 
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
+
 /**
  * The atlas regions the game draws, filled by the loading screen once the atlases are in (the
  * region names in its atlases are given beside each field).
@@ -10,251 +13,251 @@ public final class Regions {
     }
 
     /** knob_up */
-    public static E0.l_2.b_2 knobUp;
+    public static TextureAtlas.AtlasRegion knobUp;
     /** knob_down */
-    public static E0.l_2.b_2 knobDown;
+    public static TextureAtlas.AtlasRegion knobDown;
     /** bg_red */
-    public static E0.l_2.b_2 bgRed;
+    public static TextureAtlas.AtlasRegion bgRed;
     /** bg_green */
-    public static E0.l_2.b_2 bgGreen;
+    public static TextureAtlas.AtlasRegion bgGreen;
     /** ui_switch_border */
-    public static E0.l_2.b_2 uiSwitchBorder;
+    public static TextureAtlas.AtlasRegion uiSwitchBorder;
     /** ic_sound */
-    public static E0.l_2.b_2 icSound;
+    public static TextureAtlas.AtlasRegion icSound;
     /** ic_language */
-    public static E0.l_2.b_2 icLanguage;
+    public static TextureAtlas.AtlasRegion icLanguage;
     /** ic_email */
-    public static E0.l_2.b_2 icEmail;
+    public static TextureAtlas.AtlasRegion icEmail;
     /** ic_rate_us */
-    public static E0.l_2.b_2 icRateUs;
+    public static TextureAtlas.AtlasRegion icRateUs;
     /** terms */
-    public static E0.l_2.b_2 terms;
+    public static TextureAtlas.AtlasRegion terms;
     /** policy */
-    public static E0.l_2.b_2 policy;
+    public static TextureAtlas.AtlasRegion policy;
     /** credit */
-    public static E0.l_2.b_2 credit;
+    public static TextureAtlas.AtlasRegion credit;
     /** splash_logo */
-    public static E0.l_2.b_2 splashLogo;
+    public static TextureAtlas.AtlasRegion splashLogo;
     /** spark */
-    public static E0.l_2.b_2 spark;
+    public static TextureAtlas.AtlasRegion spark;
     /** reward_count_bg */
-    public static E0.l_2.b_2 rewardCountBg;
+    public static TextureAtlas.AtlasRegion rewardCountBg;
     /** coin_small */
-    public static E0.l_2.b_2 coinSmall;
+    public static TextureAtlas.AtlasRegion coinSmall;
     /** arrow_left */
-    public static E0.l_2.b_2 arrowLeft;
+    public static TextureAtlas.AtlasRegion arrowLeft;
     /** arrow_right */
-    public static E0.l_2.b_2 arrowRight;
+    public static TextureAtlas.AtlasRegion arrowRight;
     /** rect */
-    public static E0.l_2.b_2 rect;
+    public static TextureAtlas.AtlasRegion rect;
     /** close_button_up */
-    public static E0.l_2.b_2 closeButtonUp;
+    public static TextureAtlas.AtlasRegion closeButtonUp;
     /** close_button_down */
-    public static E0.l_2.b_2 closeButtonDown;
+    public static TextureAtlas.AtlasRegion closeButtonDown;
     /** close_button_disabled */
-    public static E0.l_2.b_2 closeButtonDisabled;
+    public static TextureAtlas.AtlasRegion closeButtonDisabled;
     /** bundle1 */
-    public static E0.l_2.b_2 bundle1;
+    public static TextureAtlas.AtlasRegion bundle1;
     /** bundle2 */
-    public static E0.l_2.b_2 bundle2;
+    public static TextureAtlas.AtlasRegion bundle2;
     /** bundle3 */
-    public static E0.l_2.b_2 bundle3;
+    public static TextureAtlas.AtlasRegion bundle3;
     /** bundle4 */
-    public static E0.l_2.b_2 bundle4;
+    public static TextureAtlas.AtlasRegion bundle4;
     /** bundle_coins */
-    public static E0.l_2.b_2 bundleCoins;
+    public static TextureAtlas.AtlasRegion bundleCoins;
     /** bundle_random_hint */
-    public static E0.l_2.b_2 bundleRandomHint;
+    public static TextureAtlas.AtlasRegion bundleRandomHint;
     /** bundle_multi_random_hint */
-    public static E0.l_2.b_2 bundleMultiRandomHint;
+    public static TextureAtlas.AtlasRegion bundleMultiRandomHint;
     /** bundle_finger_hint */
-    public static E0.l_2.b_2 bundleFingerHint;
+    public static TextureAtlas.AtlasRegion bundleFingerHint;
     /** bundle_rocket */
-    public static E0.l_2.b_2 bundleRocket;
+    public static TextureAtlas.AtlasRegion bundleRocket;
     /** remove_ads */
-    public static E0.l_2.b_2 removeAds;
+    public static TextureAtlas.AtlasRegion removeAds;
     /** invite_coins */
-    public static E0.l_2.b_2 inviteCoins;
+    public static TextureAtlas.AtlasRegion inviteCoins;
     /** coins_to_earn */
-    public static E0.l_2.b_2 coinsToEarn;
+    public static TextureAtlas.AtlasRegion coinsToEarn;
     /** settings_up */
-    public static E0.l_2.b_2 settingsUp;
+    public static TextureAtlas.AtlasRegion settingsUp;
     /** settings_down */
-    public static E0.l_2.b_2 settingsDown;
+    public static TextureAtlas.AtlasRegion settingsDown;
     /** ic_video */
-    public static E0.l_2.b_2 icVideo;
+    public static TextureAtlas.AtlasRegion icVideo;
     /** back_up */
-    public static E0.l_2.b_2 backUp;
+    public static TextureAtlas.AtlasRegion backUp;
     /** back_down */
-    public static E0.l_2.b_2 backDown;
+    public static TextureAtlas.AtlasRegion backDown;
     /** dialog_title */
-    public static E0.l_2.b_2 dialogTitle;
+    public static TextureAtlas.AtlasRegion dialogTitle;
     /** coin_view_plus_up */
-    public static E0.l_2.b_2 coinViewPlusUp;
+    public static TextureAtlas.AtlasRegion coinViewPlusUp;
     /** coin_view_plus_down */
-    public static E0.l_2.b_2 coinViewPlusDown;
+    public static TextureAtlas.AtlasRegion coinViewPlusDown;
     /** arrow */
-    public static E0.l_2.b_2 arrow;
+    public static TextureAtlas.AtlasRegion arrow;
     /** coin_view_bg */
-    public static E0.l_2.b_2 coinViewBg;
+    public static TextureAtlas.AtlasRegion coinViewBg;
     /** coin_view_coin */
-    public static E0.l_2.b_2 coinViewCoin;
+    public static TextureAtlas.AtlasRegion coinViewCoin;
     /** giftbox_open */
-    public static E0.l_2.b_2 giftboxOpen;
+    public static TextureAtlas.AtlasRegion giftboxOpen;
     /** giftbox_closed */
-    public static E0.l_2.b_2 giftboxClosed;
+    public static TextureAtlas.AtlasRegion giftboxClosed;
     /** glow */
-    public static E0.l_2.b_2 glow;
+    public static TextureAtlas.AtlasRegion glow;
     /** help_hand */
-    public static E0.l_2.b_2 helpHand;
+    public static TextureAtlas.AtlasRegion helpHand;
     /** random_hint_small */
-    public static E0.l_2.b_2 randomHintSmall;
+    public static TextureAtlas.AtlasRegion randomHintSmall;
     /** finger_hint_small */
-    public static E0.l_2.b_2 fingerHintSmall;
+    public static TextureAtlas.AtlasRegion fingerHintSmall;
     /** multi_random_hint_small */
-    public static E0.l_2.b_2 multiRandomHintSmall;
+    public static TextureAtlas.AtlasRegion multiRandomHintSmall;
     /** rocket_small */
-    public static E0.l_2.b_2 rocketSmall;
+    public static TextureAtlas.AtlasRegion rocketSmall;
     /** coin_big */
-    public static E0.l_2.b_2 coinBig;
+    public static TextureAtlas.AtlasRegion coinBig;
     /** random_hint_big */
-    public static E0.l_2.b_2 randomHintBig;
+    public static TextureAtlas.AtlasRegion randomHintBig;
     /** finger_hint_big */
-    public static E0.l_2.b_2 fingerHintBig;
+    public static TextureAtlas.AtlasRegion fingerHintBig;
     /** multi_random_hint_big */
-    public static E0.l_2.b_2 multiRandomHintBig;
+    public static TextureAtlas.AtlasRegion multiRandomHintBig;
     /** rocket_big */
-    public static E0.l_2.b_2 rocketBig;
+    public static TextureAtlas.AtlasRegion rocketBig;
     /** wheel_arrow */
-    public static E0.l_2.b_2 wheelArrow;
+    public static TextureAtlas.AtlasRegion wheelArrow;
     /** gift_box_open */
-    public static E0.l_2.b_2 giftBoxOpen;
+    public static TextureAtlas.AtlasRegion giftBoxOpen;
     /** gift_box_lid */
-    public static E0.l_2.b_2 giftBoxLid;
+    public static TextureAtlas.AtlasRegion giftBoxLid;
     /** gift_glow */
-    public static E0.l_2.b_2 giftGlow;
+    public static TextureAtlas.AtlasRegion giftGlow;
     /** howtoplay_1 */
-    public static E0.l_2.b_2 howtoplay1;
+    public static TextureAtlas.AtlasRegion howtoplay1;
     /** howtoplay_2 */
-    public static E0.l_2.b_2 howtoplay2;
+    public static TextureAtlas.AtlasRegion howtoplay2;
     /** howtoplay_3 */
-    public static E0.l_2.b_2 howtoplay3;
+    public static TextureAtlas.AtlasRegion howtoplay3;
     /** loading */
-    public static E0.l_2.b_2 loading;
+    public static TextureAtlas.AtlasRegion loading;
     /** single_hint_bulb */
-    public static E0.l_2.b_2 singleHintBulb;
+    public static TextureAtlas.AtlasRegion singleHintBulb;
     /** padlock */
-    public static E0.l_2.b_2 padlock;
+    public static TextureAtlas.AtlasRegion padlock;
     /** hint_light */
-    public static E0.l_2.b_2 hintLight;
+    public static TextureAtlas.AtlasRegion hintLight;
     /** value_bg */
-    public static E0.l_2.b_2 valueBg;
+    public static TextureAtlas.AtlasRegion valueBg;
     /** sparkle */
-    public static E0.l_2.b_2 sparkle;
+    public static TextureAtlas.AtlasRegion sparkle;
     /** gdpr */
-    public static E0.l_2.b_2 gdpr;
+    public static TextureAtlas.AtlasRegion gdpr;
     /** dial_button */
-    public static E0.l_2.b_2 dialButton;
+    public static TextureAtlas.AtlasRegion dialButton;
     /** star_particle */
-    public static E0.l_2.b_2 starParticle;
+    public static TextureAtlas.AtlasRegion starParticle;
     /** dial */
-    public static E0.l_2.b_2 dial;
+    public static TextureAtlas.AtlasRegion dial;
     /** hint_empty_up */
-    public static E0.l_2.b_2 hintEmptyUp;
+    public static TextureAtlas.AtlasRegion hintEmptyUp;
     /** hint_empty_down */
-    public static E0.l_2.b_2 hintEmptyDown;
+    public static TextureAtlas.AtlasRegion hintEmptyDown;
     /** shuffle_up */
-    public static E0.l_2.b_2 shuffleUp;
+    public static TextureAtlas.AtlasRegion shuffleUp;
     /** shuffle_down */
-    public static E0.l_2.b_2 shuffleDown;
+    public static TextureAtlas.AtlasRegion shuffleDown;
     /** finger_hint_up */
-    public static E0.l_2.b_2 fingerHintUp;
+    public static TextureAtlas.AtlasRegion fingerHintUp;
     /** finger_hint_down */
-    public static E0.l_2.b_2 fingerHintDown;
+    public static TextureAtlas.AtlasRegion fingerHintDown;
     /** extra_words_up */
-    public static E0.l_2.b_2 extraWordsUp;
+    public static TextureAtlas.AtlasRegion extraWordsUp;
     /** extra_words_down */
-    public static E0.l_2.b_2 extraWordsDown;
+    public static TextureAtlas.AtlasRegion extraWordsDown;
     /** btn_dictionary_up */
-    public static E0.l_2.b_2 btnDictionaryUp;
+    public static TextureAtlas.AtlasRegion btnDictionaryUp;
     /** btn_dictionary_down */
-    public static E0.l_2.b_2 btnDictionaryDown;
+    public static TextureAtlas.AtlasRegion btnDictionaryDown;
     /** smoke */
-    public static E0.l_2.b_2 smoke;
+    public static TextureAtlas.AtlasRegion smoke;
     /** disc_particle */
-    public static E0.l_2.b_2 discParticle;
+    public static TextureAtlas.AtlasRegion discParticle;
     /** random_hint_multi_up */
-    public static E0.l_2.b_2 randomHintMultiUp;
+    public static TextureAtlas.AtlasRegion randomHintMultiUp;
     /** random_hint_multi_down */
-    public static E0.l_2.b_2 randomHintMultiDown;
+    public static TextureAtlas.AtlasRegion randomHintMultiDown;
     /** box_rays */
-    public static E0.l_2.b_2 boxRays;
+    public static TextureAtlas.AtlasRegion boxRays;
     /** cup */
-    public static E0.l_2.b_2 cup;
+    public static TextureAtlas.AtlasRegion cup;
     /** lucky_wheel */
-    public static E0.l_2.b_2 luckyWheel;
+    public static TextureAtlas.AtlasRegion luckyWheel;
     /** rocket_coin */
-    public static E0.l_2.b_2 rocketCoin;
+    public static TextureAtlas.AtlasRegion rocketCoin;
     /** stripe_particle */
-    public static E0.l_2.b_2 stripeParticle;
+    public static TextureAtlas.AtlasRegion stripeParticle;
     /** hint_btn_cost_bg */
-    public static E0.l_2.b_2 hintBtnCostBg;
+    public static TextureAtlas.AtlasRegion hintBtnCostBg;
     /** wave_badge */
-    public static E0.l_2.b_2 waveBadge;
+    public static TextureAtlas.AtlasRegion waveBadge;
     /** rewarded_video_down */
-    public static E0.l_2.b_2 rewardedVideoDown;
+    public static TextureAtlas.AtlasRegion rewardedVideoDown;
     /** rewarded_video_up */
-    public static E0.l_2.b_2 rewardedVideoUp;
+    public static TextureAtlas.AtlasRegion rewardedVideoUp;
     /** wave */
-    public static E0.l_2.b_2 wave;
+    public static TextureAtlas.AtlasRegion wave;
     /** combo */
-    public static Y0.a_2<E0.l_2.b_2> combo;
+    public static Array<TextureAtlas.AtlasRegion> combo;
     /** cup_rays */
-    public static E0.l_2.b_2 cupRays;
+    public static TextureAtlas.AtlasRegion cupRays;
     /** coin_rotate */
-    public static Y0.a_2<E0.l_2.b_2> coinRotate;
+    public static Array<TextureAtlas.AtlasRegion> coinRotate;
     /** idle */
-    public static Y0.a_2<E0.l_2.b_2> idle;
+    public static Array<TextureAtlas.AtlasRegion> idle;
     /** jump_up */
-    public static E0.l_2.b_2 jumpUp;
+    public static TextureAtlas.AtlasRegion jumpUp;
     /** jump_fall */
-    public static E0.l_2.b_2 jumpFall;
+    public static TextureAtlas.AtlasRegion jumpFall;
     /** bomb */
-    public static E0.l_2.b_2 bomb;
+    public static TextureAtlas.AtlasRegion bomb;
     /** bomb_fire */
-    public static E0.l_2.b_2 bombFire;
+    public static TextureAtlas.AtlasRegion bombFire;
     /** bonus_bar_bg */
-    public static E0.l_2.b_2 bonusBarBg;
+    public static TextureAtlas.AtlasRegion bonusBarBg;
     /** bonus_words_bar_track */
-    public static E0.l_2.b_2 bonusWordsBarTrack;
+    public static TextureAtlas.AtlasRegion bonusWordsBarTrack;
     /** rocket */
-    public static E0.l_2.b_2 rocket;
+    public static TextureAtlas.AtlasRegion rocket;
     /** rewarded_video_glow */
-    public static E0.l_2.b_2 rewardedVideoGlow;
+    public static TextureAtlas.AtlasRegion rewardedVideoGlow;
     /** ufo */
-    public static E0.l_2.b_2 ufo;
+    public static TextureAtlas.AtlasRegion ufo;
     /** ufo_thrust */
-    public static E0.l_2.b_2 ufoThrust;
+    public static TextureAtlas.AtlasRegion ufoThrust;
     /** explosion */
-    public static Y0.a_2<E0.l_2.b_2> explosion;
+    public static Array<TextureAtlas.AtlasRegion> explosion;
     /** gift_ray */
-    public static E0.l_2.b_2 giftRay;
+    public static TextureAtlas.AtlasRegion giftRay;
     /** coins1 */
-    public static E0.l_2.b_2 coins1;
+    public static TextureAtlas.AtlasRegion coins1;
     /** coins2 */
-    public static E0.l_2.b_2 coins2;
+    public static TextureAtlas.AtlasRegion coins2;
     /** coins3 */
-    public static E0.l_2.b_2 coins3;
+    public static TextureAtlas.AtlasRegion coins3;
     /** coins4 */
-    public static E0.l_2.b_2 coins4;
+    public static TextureAtlas.AtlasRegion coins4;
     /** coins5 */
-    public static E0.l_2.b_2 coins5;
+    public static TextureAtlas.AtlasRegion coins5;
     /** coins6 */
-    public static E0.l_2.b_2 coins6;
+    public static TextureAtlas.AtlasRegion coins6;
     /** gold_pack */
-    public static E0.l_2.b_2 goldPack;
+    public static TextureAtlas.AtlasRegion goldPack;
     /** lucky_spin_init */
-    public static E0.l_2.b_2 luckySpinInit;
+    public static TextureAtlas.AtlasRegion luckySpinInit;
     /** checkmark */
-    public static E0.l_2.b_2 checkmark;
+    public static TextureAtlas.AtlasRegion checkmark;
 }

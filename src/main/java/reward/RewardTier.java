@@ -1,5 +1,7 @@
 package reward;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 /**
  * What one shop product gives: coins, and for a bundle the counts of the four boosters (single
  * hint, multi hint, finger hint, rocket), with the picture its card shows; or, for the remove-ads
@@ -15,18 +17,18 @@ public class RewardTier {
     public boolean removeAds;
     /** Already granted once; a repeated purchase grants nothing more. */
     public boolean unlocked;
-    public E0.m_2 picture;
+    public TextureRegion picture;
 
     public RewardTier(int coins) {
         mainAmount = coins;
     }
 
-    public RewardTier(int coins, E0.m_2 picture) {
+    public RewardTier(int coins, TextureRegion picture) {
         this(coins);
         this.picture = picture;
     }
 
-    public RewardTier(int coins, int firstBonus, int secondBonus, int thirdBonus, int fourthBonus, E0.m_2 picture) {
+    public RewardTier(int coins, int firstBonus, int secondBonus, int thirdBonus, int fourthBonus, TextureRegion picture) {
         this(coins, picture);
         this.firstBonus = firstBonus;
         this.secondBonus = secondBonus;

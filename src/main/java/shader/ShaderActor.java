@@ -2,14 +2,18 @@ package shader;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * An actor that covers its bounds (or the whole screen) with a fragment shader: it keeps the
  * shader's clock in time (the "u_time" uniform) and hands the uniforms its owner sets on to the
  * shader. The combo aura round the wheel is drawn by one.
  */
-public class ShaderActor extends Actor implements Y0.e_2 {
-    public final P0.i_2 shader;
+public class ShaderActor extends Actor implements Disposable {
+    public final ShaderProgram shader;
     /** Seconds since the effect (re)started. */
     public float time;
     /** Set once the effect has run its course. */
@@ -17,7 +21,7 @@ public class ShaderActor extends Actor implements Y0.e_2 {
     /** Covers the whole screen rather than the actor's bounds. */
     public boolean fullScreen;
 
-    public ShaderActor(P0.i_2 shader) {
+    public ShaderActor(ShaderProgram shader) {
         this.shader = shader;
         // An effect drawn over the screen: touches go through to what lies below it.
         touchable = Touchable.disabled;
@@ -34,18 +38,18 @@ public class ShaderActor extends Actor implements Y0.e_2 {
         shader.setUniformf(name, value);
     }
 
-    public void setUniform(String name, R0.k_2 value) {
-        shader.setUniformf(name, value.j, value.k);
+    public void setUniform(String name, Vector2 value) {
+        shader.setUniformf(name, value.x, value.y);
     }
 
     @Override
-    public void draw(E0.k_2 batch, float parentAlpha) {
-        shader.setUniformf("u_alpha", color.d * parentAlpha);
+    public void draw(SpriteBatch batch, float parentAlpha) {
+        shader.setUniformf("u_alpha", color.a * parentAlpha);
     }
 
     /** dispose(): stops the effect; the shader itself belongs to the asset manager. */
     @Override
-    public void a() {
+    public void dispose() {
         finished = true;
         visible = false;
     }

@@ -23,6 +23,8 @@ import game.moonwordconnect.LetterActor;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
 /**
  * Test support: plays the game as a person would, from the launcher activity under Robolectric.
@@ -155,11 +157,11 @@ public final class Play {
 
     /** Screen pixels (from the top left) where the actor's centre shows. */
     public float[] screenPoint(Actor actor) {
-        R0.k_2 point = actor.localToStageCoordinates(new R0.k_2(actor.width / 2, actor.height / 2));
+        Vector2 point = actor.localToStageCoordinates(new Vector2(actor.width / 2, actor.height / 2));
         b1.a_2 viewport = actor.stage.viewport;
-        math.Point world = new math.Point();
-        world.x = point.j;
-        world.y = point.k;
+        Vector3 world = new Vector3();
+        world.x = point.x;
+        world.y = point.y;
         viewport.camera.project(world, viewport.d, viewport.e, viewport.f, viewport.g);
         return new float[] {world.x, L2.C_2.b.c - 1 - world.y};
     }

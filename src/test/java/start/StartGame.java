@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /** The start command: launches the game, runs its frames, prints what the screen shows, saves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class StartGame {
         game.GameActivity game = launcher.appConfig;
         System.out.println("Screen: " + game.screen.getClass().getSimpleName());
         print(game.inputStage().root, "");
-        E0.k_2.saveFrame(new File("target/screen.png"));
+        SpriteBatch.saveFrame(new File("target/screen.png"));
         System.out.println("Saved target/screen.png");
     }
 

@@ -75,6 +75,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * A single Runnable that chooses its work by taskType. Each case casts payload to the type it
@@ -409,7 +410,7 @@ public final class DispatchTask implements Runnable {
       case 26:
         {
           WordConnectScreen wordScreen = (WordConnectScreen) payload;
-          Y0.a_2.b_2<Actor> iterator = wordScreen.content.children.iterator();
+          Array.ArrayIterator<Actor> iterator = wordScreen.content.children.iterator();
 
           while(iterator.hasNext()) {
             Actor actor = iterator.next();
@@ -441,7 +442,7 @@ public final class DispatchTask implements Runnable {
           // Any type not listed above, including negative values, resets the cursor and restarts
           // the tutorial from step 0.
           DialTutorialStep dialTutorialStep = (DialTutorialStep) payload;
-          dialTutorialStep.cursorMove.y();
+          dialTutorialStep.cursorMove.reset();
           dialTutorialStep.letterIndex = 0;
           dialTutorialStep.advanceTutorial();
         }

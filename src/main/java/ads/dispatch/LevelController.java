@@ -43,6 +43,13 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.Queue;
 
 /**
  * Per-level game state shared by the Runnable tasks below. They all read and write these public
@@ -56,7 +63,7 @@ public final class LevelController {
     public BoardScreen board;
     public Progress progress;
     public boolean levelFinished;
-    public Y0.y_2<Word> pendingWords;
+    public Queue<Word> pendingWords;
     public Word currentWord;
     public HashSet<Word> solvedWords;
     public boolean wordChosen;
@@ -82,8 +89,8 @@ public final class LevelController {
         if (controller.levelFinished) {
             return;
         }
-        Y0.a_2<BoardTile> tiles = controller.board.collectWordTiles(controller.currentWord);
-        for (int i = 0; i < tiles.k; i++) {
+        Array<BoardTile> tiles = controller.board.collectWordTiles(controller.currentWord);
+        for (int i = 0; i < tiles.size; i++) {
             BoardTile tile = tiles.get(i);
             // The per-tile actions are reset and re-added rather than allocated anew. Any sequence
             // still holding them must be removed first, or it would keep advancing the reset
@@ -94,7 +101,7 @@ public final class LevelController {
             if (popDelay == null) {
                 tile.pulseDelay = new DelayAction();
             } else {
-                popDelay.y();
+                popDelay.reset();
             }
             DelayAction pc = tile.pulseDelay;
             pc.setDuration(delay);
@@ -102,7 +109,7 @@ public final class LevelController {
             if (popScale == null) {
                 tile.bounceOut = new ScaleToAction();
             } else {
-                popScale.y();
+                popScale.reset();
             }
             ScaleToAction ps = tile.bounceOut;
             ps.setX(1.15f);
@@ -113,7 +120,7 @@ public final class LevelController {
             if (settleScale == null) {
                 tile.bounceIn = new ScaleToAction();
             } else {
-                settleScale.y();
+                settleScale.reset();
             }
             ScaleToAction ss = tile.bounceIn;
             ss.setX(1.0f);
@@ -127,12 +134,12 @@ public final class LevelController {
             par.addAction(ps);
             par.addAction(ss);
             // Only the last tile schedules the repeat, so each round queues exactly one callback.
-            if (i == tiles.k - 1) {
+            if (i == tiles.size - 1) {
                 DelegateAction endDelay = tile.pulseEndDelay;
                 if (endDelay == null) {
                     tile.pulseEndDelay = new DelayAction();
                 } else {
-                    endDelay.y();
+                    endDelay.reset();
                 }
                 DelayAction ec = tile.pulseEndDelay;
                 ec.setDuration(1f);
@@ -142,7 +149,7 @@ public final class LevelController {
                 if (popCallback == null) {
                     tile.pulseCallback = new RunnableAction();
                 } else {
-                    popCallback.y();
+                    popCallback.reset();
                 }
                 RunnableAction dw = tile.pulseCallback;
                 dw.setRunnable(refresher);
@@ -157,24 +164,24 @@ public final class LevelController {
      * tiles still use up their slot: the tile at index 3 waits 0.3s even if earlier tiles were
      * skipped.
      */
-    public static void animateTilesPulse(Y0.a_2<BoardTile> tiles) {
-        for (int i = 0; i < tiles.k; i++) {
+    public static void animateTilesPulse(Array<BoardTile> tiles) {
+        for (int i = 0; i < tiles.size; i++) {
             BoardTile tile = tiles.get(i);
             float delay = i * 0.1f;
             Actor hintImage = tile.hintImage;
             // Skip tiles whose hint image is already fully shown.
             if (hintImage != null && hintImage.isVisible() &&
-                    hintImage.getColor().d == 1.0f) continue;
+                    hintImage.getColor().a == 1.0f) continue;
             // A tile listed twice (it crosses two solved words) pulses once: its group is added once.
             if (hintImage != null && hintImage.actions.contains(tile.flashSequence, true)) continue;
             tile.applyState();
             // Alpha is forced to 0 so the AlphaAction always fades from fully hidden.
-            tile.hintImage.getColor().d = 0.0f;
+            tile.hintImage.getColor().a = 0.0f;
             AlphaAction flashAlpha = tile.flashAlpha;
             if (flashAlpha == null) {
                 tile.flashAlpha = new AlphaAction();
             } else {
-                flashAlpha.y();
+                flashAlpha.reset();
             }
             AlphaAction alphaAction = tile.flashAlpha;
             alphaAction.setAlpha(1.0f);
@@ -183,14 +190,14 @@ public final class LevelController {
             if (flashDelay == null) {
                 tile.flashDelay = new DelayAction();
             } else {
-                flashDelay.y();
+                flashDelay.reset();
             }
             tile.flashDelay.setDuration(delay);
             ParallelAction flashGroup = tile.flashSequence;
             if (flashGroup == null) {
                 tile.flashSequence = new SequenceAction();
             } else {
-                flashGroup.y();
+                flashGroup.reset();
             }
             tile.flashSequence.addAction(tile.flashDelay);
             tile.flashSequence.addAction(tile.flashAlpha);
@@ -212,16 +219,16 @@ public final class LevelController {
      * but it saves the index too, so the word still counts as solved after a restart.
      */
     public final void markWordSolved(Word word) {
-        Y0.a_2<BoardTile> tiles = board.collectWordTiles(word);
-        for (int i = 0; i < tiles.k; i++) {
+        Array<BoardTile> tiles = board.collectWordTiles(word);
+        for (int i = 0; i < tiles.size; i++) {
             int state = tiles.get(i).cellData.state;
             if (state == 0 || state == 4 || state == 5 || state == 6 || state == 7 || state == 8) return;
         }
         word.solved = true;
         solvedWords.add(word);
         String key = GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT");
-        Y0.o_2 savedWords = GameGlobals.load(key);
-        savedWords.b(new Y0.o_2(word.id));
+        JsonValue savedWords = GameGlobals.load(key);
+        savedWords.addChild(new JsonValue(word.id));
         GameGlobals.save(savedWords, key);
         for (BoardTile t : tiles) t.cellData.state = 1;
         // The pulse starts 0.75s later and is attached to the first tile only, so it runs once per
@@ -261,13 +268,13 @@ public final class LevelController {
                 GameGlobals.saveTutorialStep(2);
             }
             final BoardGrid boardState = progress.grid;
-            final Y0.a_2<Word> allWords = boardState.across;
-            final Y0.a_2<Word> downWords = boardState.down;
+            final Array<Word> allWords = boardState.across;
+            final Array<Word> downWords = boardState.down;
             // Across texts come first, then down texts, in grid order.
-            final String[] wordArray = new String[allWords.k + downWords.k];
+            final String[] wordArray = new String[allWords.size + downWords.size];
             int idx = 0;
-            for (int i = 0; i < allWords.k; i++) wordArray[idx++] = allWords.get(i).text;
-            for (int i = 0; i < downWords.k; i++) wordArray[idx++] = downWords.get(i).text;
+            for (int i = 0; i < allWords.size; i++) wordArray[idx++] = allWords.get(i).text;
+            for (int i = 0; i < downWords.size; i++) wordArray[idx++] = downWords.get(i).text;
             DictionaryPopup.words = wordArray;
             // Pre-increment: the stored value is the next level. Finishing level 7 saves 8.
             int level = ++progress.level;
@@ -327,24 +334,24 @@ public final class LevelController {
      * Returns 1 only when every tile of the word is in state 1 or 2, otherwise 0 with nothing
      * changed. The caller sums the results.
      */
-    public final int solveWord(Word word, Y0.a_2<BoardTile> solvedTiles) {
-        Y0.a_2<BoardTile> wordTiles = board.collectWordTiles(word);
+    public final int solveWord(Word word, Array<BoardTile> solvedTiles) {
+        Array<BoardTile> wordTiles = board.collectWordTiles(word);
         int revealedCount = 0;
-        for (int i = 0; i < wordTiles.k; i++) {
+        for (int i = 0; i < wordTiles.size; i++) {
             int cellState = wordTiles.get(i).cellData.state;
             if (cellState == 2 || cellState == 1) {
                 revealedCount++;
             }
         }
-        if (revealedCount != wordTiles.k) return 0;
+        if (revealedCount != wordTiles.size) return 0;
         word.solved = true;
         markTilesSolved(word);
         solvedWords.add(word);
         int index = word.id;
         String key = GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT");
-        Y0.o_2 savedWords = GameGlobals.load(key);
+        JsonValue savedWords = GameGlobals.load(key);
         // Appends the word index to the persisted JSON array, so a solved word survives a restart.
-        savedWords.b(new Y0.o_2(index));
+        savedWords.addChild(new JsonValue(index));
         GameGlobals.save(savedWords, key);
         // A tile shared by two words solved in the same pass is added once per word. solvedTiles
         // can therefore hold duplicates.
@@ -383,7 +390,7 @@ public final class LevelController {
                 assets,
                 name,
                 type);
-        Y0.o_2 layoutJson = GameGlobals.jsonReader.parse(asset);
+        JsonValue layoutJson = GameGlobals.jsonReader.parse(asset);
         BoardGrid boardGrid = GameGlobals.grid;
         if (boardGrid == null)
             GameGlobals.grid = new BoardGrid();
@@ -401,10 +408,10 @@ public final class LevelController {
                 GameGlobals.getRocketWords();
         // These lists are the shared GameGlobals arrays. They are cleared in place because the
         // grid is given the same instances below.
-        Y0.a_2<Word> aWords = GameGlobals.acrossList;
-        if (aWords.k > 0) aWords.clear();
-        Y0.a_2<Word> dWords = GameGlobals.downList;
-        if (dWords.k > 0) dWords.clear();
+        Array<Word> aWords = GameGlobals.acrossList;
+        if (aWords.size > 0) aWords.clear();
+        Array<Word> dWords = GameGlobals.downList;
+        if (dWords.size > 0) dWords.clear();
         GameGlobals.buildWords(aWords, layoutJson.get("a"), Direction.ACROSS_MOON_WORD_CONNECT, acrossLookup, downLookup);
         GameGlobals.buildWords(dWords, layoutJson.get("d"), Direction.DOWN_MOON_WORD_CONNECT, acrossLookup, downLookup);
         BoardGrid boardState = GameGlobals.grid;
@@ -427,7 +434,7 @@ public final class LevelController {
         char[] shuffleChars = parts[2].toCharArray();
         // Fisher–Yates shuffle: position i swaps with a random j in [0, i].
         for (int i = shuffleChars.length - 1; i > 0; i--) {
-            int j = (int) R0.f_2.a.nextLong(i + 1);
+            int j = (int) MathUtils.random.nextLong(i + 1);
             // The XOR swap would zero the character if j == i, so that case must be skipped.
             if (j != i) {
                 shuffleChars[i] ^= shuffleChars[j];
@@ -446,10 +453,10 @@ public final class LevelController {
      * was solved. The update runs only after at least one word was solved, after
      * solvedTiles.size*0.2s: two 4-letter words sharing a tile give 8 entries and a 1.6s wait.
      */
-    public final void onHintsRevealed(Y0.a_2<BoardTile> pointerWords) {
-        Y0.a_2<BoardTile> solvedTiles = new Y0.a_2<>();
+    public final void onHintsRevealed(Array<BoardTile> pointerWords) {
+        Array<BoardTile> solvedTiles = new Array<>();
         int totalSolved = 0;
-        for (int i = 0; i < pointerWords.k; i++) {
+        for (int i = 0; i < pointerWords.size; i++) {
             var cell = pointerWords.get(i).cellData;
             Word aWord = cell.acrossWord;
             Word dWord = cell.downWord;
@@ -461,7 +468,7 @@ public final class LevelController {
         animateTilesPulse(solvedTiles);
         checkLevelComplete();
         if (totalSolved > 0) {
-            board.addAction(new SequenceAction(ActionFactory.newWaitAction(solvedTiles.k * 0.2f),
+            board.addAction(new SequenceAction(ActionFactory.newWaitAction(solvedTiles.size * 0.2f),
                     ActionFactory.newRunnableAction(updateTask)));
         }
     }
@@ -500,7 +507,7 @@ public final class LevelController {
             TilePools.tiles.free(t);
         }
         tiles.clear();
-        Y0.a_2<Word> wordsList = boardRoot.levelData.getWords(true);
+        Array<Word> wordsList = boardRoot.levelData.getWords(true);
         for (Word w : wordsList) {
             w.reset();
             TilePools.words.free(w);
@@ -519,10 +526,10 @@ public final class LevelController {
         }
         boardRoot.revealing = false;
         WordConnectBoard tileLayer = scene.wordConnectBoard;
-        Y0.a_2<LetterActor> tileActors = tileLayer.letters;
+        Array<LetterActor> tileActors = tileLayer.letters;
         for (LetterActor a : tileActors) { a.remove(); TilePools.letters.free(a); }
         tileActors.clear();
-        Y0.a_2<LetterActor> selected = tileLayer.selected;
+        Array<LetterActor> selected = tileLayer.selected;
         if (selected != null) selected.clear();
         scene.answerPanel.scheduleAction(null);
         // loadLevel runs last, after every tile, word and letter actor has been freed.
@@ -567,12 +574,12 @@ public final class LevelController {
                             anim.bonusLabel.setText("+" + penalty);
                             anim.bonusLabel.setX(anim.panel.getX());
                             anim.bonusLabel.setY(anim.getHeight() * 2f);
-                            anim.bonusLabel.getColor().d = 1f;
+                            anim.bonusLabel.getColor().a = 1f;
                             TemporalAction floatAction = anim.moveByAction;
                             if (floatAction == null) {
                                 anim.moveByAction = new MoveByAction();
                             } else {
-                                floatAction.y();
+                                floatAction.reset();
                             }
                             MoveByAction rise = anim.moveByAction;
                             // The label rises three popup heights over 1s. In parallel it waits
@@ -581,20 +588,20 @@ public final class LevelController {
                             rise.setAmountX(0f);
                             rise.setAmountY(distance);
                             rise.setDuration(1f);
-                            rise.interpolation = R0.e_2.d;
+                            rise.interpolation = Interpolation.pow2Out;
                             anim.bonusLabel.addAction(rise);
                             DelegateAction fadeDelay = anim.fadeDelay;
                             if (fadeDelay == null) {
                                 anim.fadeDelay = new DelayAction();
                             } else {
-                                fadeDelay.y();
+                                fadeDelay.reset();
                             }
                             anim.fadeDelay.setDuration(0.7f);
                             AlphaAction fadeAction = anim.fadeAction;
                             if (fadeAction == null) {
                                 anim.fadeAction = new AlphaAction();
                             } else {
-                                fadeAction.y();
+                                fadeAction.reset();
                             }
                             AlphaAction fade = anim.fadeAction;
                             fade.setAlpha(0f);
@@ -603,7 +610,7 @@ public final class LevelController {
                             if (fadeSequence == null) {
                                 anim.fadeSequence = new SequenceAction();
                             } else {
-                                fadeSequence.y();
+                                fadeSequence.reset();
                             }
                             anim.fadeSequence.addAction(anim.fadeDelay);
                             anim.fadeSequence.addAction(anim.fadeAction);
@@ -615,20 +622,20 @@ public final class LevelController {
                     if (pulseColor == null) {
                         gameWidget.delayAction = new DelayAction();
                     } else {
-                        pulseColor.y();
+                        pulseColor.reset();
                     }
                     gameWidget.delayAction.setDuration(0.3f);
                     RunnableAction pulseCallback = gameWidget.runnableAction;
                     if (pulseCallback == null) {
                         gameWidget.runnableAction = new RunnableAction();
                     } else {
-                        pulseCallback.y();
+                        pulseCallback.reset();
                     }
                     ParallelAction pulseGroup = gameWidget.sequenceAction;
                     if (pulseGroup == null) {
                         gameWidget.sequenceAction = new SequenceAction();
                     } else {
-                        pulseGroup.y();
+                        pulseGroup.reset();
                     }
                     gameWidget.runnableAction.setRunnable(new ScoreAddRunnable(penalty, updateProc, gameWidget));
                     gameWidget.sequenceAction.addAction(gameWidget.delayAction);
@@ -684,7 +691,7 @@ public final class LevelController {
         AnswerPanel row = answerPanel;
         boolean dirty = row.cleared;
         float gap = row.gap;
-        Y0.a_2<LetterTile> tiles = row.letters;
+        Array<LetterTile> tiles = row.letters;
         Actor display = row.background;
         // A dirty row is emptied and the background shrunk to 2*gap before the new word is laid
         // out.
@@ -699,7 +706,7 @@ public final class LevelController {
         display.setColor(row.highlightColor);
         row.fadeTo(1f);
         int targetCount = builtWord.length();
-        int currentCount = tiles.k;
+        int currentCount = tiles.size;
         float duration = row.duration;
         if (targetCount > currentCount) {
             char newLetter = builtWord.charAt(builtWord.length() - 1);
@@ -722,14 +729,14 @@ public final class LevelController {
             if (resizeAction == null) {
                 row.resizeAction = new SizeToAction();
             } else {
-                resizeAction.y();
+                resizeAction.reset();
             }
-            E0.d_2 textLayout = Y0.x_2.c(E0.d_2.class);
+            GlyphLayout textLayout = Pools.obtain(GlyphLayout.class);
             textLayout.setText(row.font, builtWord);
             // Text width at 0.7 scale, minus the new tile's width, gives where the new tile
             // starts. Text 100 → 70, tile 20, gap 10: newX = 60, background target 90.
-            float currentWidth = textLayout.k * 0.7f - newTile.getWidth();
-            Y0.x_2.a(textLayout);
+            float currentWidth = textLayout.width * 0.7f - newTile.getWidth();
+            Pools.free(textLayout);
             float newX = currentWidth + gap;
             float rightEdge = newTile.getWidth() + newX + gap;
             SizeToAction slideAction = row.resizeAction;
@@ -745,7 +752,7 @@ public final class LevelController {
             if (popAction == null) {
                 newTile.popAction = new ScaleToAction();
             } else {
-                popAction.y();
+                popAction.reset();
             }
             ScaleToAction pop = newTile.popAction;
             pop.setX(1f);
@@ -757,16 +764,16 @@ public final class LevelController {
             // the only tile leaves the background width unchanged.
             // The popped tile collapses, then leaves the row for its pool.
             LetterTile removedTile = tiles.pop();
-            removedTile.popAction.y();
+            removedTile.popAction.reset();
             ScaleToAction collapse = removedTile.popAction;
             collapse.setX(0f);
             collapse.setY(0f);
             collapse.setDuration(duration * 0.5f);
             removedTile.addAction(new SequenceAction(collapse, ActionFactory.newRunnableAction(() -> TilePools.letterTiles.free(removedTile))));
-            if (tiles.k != 0) {
-                Actor lastTile = tiles.get(tiles.k - 1);
+            if (tiles.size != 0) {
+                Actor lastTile = tiles.get(tiles.size - 1);
                 float insertAt = lastTile.getX() + lastTile.getWidth() + gap;
-                row.resizeAction.y();
+                row.resizeAction.reset();
                 SizeToAction shift = row.resizeAction;
                 shift.setWidth(insertAt);
                 shift.setHeight(display.getHeight());

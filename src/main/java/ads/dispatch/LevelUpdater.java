@@ -21,6 +21,7 @@ import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnec
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Runs after each word result. It consumes the newest queued word, then either continues play or
@@ -51,7 +52,7 @@ public final class LevelUpdater implements Runnable {
         Progress state = self.progress;
         // The word total is computed once, when first needed, from all grid words.
         if (state.wordCount == 0) {
-            state.wordCount = state.grid.getWords(true).k;
+            state.wordCount = state.grid.getWords(true).size;
         }
         boolean allSolved = solvedCount == state.wordCount;
         if (self.pendingWords.isEmpty()) {
@@ -74,7 +75,7 @@ public final class LevelUpdater implements Runnable {
         } else {
             // Leftover state-2 tiles are promoted to 1 and their hint image faded in over 0.2s.
             BoardScreen board = self.board;
-            Y0.a_2<BoardTile> tiles = board.selectedTiles;
+            Array<BoardTile> tiles = board.selectedTiles;
             tiles.clear();
             HashMap<Integer, BoardTile> cells = board.cellsByKey;
             for (Integer key : cells.keySet()) {
@@ -83,18 +84,18 @@ public final class LevelUpdater implements Runnable {
                     tiles.add(tile);
                 }
             }
-            if (tiles.k > 0) {
+            if (tiles.size > 0) {
                 BoardScreen revealBoard = self.board;
-                for (int i = 0; i < revealBoard.selectedTiles.k; i++) {
+                for (int i = 0; i < revealBoard.selectedTiles.size; i++) {
                     BoardTile tile = revealBoard.selectedTiles.get(i);
                     tile.cellData.state = 1;
                     tile.applyState();
-                    tile.hintImage.getColor().d = 0f;
+                    tile.hintImage.getColor().a = 0f;
                     AlphaAction highlightFade = tile.revealFade;
                     if (highlightFade == null) {
                         tile.revealFade = new AlphaAction();
                     } else {
-                        highlightFade.y();
+                        highlightFade.reset();
                     }
                     AlphaAction fade = tile.revealFade;
                     fade.setAlpha(1f);
@@ -112,7 +113,7 @@ public final class LevelUpdater implements Runnable {
             if (counter != null) {
                 Actor labelTarget = counter.labelTarget;
                 labelTarget.clearActions();
-                labelTarget.getColor().d = 0f;
+                labelTarget.getColor().a = 0f;
             }
             ConfettiActor confetti = screen.confetti;
             if (confetti != null) {

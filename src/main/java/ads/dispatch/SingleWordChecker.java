@@ -1,6 +1,7 @@
 package ads.dispatch;
 
 import game.level.Word;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Picks the last unsolved word once per level and starts its intro loop.
@@ -19,9 +20,9 @@ public final class SingleWordChecker implements Runnable {
         if (self.wordChosen) {
             return;
         }
-        Y0.a_2<Word> remaining = self.progress.grid.getWords(false);
+        Array<Word> remaining = self.progress.grid.getWords(false);
         // Acts only when exactly one unsolved word remains.
-        if (remaining.k == 1) {
+        if (remaining.size == 1) {
             // Cleared so animateWordIntro does not return immediately.
             self.levelFinished = false;
             self.currentWord = remaining.get(0);

@@ -10,6 +10,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * A step run later on the render thread, chosen by kind. Kind 5 spins the lucky wheel (the target
@@ -42,7 +44,7 @@ public final class CallbackTask implements Runnable {
 
     /** Picks the won slot: each slot is as likely as its weight. */
     static int pickSlot(WheelState wheel) {
-        return wheel.weightedSlots.get(R0.f_2.a.nextInt(wheel.weightedSlots.k));
+        return wheel.weightedSlots.get(MathUtils.random.nextInt(wheel.weightedSlots.size));
     }
 
     private static void spin(final WheelState wheel) {
@@ -50,9 +52,9 @@ public final class CallbackTask implements Runnable {
         WheelSlot slot = WheelConfig.slots[slotIndex];
         wheel.result = slot;
         wheel.current = slot;
-        if (wheel.regions.k == 0) {
+        if (wheel.regions.size == 0) {
             for (WheelSlot each : WheelConfig.slots) {
-                wheel.regions.b(wheel.rewardIcons.get(each.type));
+                wheel.regions.add(wheel.rewardIcons.get(each.type));
             }
         }
 
@@ -63,7 +65,7 @@ public final class CallbackTask implements Runnable {
             end += 360;
         }
         end += 360 * SPIN_TURNS;
-        RotateToAction turn = ActionFactory.newRotateToAction(end, SPIN_SECONDS, new R0.e_2.p_2(3));
+        RotateToAction turn = ActionFactory.newRotateToAction(end, SPIN_SECONDS, new Interpolation.PowOut(3));
         RunnableAction stop = ActionFactory.newRunnableAction(new Runnable() {
             @Override
             public void run() {

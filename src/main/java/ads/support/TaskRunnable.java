@@ -7,7 +7,7 @@ import app.tile.Easings;
 import app.ui.ViewUtils;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import app.customtabs.CallbackStub;
-import Y0.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.google.android.gms.internal.ads.MainThreadExecutor;
 import core.AppInstance;
 import executors.DirectExecutor;
@@ -89,7 +89,7 @@ public final class TaskRunnable implements Runnable {
                 RewardScreen rewardScreen = (RewardScreen) this.target;
                 rewardScreen.getClass();
                 // A fresh list, so only cards built in this pass get the pop-in animation below.
-                rewardScreen.createdGroups = new a_2<>();
+                rewardScreen.createdGroups = new Array<>();
                 @SuppressWarnings("unchecked")
                 List<LevelData> levels = (List<LevelData>) this.payload;
                 Group content = rewardScreen.rewardRow;
@@ -168,7 +168,7 @@ public final class TaskRunnable implements Runnable {
                     // The card starts invisible at half scale. The animation loop brings it to
                     // full alpha and scale.
                     rewardScreen.createdGroups.add(prevObject12);
-                    prevObject12.color.d = 0.0F;
+                    prevObject12.color.a = 0.0F;
                     prevObject12.scaleX = 0.5F;
                     prevObject12.scaleY = 0.5F;
                     prevObject12.setWidth(content.width);
@@ -267,14 +267,14 @@ public final class TaskRunnable implements Runnable {
                 rewardScreen.addActor(scroller);
 
                 // Cards fade and pop in one after another
-                int i = rewardScreen.createdGroups.k - 1;
+                int i = rewardScreen.createdGroups.size - 1;
                 while (i >= 0) {
                     Actor elem = (Group) rewardScreen.createdGroups.get(i);
                     // The delay grows by 0.1 s per card, counting back from the last one added.
                     // With 3 cards the delays are 0, 0.1 and 0.2 s, and the last card starts
                     // first.
-                    float clickScaleDelay = ((rewardScreen.createdGroups.k - 1) - i) * 0.1F;
-                    elem.getColor().d = 0.0F;
+                    float clickScaleDelay = ((rewardScreen.createdGroups.size - 1) - i) * 0.1F;
+                    elem.getColor().a = 0.0F;
                     // Scale overshoots to 1.05 over 0.2 s, then settles to 1.0 over 0.1 s. The
                     // fade runs alongside it.
                     SequenceAction f = new SequenceAction(ActionFactory.newWaitAction(clickScaleDelay), ActionFactory.newScaleToAction(1.05F, 1.05F, 0.2F, Easings.popIn), ActionFactory.newScaleToAction(1.0F, 1.0F, 0.1F, Easings.smooth));

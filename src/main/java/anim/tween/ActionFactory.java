@@ -33,13 +33,18 @@ import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
 
 public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 
 	public static Map classCache;
 
 	/** Message source used for formatting and resolving messages. */
-	public static Y0.i_2 strings;
+	public static I18NBundle strings;
 
 	/** Overrides the persisted language selection when set. */
 	public static Language languageOverride;
@@ -54,7 +59,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	public static <T extends Action> T obtainAction(Class<T> type) {
 		// Each action comes from the pool registered for its exact class and keeps a reference to
 		// that pool.
-		Y0.w_2<T> pool = Y0.x_2.get(type);
+		Pool<T> pool = Pools.get(type);
 		T component = pool.obtain();
 		component.pool = pool;
 		return component;
@@ -69,9 +74,9 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		return action;
 	}
 
-	public static ColorAction newColorAction(D0.a_2 color, float duration) {
+	public static ColorAction newColorAction(Color color, float duration) {
 		ColorAction action = obtainAction(ColorAction.class);
-		action.end.e(color);
+		action.end.set(color);
 		action.duration = duration;
 		action.interpolation = null;
 		return action;
@@ -111,9 +116,9 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	}
 
 	public static String formatMessage(String key, Object... args) {
-		Y0.i_2 src = strings;
-		Y0.i_2.Formatter state = src.state;
-		String value = src.lookup(key);
+		I18NBundle src = strings;
+		I18NBundle.Formatter state = src.state;
+		String value = src.get(key);
 		// A formatter in the shared state selects the MessageFormat path; without one, arguments
 		// are substituted by the simple parser below.
 		MessageFormat mf = (MessageFormat) state.formatter;
@@ -255,7 +260,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		return value;
 	}
 
-	public static MoveToAction newMoveAction(float x, float y, float duration, R0.e_2 interpolation) {
+	public static MoveToAction newMoveAction(float x, float y, float duration, Interpolation interpolation) {
 		MoveToAction action = obtainAction(MoveToAction.class);
 		action.endX = x;
 		action.endY = y;
@@ -264,7 +269,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		return action;
 	}
 
-	public static ScaleToAction newScaleToAction(float x, float y, float duration, R0.e_2 interpolation) {
+	public static ScaleToAction newScaleToAction(float x, float y, float duration, Interpolation interpolation) {
 		ScaleToAction action = obtainAction(ScaleToAction.class);
 		action.endX = x;
 		action.endY = y;
@@ -325,7 +330,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		}
 	}
 
-	public static RotateByAction newRotateByAction(float time, float duration, R0.e_2 interpolation) {
+	public static RotateByAction newRotateByAction(float time, float duration, Interpolation interpolation) {
 		RotateByAction action = obtainAction(RotateByAction.class);
 		action.amount = time;
 		action.duration = duration;
@@ -333,7 +338,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		return action;
 	}
 
-	public static RotateToAction newRotateToAction(float time, float duration, R0.e_2 interpolation) {
+	public static RotateToAction newRotateToAction(float time, float duration, Interpolation interpolation) {
 		RotateToAction action = obtainAction(RotateToAction.class);
 		action.end = time;
 		action.duration = duration;
@@ -380,7 +385,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	}
 
 	/** moveBy(amountX, amountY, duration, interpolation) */
-	public static MoveByAction moveBy(float amountX, float amountY, float duration, R0.e_2 interpolation) {
+	public static MoveByAction moveBy(float amountX, float amountY, float duration, Interpolation interpolation) {
 		MoveByAction action = obtainAction(MoveByAction.class);
 		action.amountX = amountX;
 		action.amountY = amountY;

@@ -3,6 +3,7 @@ package app.callback;
 import app.game.GameScreen;
 import game.bonus.BonusWordsLayer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Runs once the level-clear popup's next button has faded in. Kind 2: the coins the level's combo
@@ -30,9 +31,9 @@ public final class ComboCallback implements Runnable {
         BonusWordsLayer coins = popup.levelHost.topBar.bonusWords;
         Actor label = popup.resultScreen;
         // The coins start at the label's centre, taken into the counter's coordinates.
-        R0.k_2 start = label.localToStageCoordinates(new R0.k_2(label.width * 0.5F, label.height * 0.5F));
+        Vector2 start = label.localToStageCoordinates(new Vector2(label.width * 0.5F, label.height * 0.5F));
         coins.stageToLocalCoordinates(start);
         // At most 15 coins fly, as for a coin tile; the counter still counts up to the full sum.
-        coins.spawnWords(Math.min(count, 15), start.j, start.k, popup.spawnRunnable);
+        coins.spawnWords(Math.min(count, 15), start.x, start.y, popup.spawnRunnable);
     }
 }

@@ -3,6 +3,7 @@ package app.common;
 import ads.support.CalendarDate;
 
 import java.util.Calendar;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * The holiday checks that pick the intro image, the sound flags read before a sound plays, and
@@ -15,12 +16,12 @@ public final class DateHolidayUtils {
     /** The second sound flag, set by the loading screen from the game state. */
     public static boolean musicMuted;
 
-    private static final D0.a_2[] LEVEL_COLORS = {
-            new D0.a_2(1f, 0.79f, 0.24f, 1f),
-            new D0.a_2(0.49f, 0.84f, 1f, 1f),
-            new D0.a_2(1f, 0.48f, 0.35f, 1f),
-            new D0.a_2(0.61f, 0.48f, 1f, 1f),
-            new D0.a_2(0.42f, 0.86f, 0.51f, 1f),
+    private static final Color[] LEVEL_COLORS = {
+            new Color(1f, 0.79f, 0.24f, 1f),
+            new Color(0.49f, 0.84f, 1f, 1f),
+            new Color(1f, 0.48f, 0.35f, 1f),
+            new Color(0.61f, 0.48f, 1f, 1f),
+            new Color(0.42f, 0.86f, 0.51f, 1f),
     };
 
     private DateHolidayUtils() {
@@ -43,7 +44,7 @@ public final class DateHolidayUtils {
     }
 
     /** The colour of a level's highlights, cycling through five. */
-    public static D0.a_2 levelColor(int level) {
+    public static Color levelColor(int level) {
         return LEVEL_COLORS[Math.floorMod(level, LEVEL_COLORS.length)];
     }
 }

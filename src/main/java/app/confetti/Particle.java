@@ -1,12 +1,14 @@
 package app.confetti;
 
 import com.google.android.gms.internal.ads.b0_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * One confetti piece: a sprite that drifts sideways, falls faster each frame up to the system's
  * top speed, and tumbles by showing its front or its back colour.
  */
-public final class Particle extends E0.j_2 {
+public final class Particle extends Sprite {
     public float posX;
     public float posY;
     /** Rotation in degrees. */
@@ -25,7 +27,7 @@ public final class Particle extends E0.j_2 {
     /** The front and back colours (D0.a_2). */
     public b0_2 colors;
 
-    public Particle(E0.m_2 region) {
+    public Particle(TextureRegion region) {
         super(region);
     }
 }

@@ -22,7 +22,7 @@ public final class ShakeAction extends SequenceAction {
     public RunnableAction callbackAction;
 
     @Override
-    public void y() {
+    public void reset() {
         // the steps are kept and reset when the next shake starts
         actions.clear();
         restart();

@@ -4,9 +4,11 @@ import ads.support.RangeUtils;
 
 import core.AppContainer;
 
-import R0.f_2;
+import com.badlogic.gdx.math.MathUtils;
 import res.Regions;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Particle that keeps reappearing at a random spot in the box from origin to origin plus span,
@@ -28,13 +30,13 @@ public final class FlickerActor extends Actor {
         this.areaY = originY;
         this.spanX = spanX;
         this.spanY = spanY;
-        E0.m_2 texture = Regions.spark;
-        this.setSize(texture.o, texture.p);
+        TextureRegion texture = Regions.spark;
+        this.setSize(texture.regionWidth, texture.regionHeight);
         this.setAlignment(1);
     }
 
     @Override
-    public final void draw(E0.k_2 batch, float alpha) {
+    public final void draw(SpriteBatch batch, float alpha) {
         // An inactive actor neither advances its timers nor draws.
         if (!this.active) {
             return;
@@ -42,12 +44,12 @@ public final class FlickerActor extends Actor {
         // A new random position and delay are chosen at the start of every cycle
         if (flickerTimer == 0.0f) {
             // The wait before showing is random in [0, 1.2).
-            this.flickerDelay = 1.2f*f_2.random.nextFloat();
-            float randomX = f_2.random.nextFloat()*this.spanX;
+            this.flickerDelay = 1.2f*MathUtils.random.nextFloat();
+            float randomX = MathUtils.random.nextFloat()*this.spanX;
             // Subtracting half the size centres the texture on the random point. x lies in
             // [originX, originX + spanX).
             this.setX((this.areaX+randomX)-(this.width*0.5f));
-            float randomY = f_2.random.nextFloat()*this.spanY;
+            float randomY = MathUtils.random.nextFloat()*this.spanY;
             this.setY((this.areaY+randomY)-(this.height*0.5f));
         }
         // flickerTimer only advances while waiting. Once it reaches flickerDelay, fadeProgress
@@ -73,14 +75,14 @@ public final class FlickerActor extends Actor {
         } else {
             this.flickerTimer+=AppContainer.clock.tick();
         }
-        float bright = this.color.a;
-        float green = this.color.b;
-        float blue = this.color.c;
-        float prevAlpha = this.color.d;
+        float bright = this.color.r;
+        float green = this.color.g;
+        float blue = this.color.b;
+        float prevAlpha = this.color.a;
         // Actor alpha is multiplied by the parent alpha. The batch alpha is set back to 1
         // afterwards, but this actor's RGB stays on the batch.
-        batch.p(bright, green, blue, prevAlpha*alpha);
-        E0.m_2 texture = Regions.spark;
+        batch.setColor(bright, green, blue, prevAlpha*alpha);
+        TextureRegion texture = Regions.spark;
         float x = this.x;
         float y = this.y;
         float originX = this.originX;
@@ -90,8 +92,8 @@ public final class FlickerActor extends Actor {
         float scaleX = this.scaleX;
         float scaleY = this.scaleY;
         float rotation = this.rotation;
-        batch.k(texture, x, y, originX, originY, width, height, scaleX, 
+        batch.draw(texture, x, y, originX, originY, width, height, scaleX, 
                 scaleY, rotation);
-        batch.p(bright, green, blue, 1.0f);
+        batch.setColor(bright, green, blue, 1.0f);
     }
 }

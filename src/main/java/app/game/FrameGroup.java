@@ -3,6 +3,7 @@ package app.game;
 import theme.Palette;
 import app.ui.ViewUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.Color;
 
 public class FrameGroup extends Group {
     public FrameGroup(float width, float height) {
@@ -11,7 +12,7 @@ public class FrameGroup extends Group {
         // The frame image fills the whole group and takes the palette's frame colour.
         W0.f_2 frame = new W0.f_2(ViewUtils.rect);
         frame.setSize(width, height);
-        D0.a_2 color = Palette.frameColor;
+        Color color = Palette.frameColor;
         frame.setColor(color);
         addActor(frame);
     }

@@ -26,6 +26,9 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import theme.Palette;
 
 import W0.x_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Round screen holding the play field, HUD, result overlay and a spark emitter, plus cached
@@ -46,7 +49,7 @@ public final class GameScreen extends Group {
     public ShowEffectRunnable spawnRunnable;
     public ResetEffectsRunnable resetRunnable;
     public BaseGameScreen levelHost;
-    public Y0.a_2<SparkParticle> particlePool;
+    public Array<SparkParticle> particlePool;
     public f_2 outerRays;
     public f_2 innerRays;
     public f_2 timerC;
@@ -70,7 +73,7 @@ public final class GameScreen extends Group {
             // touchX and touchY must already hold the position to restore. They are not set here.
             host.topBar.bonusWords.setPosition(this.touchX, this.touchY);
             host.topBar.addActor(host.topBar.bonusWords);
-            host.topBar.bonusWords.color.d = 1.0f;
+            host.topBar.bonusWords.color.a = 1.0f;
             host.topBar.bonusWords.stopped = false;
         }
     }
@@ -81,19 +84,19 @@ public final class GameScreen extends Group {
      */
     public final class ParticleEmitter extends Actor {
         @Override
-        public final void draw(E0.k_2 batch, float alpha) {
+        public final void draw(SpriteBatch batch, float alpha) {
             if (playField == null) {
                 return;
             }
             // Spawns one particle per frame until 25 exist; far-off ones are respawned
-            if (particlePool.k < 25) {
+            if (particlePool.size < 25) {
                 SparkParticle spark = TilePools.sparkPool.obtain();
                 spark.setColor(Palette.accent);
                 this.initParticle(spark);
                 particlePool.add(spark);
             }
-            Y0.a_2<SparkParticle> pool = particlePool;
-            for (int i = 0; i < pool.k; ++i) {
+            Array<SparkParticle> pool = particlePool;
+            for (int i = 0; i < pool.size; ++i) {
                 Particle particle = (Particle) pool.get(i);
                 particle.posX += particle.velocityX;
                 particle.posY += particle.velocityY;
@@ -105,7 +108,7 @@ public final class GameScreen extends Group {
                 // Size shrinks 0.5 percent per frame, to about 0.61 after 100 frames.
                 particle.scaleValue *= 0.995f;
                 particle.setPosition(particle.posX, particle.posY);
-                particle.q(particle.scaleValue);
+                particle.setScale(particle.scaleValue);
                 particle.setRotation(particle.rotation);
                 particle.setAlpha(0.7f);
                 particle.draw(batch);
@@ -119,21 +122,21 @@ public final class GameScreen extends Group {
         public final void initParticle(Particle particle) {
             // Random direction in radians over a full circle. 57.295776 converts it to degrees for
             // the rotation.
-            float dir = R0.f_2.random.nextFloat() * 6.283185f;
-            float cos = R0.f_2.cos(dir);
-            float sin = R0.f_2.sin(dir);
+            float dir = MathUtils.random.nextFloat() * 6.283185f;
+            float cos = MathUtils.cos(dir);
+            float sin = MathUtils.sin(dir);
             particle.rotation = dir * 57.295776f;
             // Every particle starts at the centre of spawnArea.
             particle.posX = particle.offsetX = spawnArea.x + (spawnArea.width * 0.5f);
             particle.posY = particle.offsetY = spawnArea.y + (spawnArea.height * 0.5f);
-            particle.scaleValue = R0.f_2.range(0.6f, 1.2f);
-            particle.angle = R0.f_2.random.nextFloat() * 360.0f;
+            particle.scaleValue = MathUtils.random(0.6f, 1.2f);
+            particle.angle = MathUtils.random.nextFloat() * 360.0f;
             particle.damping = 0.98f;
             particle.distance = 0.0f;
             float area = stage.viewport.b;
             // Per-frame speed is 0.1 to 0.3 percent of world width. For a width of 480 that is
             // 0.48 to 1.44.
-            float velocity = R0.f_2.range(area * 0.001f, area * 0.003f);
+            float velocity = MathUtils.random(area * 0.001f, area * 0.003f);
             particle.velocityX = cos * velocity;
             particle.velocityY = sin * velocity;
             particle.setColor(Palette.accent);

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.badlogic.gdx.math.Vector2;
 
 public final class PopupDialog extends Group {
     public W0.i_2 countLabel;
@@ -22,7 +23,7 @@ public final class PopupDialog extends Group {
     public TargetFollower tween;
     public RunnableAction closeAction;
     public SequenceAction hideSequence;
-    public R0.k_2 position;
+    public Vector2 position;
     public MoveByAction moveByAction;
     public DelayAction fadeDelay;
     public AlphaAction fadeAction;
@@ -53,7 +54,7 @@ public final class PopupDialog extends Group {
             this.moveAction = new MoveToAction();
             moveAction = this.moveAction;
         } else {
-            moveAction.y();
+            moveAction.reset();
         }
 
         moveAction.endX = -this.width;
@@ -68,7 +69,7 @@ public final class PopupDialog extends Group {
             this.moveSequence = new SequenceAction();
             parallelAction = moveSequence;
         } else {
-            parallelAction.y();
+            parallelAction.reset();
         }
 
         parallelAction.addAction(moveAction);
@@ -81,13 +82,13 @@ public final class PopupDialog extends Group {
      */
     public final void show() {
         visible = true;
-        countLabel.color.d = 0.0F;
+        countLabel.color.a = 0.0F;
         MoveToAction moveAction = this.moveAction;
         if (moveAction == null) {
             this.moveAction = new MoveToAction();
             moveAction = this.moveAction;
         } else {
-            moveAction.y();
+            moveAction.reset();
         }
 
         moveAction.endX = this.width * -0.1F;
@@ -100,7 +101,7 @@ public final class PopupDialog extends Group {
             this.openAction = new RunnableAction();
             runnableAction = openAction;
         } else {
-            runnableAction.y();
+            runnableAction.reset();
         }
 
         // Because this is a sequence, the overlay fade starts only after the slide finishes.
@@ -110,7 +111,7 @@ public final class PopupDialog extends Group {
             this.moveSequence = new SequenceAction();
             parallelAction = moveSequence;
         } else {
-            parallelAction.y();
+            parallelAction.reset();
         }
 
         parallelAction.addAction(moveAction);

@@ -20,7 +20,7 @@ public final class PopupDialogFadeIn implements Runnable {
             dialog.fadeInAction = new AlphaAction();
             alphaAction = dialog.fadeInAction;
         } else {
-            alphaAction.y();
+            alphaAction.reset();
         }
 
         alphaAction.end = 1.0F;

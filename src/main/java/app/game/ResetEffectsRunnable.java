@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import game.moon.SparkParticle;
 import game.pool.TilePools;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Runs after the HUD fade. It fades the screen, runs effectCallback, hides the timers and returns
@@ -28,7 +29,7 @@ public final class ResetEffectsRunnable implements Runnable {
             alphaAction = new AlphaAction();
             screen.fadeIn = alphaAction;
         } else {
-            alphaAction.y();
+            alphaAction.reset();
         }
         alphaAction.end = 0.0f;
         alphaAction.duration = 0.15f;
@@ -38,7 +39,7 @@ public final class ResetEffectsRunnable implements Runnable {
             delay = new RunnableAction();
             screen.pauseAction = delay;
         } else {
-            delay.y();
+            delay.reset();
         }
         delay.runnable = screen.effectCallback;
 
@@ -48,7 +49,7 @@ public final class ResetEffectsRunnable implements Runnable {
             parallel = new SequenceAction();
             screen.sequenceAction = parallel;
         } else {
-            parallel.y();
+            parallel.reset();
         }
         parallel.addAction(screen.fadeIn);
         parallel.addAction(screen.pauseAction);
@@ -62,7 +63,7 @@ public final class ResetEffectsRunnable implements Runnable {
         screen.innerRays.clearActions();
 
         // Returns all live particles to their pool
-        Y0.a_2.b_2<SparkParticle> iterator = screen.particlePool.iterator();
+        Array.ArrayIterator<SparkParticle> iterator = screen.particlePool.iterator();
         while (iterator.hasNext()) {
             SparkParticle particle = iterator.next();
             TilePools.sparkPool.free(particle);

@@ -1,6 +1,6 @@
 package app.game;
 
-import E0.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
@@ -24,7 +24,7 @@ public final class ResettableSprite extends f_2 implements Runnable {
         visible = false;
     }
 
-    public ResettableSprite(m_2 region) {
+    public ResettableSprite(TextureRegion region) {
         super(region);
     }
 }

@@ -8,11 +8,11 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import app.ui.ViewUtils;
 
-import Y0.x_2;
+import com.badlogic.gdx.utils.Pools;
 
 import app.tile.Easings;
 
-import E0.d_2;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -21,6 +21,9 @@ import W0.f_2;
 
 import java.util.List;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * Popup that shows a coloured title, pops it in, fades it out and finally runs unlockTask.
@@ -47,34 +50,34 @@ public final class ResultScreen extends Group {
      * Sets running to true and queues the animation. unlockTask clears running when the delay
      * fires.
      */
-    public final void showMessage(D0.a_2 color, String text) {
+    public final void showMessage(Color color, String text) {
         f_2 parent = this.background;
         parent.setColor(color);
         i_2 label = this.label;
         label.setText(text);
         
         // The pooled Size is freed after layout and must not be kept past Pools.free.
-        d_2 size = x_2.obtain(d_2.class);
+        GlyphLayout size = Pools.obtain(GlyphLayout.class);
         size.setText(this.labelStyle.a, label.H);
-        E0.e_2 animationSpec = ViewUtils.ribbon;
-        float totalPadding = animationSpec.k + animationSpec.l;
+        NinePatch animationSpec = ViewUtils.ribbon;
+        float totalPadding = animationSpec.leftWidth + animationSpec.rightWidth;
         // Coin width is the text width plus 10 percent plus both paddings. For example, text 200
         // with padX 20 and padY 20 gives 260.
-        parent.setWidth((size.k * 1.1f) + totalPadding);
+        parent.setWidth((size.width * 1.1f) + totalPadding);
         this.setWidth(parent.width);
         this.setAlignment(1);
         // Centres the popup horizontally in the viewport's world width.
         this.setX((this.stage.viewport.b - this.width) * 0.5f);
-        label.setX((this.width - (size.k * label.P)) * 0.5f);
+        label.setX((this.width - (size.width * label.P)) * 0.5f);
         // The 0.8 factor places the label at 80 percent of the free vertical space rather than at
         // the middle (0.5).
-        label.setY((this.height - (size.l * label.Q)) * 0.8f);
-        x_2.free(size);
+        label.setY((this.height - (size.height * label.Q)) * 0.8f);
+        Pools.free(size);
         
         // Start state for the pop-in: 80 percent size and fully transparent.
         this.scaleX = 0.8f;
         this.scaleY = 0.8f;
-        this.color.d = 0.0f;
+        this.color.a = 0.0f;
         
         // Action objects are reused between calls and only reset when already present
         ScaleToAction upAction = this.scaleUpTween;
@@ -82,13 +85,13 @@ public final class ResultScreen extends Group {
             upAction = new ScaleToAction();
             this.scaleUpTween = upAction;
         } else {
-            upAction.y();
+            upAction.reset();
         }
         // Overshoots to 105 percent. The scale-down tween later settles it back to 100 percent.
         upAction.endX = 1.05f;
         upAction.endY = 1.05f;
         upAction.duration = 0.3f;
-        R0.e_2 curve = Easings.popIn;
+        Interpolation curve = Easings.popIn;
         upAction.interpolation = curve;
         
         AlphaAction fadeInAlpha = this.fadeInAction;
@@ -96,7 +99,7 @@ public final class ResultScreen extends Group {
             fadeInAlpha = new AlphaAction();
             this.fadeInAction = fadeInAlpha;
         } else {
-            fadeInAlpha.y();
+            fadeInAlpha.reset();
         }
         fadeInAlpha.end = 1.0f;
         fadeInAlpha.duration = 0.3f;
@@ -107,7 +110,7 @@ public final class ResultScreen extends Group {
             groupAction = new ParallelAction();
             this.fadeInGroup = groupAction;
         } else {
-            groupAction.y();
+            groupAction.reset();
         }
         groupAction.addAction(upAction);
         groupAction.addAction(fadeInAlpha);
@@ -117,7 +120,7 @@ public final class ResultScreen extends Group {
             downAction = new ScaleToAction();
             this.scaleDownTween = downAction;
         } else {
-            downAction.y();
+            downAction.reset();
         }
         downAction.endX = 1.0f;
         downAction.endY = 1.0f;
@@ -130,7 +133,7 @@ public final class ResultScreen extends Group {
             fadeOutAlpha = new AlphaAction();
             this.fadeOutAction = fadeOutAlpha;
         } else {
-            fadeOutAlpha.y();
+            fadeOutAlpha.reset();
         }
         fadeOutAlpha.end = 0.0f;
         fadeOutAlpha.duration = 0.3f;
@@ -140,7 +143,7 @@ public final class ResultScreen extends Group {
             holdAction = new DelayAction();
             this.holdDelay = holdAction;
         } else {
-            holdAction.y();
+            holdAction.reset();
         }
         holdAction.duration = 0.5f;
         
@@ -149,7 +152,7 @@ public final class ResultScreen extends Group {
             hideRun = new RunnableAction();
             this.hideAction = hideRun;
         } else {
-            hideRun.y();
+            hideRun.reset();
         }
         hideRun.runnable = this.hideTask;
         
@@ -158,7 +161,7 @@ public final class ResultScreen extends Group {
             seq = new SequenceAction();
             this.sequence = seq;
         } else {
-            seq.y();
+            seq.reset();
         }
         seq.addAction(groupAction);
         seq.addAction(downAction);

@@ -1,7 +1,7 @@
 package app.game;
 
 import anim.CurveMoveAction;
-import R0.f_2;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class TargetFollower extends CurveMoveAction {
@@ -28,7 +28,7 @@ public final class TargetFollower extends CurveMoveAction {
         float dy = target.y - lastY;
         float dx = target.x - lastX;
         // atan2(0, 0) returns 0, so standing still yields 0, as does moving straight along +x.
-        float angle = f_2.atan2(dy, dx);
+        float angle = MathUtils.atan2(dy, dx);
         // A zero angle is replaced by a fixed heading.
         if (angle == 0.0F) {
             angle = 1.4789445F;

@@ -3,7 +3,7 @@ package app.game;
 import app.tile.Easings;
 import anim.tween.ActionFactory;
 import res.Regions;
-import D0.a_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -45,7 +45,7 @@ public final class ToggleSwitch extends Group {
         offSprite.name = "toggle";
         offSprite.setX((width - offSprite.width) * 0.5F);
         offSprite.setY((height - offSprite.height) * 0.5F);
-        a_2 color = a_2.s;
+        Color color = Color.GREEN;
         offSprite.setColor(color);
         offSprite.touchable = Touchable.disabled;
         addActor(offSprite);
@@ -70,7 +70,7 @@ public final class ToggleSwitch extends Group {
                 // Input is blocked until the knob animation has finished.
                 toggle.stage.root.touchable = Touchable.disabled;
                 final Actor lonSprite = toggle.onSprite;
-                final float alpha = lonSprite.color.d;
+                final float alpha = lonSprite.color.a;
                 final Actor loffSprite = toggle.offSprite;
                 final Actor knob = toggle.knob;
                 final float lx;
@@ -108,7 +108,7 @@ public final class ToggleSwitch extends Group {
      * Only an alpha of exactly 1 counts as on, so mid-fade this returns false.
      */
     public boolean isOn() {
-        return onSprite.color.d == 1.0F;
+        return onSprite.color.a == 1.0F;
     }
 
     public void setState(boolean on) {
@@ -120,12 +120,12 @@ public final class ToggleSwitch extends Group {
         if (on) {
             // Same end positions as the animation, so set and animated states agree.
             knob.setX(width * 0.05F);
-            offSprite.color.d = 0.0F;
-            onSprite.color.d = 1.0F;
+            offSprite.color.a = 0.0F;
+            onSprite.color.a = 1.0F;
         } else {
             knob.setX(width * 0.95F - knob.width);
-            onSprite.color.d = 0.0F;
-            offSprite.color.d = 1.0F;
+            onSprite.color.a = 0.0F;
+            offSprite.color.a = 1.0F;
         }
     }
 }

@@ -15,10 +15,10 @@ public final class AfterResetRunnable implements Runnable {
         // confetti is hidden, and the level resets last.
         game.clearBoardTask.run();
         game.controller.resetSavedState(false, false);
-        GameGlobals.saveFoundWords(game.controller.progress.grid.getWords(false).j);
+        GameGlobals.saveFoundWords(game.controller.progress.grid.getWords(false).items);
 
         if (game.confetti != null) {
-            game.confetti.color.d = 0.0F;
+            game.confetti.color.a = 0.0F;
         }
         game.controller.resetLevel();
     }

@@ -11,6 +11,7 @@ import app.tutorial.TutorialActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * The base of the game screen: the world-sized viewport, the top bar, the four hint buttons, the
@@ -100,12 +101,12 @@ public class BaseGameScreen extends WordConnectScreen {
      * the button), 8 right of it. It fades in, stays two seconds and fades out.
      */
     public void showHintLabel(int align, HintButton button, String text) {
-        E0.b_2 font = game.assets.get(E0.b_2.class, Assets.font2);
+        BitmapFont font = game.assets.get(BitmapFont.class, Assets.font2);
         W0.i_2 label = new W0.i_2(text, new W0.i_2.a_2(font, theme.Palette.textColor));
         float x = align == 16 ? button.x - label.width : button.x + button.width;
         label.setPosition(x, button.y + (button.height - label.height) * 0.5F);
         label.touchable = Touchable.disabled;
-        label.color.d = 0;
+        label.color.a = 0;
         label.addAction(new SequenceAction(ActionFactory.newFadeInAction(0.2F), ActionFactory.newWaitAction(2F),
                 ActionFactory.newFadeOutAction(0.2F), ActionFactory.newRunnableAction(label::remove)));
         stage.addActor(label);

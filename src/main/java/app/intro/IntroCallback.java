@@ -2,6 +2,7 @@ package app.intro;
 
 import anim.tween.ActionFactory;
 import assets.Assets;
+import com.badlogic.gdx.utils.I18NBundle;
 
 /**
  * The hand-over to the title screen. Kind 0: everything is loaded; the loading screen is released
@@ -23,7 +24,7 @@ public final class IntroCallback implements Runnable {
         Assets assets = screen.game.assets;
         if (kind == 1) {
             assets.manager.finishLoading();
-            ActionFactory.strings = assets.get(Y0.i_2.class, Assets.introAsset);
+            ActionFactory.strings = assets.get(I18NBundle.class, Assets.introAsset);
         } else {
             screen.dispose();
         }

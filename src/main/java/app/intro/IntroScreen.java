@@ -24,6 +24,7 @@ import java.util.HashSet;
 import util.AssetNotFoundException;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Moon Word Connect title screen.
@@ -217,7 +218,7 @@ public final class IntroScreen extends WordConnectScreen
 		if (ActionFactory.languageOverride.levelCount > 0)
 		{
 			W0.x_2.a_2 config = new W0.x_2.a_2();
-			config.e = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font1);
+			config.e = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font1);
 			config.f = Palette.buttonTextColor;
 			config.a = new X0.i_2(ViewUtils.buttonUp);
 			config.b = new X0.i_2(ViewUtils.buttonDown);
@@ -313,7 +314,7 @@ public final class IntroScreen extends WordConnectScreen
 				tutorial.stepNumber = 1;
 				stage.addActor(tutorial);
 				// Starts transparent, then fades to full alpha over 0.3 s.
-				tutorial.color.d = 0;
+				tutorial.color.a = 0;
 				tutorial.attachTo(playButton, TutorialActor.HighlightShape.RECT);
 
 				tutorial.addAction(ActionFactory.newAlphaAction(1f, 0.3f));

@@ -23,6 +23,14 @@ import com.badlogic.gdx.scenes.scene2d.actions.DelegateAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pools;
 
 /**
  * Shows the level-clear popup, building it on first use.
@@ -52,13 +60,13 @@ public final class LevelClearBuilder implements Runnable {
             float width = viewport.b;
             float height = viewport.c;
             GameScreen popup = new GameScreen();
-            popup.particlePool = new Y0.a_2<>();
+            popup.particlePool = new Array<>();
             app.game.EndRoundListener nextListener = new app.game.EndRoundListener(popup);
             popup.resetRunnable = new app.game.ResetEffectsRunnable(popup);
             popup.spawnRunnable = new app.game.ShowEffectRunnable(popup);
             popup.setSize(width, height);
             popup.levelHost = host;
-            E0.e_2 background = ViewUtils.popupBackground;
+            NinePatch background = ViewUtils.popupBackground;
             Actor backgroundImage = new W0.f_2(background);
             backgroundImage.setSize(popup.width, popup.height);
             backgroundImage.setColor(Palette.overlayColor);
@@ -66,9 +74,9 @@ public final class LevelClearBuilder implements Runnable {
             // The close button is added only if the popup has none yet and the current progress
             // number is a key of closeButtonLevels.
             if (popup.overlay == null && ActionFactory.classCache.containsKey(ActionFactory.languageOverride.code)) {
-                E0.l_2.b_2 closeUp = Regions.btnDictionaryUp;
+                TextureAtlas.AtlasRegion closeUp = Regions.btnDictionaryUp;
                 X0.l_2 upDrawable = new X0.l_2(closeUp);
-                E0.l_2.b_2 closeDown = Regions.btnDictionaryDown;
+                TextureAtlas.AtlasRegion closeDown = Regions.btnDictionaryDown;
                 X0.l_2 downDrawable = new X0.l_2(closeDown);
                 (popup.overlay = new W0.g_2(upDrawable, downDrawable)).setOrigin(1);
                 W0.g_2 closeButton = popup.overlay;
@@ -83,13 +91,13 @@ public final class LevelClearBuilder implements Runnable {
                 popup.overlay.addListener(new ResetListener(popup));
             }
             String nextText = ActionFactory.strings.get("next_level");
-            E0.e_2 upPatch = ViewUtils.buttonUp;
+            NinePatch upPatch = ViewUtils.buttonUp;
             X0.i_2 up = new X0.i_2(upPatch);
-            E0.e_2 downPatch = ViewUtils.buttonDown;
+            NinePatch downPatch = ViewUtils.buttonDown;
             X0.i_2 down = new X0.i_2(downPatch);
             W0.x_2.a_2 style = new W0.x_2.a_2();
             String fontPath = Assets.font1;
-            style.e = host.game.assets.get(E0.b_2.class, fontPath);
+            style.e = host.game.assets.get(BitmapFont.class, fontPath);
             style.a = up;
             style.b = down;
             (popup.hudGroup = new W0.x_2(nextText, style)).D0.l0(1.0F);
@@ -133,7 +141,7 @@ public final class LevelClearBuilder implements Runnable {
         host.stage.addActor(host.levelClearPopup);
         Actor shown = host.levelClearPopup;
         shown.visible = true;
-        shown.color.d = 1.0F;
+        shown.color.a = 1.0F;
         // The coin count is read here, before any later step. At the end, comboCount is added to
         // this value.
         int coins = ParcelUtils.getCoinCount();
@@ -150,7 +158,7 @@ public final class LevelClearBuilder implements Runnable {
             nextButton.D0.o0(backText);
             String fontPath = Assets.font1;
             W0.i_2.a_2 labelStyle = new W0.i_2.a_2();
-            labelStyle.a = levelHost.game.assets.get(E0.b_2.class, fontPath);
+            labelStyle.a = levelHost.game.assets.get(BitmapFont.class, fontPath);
             labelStyle.b = Palette.labelColor;
             String endText = ActionFactory.strings.get("to_be_continued");
             W0.i_2 endLabel = new W0.i_2(endText, labelStyle);
@@ -172,7 +180,7 @@ public final class LevelClearBuilder implements Runnable {
         boolean loaded = levelHost.game.assets.isLoaded(backgroundPath);
         GameActivity activity = levelHost.game;
         if (!loaded) {
-            activity.assets.load(D0.n_2.class, backgroundPath);
+            activity.assets.load(Texture.class, backgroundPath);
             w0.c_2 executor = activity.assets.manager;
             // Block until the background texture has finished loading.
             while (!executor.E()) {
@@ -184,7 +192,7 @@ public final class LevelClearBuilder implements Runnable {
         // playField takes its size from timerA, timerB scales from timerA.y, and the badge copies
         // timerA.y.
         if (popup.outerRays == null) {
-            E0.l_2.b_2 shine = Regions.cupRays;
+            TextureAtlas.AtlasRegion shine = Regions.cupRays;
             (popup.outerRays = new W0.f_2(shine)).setOrigin(1);
             Actor rays = popup.outerRays;
             // The scale is popup.u_3 over timerA.u_3, times 0.95 on narrow screens. With 900 and
@@ -209,7 +217,7 @@ public final class LevelClearBuilder implements Runnable {
             popup.playField.touchable = Touchable.disabled;
         }
         if (popup.innerRays == null) {
-            E0.l_2.b_2 shine = Regions.cupRays;
+            TextureAtlas.AtlasRegion shine = Regions.cupRays;
             (popup.innerRays = new W0.f_2(shine)).setOrigin(1);
             Actor innerRays = popup.innerRays;
             Actor outerRays = popup.outerRays;
@@ -226,7 +234,7 @@ public final class LevelClearBuilder implements Runnable {
         if (spinA == null) {
             popup.outerSpin = new RotateByAction();
         } else {
-            spinA.y();
+            spinA.reset();
         }
         RotateByAction rotateA = popup.outerSpin;
         // timerA and timerB get opposite s values (360 and -360) with the same m of 20. Both
@@ -237,7 +245,7 @@ public final class LevelClearBuilder implements Runnable {
         if (spinMain == null) {
             popup.outerSpinForever = new RepeatAction();
         } else {
-            spinMain.y();
+            spinMain.reset();
         }
         RepeatAction repeatA = popup.outerSpinForever;
         repeatA.repeatCount = -1;
@@ -247,7 +255,7 @@ public final class LevelClearBuilder implements Runnable {
         if (spinB == null) {
             popup.innerSpin = new RotateByAction();
         } else {
-            spinB.y();
+            spinB.reset();
         }
         RotateByAction rotateB = popup.innerSpin;
         rotateB.amount = -360.0F;
@@ -257,7 +265,7 @@ public final class LevelClearBuilder implements Runnable {
         if (alphaOut == null) {
             popup.innerSpinForever = new RepeatAction();
         } else {
-            alphaOut.y();
+            alphaOut.reset();
         }
         RepeatAction repeatB = popup.innerSpinForever;
         repeatB.repeatCount = -1;
@@ -268,7 +276,7 @@ public final class LevelClearBuilder implements Runnable {
             popup.playField.addActor(emitter);
         }
         if (popup.spawnArea == null) {
-            E0.l_2.b_2 badge = Regions.cup;
+            TextureAtlas.AtlasRegion badge = Regions.cup;
             W0.f_2 badgeImage = new W0.f_2(badge);
             popup.spawnArea = badgeImage;
             float badgeScale = popup.outerRays.scaleX;
@@ -284,7 +292,7 @@ public final class LevelClearBuilder implements Runnable {
         if (popup.titleImage != null) {
             popup.titleImage.remove();
         }
-        E0.l_2.b_2 titleRegion = activity.assets.get(E0.l_2.class, Assets.uiAtlas).e("level_clear_" + ActionFactory.languageOverride.code);
+        TextureAtlas.AtlasRegion titleRegion = activity.assets.get(TextureAtlas.class, Assets.uiAtlas).findRegion("level_clear_" + ActionFactory.languageOverride.code);
         W0.f_2 title = new W0.f_2(titleRegion);
         popup.titleImage = title;
         float scale = popup.spawnArea.scaleX;
@@ -319,8 +327,8 @@ public final class LevelClearBuilder implements Runnable {
                 W0.i_2 comboLabel = popup.scoreLabel;
                 if (comboLabel == null) {
                     String fontKey = Assets.font1;
-                    E0.b_2 font = activity.assets.get(E0.b_2.class, fontKey);
-                    D0.a_2 comboColor = Palette.comboColor;
+                    BitmapFont font = activity.assets.get(BitmapFont.class, fontKey);
+                    Color comboColor = Palette.comboColor;
                     W0.i_2.a_2 comboStyle = new W0.i_2.a_2(font, comboColor);
                     popup.scoreLabel = new W0.i_2(comboText, comboStyle);
                     (popup.resultScreen = new Group()).addActor(popup.scoreLabel);
@@ -329,14 +337,14 @@ public final class LevelClearBuilder implements Runnable {
                     comboLabel.o0(comboText);
                     Actor comboBox = popup.resultScreen;
                     comboBox.visible = true;
-                    comboBox.color.d = 1.0F;
+                    comboBox.color.a = 1.0F;
                 }
                 // The layout comes from Y0.x_2.c and goes back through Y0.x_2.a once its k and l
                 // have sized resultLabel.
-                E0.d_2 layout = Y0.x_2.c(E0.d_2.class);
-                layout.b(popup.scoreLabel.E.a, comboText);
-                popup.resultScreen.setSize(layout.k, layout.l);
-                Y0.x_2.a(layout);
+                GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+                layout.setText(popup.scoreLabel.E.a, comboText);
+                popup.resultScreen.setSize(layout.width, layout.height);
+                Pools.free(layout);
                 popup.resultScreen.setOrigin(1);
                 Actor comboBoxActor = popup.resultScreen;
                 comboBoxActor.scaleX = 0.0F;

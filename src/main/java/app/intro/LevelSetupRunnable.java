@@ -6,7 +6,7 @@ import ads.dispatch.LevelController;
 import app.ui.ViewUtils;
 import core.AppContainer;
 import app.game.PopupDialog;
-import Y0.a_2;
+import com.badlogic.gdx.utils.Array;
 import theme.Palette;
 import app.style.Timings;
 import app.tutorial.CenteredTutorialStep;
@@ -22,13 +22,13 @@ import game.level.Word;
 import anim.CurveMoveAction;
 import game.moon.BoardTile;
 import game.moon.UfoLevel;
-import E0.b_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import D0.g_2;
 import app.tile.Easings;
 import app.tutorial.AdvanceRunnable;
-import R0.k_2;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import app.tutorial.ShowStepRunnable;
 import W0.f_2;
@@ -51,7 +51,7 @@ public final class LevelSetupRunnable implements Runnable {
     @Override
     public final void run() {
         // 1. Включаем основной фон HUD
-        gameRef.hudLayer.color.d = 1.0f;
+        gameRef.hudLayer.color.a = 1.0f;
 
         // 2. Инициализация панели комбо
         if (gameRef.extraWordsJar == null) {
@@ -63,12 +63,12 @@ public final class LevelSetupRunnable implements Runnable {
             f_2 bgImage = new f_2(ViewUtils.comboBg);
             // Width is five times the summed left, middle and right widths of the panel asset.
             // Height keeps the image's own value, and the popup takes both.
-            bgImage.setSize((ViewUtils.comboBg.k + ViewUtils.comboBg.middleWidth + ViewUtils.comboBg.l) * 5.0f, bgImage.height);
+            bgImage.setSize((ViewUtils.comboBg.leftWidth + ViewUtils.comboBg.middleWidth + ViewUtils.comboBg.rightWidth) * 5.0f, bgImage.height);
             popup.setSize(bgImage.width, bgImage.height);
             popup.addActor(bgImage);
 
             // Подпись панели
-            b_2 comboFont = gameRef.game.assets.get(b_2.class, Assets.font1);
+            BitmapFont comboFont = gameRef.game.assets.get(BitmapFont.class, Assets.font1);
             i_2.a_2 labelStyle = new i_2.a_2(comboFont, Palette.highlightColor);
             popup.style = labelStyle;
 
@@ -135,7 +135,7 @@ public final class LevelSetupRunnable implements Runnable {
                     gameRef.confetti.spawnInterval = 1.0F / decrementedCombo;
                     gameRef.confetti.burstTarget = decrementedCombo;
                     gameRef.confetti.visible = true;
-                    gameRef.confetti.color.d = 0.0F;
+                    gameRef.confetti.color.a = 0.0F;
                     gameRef.confetti.active = true;
                     gameRef.confetti.spawning = true;
                 }
@@ -237,7 +237,7 @@ public final class LevelSetupRunnable implements Runnable {
                 int savedTutorialStep = AppContainer.instance.getStorage().a.getInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 0);
                 if (savedTutorialStep == 1 && streakScore == 0) {
                     DialTutorialStep dialStep = new DialTutorialStep(gameRef);
-                    dialStep.letterTargets = new a_2<>();
+                    dialStep.letterTargets = new Array<>();
                     dialStep.advanceRunnable = new AdvanceRunnable(dialStep);
                     dialStep.showStepRunnable = new ShowStepRunnable(dialStep);
                     dialStep.nextStepRunnable = new NextStepRunnable(dialStep);
@@ -247,7 +247,7 @@ public final class LevelSetupRunnable implements Runnable {
                     dialStep.stepNumber = 2;
                     gameRef.stage.addActor(dialStep);
                     // The dial tutorial starts fully transparent.
-                    gameRef.tutorial.color.d = 0.0f;
+                    gameRef.tutorial.color.a = 0.0f;
                     gameRef.tutorial.attachTo(gameRef.wordConnectBoard, TutorialActor.HighlightShape.DISC);
                     
                     DialTutorialStep dialEff = (DialTutorialStep) gameRef.tutorial;
@@ -380,19 +380,19 @@ public final class LevelSetupRunnable implements Runnable {
                 
                 gameAccessor.stage.addActor(ufoLevel);
 
-                k_2 targetPos = ufoLevel.ufo.getStagePosition();
-                targetPos.j = g_2.g(targetTile.width, ufoLevel.width, 0.5f, targetPos.j);
-                targetPos.k = g_2.g(targetTile.height, ufoLevel.height, 0.5f, targetPos.k);
+                Vector2 targetPos = ufoLevel.ufo.getStagePosition();
+                targetPos.x = g_2.g(targetTile.width, ufoLevel.width, 0.5f, targetPos.x);
+                targetPos.y = g_2.g(targetTile.height, ufoLevel.height, 0.5f, targetPos.y);
 
                 CurveMoveAction moveUfoIn = new CurveMoveAction();
                 moveUfoIn.startX = startX;
                 moveUfoIn.startY = startY;
                 moveUfoIn.control1X = startX;
-                moveUfoIn.control1Y = g_2.g(viewHeight, targetPos.k, 0.5f, targetPos.k);
-                moveUfoIn.control2X = g_2.g(targetPos.j, 0.0f, 0.5f, 0.0f);
-                moveUfoIn.control2Y = targetPos.k;
-                moveUfoIn.endX = targetPos.j;
-                moveUfoIn.endY = targetPos.k;
+                moveUfoIn.control1Y = g_2.g(viewHeight, targetPos.y, 0.5f, targetPos.y);
+                moveUfoIn.control2X = g_2.g(targetPos.x, 0.0f, 0.5f, 0.0f);
+                moveUfoIn.control2Y = targetPos.y;
+                moveUfoIn.endX = targetPos.x;
+                moveUfoIn.endY = targetPos.y;
                 // The flight lasts 1.5 s with smooth easing, then the spin step runs showSequence.
                 moveUfoIn.duration = 1.5f;
                 moveUfoIn.interpolation = Easings.smooth;
@@ -401,7 +401,7 @@ public final class LevelSetupRunnable implements Runnable {
                 if (ufoLevel.effects == null) {
                     ufoLevel.effects = new RunnableAction();
                 } else {
-                    ufoLevel.effects.y();
+                    ufoLevel.effects.reset();
                 }
                 ufoLevel.effects.runnable = ufoLevel.showTutorial;
 

@@ -23,6 +23,14 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.I18NBundle;
 
 /**
  * Splash screen. show() picks a date-dependent intro image, blocks until it is loaded, then queues
@@ -43,8 +51,8 @@ public final class LoadingScreen extends WordConnectScreen {
      * Bar span at full progress; render() passes contentWidth * p to loadingSprite.c0.
      */
     public float contentWidth;
-    public D0.n_2 introTexture;
-    public D0.n_2 loadingTexture;
+    public Texture introTexture;
+    public Texture loadingTexture;
     public Group stage = new Group();
     public final Runnable onLanguageSelected = new IntroCallback(1, this);
     /** The game and the base screen's stage under the names this screen uses. */
@@ -85,7 +93,7 @@ public final class LoadingScreen extends WordConnectScreen {
                     ? "pic_moon_word_connect/intro_moon_word_connect/newyear_mooncrosswordconnect.jpg"
                     : "pic_moon_word_connect/intro_moon_word_connect/intro1.jpg";
         }
-        _activity.assets.load(D0.n_2.class, Assets.introImage);
+        _activity.assets.load(Texture.class, Assets.introImage);
         // wait until the intro image is loaded
         w0.c_2 manager = _activity.assets.manager;
         // Spins on the calling thread, yielding each pass, so show() does not continue until
@@ -96,13 +104,13 @@ public final class LoadingScreen extends WordConnectScreen {
         setBackground(Palette.background, Assets.introImage);
 
         // splash background
-        introTexture = new D0.n_2(
+        introTexture = new Texture(
                 new A0.f_2(L2.C_2.e.c, "moon_word_connect_textures/loading_bg.png", v0.b_2.a_2.Internal));
         // All four values are a third of the texture width, using integer division. A width of 100
         // gives 33 on each side.
-        E0.e_2 spec = new E0.e_2(introTexture,
-                introTexture.r.getWidth() / 3, introTexture.r.getWidth() / 3,
-                introTexture.r.getWidth() / 3, introTexture.r.getWidth() / 3);
+        NinePatch spec = new NinePatch(introTexture,
+                introTexture.data.getWidth() / 3, introTexture.data.getWidth() / 3,
+                introTexture.data.getWidth() / 3, introTexture.data.getWidth() / 3);
 
         introSprite = new W0.f_2(spec);
 
@@ -120,11 +128,11 @@ public final class LoadingScreen extends WordConnectScreen {
         queue.addActor(stage);
 
         // loading
-        loadingTexture = new D0.n_2(
+        loadingTexture = new Texture(
                 new A0.f_2(L2.C_2.e.c, "moon_word_connect_textures/loading.png", v0.b_2.a_2.Internal));
-        spec = new E0.e_2(loadingTexture,
-                loadingTexture.r.getWidth() / 3, loadingTexture.r.getWidth() / 3,
-                loadingTexture.r.getWidth() / 3, loadingTexture.r.getWidth() / 3);
+        spec = new NinePatch(loadingTexture,
+                loadingTexture.data.getWidth() / 3, loadingTexture.data.getWidth() / 3,
+                loadingTexture.data.getWidth() / 3, loadingTexture.data.getWidth() / 3);
 
         loadingSprite = new W0.f_2(spec);
         loadingSprite.setColor(Palette.primary);
@@ -142,7 +150,7 @@ public final class LoadingScreen extends WordConnectScreen {
         contentWidth = stage.width - size * 2;
 
         GameGlobals.assetKeys = _activity.assets;
-        Y0.i_2.f = true;
+        I18NBundle.simpleFormatter = true;
 
         // Applied only when a locale is stored. A null locale is handled in render() by the
         // language selection branch.
@@ -160,33 +168,33 @@ public final class LoadingScreen extends WordConnectScreen {
         Assets.shopAtlas = Assets.resolve(Assets.shopAtlas);
 
         Assets assets = _activity.assets;
-        assets.load(E0.l_2.class, Assets.uiAtlas);
-        assets.load(E0.l_2.class, Assets.gameAtlas);
-        assets.load(E0.l_2.class, Assets.animationAtlas);
-        assets.load(E0.l_2.class, Assets.shopAtlas);
+        assets.load(TextureAtlas.class, Assets.uiAtlas);
+        assets.load(TextureAtlas.class, Assets.gameAtlas);
+        assets.load(TextureAtlas.class, Assets.animationAtlas);
+        assets.load(TextureAtlas.class, Assets.shopAtlas);
 
         // All three shaders share one vertex shader path and are registered under their fragment
         // path.
-        x0.j_2.a_2 shader = new x0.j_2.a_2();
-        shader.a = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
-        assets.manager.z("moon_word_connect_shader/line_moon_word_connect.frag", P0.i_2.class, shader);
+        ShaderProgramLoader.ShaderProgramParameter shader = new ShaderProgramLoader.ShaderProgramParameter();
+        shader.vertexFile = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
+        assets.manager.z("moon_word_connect_shader/line_moon_word_connect.frag", ShaderProgram.class, shader);
 
-        x0.j_2.a_2 shader2 = new x0.j_2.a_2();
-        shader2.a = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
-        assets.manager.z("moon_word_connect_shader/dial_moon_word_connect.fsh", P0.i_2.class, shader2);
+        ShaderProgramLoader.ShaderProgramParameter shader2 = new ShaderProgramLoader.ShaderProgramParameter();
+        shader2.vertexFile = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
+        assets.manager.z("moon_word_connect_shader/dial_moon_word_connect.fsh", ShaderProgram.class, shader2);
 
-        x0.j_2.a_2 shader3 = new x0.j_2.a_2();
-        shader3.a = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
-        assets.manager.z("moon_word_connect_shader/overlay_moon_word_connect.fsh", P0.i_2.class, shader3);
+        ShaderProgramLoader.ShaderProgramParameter shader3 = new ShaderProgramLoader.ShaderProgramParameter();
+        shader3.vertexFile = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
+        assets.manager.z("moon_word_connect_shader/overlay_moon_word_connect.fsh", ShaderProgram.class, shader3);
 
         Assets.font1 = Assets.resolve(Assets.font1);
-        assets.load(E0.b_2.class, Assets.font1);
+        assets.load(BitmapFont.class, Assets.font1);
         Assets.font2 = Assets.resolve(Assets.font2);
-        assets.load(E0.b_2.class, Assets.font2);
+        assets.load(BitmapFont.class, Assets.font2);
         Assets.font3 = Assets.resolve(Assets.font3);
-        assets.load(E0.b_2.class, Assets.font3);
+        assets.load(BitmapFont.class, Assets.font3);
         Assets.font4 = Assets.resolve(Assets.font4);
-        assets.load(E0.b_2.class, Assets.font4);
+        assets.load(BitmapFont.class, Assets.font4);
 
         assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_blast.mp3");
         assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3");
@@ -216,7 +224,7 @@ public final class LoadingScreen extends WordConnectScreen {
         String texturePath = Palette.texturePath();
         // Only queued when the palette supplies a path, so progress can reach 1 without it.
         if (texturePath != null) {
-            assets.load(D0.n_2.class, texturePath);
+            assets.load(Texture.class, texturePath);
         }
         // Set after every load has been queued, so progress of 1 in render() covers all of them
         // rather than just the ones queued so far.
@@ -247,188 +255,188 @@ public final class LoadingScreen extends WordConnectScreen {
                 loading = false;
 
                 Assets assets = activity.assets;
-                E0.l_2 atlas = assets.get(E0.l_2.class, Assets.uiAtlas);
-                atlas.e("star_template_empty");
-                atlas.e("star_template_1");
-                atlas.e("star_template_2");
-                atlas.e("star_template_3");
-                Regions.knobUp = atlas.e("knob_up");
-                Regions.knobDown = atlas.e("knob_down");
-                Regions.bgRed = atlas.e("bg_red");
-                Regions.bgGreen = atlas.e("bg_green");
-                Regions.uiSwitchBorder = atlas.e("ui_switch_border");
-                Regions.icSound = atlas.e("ic_sound");
-                Regions.icLanguage = atlas.e("ic_language");
-                Regions.icEmail = atlas.e("ic_email");
-                Regions.icRateUs = atlas.e("ic_rate_us");
-                Regions.terms = atlas.e("terms");
-                Regions.policy = atlas.e("policy");
-                Regions.credit = atlas.e("credit");
-                Regions.splashLogo = atlas.e("splash_logo");
-                Regions.spark = atlas.e("spark");
-                atlas.e("btn_oval_up");
-                atlas.e("btn_oval_down");
-                atlas.e("btn_oval_disabled");
-                Regions.rewardCountBg = atlas.e("reward_count_bg");
-                Regions.coinSmall = atlas.e("coin_small");
-                Regions.arrowLeft = atlas.e("arrow_left");
-                Regions.arrowRight = atlas.e("arrow_right");
-                Regions.rect = atlas.e("rect");
-                Regions.closeButtonUp = atlas.e("close_button_up");
-                Regions.closeButtonDown = atlas.e("close_button_down");
-                Regions.closeButtonDisabled = atlas.e("close_button_disabled");
-                atlas.e("toast_bg");
-                atlas.e("base_packs");
-                atlas.e("light_base");
-                atlas.e("grey_btn");
-                atlas.e("iap_ribbon_blue");
-                Regions.bundle1 = atlas.e("bundle1");
-                Regions.bundle2 = atlas.e("bundle2");
-                Regions.bundle3 = atlas.e("bundle3");
-                Regions.bundle4 = atlas.e("bundle4");
-                Regions.bundleCoins = atlas.e("bundle_coins");
-                Regions.bundleRandomHint = atlas.e("bundle_random_hint");
-                Regions.bundleMultiRandomHint = atlas.e("bundle_multi_random_hint");
-                Regions.bundleFingerHint = atlas.e("bundle_finger_hint");
-                Regions.bundleRocket = atlas.e("bundle_rocket");
-                Regions.removeAds = atlas.e("remove_ads");
-                Regions.inviteCoins = atlas.e("invite_coins");
-                Regions.coinsToEarn = atlas.e("coins_to_earn");
-                atlas.e("remove_ads2");
-                atlas.e("btn_red");
-                Regions.settingsUp = atlas.e("settings_up");
-                Regions.settingsDown = atlas.e("settings_down");
-                Regions.icVideo = atlas.e("ic_video");
-                Regions.backUp = atlas.e("back_up");
-                Regions.backDown = atlas.e("back_down");
-                Regions.dialogTitle = atlas.e("dialog_title");
-                Regions.checkmark = atlas.e("checkmark");
-                atlas.e("btn_purchase_up");
-                atlas.e("btn_purchase_down");
-                Regions.coinViewPlusUp = atlas.e("coin_view_plus_up");
-                Regions.coinViewPlusDown = atlas.e("coin_view_plus_down");
-                Regions.arrow = atlas.e("arrow");
-                Regions.coinViewBg = atlas.e("coin_view_bg");
-                Regions.coinViewCoin = atlas.e("coin_view_coin");
-                Regions.giftboxOpen = atlas.e("giftbox_open");
-                Regions.giftboxClosed = atlas.e("giftbox_closed");
-                Regions.glow = atlas.e("glow");
-                Regions.helpHand = atlas.e("help_hand");
-                Regions.randomHintSmall = atlas.e("random_hint_small");
-                Regions.fingerHintSmall = atlas.e("finger_hint_small");
-                Regions.multiRandomHintSmall = atlas.e("multi_random_hint_small");
-                Regions.rocketSmall = atlas.e("rocket_small");
-                Regions.coinBig = atlas.e("coin_big");
-                Regions.randomHintBig = atlas.e("random_hint_big");
-                Regions.fingerHintBig = atlas.e("finger_hint_big");
-                Regions.multiRandomHintBig = atlas.e("multi_random_hint_big");
-                Regions.rocketBig = atlas.e("rocket_big");
-                Regions.wheelArrow = atlas.e("wheel_arrow");
-                Regions.giftBoxOpen = atlas.e("gift_box_open");
-                Regions.giftBoxLid = atlas.e("gift_box_lid");
-                Regions.giftGlow = atlas.e("gift_glow");
-                atlas.e("calendar_cell_checked");
-                Regions.howtoplay1 = atlas.e("howtoplay_1");
-                Regions.howtoplay2 = atlas.e("howtoplay_2");
-                Regions.howtoplay3 = atlas.e("howtoplay_3");
-                Regions.loading = atlas.e("loading");
-                Regions.singleHintBulb = atlas.e("single_hint_bulb");
-                Regions.padlock = atlas.e("padlock");
-                Regions.hintLight = atlas.e("hint_light");
-                Regions.valueBg = atlas.e("value_bg");
-                Regions.sparkle = atlas.e("sparkle");
-                Regions.gdpr = atlas.e("gdpr");
+                TextureAtlas atlas = assets.get(TextureAtlas.class, Assets.uiAtlas);
+                atlas.findRegion("star_template_empty");
+                atlas.findRegion("star_template_1");
+                atlas.findRegion("star_template_2");
+                atlas.findRegion("star_template_3");
+                Regions.knobUp = atlas.findRegion("knob_up");
+                Regions.knobDown = atlas.findRegion("knob_down");
+                Regions.bgRed = atlas.findRegion("bg_red");
+                Regions.bgGreen = atlas.findRegion("bg_green");
+                Regions.uiSwitchBorder = atlas.findRegion("ui_switch_border");
+                Regions.icSound = atlas.findRegion("ic_sound");
+                Regions.icLanguage = atlas.findRegion("ic_language");
+                Regions.icEmail = atlas.findRegion("ic_email");
+                Regions.icRateUs = atlas.findRegion("ic_rate_us");
+                Regions.terms = atlas.findRegion("terms");
+                Regions.policy = atlas.findRegion("policy");
+                Regions.credit = atlas.findRegion("credit");
+                Regions.splashLogo = atlas.findRegion("splash_logo");
+                Regions.spark = atlas.findRegion("spark");
+                atlas.findRegion("btn_oval_up");
+                atlas.findRegion("btn_oval_down");
+                atlas.findRegion("btn_oval_disabled");
+                Regions.rewardCountBg = atlas.findRegion("reward_count_bg");
+                Regions.coinSmall = atlas.findRegion("coin_small");
+                Regions.arrowLeft = atlas.findRegion("arrow_left");
+                Regions.arrowRight = atlas.findRegion("arrow_right");
+                Regions.rect = atlas.findRegion("rect");
+                Regions.closeButtonUp = atlas.findRegion("close_button_up");
+                Regions.closeButtonDown = atlas.findRegion("close_button_down");
+                Regions.closeButtonDisabled = atlas.findRegion("close_button_disabled");
+                atlas.findRegion("toast_bg");
+                atlas.findRegion("base_packs");
+                atlas.findRegion("light_base");
+                atlas.findRegion("grey_btn");
+                atlas.findRegion("iap_ribbon_blue");
+                Regions.bundle1 = atlas.findRegion("bundle1");
+                Regions.bundle2 = atlas.findRegion("bundle2");
+                Regions.bundle3 = atlas.findRegion("bundle3");
+                Regions.bundle4 = atlas.findRegion("bundle4");
+                Regions.bundleCoins = atlas.findRegion("bundle_coins");
+                Regions.bundleRandomHint = atlas.findRegion("bundle_random_hint");
+                Regions.bundleMultiRandomHint = atlas.findRegion("bundle_multi_random_hint");
+                Regions.bundleFingerHint = atlas.findRegion("bundle_finger_hint");
+                Regions.bundleRocket = atlas.findRegion("bundle_rocket");
+                Regions.removeAds = atlas.findRegion("remove_ads");
+                Regions.inviteCoins = atlas.findRegion("invite_coins");
+                Regions.coinsToEarn = atlas.findRegion("coins_to_earn");
+                atlas.findRegion("remove_ads2");
+                atlas.findRegion("btn_red");
+                Regions.settingsUp = atlas.findRegion("settings_up");
+                Regions.settingsDown = atlas.findRegion("settings_down");
+                Regions.icVideo = atlas.findRegion("ic_video");
+                Regions.backUp = atlas.findRegion("back_up");
+                Regions.backDown = atlas.findRegion("back_down");
+                Regions.dialogTitle = atlas.findRegion("dialog_title");
+                Regions.checkmark = atlas.findRegion("checkmark");
+                atlas.findRegion("btn_purchase_up");
+                atlas.findRegion("btn_purchase_down");
+                Regions.coinViewPlusUp = atlas.findRegion("coin_view_plus_up");
+                Regions.coinViewPlusDown = atlas.findRegion("coin_view_plus_down");
+                Regions.arrow = atlas.findRegion("arrow");
+                Regions.coinViewBg = atlas.findRegion("coin_view_bg");
+                Regions.coinViewCoin = atlas.findRegion("coin_view_coin");
+                Regions.giftboxOpen = atlas.findRegion("giftbox_open");
+                Regions.giftboxClosed = atlas.findRegion("giftbox_closed");
+                Regions.glow = atlas.findRegion("glow");
+                Regions.helpHand = atlas.findRegion("help_hand");
+                Regions.randomHintSmall = atlas.findRegion("random_hint_small");
+                Regions.fingerHintSmall = atlas.findRegion("finger_hint_small");
+                Regions.multiRandomHintSmall = atlas.findRegion("multi_random_hint_small");
+                Regions.rocketSmall = atlas.findRegion("rocket_small");
+                Regions.coinBig = atlas.findRegion("coin_big");
+                Regions.randomHintBig = atlas.findRegion("random_hint_big");
+                Regions.fingerHintBig = atlas.findRegion("finger_hint_big");
+                Regions.multiRandomHintBig = atlas.findRegion("multi_random_hint_big");
+                Regions.rocketBig = atlas.findRegion("rocket_big");
+                Regions.wheelArrow = atlas.findRegion("wheel_arrow");
+                Regions.giftBoxOpen = atlas.findRegion("gift_box_open");
+                Regions.giftBoxLid = atlas.findRegion("gift_box_lid");
+                Regions.giftGlow = atlas.findRegion("gift_glow");
+                atlas.findRegion("calendar_cell_checked");
+                Regions.howtoplay1 = atlas.findRegion("howtoplay_1");
+                Regions.howtoplay2 = atlas.findRegion("howtoplay_2");
+                Regions.howtoplay3 = atlas.findRegion("howtoplay_3");
+                Regions.loading = atlas.findRegion("loading");
+                Regions.singleHintBulb = atlas.findRegion("single_hint_bulb");
+                Regions.padlock = atlas.findRegion("padlock");
+                Regions.hintLight = atlas.findRegion("hint_light");
+                Regions.valueBg = atlas.findRegion("value_bg");
+                Regions.sparkle = atlas.findRegion("sparkle");
+                Regions.gdpr = atlas.findRegion("gdpr");
 
                 // Each atlas is fetched by the same resolved field it was loaded with in show().
-                atlas = assets.get(E0.l_2.class, Assets.gameAtlas);
-                atlas.e("round_rect");
-                Regions.dialButton = atlas.e("dial_button");
-                Regions.starParticle = atlas.e("star_particle");
-                Regions.dial = atlas.e("dial");
-                atlas.e("ic_game_services");
-                Regions.hintEmptyUp = atlas.e("hint_empty_up");
-                Regions.hintEmptyDown = atlas.e("hint_empty_down");
-                Regions.shuffleUp = atlas.e("shuffle_up");
-                Regions.shuffleDown = atlas.e("shuffle_down");
-                Regions.fingerHintUp = atlas.e("finger_hint_up");
-                Regions.fingerHintDown = atlas.e("finger_hint_down");
-                Regions.extraWordsUp = atlas.e("extra_words_up");
-                Regions.extraWordsDown = atlas.e("extra_words_down");
-                Regions.btnDictionaryUp = atlas.e("btn_dictionary_up");
-                Regions.btnDictionaryDown = atlas.e("btn_dictionary_down");
-                Regions.smoke = atlas.e("smoke");
-                Regions.discParticle = atlas.e("disc_particle");
-                Regions.randomHintMultiUp = atlas.e("random_hint_multi_up");
-                Regions.randomHintMultiDown = atlas.e("random_hint_multi_down");
-                Regions.boxRays = atlas.e("box_rays");
-                Regions.cup = atlas.e("cup");
-                Regions.luckyWheel = atlas.e("lucky_wheel");
-                Regions.rocketCoin = atlas.e("rocket_coin");
-                Regions.stripeParticle = atlas.e("stripe_particle");
-                Regions.hintBtnCostBg = atlas.e("hint_btn_cost_bg");
-                Regions.waveBadge = atlas.e("wave_badge");
-                Regions.rewardedVideoDown = atlas.e("rewarded_video_down");
-                Regions.rewardedVideoUp = atlas.e("rewarded_video_up");
-                Regions.wave = atlas.e("wave");
+                atlas = assets.get(TextureAtlas.class, Assets.gameAtlas);
+                atlas.findRegion("round_rect");
+                Regions.dialButton = atlas.findRegion("dial_button");
+                Regions.starParticle = atlas.findRegion("star_particle");
+                Regions.dial = atlas.findRegion("dial");
+                atlas.findRegion("ic_game_services");
+                Regions.hintEmptyUp = atlas.findRegion("hint_empty_up");
+                Regions.hintEmptyDown = atlas.findRegion("hint_empty_down");
+                Regions.shuffleUp = atlas.findRegion("shuffle_up");
+                Regions.shuffleDown = atlas.findRegion("shuffle_down");
+                Regions.fingerHintUp = atlas.findRegion("finger_hint_up");
+                Regions.fingerHintDown = atlas.findRegion("finger_hint_down");
+                Regions.extraWordsUp = atlas.findRegion("extra_words_up");
+                Regions.extraWordsDown = atlas.findRegion("extra_words_down");
+                Regions.btnDictionaryUp = atlas.findRegion("btn_dictionary_up");
+                Regions.btnDictionaryDown = atlas.findRegion("btn_dictionary_down");
+                Regions.smoke = atlas.findRegion("smoke");
+                Regions.discParticle = atlas.findRegion("disc_particle");
+                Regions.randomHintMultiUp = atlas.findRegion("random_hint_multi_up");
+                Regions.randomHintMultiDown = atlas.findRegion("random_hint_multi_down");
+                Regions.boxRays = atlas.findRegion("box_rays");
+                Regions.cup = atlas.findRegion("cup");
+                Regions.luckyWheel = atlas.findRegion("lucky_wheel");
+                Regions.rocketCoin = atlas.findRegion("rocket_coin");
+                Regions.stripeParticle = atlas.findRegion("stripe_particle");
+                Regions.hintBtnCostBg = atlas.findRegion("hint_btn_cost_bg");
+                Regions.waveBadge = atlas.findRegion("wave_badge");
+                Regions.rewardedVideoDown = atlas.findRegion("rewarded_video_down");
+                Regions.rewardedVideoUp = atlas.findRegion("rewarded_video_up");
+                Regions.wave = atlas.findRegion("wave");
 
-                atlas = assets.get(E0.l_2.class, Assets.animationAtlas);
-                atlas.e("star_bar_bg");
-                atlas.e("star_bar_track");
-                atlas.e("three_score_blast");
-                atlas.e("star_score");
-                atlas.e("jelly_star");
-                Regions.combo = atlas.h("combo");
-                Regions.cupRays = atlas.e("cup_rays");
-                Regions.coinRotate = atlas.h("coin_rotate");
-                Regions.idle = atlas.h("idle");
-                Regions.jumpUp = atlas.e("jump_up");
-                Regions.jumpFall = atlas.e("jump_fall");
-                Regions.bomb = atlas.e("bomb");
-                Regions.bombFire = atlas.e("bomb_fire");
-                Regions.bonusBarBg = atlas.e("bonus_bar_bg");
-                Regions.bonusWordsBarTrack = atlas.e("bonus_words_bar_track");
-                Regions.rocket = atlas.e("rocket");
-                Regions.rewardedVideoGlow = atlas.e("rewarded_video_glow");
-                Regions.ufo = atlas.e("ufo");
-                Regions.ufoThrust = atlas.e("ufo_thrust");
-                Regions.explosion = atlas.h("explosion");
-                Regions.giftRay = atlas.e("gift_ray");
+                atlas = assets.get(TextureAtlas.class, Assets.animationAtlas);
+                atlas.findRegion("star_bar_bg");
+                atlas.findRegion("star_bar_track");
+                atlas.findRegion("three_score_blast");
+                atlas.findRegion("star_score");
+                atlas.findRegion("jelly_star");
+                Regions.combo = atlas.findRegions("combo");
+                Regions.cupRays = atlas.findRegion("cup_rays");
+                Regions.coinRotate = atlas.findRegions("coin_rotate");
+                Regions.idle = atlas.findRegions("idle");
+                Regions.jumpUp = atlas.findRegion("jump_up");
+                Regions.jumpFall = atlas.findRegion("jump_fall");
+                Regions.bomb = atlas.findRegion("bomb");
+                Regions.bombFire = atlas.findRegion("bomb_fire");
+                Regions.bonusBarBg = atlas.findRegion("bonus_bar_bg");
+                Regions.bonusWordsBarTrack = atlas.findRegion("bonus_words_bar_track");
+                Regions.rocket = atlas.findRegion("rocket");
+                Regions.rewardedVideoGlow = atlas.findRegion("rewarded_video_glow");
+                Regions.ufo = atlas.findRegion("ufo");
+                Regions.ufoThrust = atlas.findRegion("ufo_thrust");
+                Regions.explosion = atlas.findRegions("explosion");
+                Regions.giftRay = atlas.findRegion("gift_ray");
 
-                atlas = assets.get(E0.l_2.class, Assets.shopAtlas);
-                Regions.coins1 = atlas.e("coins1");
-                Regions.coins2 = atlas.e("coins2");
-                Regions.coins3 = atlas.e("coins3");
-                Regions.coins4 = atlas.e("coins4");
-                Regions.coins5 = atlas.e("coins5");
-                Regions.coins6 = atlas.e("coins6");
-                Regions.goldPack = atlas.e("gold_pack");
-                Regions.luckySpinInit = atlas.e("lucky_spin_init");
-
-
-                atlas = assets.get(E0.l_2.class, Assets.uiAtlas);
-                ViewUtils.greenButtonUp = atlas.d("play_r_up");
-                ViewUtils.greenButtonDown = atlas.d("play_r_down");
-                ViewUtils.popupBackground = atlas.d("dialog_bg");
-                ViewUtils.rect = atlas.d("rect");
-                ViewUtils.ribbon = atlas.d("ribbon");
-                ViewUtils.iapCard1 = atlas.d("iap_card1");
-                ViewUtils.iapCard2 = atlas.d("iap_card2");
-                ViewUtils.buttonUp = atlas.d("btn_dialog_up");
-                ViewUtils.buttonDown = atlas.d("btn_dialog_down");
-                ViewUtils.buttonDisabled = atlas.d("btn_dialog_disabled");
-                atlas.d("rrect");
-                ViewUtils.panelSpec = atlas.d("tooltip");
-                ViewUtils.flatBtn = atlas.d("flat_btn");
-                ViewUtils.roundRectShadow = atlas.d("round_rect_shadow");
-                ViewUtils.comboBg = atlas.d("combo_bg");
-                atlas.d("feedback");
+                atlas = assets.get(TextureAtlas.class, Assets.shopAtlas);
+                Regions.coins1 = atlas.findRegion("coins1");
+                Regions.coins2 = atlas.findRegion("coins2");
+                Regions.coins3 = atlas.findRegion("coins3");
+                Regions.coins4 = atlas.findRegion("coins4");
+                Regions.coins5 = atlas.findRegion("coins5");
+                Regions.coins6 = atlas.findRegion("coins6");
+                Regions.goldPack = atlas.findRegion("gold_pack");
+                Regions.luckySpinInit = atlas.findRegion("lucky_spin_init");
 
 
-                atlas = assets.get(E0.l_2.class, Assets.gameAtlas);
-                ViewUtils.preview = atlas.d("preview");
-                ViewUtils.boardCell = atlas.d("board_cell");
-                ViewUtils.boardCellSolved = atlas.d("board_cell_solved");
-                assets.get(E0.l_2.class, Assets.shopAtlas).d("hint_btn_cost_bg");
+                atlas = assets.get(TextureAtlas.class, Assets.uiAtlas);
+                ViewUtils.greenButtonUp = atlas.createPatch("play_r_up");
+                ViewUtils.greenButtonDown = atlas.createPatch("play_r_down");
+                ViewUtils.popupBackground = atlas.createPatch("dialog_bg");
+                ViewUtils.rect = atlas.createPatch("rect");
+                ViewUtils.ribbon = atlas.createPatch("ribbon");
+                ViewUtils.iapCard1 = atlas.createPatch("iap_card1");
+                ViewUtils.iapCard2 = atlas.createPatch("iap_card2");
+                ViewUtils.buttonUp = atlas.createPatch("btn_dialog_up");
+                ViewUtils.buttonDown = atlas.createPatch("btn_dialog_down");
+                ViewUtils.buttonDisabled = atlas.createPatch("btn_dialog_disabled");
+                atlas.createPatch("rrect");
+                ViewUtils.panelSpec = atlas.createPatch("tooltip");
+                ViewUtils.flatBtn = atlas.createPatch("flat_btn");
+                ViewUtils.roundRectShadow = atlas.createPatch("round_rect_shadow");
+                ViewUtils.comboBg = atlas.createPatch("combo_bg");
+                atlas.createPatch("feedback");
+
+
+                atlas = assets.get(TextureAtlas.class, Assets.gameAtlas);
+                ViewUtils.preview = atlas.createPatch("preview");
+                ViewUtils.boardCell = atlas.createPatch("board_cell");
+                ViewUtils.boardCellSolved = atlas.createPatch("board_cell_solved");
+                assets.get(TextureAtlas.class, Assets.shopAtlas).createPatch("hint_btn_cost_bg");
 
                 final float margin = Theme.margin;
 
@@ -458,14 +466,14 @@ public final class LoadingScreen extends WordConnectScreen {
                 removeAdsTier.picture = Regions.removeAds;
                 rewardCache.put("01", removeAdsTier);
 
-                E0.b_2 buttonStyle = assets.get(E0.b_2.class, Assets.font2);
-                buttonStyle.k.first().j.e(2, 2);
+                BitmapFont buttonStyle = assets.get(BitmapFont.class, Assets.font2);
+                buttonStyle.regions.first().texture.setFilter(2, 2);
 
-                E0.b_2 buttonStyle2 = assets.get(E0.b_2.class, Assets.font1);
-                buttonStyle2.k.first().j.e(2, 2);
+                BitmapFont buttonStyle2 = assets.get(BitmapFont.class, Assets.font1);
+                buttonStyle2.regions.first().texture.setFilter(2, 2);
 
-                E0.b_2 buttonStyle3 = assets.get(E0.b_2.class, Assets.font4);
-                buttonStyle3.k.first().j.e(2, 2);
+                BitmapFont buttonStyle3 = assets.get(BitmapFont.class, Assets.font4);
+                buttonStyle3.regions.first().texture.setFilter(2, 2);
 
                 // A missing preference key reads as false.
                 DateHolidayUtils.muted = L2.C_2.a.f().a.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
@@ -514,11 +522,11 @@ public final class LoadingScreen extends WordConnectScreen {
                 } else {
                     // Stored locale: the three steps below are appended in this order to one
                     // action on stage, ending with IntroCallback bound to this screen.
-                    ActionFactory.strings = game.assets.get(Y0.i_2.class, Assets.introAsset);
+                    ActionFactory.strings = game.assets.get(I18NBundle.class, Assets.introAsset);
 
                     ParallelAction action = (SequenceAction) ActionFactory.obtainAction(SequenceAction.class);
                     action.addAction(ActionFactory.newWaitAction(0.1f));
-                    action.addAction(ActionFactory.newScaleToAction(0, 0, 0.3f, R0.e_2.f));
+                    action.addAction(ActionFactory.newScaleToAction(0, 0, 0.3f, Interpolation.smooth));
                     action.addAction(ActionFactory.newRunnableAction(new IntroCallback(0, this)));
                     stage.addAction(action);
                 }
@@ -536,7 +544,7 @@ public final class LoadingScreen extends WordConnectScreen {
         super.dispose();
         this.loadingSprite.remove();
         this.introSprite.remove();
-        this.introTexture.a();
-        this.loadingTexture.a();
+        this.introTexture.dispose();
+        this.loadingTexture.dispose();
     }
 }

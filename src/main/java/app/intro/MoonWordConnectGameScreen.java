@@ -104,6 +104,19 @@ import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.Queue;
 
 public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public AnswerPanel answerPanel;
@@ -209,9 +222,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             HintButton hintButton = screen.singleHintButton;
             BoardTile tile = board.findNextTile(null);
             if(tile != null) {
-               Y0.a_2<BoardTile> selected = board.selectedTiles;
+               com.badlogic.gdx.utils.Array<BoardTile> selected = board.selectedTiles;
                selected.clear();
-               selected.b(tile);
+               selected.add(tile);
                board.gameScreen.flyHintsToTiles(selected, hintButton);
             }
             if(tile != null) {
@@ -244,11 +257,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                // hint button, and its colour alpha starts at 0 so the fade-in starts from
                // invisible.
                if(screen.hintTilePopup == null) {
-                  E0.l_2 atlas = (E0.l_2)game.assets.get(E0.l_2.class, Assets.uiAtlas);
+                  TextureAtlas atlas = (TextureAtlas)game.assets.get(TextureAtlas.class, Assets.uiAtlas);
                   b1.a_2 viewport = stage.viewport;
                   float width = viewport.b;
                   float height = viewport.c;
-                  E0.l_2.b_2 closeRegion = atlas.e("close");
+                  TextureAtlas.AtlasRegion closeRegion = atlas.findRegion("close");
                   Actor fingerButton = screen.fingerHintButton;
                   BoardScreen board = screen.boardScreen;
                   HintTilePopup popup = new HintTilePopup(width, height);
@@ -267,9 +280,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   Actor closeButton = new W0.c_2(closeStyle);
                   closeButton.setPosition(fingerButton.x, fingerButton.y);
                   popup.addActor(closeButton);
-                  D0.a_2 popupColor = popup.color;
-                  popupColor.d = 0.0F;
-                  popupColor.e(popupColor);
+                  Color popupColor = popup.color;
+                  popupColor.a = 0.0F;
+                  popupColor.set(popupColor);
                   closeButton.addListener(new HintTileCloseListener(popup));
                   screen.hintTilePopup = popup;
                }
@@ -282,11 +295,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                HintTilePopup popup = screen.hintTilePopup;
                popup.screen.sceneStack.push(popup);
                AlphaAction fadeIn = popup.fadeIn;
-               fadeIn.y();
+               fadeIn.reset();
                RunnableAction fadeInRunnable = popup.fadeInRunnable;
-               fadeInRunnable.y();
+               fadeInRunnable.reset();
                ParallelAction fadeInSequence = popup.fadeInSequence;
-               fadeInSequence.y();
+               fadeInSequence.reset();
                // The fade-in sequence reuses its action objects, resetting them each time before
                // they are queued again.
                fadeInRunnable.runnable = popup.afterFadeIn;
@@ -299,7 +312,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             // the unavailable message is shown.
             if(screen.controller.progress.grid.findRocketWord(screen.boardScreen) == null) {
                root.touchable = enabled;
-               screen.showMessage(ActionFactory.strings.b("not_available_for_rocket"));
+               screen.showMessage(ActionFactory.strings.get("not_available_for_rocket"));
                return;
             }
             int rockets = ParcelUtils.getRocketRevealCount();
@@ -327,23 +340,23 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   word.rocket = true;
                   int wordIndex = word.id;
                   String key = GameGlobals.key("KEY_ROCKET_WORDS_MOON_WORD_CONNECT");
-                  Y0.o_2 rocketWords = GameGlobals.load(key);
-                  rocketWords.b(new Y0.o_2(wordIndex));
+                  JsonValue rocketWords = GameGlobals.load(key);
+                  rocketWords.addChild(new JsonValue(wordIndex));
                   GameGlobals.save(rocketWords, key);
                   // Keep the rocket drawn above the dial for its flight.
                   if(screen.rocket.getZIndex() <= screen.wordConnectBoard.getZIndex()) {
                      screen.rocket.setZIndex(screen.wordConnectBoard.getZIndex() + 1);
                   }
-                  Y0.a_2<BoardTile> tiles = screen.boardScreen.collectWordTiles(word);
+                  com.badlogic.gdx.utils.Array<BoardTile> tiles = screen.boardScreen.collectWordTiles(word);
                   Rocket rocket = screen.rocket;
                   Direction direction = word.direction;
                   rocket.words = tiles;
                   rocket.connectMode = direction;
                   BoardTile first = tiles.get(0);
-                  R0.k_2 position = first.getStagePosition();
+                  Vector2 position = first.getStagePosition();
                   CurveMoveAction move = new CurveMoveAction();
                   move.duration = 2.0F;
-                  move.interpolation = R0.e_2.f;
+                  move.interpolation = Interpolation.smooth;
                   float rocketX = rocket.x;
                   float rocketY = rocket.y;
                   move.startX = rocketX;
@@ -353,7 +366,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   // vertically along the column's centre line.
                   if(direction == Direction.ACROSS_MOON_WORD_CONNECT) {
                      float startX = -first.width;
-                     float tileY = position.k;
+                     float tileY = position.y;
                      float lineY = D0.g_2.g(first.height, rocket.height, 0.5F, tileY);
                      move.control1X = startX;
                      move.control1Y = lineY;
@@ -362,7 +375,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                      move.endX = rocket.stage.viewport.b + rocket.width;
                      move.endY = lineY;
                   } else {
-                     float tileX = position.j;
+                     float tileX = position.x;
                      float lineX = D0.g_2.g(first.width, rocket.width, 0.5F, tileX);
                      move.control1X = lineX;
                      move.control1Y = rocketY;
@@ -391,7 +404,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   }
                   screen.rocketHintButton.selectHint(rockets);
                } else {
-                  screen.showMessage(ActionFactory.strings.b("not_available_for_rocket"));
+                  screen.showMessage(ActionFactory.strings.get("not_available_for_rocket"));
                   root.touchable = enabled;
                }
             }
@@ -403,7 +416,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          // The number of tiles revealed grows with the level index: below 100 gives 3, below 500
          // gives 4, below 3000 gives 5, otherwise 6. Index 250 reveals 4. This first call only
          // probes whether any tile can be chosen, before coins are charged.
-         if(board.pickTiles(levelIndex < 100 ? 3 : levelIndex < 500 ? 4 : levelIndex < 3000 ? 5 : 6).k == 0) {
+         if(board.pickTiles(levelIndex < 100 ? 3 : levelIndex < 500 ? 4 : levelIndex < 3000 ? 5 : 6).size == 0) {
             root.touchable = enabled;
             return;
          }
@@ -426,11 +439,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             // The selection is rebuilt after charging. The same size rule as the probe above picks
             // the tile count.
             revealBoard.pickTiles(revealLevel < 100 ? 3 : revealLevel < 500 ? 4 : revealLevel < 3000 ? 5 : 6);
-            Y0.a_2 selected = revealBoard.selectedTiles;
-            if(selected.k > 0) {
+            com.badlogic.gdx.utils.Array selected = revealBoard.selectedTiles;
+            if(selected.size > 0) {
                revealBoard.gameScreen.flyHintsToTiles(selected, hintButton);
             }
-            if(selected.k > 0) {
+            if(selected.size > 0) {
                if(count > 0) {
                   count--;
                   A0.s_2 prefs = L2.C_2.a.f();
@@ -460,9 +473,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       BonusWordsLayer coinCounter = this.topBar.bonusWords;
       // The coin burst starts from the tile's centre. The wallet is updated before the 15 coins
       // animate.
-      R0.k_2 offset = new R0.k_2(tile.width * 0.5F, tile.height * 0.5F);
+      Vector2 offset = new Vector2(tile.width * 0.5F, tile.height * 0.5F);
       tile.localToAscendantCoordinates(coinCounter, offset);
-      this.topBar.bonusWords.spawnWords(15, offset.j, offset.k, null);
+      this.topBar.bonusWords.spawnWords(15, offset.x, offset.y, null);
    }
 
    public final void showBombPanel() {
@@ -482,8 +495,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          content.setWidth(width * 0.8F);
          String fontName = Assets.font2;
          GameActivity game = this.game;
-         E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
-         D0.a_2 titleColor = Palette.titleTextColor;
+         BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
+         Color titleColor = Palette.titleTextColor;
          W0.i_2.a_2 messageStyle = new W0.i_2.a_2(font, titleColor);
          W0.i_2 message = new W0.i_2(ActionFactory.formatMessage("out_of_moves", 5), messageStyle);
          message.k0(1, 1);
@@ -491,9 +504,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          message.setWidth(content.width * 0.8F);
          float messageHeight = message.height;
          // Content height is four green-button heights plus the wrapped message height.
-         content.setHeight(ViewUtils.greenButtonUp.b() * 4.0F + messageHeight);
+         content.setHeight(ViewUtils.greenButtonUp.getTotalHeight() * 4.0F + messageHeight);
          popup.addPanel();
-         popup.setTitle(ActionFactory.strings.b("bomb_exploding"));
+         popup.setTitle(ActionFactory.strings.get("bomb_exploding"));
          popup.addButtons();
          popup.closeButton.addListener(new SkipClickListener(popup));
          message.setX((content.width - message.width) * 0.5F);
@@ -501,12 +514,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          content.addActor(message);
          W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
          String buttonFont = Assets.font1;
-         buttonStyle.e = (E0.b_2)game.assets.get(E0.b_2.class, buttonFont);
-         E0.e_2 buttonUp = ViewUtils.greenButtonUp;
+         buttonStyle.e = (BitmapFont)game.assets.get(BitmapFont.class, buttonFont);
+         NinePatch buttonUp = ViewUtils.greenButtonUp;
          buttonStyle.a = new X0.i_2(buttonUp);
-         E0.e_2 buttonDown = ViewUtils.greenButtonDown;
+         NinePatch buttonDown = ViewUtils.greenButtonDown;
          buttonStyle.b = new X0.i_2(buttonDown);
-         W0.x_2 watchButton = new W0.x_2(ActionFactory.strings.b("watch_video"), buttonStyle);
+         W0.x_2 watchButton = new W0.x_2(ActionFactory.strings.get("watch_video"), buttonStyle);
          watchButton.D0.l0(1.0F);
          watchButton.setWidth(content.width * 0.7F * 1.1F);
          watchButton.setX((content.width - watchButton.width) * 0.5F);
@@ -543,16 +556,16 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.wordList = new Group();
             popup.pageIndex = 0;
             popup.scrollStyle = new W0.l_2.d_2();
-            R0.j_2 bounds = new R0.j_2(0);
+            Rectangle bounds = new Rectangle(0);
             popup.pageBounds = bounds;
             popup.content.setSize(width * 0.8F, height * 0.8F);
             popup.addPanel();
             String wordFont = Assets.font2;
             GameActivity game;
-            popup.wordStyle = new W0.i_2.a_2((E0.b_2)(game = this.game).assets.get(E0.b_2.class, wordFont), Palette.dictionaryWordColor);
+            popup.wordStyle = new W0.i_2.a_2((BitmapFont)(game = this.game).assets.get(BitmapFont.class, wordFont), Palette.dictionaryWordColor);
             String definitionFont = Assets.font2;
-            popup.definitionStyle = new W0.i_2.a_2((E0.b_2)game.assets.get(E0.b_2.class, definitionFont), Palette.dictionaryDefinitionColor);
-            popup.setTitle(ActionFactory.strings.b("dictionary"));
+            popup.definitionStyle = new W0.i_2.a_2((BitmapFont)game.assets.get(BitmapFont.class, definitionFont), Palette.dictionaryDefinitionColor);
+            popup.setTitle(ActionFactory.strings.get("dictionary"));
             popup.addButtons();
             popup.closeButton.addListener(new BackClickListener(popup));
             W0.g_2 previousButton = DictionaryPopup.createIconButton(true);
@@ -588,10 +601,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             previousButton.setZIndex(pager.getZIndex() + 1);
             nextButton.setZIndex(pager.getZIndex() + 2);
             // The pager's rectangle is stored in pageBounds.
-            bounds.j = pager.x;
-            bounds.k = pager.y;
-            bounds.l = pager.width;
-            bounds.m = pager.height;
+            bounds.x = pager.x;
+            bounds.y = pager.y;
+            bounds.width = pager.width;
+            bounds.height = pager.height;
             this.dictionaryPopup = popup;
          } else {
             existing.visible = true;
@@ -600,20 +613,20 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          this.dictionaryPopup.show();
          return;
       }
-      showMessage(ActionFactory.strings.b("no_connection"));
+      showMessage(ActionFactory.strings.get("no_connection"));
    }
 
    public final void playEnterAnimation() {
       GameStage topBar = this.topBar;
       Actor coinCounter = topBar.bonusWords;
-      coinCounter.color.d = 1.0F;
+      coinCounter.color.a = 1.0F;
       coinCounter.visible = true;
       // The coin counter must be a direct child of the top bar. Anything else throws.
       if(coinCounter.parent != topBar) {
          throw new RuntimeException("a");
       }
       float startY = -topBar.height;
-      R0.e_2 easing = Easings.slideIn;
+      Interpolation easing = Easings.slideIn;
       float delay = 0.2F;
       // Slides are staggered by 0.1 seconds. Without the ad button they start at 0.2, 0.3, 0.4 and
       // 0.5. With it, the ad button takes 0.3 and the rest move to 0.4, 0.5 and 0.6.
@@ -661,35 +674,35 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       ScreenShake shake = this.screenShake;
       if(shake.active) {
          // Each frame places the shake offset on a circle whose radius is the current intensity.
-         shake.offsetX = R0.f_2.c(shake.angle) * shake.intensity;
-         float sine = R0.f_2.h(shake.angle);
+         shake.offsetX = MathUtils.cos(shake.angle) * shake.intensity;
+         float sine = MathUtils.sin(shake.angle);
          float intensity = shake.intensity;
          float offsetX = shake.offsetX + 0.0F;
-         R0.k_2 offset = shake.offset;
-         offset.j = offsetX;
-         offset.k = sine * intensity + 0.0F;
+         Vector2 offset = shake.offset;
+         offset.x = offsetX;
+         offset.y = sine * intensity + 0.0F;
          // Intensity shrinks by 10% per frame until it drops below 2. Then the shake stops, the
          // intensity is restored for the next shake, and a fresh random angle in [0, 2π) is
          // picked. From 10 it takes 17 frames, since 10 × 0.9^16 ≈ 1.85.
          if(intensity < 2.0) {
             shake.intensity = shake.startIntensity;
             shake.active = false;
-            shake.angle = R0.f_2.a.nextFloat() * 6.283185F;
-            R0.k_2 reset = shake.offset;
-            reset.j = 0.0F;
-            reset.k = 0.0F;
+            shake.angle = MathUtils.random.nextFloat() * 6.283185F;
+            Vector2 reset = shake.offset;
+            reset.x = 0.0F;
+            reset.y = 0.0F;
          } else {
             shake.active = true;
             shake.intensity = intensity * 0.9F;
-            shake.angle = R0.f_2.g(1, 360);
+            shake.angle = MathUtils.random(1, 360);
          }
          // The stage root gets the offset in world units first. The same vector is then scaled in
          // place by the pixels per world unit for the shader uniform, so this order must stay.
-         this.stage.root.setPosition(offset.j, offset.k);
-         float shiftX = offset.j;
+         this.stage.root.setPosition(offset.x, offset.y);
+         float shiftX = offset.x;
          float density = 1.0F / Assets.scale;
-         offset.j = shiftX * density;
-         offset.k *= density;
+         offset.x = shiftX * density;
+         offset.y *= density;
          ConfettiActor confetti = this.confetti;
          if(confetti != null) {
             confetti.animation.setUniform("u_pos", offset);
@@ -732,7 +745,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       settings.drag = 0.0F;
       confetti.settings = settings;
       confetti.skin = assets;
-      confetti.color.d = 0.0F;
+      confetti.color.a = 0.0F;
       this.confetti = confetti;
       confetti.visible = false;
       stage.addActor(confetti);
@@ -740,10 +753,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // and startLevel read them.
       ScreenShake shake = new ScreenShake();
       shake.active = false;
-      shake.offset = new R0.k_2();
+      shake.offset = new Vector2();
       this.screenShake = shake;
       LevelController levelController = new LevelController();
-      levelController.pendingWords = new Y0.y_2<>();
+      levelController.pendingWords = new Queue<>();
       levelController.solvedWords = new HashSet<>();
       levelController.updateTask = new LevelUpdater(levelController);
       levelController.checkTask = new SingleWordChecker(levelController);
@@ -763,14 +776,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       }
       ConfettiActor confetti = this.confetti;
       if(confetti != null) {
-         confetti.a();
+         confetti.dispose();
       }
       // Pools are cleared after the board and confetti are disposed and before the base dispose.
-      TilePools.tiles.a();
-      TilePools.cells.a();
-      TilePools.letters.a();
-      TilePools.sparkPool.a();
-      TilePools.letterTiles.a();
+      TilePools.tiles.clear();
+      TilePools.cells.clear();
+      TilePools.letters.clear();
+      TilePools.sparkPool.clear();
+      TilePools.letterTiles.clear();
       super.dispose();
    }
 
@@ -783,10 +796,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          b1.a_2 viewport = stage.viewport;
          float width = viewport.b;
          float height = viewport.c;
-         String title = ActionFactory.strings.b("confirm");
-         String message = ActionFactory.strings.b("home_return");
-         String yesLabel = ActionFactory.strings.b("yes");
-         String noLabel = ActionFactory.strings.b("no");
+         String title = ActionFactory.strings.get("confirm");
+         String message = ActionFactory.strings.get("home_return");
+         String yesLabel = ActionFactory.strings.get("yes");
+         String noLabel = ActionFactory.strings.get("no");
          DefinitionScene popup = new DefinitionScene(width, height, this);
          W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
          popup.buttonStyle = buttonStyle;
@@ -794,8 +807,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          popup.content.setSize(width * 0.7F, height * 0.6F);
          String fontName = Assets.font2;
          GameActivity game = this.game;
-         E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
-         D0.a_2 titleColor = Palette.titleTextColor;
+         BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
+         Color titleColor = Palette.titleTextColor;
          W0.i_2.a_2 messageStyle = new W0.i_2.a_2(font, titleColor);
          W0.i_2 messageLabel = new W0.i_2(message, messageStyle);
          messageLabel.l0(0.8F);
@@ -804,16 +817,16 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          messageLabel.k0(1, 1);
          Actor content = popup.content;
          float messageHeight = messageLabel.height;
-         content.setHeight(ViewUtils.buttonUp.b() * 3.5F + messageHeight);
+         content.setHeight(ViewUtils.buttonUp.getTotalHeight() * 3.5F + messageHeight);
          popup.addPanel();
          popup.setTitle(title);
          messageLabel.setX((popup.content.width - messageLabel.width) * 0.5F);
          messageLabel.setY(popup.content.height * 0.5F);
          String buttonFont = Assets.font1;
-         buttonStyle.e = (E0.b_2)game.assets.get(E0.b_2.class, buttonFont);
-         E0.e_2 buttonUp = ViewUtils.buttonUp;
+         buttonStyle.e = (BitmapFont)game.assets.get(BitmapFont.class, buttonFont);
+         NinePatch buttonUp = ViewUtils.buttonUp;
          buttonStyle.a = new X0.i_2(buttonUp);
-         E0.e_2 buttonDown = ViewUtils.buttonDown;
+         NinePatch buttonDown = ViewUtils.buttonDown;
          buttonStyle.b = new X0.i_2(buttonDown);
          popup.content.addActor(messageLabel);
          float contentWidth = popup.content.width;
@@ -854,7 +867,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       return true;
    }
 
-   public final void flyHintsToTiles(Y0.a_2<BoardTile> tiles, Actor source) {
+   public final void flyHintsToTiles(com.badlogic.gdx.utils.Array<BoardTile> tiles, Actor source) {
       if(!DateHolidayUtils.muted) {
          ((z0.b_2)this.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3")).j(0.5F);
       }
@@ -864,15 +877,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          source = this.fingerHintButton;
          BoardTile firstTile = tiles.get(0);
          if(firstTile.frontImage != null) {
-            D0.a_2 flashColor = firstTile.shadowColor = Y0.x_2.c(D0.a_2.class);
-            D0.a_2 revealColor = firstTile.tintColor;
-            flashColor.d(revealColor.a, revealColor.b, revealColor.c, revealColor.d);
+            Color flashColor = firstTile.shadowColor = Pools.obtain(Color.class);
+            Color revealColor = firstTile.tintColor;
+            flashColor.set(revealColor.r, revealColor.g, revealColor.b, revealColor.a);
             firstTile.frontImage.addAction(ActionFactory.newColorAction(firstTile.shadowColor, 1.2F));
          }
       }
       // Each cell is marked type 2 and saved as soon as its hint is launched, before the flight
       // ends.
-      for(int i = 0; i < tiles.k; i++) {
+      for(int i = 0; i < tiles.size; i++) {
          BoardTile tile = tiles.get(i);
          BoardCell cell = tile.cellData;
          cell.state = 2;
@@ -886,7 +899,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          float sourceY = source.y;
          float startY = source.height * 0.5F + sourceY - halfHint;
          hint.setPosition(startX, startY);
-         R0.k_2 target = tile.getStagePosition();
+         Vector2 target = tile.getStagePosition();
          float inset = (hint.width - tile.width) * 0.5F;
          Stage stage = this.stage;
          stage.addActor(hint);
@@ -904,16 +917,16 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          float controlY = source.y;
          move.control2X = middleX;
          move.control2Y = controlY;
-         float endX = target.j - inset;
-         float endY = target.k - inset;
+         float endX = target.x - inset;
+         float endY = target.y - inset;
          move.endX = endX;
          move.endY = endY;
-         move.interpolation = R0.e_2.f;
+         move.interpolation = Interpolation.smooth;
          // Only the final hint's arrival resets the idle timer, reports the revealed tiles and
          // re-enables input. All flights start together with the same 0.7-second curve, so the
          // final one lands last. An empty list launches nothing and never re-enables input, which
          // is why callers check the count first.
-         if(i != tiles.k - 1) {
+         if(i != tiles.size - 1) {
             last = false;
          }
          RunnableAction arrived = new RunnableAction();
@@ -927,8 +940,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                revealed.playPulse(null);
                SparkleBackground flyingHint = revealed.flyingHint;
                if(flyingHint != null) {
-                  Y0.a_2<Particle> particles = flyingHint.particles;
-                  Y0.a_2.b_2<Particle> iterator = particles.iterator();
+                  com.badlogic.gdx.utils.Array<Particle> particles = flyingHint.particles;
+                  com.badlogic.gdx.utils.Array.ArrayIterator<Particle> iterator = particles.iterator();
                   while(iterator.hasNext()) {
                      Particle particle = iterator.next();
                   }
@@ -953,7 +966,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       ResultScreen banner = new ResultScreen();
       banner.hideTask = new UnlockRunnable(banner);
       banner.visible = false;
-      E0.e_2 backgroundPatch = ViewUtils.ribbon;
+      NinePatch backgroundPatch = ViewUtils.ribbon;
       W0.f_2 background = new W0.f_2(backgroundPatch);
       banner.background = background;
       background.setHeight(banner.height * 2.5F);
@@ -964,11 +977,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       banner.scaleY = 1.5F;
       // Feedback messages are one comma-separated string. After shuffling, the first entry is
       // shown trimmed.
-      List messages = Arrays.asList(ActionFactory.strings.b("feedback").split(","));
+      List messages = Arrays.asList(ActionFactory.strings.get("feedback").split(","));
       banner.messages = messages;
       Collections.shuffle(messages);
       String fontName = Assets.font2;
-      W0.i_2.a_2 labelStyle = banner.labelStyle = new W0.i_2.a_2((E0.b_2)this.game.assets.get(E0.b_2.class, fontName), Palette.feedbackTextColor);
+      W0.i_2.a_2 labelStyle = banner.labelStyle = new W0.i_2.a_2((BitmapFont)this.game.assets.get(BitmapFont.class, fontName), Palette.feedbackTextColor);
       W0.i_2 label = new W0.i_2(((String)messages.get(0)).trim(), labelStyle);
       banner.label = label;
       label.l0(1.1F);
@@ -989,8 +1002,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       char[] letters = level.letters;
       W0.i_2.a_2 onStyle = LetterActor.onStyle;
       int levelIndex = this.controller.progress.level;
-      D0.a_2 letterColor = Palette.letterColor;
-      D0.a_2 white = onStyle.b = D0.a_2.e;
+      Color letterColor = Palette.letterColor;
+      Color white = onStyle.b = Color.WHITE;
       LetterActor.offStyle.b = white;
       if(this.wordConnectBoard == null) {
          WordConnectBoard newBoard = new WordConnectBoard();
@@ -1015,8 +1028,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       }
       WordConnectBoard tinted = this.wordConnectBoard;
       int levelNumber = this.controller.progress.level;
-      D0.a_2 tint = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F);
-      tinted.background.color.e(tint);
+      Color tint = new Color(1.0F, 1.0F, 1.0F, 1.0F);
+      tinted.background.color.set(tint);
       WordConnectBoard dial = this.wordConnectBoard;
       // The starting angle depends on the letter count. Counts outside 3..10 keep the angle left
       // from the last layout, which after a full ring is its start minus 360.
@@ -1068,7 +1081,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          break;
       }
       for(int i = 0; i < letters.length; i++) {
-         LetterActor letter = TilePools.letters.e();
+         LetterActor letter = TilePools.letters.obtain();
          char character = letter.letter = letters[i];
          letter.index = i;
          letter.dial = dial;
@@ -1081,7 +1094,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          letter.scaleX = letterScale;
          letter.scaleY = letterScale;
          float letterHeight = letter.height * letterScale;
-         D0.a_2 letterTint = Palette.letterColor;
+         Color letterTint = Palette.letterColor;
          float fontFactor;
          switch(length) {
          case 3:
@@ -1107,12 +1120,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          // The label is scaled so its height is fontFactor of the scaled letter height. For 5
          // letters that is 0.75 × 0.75 of the letter height.
          label.l0(letterHeight * fontFactor / label.height);
-         E0.d_2 glyphLayout = Y0.x_2.c(E0.d_2.class);
-         glyphLayout.b(label.E.a, label.H);
-         label.setX((letter.width - glyphLayout.k * label.P) * 0.5F);
+         GlyphLayout glyphLayout = Pools.obtain(GlyphLayout.class);
+         glyphLayout.setText(label.E.a, label.H);
+         label.setX((letter.width - glyphLayout.width * label.P) * 0.5F);
          label.setY((letter.height - label.height) * 0.5F);
-         Y0.x_2.a(glyphLayout);
-         dial.letters.b(letter);
+         Pools.free(glyphLayout);
+         dial.letters.add(letter);
          // 0.017453292 is π/180, so the stored letter angle is in radians.
          letter.angle = dial.angle * 0.017453292F;
          float origin = dial.originX;
@@ -1120,9 +1133,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          float letterX = (float)Math.cos(dial.angle * 0.017453292F) * radius + origin;
          float letterY = radius * (float)Math.sin(dial.angle * 0.017453292F) + origin;
          dial.angle += dial.angleStep;
-         R0.k_2 lastPosition = dial.lastPosition;
-         lastPosition.j = letterX;
-         lastPosition.k = letterY;
+         Vector2 lastPosition = dial.lastPosition;
+         lastPosition.x = letterX;
+         lastPosition.y = letterY;
          // Letters are placed by subtracting their own w and x values from the computed point on
          // the ring.
          letter.setPosition(letterX - letter.originX, letterY - letter.originY);
@@ -1132,18 +1145,18 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       GameActivity game = this.game;
       if(panel == null) {
          AnswerPanel newPanel = new AnswerPanel();
-         newPanel.letters = new Y0.a_2<>();
+         newPanel.letters = new com.badlogic.gdx.utils.Array<>();
          newPanel.duration = 0.2F;
          newPanel.clearTask = new AnswerPanel.ClearTask(newPanel);
-         newPanel.color.d = 0.0F;
-         E0.e_2 panelPatch = ViewUtils.preview;
-         float patchHeight = newPanel.gap = panelPatch.k;
+         newPanel.color.a = 0.0F;
+         NinePatch panelPatch = ViewUtils.preview;
+         float patchHeight = newPanel.gap = panelPatch.leftWidth;
          W0.f_2 panelBackground = new W0.f_2(panelPatch);
          newPanel.background = panelBackground;
          panelBackground.setWidth(patchHeight * 2.0F);
          newPanel.addActor(panelBackground);
-         E0.b_2 answerFont = newPanel.font = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font4);
-         D0.a_2 answerColor = Palette.answerTextColor;
+         BitmapFont answerFont = newPanel.font = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font4);
+         Color answerColor = Palette.answerTextColor;
          newPanel.labelStyle = new W0.i_2.a_2(answerFont, answerColor);
          newPanel.setHeight(panelBackground.height);
          this.answerPanel = newPanel;
@@ -1162,10 +1175,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       }
       BoardScreen coloredBoard = this.boardScreen;
       coloredBoard.highlightColor = DateHolidayUtils.levelColor(this.controller.progress.level);
-      coloredBoard.setColor(D0.a_2.e);
+      coloredBoard.setColor(Color.WHITE);
       BoardScreen textBoard = this.boardScreen;
       int colorLevel = this.controller.progress.level;
-      textBoard.dimColor = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F);
+      textBoard.dimColor = new Color(1.0F, 1.0F, 1.0F, 1.0F);
       b1.a_2 stageViewport = stage.viewport;
       float freeHeight = stageViewport.c - this.topBar.height;
       Actor answerActor = this.answerPanel;
@@ -1195,8 +1208,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          HashMap cellTypes = GameGlobals.getTileStates();
          int acrossIndex = 0;
          while(true) {
-            Y0.a_2 acrossWords = grid.across;
-            if(acrossIndex >= acrossWords.k) {
+            com.badlogic.gdx.utils.Array acrossWords = grid.across;
+            if(acrossIndex >= acrossWords.size) {
                break;
             }
             Word word = (Word)acrossWords.get(acrossIndex);
@@ -1208,7 +1221,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                int key = word.column + offset << 8 | word.row;
                int cellType = cellTypes.containsKey(Integer.valueOf(key))
                      ? ((Integer)cellTypes.get(Integer.valueOf(key))).intValue() : 0;
-               BoardCell cell = TilePools.cells.e();
+               BoardCell cell = TilePools.cells.obtain();
                char cellLetter = word.text.charAt(offset);
                int column = word.column;
                int row = word.row;
@@ -1224,8 +1237,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          }
          int downIndex = 0;
          while(true) {
-            Y0.a_2 downWords = grid.down;
-            if(downIndex >= downWords.k) {
+            com.badlogic.gdx.utils.Array downWords = grid.down;
+            if(downIndex >= downWords.size) {
                break;
             }
             Word word = (Word)downWords.get(downIndex);
@@ -1241,7 +1254,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                if(shared != null) {
                   shared.downWord = word;
                } else {
-                  BoardCell cell = TilePools.cells.e();
+                  BoardCell cell = TilePools.cells.obtain();
                   char cellLetter = word.text.charAt(offset);
                   int column = word.column;
                   int row = word.row;
@@ -1277,9 +1290,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             }
             BoardCell cell = columnCells[row];
             if(cell != null) {
-               BoardTile tile = TilePools.tiles.e();
-               D0.a_2 themeColor = board.highlightColor;
-               D0.a_2 revealColor = board.dimColor;
+               BoardTile tile = TilePools.tiles.obtain();
+               Color themeColor = board.highlightColor;
+               Color revealColor = board.dimColor;
                Assets tileAssets = board.gameScreen.game.assets;
                tile.setSize(tileSize, tileSize);
                tile.originY = tile.originX = tileSize * 0.5F;
@@ -1332,7 +1345,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             settings.drag = 0.98F;
             Actor target = confetti.pattern;
             ParticleEmitter emitter = new ParticleEmitter();
-            emitter.particles = new Y0.a_2<>();
+            emitter.particles = new com.badlogic.gdx.utils.Array<>();
             emitter.settings = settings;
             emitter.group = target;
             emitter.phase = 1;
@@ -1340,10 +1353,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             confetti.emitter = emitter;
          }
          if(confetti.trail == null) {
-            confetti.trail = (P0.i_2)confetti.skin.get(P0.i_2.class, "moon_word_connect_shader/dial_moon_word_connect.fsh");
+            confetti.trail = (ShaderProgram)confetti.skin.get(ShaderProgram.class, "moon_word_connect_shader/dial_moon_word_connect.fsh");
          }
          if(confetti.animation == null) {
-            P0.i_2 shader = confetti.trail;
+            ShaderProgram shader = confetti.trail;
             ShaderActor shaderActor = new ShaderActor(shader);
             confetti.animation = shaderActor;
             shaderActor.time = 0.0F;
@@ -1361,15 +1374,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             // The shader centre has x fixed at 0.5 and y at the dial's middle as a fraction of the
             // world height.
             float centerY = (dialTarget.height * 0.5F + dialY) / confetti.stage.viewport.c;
-            centerActor.setUniform("u_center", new R0.k_2(0.5F, centerY));
+            centerActor.setUniform("u_center", new Vector2(0.5F, centerY));
             confetti.addActor(confetti.animation);
          }
       }
       this.wordConnectBoard.setColor(Palette.dialColor);
       if(this.cornerButton == null) {
-         E0.l_2.b_2 cornerUpRegion = Regions.shuffleUp;
+         TextureAtlas.AtlasRegion cornerUpRegion = Regions.shuffleUp;
          X0.l_2 cornerUp = new X0.l_2(cornerUpRegion);
-         E0.l_2.b_2 cornerDownRegion = Regions.shuffleDown;
+         TextureAtlas.AtlasRegion cornerDownRegion = Regions.shuffleDown;
          X0.l_2 cornerDown = new X0.l_2(cornerDownRegion);
          (this.cornerButton = new W0.g_2(cornerUp, cornerDown)).setOrigin(1);
          W0.g_2 corner = this.cornerButton;
@@ -1392,17 +1405,17 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       String titleText = ActionFactory.formatMessage("level", shownLevel);
       W0.i_2 titleLabel = levelTitle.label;
       titleLabel.o0(titleText);
-      E0.d_2 titleLayout = Y0.x_2.c(E0.d_2.class);
-      titleLayout.b(titleLabel.E.a, titleLabel.H);
-      float textWidth = titleLayout.k;
+      GlyphLayout titleLayout = Pools.obtain(GlyphLayout.class);
+      titleLayout.setText(titleLabel.E.a, titleLabel.H);
+      float textWidth = titleLayout.width;
       float maxTitleWidth = levelTitle.width * 0.9F;
       // Titles at or over 90% of the title width are shrunk to fit. Width 300 allows 270, so text
       // measuring 324 is scaled by 0.833.
       if(textWidth >= maxTitleWidth) {
          titleLabel.l0(maxTitleWidth / textWidth);
       }
-      titleLabel.setX((levelTitle.width - titleLayout.k * titleLabel.P) * 0.5F);
-      Y0.x_2.a(titleLayout);
+      titleLabel.setX((levelTitle.width - titleLayout.width * titleLabel.P) * 0.5F);
+      Pools.free(titleLayout);
       this.boosterApplied = false;
       int currentLevel = this.controller.progress.level;
       boosters: {
@@ -1445,12 +1458,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                         newUfo.spawnSprite = new LaunchProjectile(newUfo);
                         newUfo.targetSprite = new ResetUfo(newUfo);
                         newUfo.game = this;
-                        E0.l_2.b_2 bodyRegion = Regions.ufo;
+                        TextureAtlas.AtlasRegion bodyRegion = Regions.ufo;
                         Actor body = new W0.f_2(bodyRegion);
                         newUfo.addActor(body);
                         newUfo.setSize(body.width, body.height);
                         newUfo.setOrigin(1);
-                        E0.l_2.b_2 beamRegion = Regions.ufoThrust;
+                        TextureAtlas.AtlasRegion beamRegion = Regions.ufoThrust;
                         W0.f_2 beam = new W0.f_2(beamRegion);
                         newUfo.actor = beam;
                         beam.setX((newUfo.width - beam.width) * 0.5F);
@@ -1473,7 +1486,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                               // hidden word. A level with 6 hidden words gives the bomb 6 moves.
                               tile.cellData.state = 5;
                               tile.applyState();
-                              this.boardScreen.progressWidget.applyStateInstantly(this.controller.progress.grid.getWords(false).k);
+                              this.boardScreen.progressWidget.applyStateInstantly(this.controller.progress.grid.getWords(false).size);
                               BoardCell bombCell = tile.cellData;
                               GameGlobals.setCellState(bombCell.column, bombCell.row, 5);
                            }
@@ -1514,7 +1527,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                               // The gold pack amount is set to the count of hidden words when
                               // placed. When the pack already exists, the saved amount is restored
                               // instead.
-                              this.boardScreen.rewardWidget.setGoldCount(this.controller.progress.grid.getWords(false).k);
+                              this.boardScreen.rewardWidget.setGoldCount(this.controller.progress.grid.getWords(false).size);
                               BoardCell goldCell = tile.cellData;
                               GameGlobals.setCellState(goldCell.column, goldCell.row, 6);
                            }
@@ -1547,7 +1560,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                            Actor verticalAnchor = monster.tile;
                            float anchorY = verticalAnchor.y;
                            monster.setY(verticalAnchor.height * 0.1F + anchorY);
-                           monster.setZIndex(this.boardScreen.children.k);
+                           monster.setZIndex(this.boardScreen.children.size);
                         }
                      }
                   }
@@ -1563,10 +1576,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // HUD buttons are built only on the first level, and later levels just refresh them.
       if(this.singleHintButton == null) {
          String fontName = Assets.font2;
-         E0.b_2 countFont = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
-         E0.l_2.b_2 hintUp = Regions.hintEmptyUp;
-         E0.l_2.b_2 hintDown = Regions.hintEmptyDown;
-         E0.l_2.b_2 singleIcon = Regions.singleHintBulb;
+         BitmapFont countFont = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
+         TextureAtlas.AtlasRegion hintUp = Regions.hintEmptyUp;
+         TextureAtlas.AtlasRegion hintDown = Regions.hintEmptyDown;
+         TextureAtlas.AtlasRegion singleIcon = Regions.singleHintBulb;
          HintButton single = new HintButton(hintUp, hintDown, countFont);
          (single.icon = new W0.f_2(singleIcon)).setOrigin(1);
          Actor iconActor = single.icon;
@@ -1588,15 +1601,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          stage.addActor(this.singleHintButton);
          this.singleHintButton.addListener(new RevealOneHintListener(this));
          W0.g_2.a_2 multiStyle = new W0.g_2.a_2();
-         E0.l_2.b_2 multiUpRegion = Regions.randomHintMultiUp;
+         TextureAtlas.AtlasRegion multiUpRegion = Regions.randomHintMultiUp;
          multiStyle.a = new X0.l_2(multiUpRegion);
-         E0.l_2.b_2 multiDownRegion = Regions.randomHintMultiDown;
+         TextureAtlas.AtlasRegion multiDownRegion = Regions.randomHintMultiDown;
          multiStyle.b = new X0.l_2(multiDownRegion);
-         E0.l_2.b_2 multiIcon = Regions.multiRandomHintSmall;
+         TextureAtlas.AtlasRegion multiIcon = Regions.multiRandomHintSmall;
          HintButton multi = new HintButton(multiStyle);
          multi.hintFont = multiIcon;
          multi.hintStyle = countFont;
-         multi.hintThreshold = Regions.hintLight.o * 0.3F;
+         multi.hintThreshold = Regions.hintLight.regionWidth * 0.3F;
          this.multiHintButton = multi;
          multi.setOrigin(1);
          HintButton multiButton = this.multiHintButton;
@@ -1616,8 +1629,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          multiPriced.selectHint(ParcelUtils.getMultiRandomRevealCount());
          stage.addActor(this.multiHintButton);
          this.multiHintButton.addListener(new RevealManyHintListener(this));
-         E0.l_2.b_2 fingerUp = Regions.fingerHintUp;
-         E0.l_2.b_2 fingerDown = Regions.fingerHintDown;
+         TextureAtlas.AtlasRegion fingerUp = Regions.fingerHintUp;
+         TextureAtlas.AtlasRegion fingerDown = Regions.fingerHintDown;
          (this.fingerHintButton = new HintButton(fingerUp, fingerDown, countFont)).setOrigin(1);
          HintButton fingerButton = this.fingerHintButton;
          fingerButton.transform = true;
@@ -1628,8 +1641,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          fingerPriced.selectHint(ParcelUtils.getFingerRevealCount());
          stage.addActor(this.fingerHintButton);
          this.fingerHintButton.addListener(new FingerHintListener(this));
-         E0.l_2.b_2 rocketUp = Regions.hintEmptyUp;
-         E0.l_2.b_2 rocketDown = Regions.hintEmptyDown;
+         TextureAtlas.AtlasRegion rocketUp = Regions.hintEmptyUp;
+         TextureAtlas.AtlasRegion rocketDown = Regions.hintEmptyDown;
          (this.rocketHintButton = new HintButton(rocketUp, rocketDown, countFont)).setOrigin(1);
          HintButton rocketButton = this.rocketHintButton;
          rocketButton.transform = true;
@@ -1640,12 +1653,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          rocketPriced.selectHint(ParcelUtils.getRocketRevealCount());
          stage.addActor(this.rocketHintButton);
          Rocket newRocket = new Rocket();
-         newRocket.particles = new Y0.a_2<>();
+         newRocket.particles = new com.badlogic.gdx.utils.Array<>();
          newRocket.arrivalTask = new Rocket.RearrangeAction(newRocket);
          newRocket.boardController = this;
-         E0.l_2.b_2 rocketRegion = Regions.rocket;
+         TextureAtlas.AtlasRegion rocketRegion = Regions.rocket;
          newRocket.boardTexture = rocketRegion;
-         newRocket.setSize(rocketRegion.o, rocketRegion.p);
+         newRocket.setSize(rocketRegion.regionWidth, rocketRegion.regionHeight);
          newRocket.setOrigin(1);
          Touchable disabledTouchable = newRocket.touchable = Touchable.disabled;
          newRocket.particleColor = Regions.smoke;
@@ -1660,9 +1673,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          placedRocket.setY(placedRocket.startY);
          stage.addActor(this.rocket);
          this.rocketHintButton.addListener(new RocketHintListener(this));
-         E0.l_2.b_2 sideUpRegion = Regions.extraWordsUp;
+         TextureAtlas.AtlasRegion sideUpRegion = Regions.extraWordsUp;
          X0.l_2 sideUp = new X0.l_2(sideUpRegion);
-         E0.l_2.b_2 sideDownRegion = Regions.extraWordsDown;
+         TextureAtlas.AtlasRegion sideDownRegion = Regions.extraWordsDown;
          X0.l_2 sideDown = new X0.l_2(sideDownRegion);
          TransitionScene side = new TransitionScene(sideUp, sideDown);
          side.setOrigin(1);
@@ -1677,9 +1690,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          AndroidLauncherMoonWordConnect launcher = game.launcher;
          if(launcher != null && launcher.rewardEnabled) {
             CountdownTimer adButton = new CountdownTimer();
-            E0.l_2.b_2 videoUpRegion = Regions.rewardedVideoUp;
+            TextureAtlas.AtlasRegion videoUpRegion = Regions.rewardedVideoUp;
             X0.l_2 videoUp = new X0.l_2(videoUpRegion);
-            E0.l_2.b_2 videoDownRegion = Regions.rewardedVideoDown;
+            TextureAtlas.AtlasRegion videoDownRegion = Regions.rewardedVideoDown;
             X0.l_2 videoDown = new X0.l_2(videoDownRegion);
             W0.g_2 videoButton = new W0.g_2(videoUp, videoDown);
             adButton.button = videoButton;
@@ -1687,8 +1700,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             adButton.setWidth(videoButton.width);
             adButton.setHeight(videoButton.height);
             if(game.launcher.getResources().getInteger(2131296256) > 0) {
-               E0.b_2 timerFont = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font1);
-               D0.a_2 timerColor = D0.a_2.e;
+               BitmapFont timerFont = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font1);
+               Color timerColor = Color.WHITE;
                W0.i_2.a_2 timerStyle = new W0.i_2.a_2(timerFont, timerColor);
                Object unusedLabelDefault = W0.i_2.S;
                W0.i_2 timerLabel = new W0.i_2("00:00", timerStyle);
@@ -1703,7 +1716,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                // value of 0 or less adds no timer.
                adButton.endTime = game.launcher.getResources().getInteger(2131296256) * 1000;
             }
-            E0.l_2.b_2 videoIconRegion = Regions.icVideo;
+            TextureAtlas.AtlasRegion videoIconRegion = Regions.icVideo;
             W0.f_2 videoIcon = new W0.f_2(videoIconRegion);
             adButton.labelTarget = videoIcon;
             float videoX = videoButton.x;
@@ -1711,7 +1724,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             float videoY = videoButton.y;
             videoIcon.setY((videoButton.height - videoIcon.height) * 0.5F + videoY);
             videoIcon.touchable = disabledTouchable;
-            videoIcon.color.d = 0.0F;
+            videoIcon.color.a = 0.0F;
             adButton.addActor(videoIcon);
             this.rewardedAdButton = adButton;
             adButton.setOrigin(1);
@@ -1897,19 +1910,19 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.content.setSize(width * 0.8F, height * 0.8F);
             popup.addPanel();
             String fontName = Assets.font2;
-            E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
-            D0.a_2 textColor = Palette.extraWordsTextColor;
+            BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
+            Color textColor = Palette.extraWordsTextColor;
             W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, textColor);
-            popup.setTitle(ActionFactory.strings.b("extra_words_incomplete"));
+            popup.setTitle(ActionFactory.strings.get("extra_words_incomplete"));
             popup.addButtons();
             popup.closeButton.addListener(new BonusDisableInputListener(popup));
-            E0.l_2.b_2 chestRegion = Regions.giftboxClosed;
+            TextureAtlas.AtlasRegion chestRegion = Regions.giftboxClosed;
             Actor chest = new W0.f_2(chestRegion);
             chest.setOrigin(1);
             chest.setX((popup.content.width - chest.width) * 0.5F);
             chest.setY(popup.titleGroup.y - chest.height * 1.3F);
             popup.content.addActor(chest);
-            E0.l_2.b_2 badgeRegion = Regions.waveBadge;
+            TextureAtlas.AtlasRegion badgeRegion = Regions.waveBadge;
             Actor badge = new W0.f_2(badgeRegion);
             Group badgeGroup = new Group();
             badgeGroup.setSize(badge.width, badge.height);
@@ -1918,8 +1931,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             badgeGroup.setX((chest.x - badgeGroup.width) * 0.5F);
             float chestY = chest.y;
             badgeGroup.setY((chest.height - badgeGroup.height) * 0.5F + chestY);
-            E0.b_2 rewardFont = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font1);
-            D0.a_2 rewardColor = Palette.rewardTextColor;
+            BitmapFont rewardFont = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font1);
+            Color rewardColor = Palette.rewardTextColor;
             W0.i_2.a_2 rewardStyle = new W0.i_2.a_2(rewardFont, rewardColor);
             // The incomplete popup shows a fixed +100 reward badge.
             W0.i_2 rewardLabel = new W0.i_2("+" + 100, rewardStyle);
@@ -1929,20 +1942,20 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             badgeGroup.addActor(rewardLabel);
             badgeGroup.setRotation(20.0F);
             popup.content.addActor(badgeGroup);
-            E0.l_2.b_2 barBackground = Regions.bonusBarBg;
-            E0.l_2.b_2 barFill = Regions.bonusWordsBarTrack;
+            TextureAtlas.AtlasRegion barBackground = Regions.bonusBarBg;
+            TextureAtlas.AtlasRegion barFill = Regions.bonusWordsBarTrack;
             PressableGroup progressBar = new PressableGroup(barBackground, barFill);
             popup.progressBar = progressBar;
             progressBar.setOrigin(1);
             progressBar.setX((popup.content.width - progressBar.width) * 0.5F);
             progressBar.setY(chest.y - progressBar.height * 1.5F);
             popup.content.addActor(progressBar);
-            W0.i_2 collectedLabel = new W0.i_2(ActionFactory.strings.b("extra_words_collected"), textStyle);
+            W0.i_2 collectedLabel = new W0.i_2(ActionFactory.strings.get("extra_words_collected"), textStyle);
             popup.collectedLabel = collectedLabel;
             collectedLabel.l0(progressBar.width / collectedLabel.width);
             collectedLabel.setY(progressBar.y - collectedLabel.height * 1.3F);
             popup.content.addActor(collectedLabel);
-            E0.e_2 panelPatch = ViewUtils.popupBackground;
+            NinePatch panelPatch = ViewUtils.popupBackground;
             Actor panelImage = new W0.f_2(panelPatch);
             panelImage.setColor(Palette.panelColor);
             Group panel = new Group();
@@ -1957,9 +1970,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             W0.i_2.a_2 headingStyle = new W0.i_2.a_2();
             String headingFont = Assets.font2;
             Assets assets = game.assets;
-            headingStyle.a = (E0.b_2)assets.get(E0.b_2.class, headingFont);
+            headingStyle.a = (BitmapFont)assets.get(BitmapFont.class, headingFont);
             headingStyle.b = textColor;
-            W0.i_2 heading = new W0.i_2(ActionFactory.strings.b("extra_words_in_this_level"), headingStyle);
+            W0.i_2 heading = new W0.i_2(ActionFactory.strings.get("extra_words_in_this_level"), headingStyle);
             heading.l0(0.8F);
             heading.k0(1, 1);
             float headingWidth = panel.width * 0.9F;
@@ -1976,8 +1989,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             headingTable.setX((panel.width - headingTable.width) * 0.5F);
             headingTable.setY(panel.height - headingTable.height * 1.05F);
             panel.addActor(headingTable);
-            E0.b_2 wordsFont = (E0.b_2)assets.get(E0.b_2.class, Assets.font2);
-            D0.a_2 wordsColor = Palette.wordListColor;
+            BitmapFont wordsFont = (BitmapFont)assets.get(BitmapFont.class, Assets.font2);
+            Color wordsColor = Palette.wordListColor;
             W0.i_2.a_2 wordsStyle = new W0.i_2.a_2(wordsFont, wordsColor);
             W0.i_2 wordsLabel = new W0.i_2(" ", wordsStyle);
             popup.wordListLabel = wordsLabel;
@@ -1990,7 +2003,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                wordsLabel.l0(panelWidth * 0.9F);
             }
             W0.l_2.d_2 scrollStyle = new W0.l_2.d_2();
-            E0.l_2.b_2 knobRegion = Regions.knobUp;
+            TextureAtlas.AtlasRegion knobRegion = Regions.knobUp;
             scrollStyle.a = new X0.l_2(knobRegion);
             W0.l_2 scrollPane = new W0.l_2(wordsLabel, scrollStyle);
             scrollPane.w0(false);
@@ -2015,41 +2028,41 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.board = topBar;
             popup.content.setSize(width * 0.8F, height * 0.8F);
             popup.addPanel();
-            D0.a_2 headerColor = Palette.completeHeaderColor;
+            Color headerColor = Palette.completeHeaderColor;
             popup.panelImage.setColor(headerColor);
             String fontName = Assets.font2;
-            E0.b_2 font = (E0.b_2)game.assets.get(E0.b_2.class, fontName);
-            D0.a_2 titleColor = Palette.titleTextColor;
+            BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
+            Color titleColor = Palette.titleTextColor;
             W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, titleColor);
-            popup.setTitle(ActionFactory.strings.b("extra_words_complete"));
+            popup.setTitle(ActionFactory.strings.get("extra_words_complete"));
             popup.addButtons();
             Actor closeButton = popup.closeButton;
             // The close button starts hidden on the complete popup.
             closeButton.visible = false;
             closeButton.addListener(new DisableInputListener(popup));
-            E0.l_2.b_2 barBackground = Regions.bonusBarBg;
-            E0.l_2.b_2 barFill = Regions.bonusWordsBarTrack;
+            TextureAtlas.AtlasRegion barBackground = Regions.bonusBarBg;
+            TextureAtlas.AtlasRegion barFill = Regions.bonusWordsBarTrack;
             PressableGroup progressBar = new PressableGroup(barBackground, barFill);
             popup.progressBar = progressBar;
             progressBar.setOrigin(1);
             progressBar.setX((popup.content.width - progressBar.width) * 0.5F);
             progressBar.setY(popup.content.height * 0.4F);
             popup.content.addActor(progressBar);
-            W0.i_2 collectedLabel = new W0.i_2(ActionFactory.strings.b("extra_words_collected"), textStyle);
+            W0.i_2 collectedLabel = new W0.i_2(ActionFactory.strings.get("extra_words_collected"), textStyle);
             popup.collectedLabel = collectedLabel;
             collectedLabel.l0(progressBar.width / collectedLabel.width);
             collectedLabel.E.b = Palette.collectedTextColor;
             collectedLabel.setY(progressBar.y - collectedLabel.height * 1.3F);
             popup.content.addActor(collectedLabel);
             W0.x_2.a_2 claimStyle = new W0.x_2.a_2();
-            claimStyle.e = (E0.b_2)game.assets.get(E0.b_2.class, Assets.font2);
-            E0.e_2 buttonUp = ViewUtils.buttonUp;
+            claimStyle.e = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font2);
+            NinePatch buttonUp = ViewUtils.buttonUp;
             claimStyle.a = new X0.i_2(buttonUp);
-            E0.e_2 buttonDown = ViewUtils.buttonDown;
+            NinePatch buttonDown = ViewUtils.buttonDown;
             claimStyle.b = new X0.i_2(buttonDown);
-            E0.e_2 buttonDisabled = ViewUtils.buttonDisabled;
+            NinePatch buttonDisabled = ViewUtils.buttonDisabled;
             claimStyle.d = new X0.i_2(buttonDisabled);
-            W0.x_2 claimButton = new W0.x_2(ActionFactory.strings.b("claim"), claimStyle);
+            W0.x_2 claimButton = new W0.x_2(ActionFactory.strings.get("claim"), claimStyle);
             popup.resultPanel = claimButton;
             claimButton.setWidth(progressBar.width);
             claimButton.setOrigin(1);
@@ -2057,14 +2070,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             claimButton.setY(popup.height * 0.03F);
             claimButton.addListener(new ConnectTransitionListener(popup));
             popup.content.addActor(claimButton);
-            E0.l_2.b_2 ribbonRegion = Regions.wave;
+            TextureAtlas.AtlasRegion ribbonRegion = Regions.wave;
             Actor ribbon = new W0.f_2(ribbonRegion);
             ribbon.setOrigin(1);
             ribbon.setX((popup.content.width - ribbon.width) * 0.5F);
             float claimTop = claimButton.y + claimButton.height;
             ribbon.setY((collectedLabel.y - claimTop - ribbon.height) * 0.5F + claimTop);
             popup.content.addActor(ribbon);
-            E0.l_2.b_2 coinRegion = Regions.coinSmall;
+            TextureAtlas.AtlasRegion coinRegion = Regions.coinSmall;
             Actor coin = new W0.f_2(coinRegion);
             coin.setOrigin(1);
             float ribbonX = ribbon.x;
@@ -2084,7 +2097,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             float ribbonBottom = ribbon.y;
             bonusGroup.setY((ribbon.height - bonusGroup.height) * 0.5F + ribbonBottom);
             popup.content.addActor(bonusGroup);
-            E0.l_2.b_2 glowRegion = Regions.glow;
+            TextureAtlas.AtlasRegion glowRegion = Regions.glow;
             W0.f_2 glow = new W0.f_2(glowRegion);
             popup.pulseTarget = glow;
             glow.setOrigin(1);
@@ -2092,7 +2105,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             float progressTop = progressBar.y + progressBar.height;
             glow.setY((popup.titleGroup.y - progressTop - glow.height) * 0.5F + progressTop);
             popup.content.addActor(glow);
-            E0.l_2.b_2 chestRegion = Regions.giftboxOpen;
+            TextureAtlas.AtlasRegion chestRegion = Regions.giftboxOpen;
             Actor chest = new W0.f_2(chestRegion);
             chest.setOrigin(1);
             float glowX = glow.x;
@@ -2142,30 +2155,30 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                jar.pendingCallback = null;
             }
          } else {
-            R0.k_2 homePosition = jar.position;
+            Vector2 homePosition = jar.position;
             Actor icon = jar.panel;
             // The icon's home position is captured once, on the first reset.
             if(homePosition == null) {
                Group parent = jar.parent;
-               R0.k_2 position = new R0.k_2();
+               Vector2 position = new Vector2();
                icon.localToAscendantCoordinates(parent, position);
                jar.position = position;
             }
             icon.remove();
-            R0.k_2 start = jar.position;
-            icon.setPosition(start.j, start.k);
+            Vector2 start = jar.position;
+            icon.setPosition(start.x, start.y);
             jar.parent.addActor(icon);
             // The curve, runnable and sequence are reset and reused rather than rebuilt.
             TemporalAction existingCurve = jar.tween;
             if(existingCurve == null) {
                jar.tween = new TargetFollower(jar);
             } else {
-               existingCurve.y();
+               existingCurve.reset();
             }
             TargetFollower curve = jar.tween;
-            R0.k_2 from = jar.position;
-            float fromX = from.j;
-            float fromY = from.k;
+            Vector2 from = jar.position;
+            float fromX = from.x;
+            float fromY = from.y;
             curve.startX = fromX;
             curve.startY = fromY;
             b1.a_2 viewport = jar.stage.viewport;
@@ -2182,19 +2195,19 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             curve.endX = worldWidth * 0.7F;
             curve.endY = endY;
             curve.duration = 0.6F;
-            curve.interpolation = R0.e_2.d;
+            curve.interpolation = Interpolation.pow2Out;
             RunnableAction existingRunnable = jar.closeAction;
             if(existingRunnable == null) {
                jar.closeAction = new RunnableAction();
             } else {
-               existingRunnable.y();
+               existingRunnable.reset();
             }
             jar.closeAction.runnable = jar.resetTask;
             ParallelAction existingSequence = jar.hideSequence;
             if(existingSequence == null) {
                jar.hideSequence = new SequenceAction();
             } else {
-               existingSequence.y();
+               existingSequence.reset();
             }
             jar.hideSequence.addAction(jar.tween);
             jar.hideSequence.addAction(jar.closeAction);

@@ -33,7 +33,7 @@ public final class ParticleEffectSetup implements Runnable {
         if (previous == null) {
             button.hintTexture = new RotateByAction();
         } else {
-            previous.y();
+            previous.reset();
         }
         RotateByAction tiltLeft = button.hintTexture;
         tiltLeft.amount = -20.0F;
@@ -43,7 +43,7 @@ public final class ParticleEffectSetup implements Runnable {
         if (previous == null) {
             button.shuffleTexture = new RotateByAction();
         } else {
-            previous.y();
+            previous.reset();
         }
         RotateByAction tiltRight = button.shuffleTexture;
         tiltRight.amount = 40.0F;
@@ -53,7 +53,7 @@ public final class ParticleEffectSetup implements Runnable {
         if (previous == null) {
             button.popupTexture = new RotateByAction();
         } else {
-            previous.y();
+            previous.reset();
         }
         RotateByAction tiltBack = button.popupTexture;
         tiltBack.amount = -40.0F;
@@ -63,7 +63,7 @@ public final class ParticleEffectSetup implements Runnable {
         if (previous == null) {
             button.popupRegion = new RotateToAction();
         } else {
-            previous.y();
+            previous.reset();
         }
         RotateToAction settle = button.popupRegion;
         settle.end = 0.0F;
@@ -73,7 +73,7 @@ public final class ParticleEffectSetup implements Runnable {
         if (previousDelay == null) {
             button.hintTween = new DelayAction();
         } else {
-            previousDelay.y();
+            previousDelay.reset();
         }
         DelayAction pause = button.hintTween;
         pause.duration = 5.0F;

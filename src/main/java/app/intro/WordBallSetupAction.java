@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import app.tile.Easings;
 import X0.d_2;
-import Y0.a_2;
+import com.badlogic.gdx.utils.Array;
 import game.moonwordconnect.WordConnectBoard;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -46,7 +46,7 @@ public final class WordBallSetupAction extends d_2
 		
 		// The spacing is taken once, from the weight gap between the first two tiles, so the board
 		// needs at least two tiles.
-		if ( TileRotationAction.spacing == 0 && screen.wordConnectBoard.letters.k > 1)
+		if ( TileRotationAction.spacing == 0 && screen.wordConnectBoard.letters.size > 1)
 		{
 			TileRotationAction.spacing = Math.abs(((LetterActor)screen.wordConnectBoard.letters.get(1)).angle - ((LetterActor)screen.wordConnectBoard.letters.get(0)).angle);
 		}
@@ -55,7 +55,7 @@ public final class WordBallSetupAction extends d_2
 		// weights.
 		if (screen.wordConnectBoard.timings == null)
 		{
-			screen.wordConnectBoard.timings = new a_2<Float>();
+			screen.wordConnectBoard.timings = new Array<Float>();
 		}
 		else
 		{
@@ -64,25 +64,25 @@ public final class WordBallSetupAction extends d_2
 
 		// Starts as a copy of the current weights in tile order; shuffling then permutes these
 		// same values.
-		for (int i = 0; i < screen.wordConnectBoard.letters.k; i++)
+		for (int i = 0; i < screen.wordConnectBoard.letters.size; i++)
 		{
 			screen.wordConnectBoard.timings.add(((LetterActor)screen.wordConnectBoard.letters.get(i)).angle);
 		}
 		
 		// Reshuffle while a tile would keep its current weight.
 		// After a reshuffle the check starts again from the first tile, so no tile keeps its weight.
-		for (int i = 0; i < screen.wordConnectBoard.letters.k; i++)
+		for (int i = 0; i < screen.wordConnectBoard.letters.size; i++)
 		{
 			// This ends only if some order gives tile i a weight other than its own, so the
 			// weights must not all be equal.
-			while (screen.wordConnectBoard.letters.k > 1 && ((LetterActor)screen.wordConnectBoard.letters.get(i)).angle == screen.wordConnectBoard.timings.get(i))
+			while (screen.wordConnectBoard.letters.size > 1 && ((LetterActor)screen.wordConnectBoard.letters.get(i)).angle == screen.wordConnectBoard.timings.get(i))
 			{
-				screen.wordConnectBoard.timings.u();
+				screen.wordConnectBoard.timings.shuffle();
 				i = 0;
 			}
 		}
 
-		for (int i = 0; i < screen.wordConnectBoard.timings.k; i++)
+		for (int i = 0; i < screen.wordConnectBoard.timings.size; i++)
 		{
 			LetterActor tile = (LetterActor)screen.wordConnectBoard.letters.get(i);
 			float timing = screen.wordConnectBoard.timings.get(i);
@@ -90,7 +90,7 @@ public final class WordBallSetupAction extends d_2
 			final Runnable r;
 			// Only the last tile carries the reset task, so it runs once, after that tile's
 			// sequence ends.
-			if ( i == screen.wordConnectBoard.timings.k -1 )
+			if ( i == screen.wordConnectBoard.timings.size -1 )
 			{
 				r = screen.wordConnectBoard.restoreInput;
 			}
@@ -106,7 +106,7 @@ public final class WordBallSetupAction extends d_2
 			}
 			else
 			{
-				tile.tilt.y();
+				tile.tilt.reset();
 			}
 
 			tile.tilt.tile = tile;
@@ -123,7 +123,7 @@ public final class WordBallSetupAction extends d_2
 			}
 			else
 			{
-				tile.wobble.y();
+				tile.wobble.reset();
 			}
 
 			tile.wobble.tile = tile;
@@ -142,7 +142,7 @@ public final class WordBallSetupAction extends d_2
 			}
 			else
 			{
-				tile.rotate.y();
+				tile.rotate.reset();
 			}
 			tile.rotate.amount = -360f;
 			tile.rotate.duration = 0.075f;
@@ -153,7 +153,7 @@ public final class WordBallSetupAction extends d_2
 			}
 			else
 			{
-				tile.lift.y();
+				tile.lift.reset();
 			}
 			tile.lift.end = -360F;
 			tile.lift.duration = 0.17f;
@@ -165,7 +165,7 @@ public final class WordBallSetupAction extends d_2
 			}
 			else
 			{
-				tile.fold.y();
+				tile.fold.reset();
 			}
 
 			// The order sets the timing: tilt 0.25 s, rotate 0.075 s, wobble 0.25 s, lift 0.17 s,
@@ -182,7 +182,7 @@ public final class WordBallSetupAction extends d_2
 				}
 				else
 				{
-					tile.slide.y();
+					tile.slide.reset();
 				}
 
 				tile.slide.runnable = r;

@@ -16,6 +16,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.I18NBundle;
 
 /**
  * The base of every screen: a stage seen through a viewport the size of the screen, drawn over a
@@ -38,8 +44,8 @@ public class WordConnectScreen {
     /** Closes the shop's error prompt (popup id 1). */
     public final PopupCloseTask popupCloseTask = new PopupCloseTask();
 
-    private final D0.a_2 backgroundColor = new D0.a_2(0, 0, 0, 1);
-    private E0.m_2 background;
+    private final Color backgroundColor = new Color(0, 0, 0, 1);
+    private TextureRegion background;
 
     public WordConnectScreen(GameActivity game) {
         this.game = game;
@@ -47,7 +53,7 @@ public class WordConnectScreen {
         viewport.i = Assets.scale;
         viewport.update(L2.C_2.b.b, L2.C_2.b.c, true);
         display.Display.scale = viewport.b;
-        stage = new Stage(viewport, new E0.k_2());
+        stage = new Stage(viewport, new SpriteBatch());
     }
 
     /** The screen becomes the current one. */
@@ -63,17 +69,17 @@ public class WordConnectScreen {
     public void render(float delta) {
         b1.a_2 viewport = stage.viewport;
         viewport.a(true);
-        E0.k_2.clearFrame(backgroundColor.a, backgroundColor.b, backgroundColor.c, backgroundColor.d);
+        SpriteBatch.clearFrame(backgroundColor.r, backgroundColor.g, backgroundColor.b, backgroundColor.a);
         if (background != null) {
             // The image covers the whole world, centred, keeping its proportions.
-            float scale = Math.max(viewport.b / background.o, viewport.c / background.p);
-            float width = background.o * scale;
-            float height = background.p * scale;
-            E0.k_2 batch = stage.batch;
+            float scale = Math.max(viewport.b / background.regionWidth, viewport.c / background.regionHeight);
+            float width = background.regionWidth * scale;
+            float height = background.regionHeight * scale;
+            SpriteBatch batch = stage.batch;
             batch.setProjection(viewport.camera);
             batch.begin();
-            batch.setColor(D0.a_2.e);
-            batch.h(background, (viewport.b - width) / 2, (viewport.c - height) / 2, width, height);
+            batch.setColor(Color.WHITE);
+            batch.draw(background, (viewport.b - width) / 2, (viewport.c - height) / 2, width, height);
             batch.end();
         }
         stage.act(delta);
@@ -107,14 +113,14 @@ public class WordConnectScreen {
     }
 
     /** Clears to the colour and shows the image (loaded now if it is not yet) behind the stage. */
-    public void setBackground(D0.a_2 color, String imagePath) {
-        backgroundColor.e(color);
+    public void setBackground(Color color, String imagePath) {
+        backgroundColor.set(color);
         Assets assets = game.assets;
         if (!assets.isLoaded(imagePath)) {
-            assets.load(D0.n_2.class, imagePath);
+            assets.load(Texture.class, imagePath);
             assets.manager.finishLoading();
         }
-        background = new E0.m_2(assets.get(D0.n_2.class, imagePath));
+        background = new TextureRegion(assets.get(Texture.class, imagePath));
     }
 
     /**
@@ -143,7 +149,7 @@ public class WordConnectScreen {
         if (assets.isLoaded(Assets.introAsset)) {
             assets.manager.unload(Assets.introAsset);
         }
-        assets.manager.z(Assets.introAsset, Y0.i_2.class, new Locale(code));
+        assets.manager.z(Assets.introAsset, I18NBundle.class, new Locale(code));
         assets.load(TextAsset.class, dataFolder + "/words.txt");
         if (L2.C_2.e.internal(dataFolder + "/vulgar.txt").exists()) {
             assets.load(TextAsset.class, dataFolder + "/vulgar.txt");
@@ -160,11 +166,11 @@ public class WordConnectScreen {
 
     /** A short message over the screen: it fades in, stays two seconds and fades out. */
     public void showMessage(String text) {
-        E0.b_2 font = game.assets.get(E0.b_2.class, Assets.font2);
+        BitmapFont font = game.assets.get(BitmapFont.class, Assets.font2);
         W0.i_2 label = new W0.i_2(text, new W0.i_2.a_2(font, theme.Palette.textColor));
         b1.a_2 viewport = stage.viewport;
         label.setPosition((viewport.b - label.width) / 2, viewport.c * 0.2f);
-        label.color.d = 0;
+        label.color.a = 0;
         label.addAction(new SequenceAction(ActionFactory.newFadeInAction(0.3f), ActionFactory.newWaitAction(2f),
                 ActionFactory.newFadeOutAction(0.3f), ActionFactory.newRunnableAction(label::remove)));
         stage.addActor(label);

@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * show pushes the scene on the host stack and close pops it; onDismissed runs only after the
@@ -70,11 +71,11 @@ public class BaseScene extends Group implements BackHandler {
         pane.scaleY = openingScale;
 
         // backdrop fully opaque
-        backdrop.color.d = 1f;
+        backdrop.color.a = 1f;
         pane.clearActions();
         RunnableAction openedAction = ActionFactory.newRunnableAction(new SceneTask(4, this));
 
-        pane.addAction(new SequenceAction(ActionFactory.newScaleToAction(1f, 1f, 0.4f, Y2.e_2.d), openedAction));
+        pane.addAction(new SequenceAction(ActionFactory.newScaleToAction(1f, 1f, 0.4f, Y2.e_2.swingOut), openedAction));
     }
 
     public void onOpened() {
@@ -108,7 +109,7 @@ public class BaseScene extends Group implements BackHandler {
         pane.clearActions();
         RunnableAction enableAction = ActionFactory.newRunnableAction(new DismissTask(this));
 
-        pane.addAction(new SequenceAction(ActionFactory.newScaleToAction(0f, 0f, 0.6f, Y2.e_2.e), enableAction));
+        pane.addAction(new SequenceAction(ActionFactory.newScaleToAction(0f, 0f, 0.6f, Y2.e_2.swingIn), enableAction));
     }
 
     public final void addButtons() {
@@ -151,7 +152,7 @@ public class BaseScene extends Group implements BackHandler {
             titleGroup.setX((content.width - titleGroup.width) * .5f);
             titleGroup.addActor(titleBackground);
 
-            E0.b_2 baseStyle = host.game.assets.get(E0.b_2.class, Assets.font1);
+            BitmapFont baseStyle = host.game.assets.get(BitmapFont.class, Assets.font1);
             titleStyle = new W0.i_2.a_2(baseStyle, Palette.titleColor);
             titleLabel = new W0.i_2(label, titleStyle);
             titleLabel.l0(1.0f);

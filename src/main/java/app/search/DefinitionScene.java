@@ -32,7 +32,7 @@ public final class DefinitionScene extends BaseScene {
         if (callback != null) {
             // The cast requires a DefinitionCallbackImpl.
             DefinitionCallbackImpl callbackImpl = (DefinitionCallbackImpl) callback;
-            if (selectedText != null && selectedText.equals(ActionFactory.strings.b("yes"))) {
+            if (selectedText != null && selectedText.equals(ActionFactory.strings.get("yes"))) {
                 GameActivity activity = callbackImpl.screen.game;
                 activity.post(new ConfirmedTask(activity));
             }

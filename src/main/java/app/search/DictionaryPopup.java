@@ -17,6 +17,10 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * Popup that pages sideways through the shared words array, one row per word, each row filled by
@@ -34,7 +38,7 @@ public final class DictionaryPopup extends BaseScene
 	public Pager pager;
 	public W0.i_2.a_2 wordStyle, definitionStyle;
 	public W0.i_2.a_2 prevStyle, nextStyle;
-	public R0.j_2 pageBounds;
+	public Rectangle pageBounds;
 	/** The pages' scroll panes' style and the plate drawn behind the pager. */
 	public W0.l_2.d_2 scrollStyle;
 	public W0.f_2 pagerBackground;
@@ -54,7 +58,7 @@ public final class DictionaryPopup extends BaseScene
 		runAction.runnable=task;
 		
 		// move the word list, then run the task once the move is done
-		final SequenceAction sequence=new SequenceAction(ActionFactory.newMoveAction(x, 0f, 0.4f, R0.e_2.e), runAction);
+		final SequenceAction sequence=new SequenceAction(ActionFactory.newMoveAction(x, 0f, 0.4f, Interpolation.pow2), runAction);
 		popup.wordList.addAction(sequence);
 	}
 
@@ -65,13 +69,13 @@ public final class DictionaryPopup extends BaseScene
 		
 		refreshButtons();
 		
-		final D0.a_2 prevButtonColor=this.previousButton.color, nextButtonColor=this.nextButton.color;
+		final Color prevButtonColor=this.previousButton.color, nextButtonColor=this.nextButton.color;
 		// For a single word, page 0 is also the last page, but refreshSelection takes the
 		// first-page branch and leaves next enabled, so both buttons are turned off here.
 		if(DictionaryPopup.words.length==1)
 		{
-			prevButtonColor.d=0.3f;
-			nextButtonColor.d=0.3f;
+			prevButtonColor.a=0.3f;
+			nextButtonColor.a=0.3f;
 			this.previousButton.A0=true;
 			this.nextButton.A0=true;
 		}
@@ -88,25 +92,25 @@ public final class DictionaryPopup extends BaseScene
 	 */
 	public final void refreshButtons()
 	{
-		final D0.a_2 prevButtonColor=this.previousButton.color, nextButtonColor=this.nextButton.color;
+		final Color prevButtonColor=this.previousButton.color, nextButtonColor=this.nextButton.color;
 		if(this.pageIndex==0)
 		{
-			prevButtonColor.d=0.3f;
-			nextButtonColor.d=1f;
+			prevButtonColor.a=0.3f;
+			nextButtonColor.a=1f;
 			this.previousButton.A0=true;
 			this.nextButton.A0=false;
 		}
 		else if(this.pageIndex==(DictionaryPopup.words.length-1))
 		{
-			prevButtonColor.d=1f;
-			nextButtonColor.d=0.3f;
+			prevButtonColor.a=1f;
+			nextButtonColor.a=0.3f;
 			this.previousButton.A0=false;
 			this.nextButton.A0=true;
 		}
 		else
 		{
-			prevButtonColor.d=1f;
-			nextButtonColor.d=1f;
+			prevButtonColor.a=1f;
+			nextButtonColor.a=1f;
 			this.previousButton.A0=false;
 			this.nextButton.A0=false;
 		}
@@ -232,29 +236,29 @@ public final class DictionaryPopup extends BaseScene
 	 */
 	public final class Pager extends Group
 	{
-		public final R0.j_2 tempClip=new R0.j_2();
+		public final Rectangle tempClip=new Rectangle();
 		
 		@Override
-		public final void draw (E0.k_2 batch, float parentAlpha)
+		public final void draw (SpriteBatch batch, float parentAlpha)
 		{
-			final D0.a_2 color=this.color;
-			batch.p(color.a, color.b, color.c, color.d*parentAlpha);
+			final Color color=this.color;
+			batch.setColor(color.r, color.g, color.b, color.a*parentAlpha);
 			
 			this.stage.calculateScissors(DictionaryPopup.this.pageBounds, this.tempClip);
 			
 			// Flushed first so sprites already batched are not caught by the clip.
-			batch.l();
+			batch.flush();
 			
 			if(ScissorStack.pushScissors(this.tempClip))
 			{
 				super.draw(batch, parentAlpha);
 				// Flushed again before clipEnd so the children are drawn while the clip is still
 				// active.
-				batch.l();
+				batch.flush();
 				ScissorStack.popScissors();
 			}
 			
-			batch.p(color.a, color.b, color.c, 1f);
+			batch.setColor(color.r, color.g, color.b, 1f);
 		}
 	}
 	

@@ -8,6 +8,7 @@ import theme.Palette;
 import app.ui.ViewUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * One-button prompt; the completion callback runs only after the close sequence ends, in
@@ -25,7 +26,7 @@ public final class PromptScene extends BaseScene {
         content.setWidth(isSmall ? width * 0.7f : width * 0.8f);
 
         // --- Message Label ---
-        E0.b_2 messageFont = screen.game.assets.get(E0.b_2.class, Assets.font2);
+        BitmapFont messageFont = screen.game.assets.get(BitmapFont.class, Assets.font2);
         W0.i_2.a_2 messageStyle = new W0.i_2.a_2(messageFont, Palette.buttonColor);
 
         W0.i_2 messageLabel = new W0.i_2(message, messageStyle);
@@ -34,7 +35,7 @@ public final class PromptScene extends BaseScene {
         messageLabel.k0(1, 1);
         // The pane height depends on the label's laid-out size, so the label must be sized before
         // this line.
-        content.setHeight(ViewUtils.greenButtonUp.b() * 4.5f + messageLabel.height);
+        content.setHeight(ViewUtils.greenButtonUp.getTotalHeight() * 4.5f + messageLabel.height);
 
         // --- Header ---
         addPanel();
@@ -47,7 +48,7 @@ public final class PromptScene extends BaseScene {
 
         // --- Actions ---
         x_2.a_2 actionStyle = new x_2.a_2();
-        actionStyle.e = screen.game.assets.get(E0.b_2.class, Assets.font1);
+        actionStyle.e = screen.game.assets.get(BitmapFont.class, Assets.font1);
         actionStyle.a = new X0.i_2(ViewUtils.greenButtonUp);
         actionStyle.b = new X0.i_2(ViewUtils.greenButtonDown);
 

@@ -11,6 +11,7 @@ import anim.tween.ActionFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public final class ResultRenderer implements DictionaryPopup.SearchCallback {
 
@@ -42,18 +43,18 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         // localized not-found text.
         boolean found = !result.equals("Your search did not return any results");
         if (message.equals("Your search did not return any results")) {
-            message = ActionFactory.strings.b("word_not_found");
+            message = ActionFactory.strings.get("word_not_found");
             found = false;
         }
 
         if (message.equals("Index: 0, Size: 0")) {
-            message = ActionFactory.strings.b("word_not_found");
+            message = ActionFactory.strings.get("word_not_found");
             found = false;
         }
 
         // This also catches a result that already equals the localized text, which then gets the
         // online prompt and the button.
-        if (message.equals(ActionFactory.strings.b("word_not_found"))) {
+        if (message.equals(ActionFactory.strings.get("word_not_found"))) {
             message += "\n\nTo search online, click below button:";
             found = false;
         }
@@ -69,7 +70,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         definitionLabel.setHeight(definitionLabel.k());
 
         x_2.a_2 buttonStyle = new x_2.a_2();
-        buttonStyle.e = popup.host.game.assets.get(E0.b_2.class, Assets.font1);
+        buttonStyle.e = popup.host.game.assets.get(BitmapFont.class, Assets.font1);
         buttonStyle.f = Palette.fontColor;
         buttonStyle.a = new X0.i_2(ViewUtils.flatBtn);
         buttonStyle.b = new X0.i_2(ViewUtils.flatBtn);

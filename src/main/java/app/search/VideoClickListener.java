@@ -18,7 +18,7 @@ public final class VideoClickListener extends X0.d_2 {
 
         // With no ads activity or no interstitial the scene stays open and shows a message.
         if (ads == null || !ads.hasInterstitial()) {
-            scene.host.showMessage(ActionFactory.strings.b("no_video"));
+            scene.host.showMessage(ActionFactory.strings.get("no_video"));
             return;
         }
 

@@ -40,7 +40,7 @@ public final class VideoScene extends BaseScene {
                 // Availability is checked again here, since time passes between the click and
                 // dismissal.
                 if (!screen.game.adsActivity.hasInterstitial()) {
-                    screen.showMessage(ActionFactory.strings.b("no_video"));
+                    screen.showMessage(ActionFactory.strings.get("no_video"));
                 } else {
                     Activity activity = screen.game.adsActivity;
                     activity.runOnUiThread(new InterstitialRunnable(activity, screen.resultCallback, 2, false));

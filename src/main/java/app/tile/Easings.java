@@ -1,11 +1,13 @@
 package app.tile;
 
+import com.badlogic.gdx.math.Interpolation;
+
 /** The curves of the screens' slide-in and slide-out moves. */
 public final class Easings {
     /** Slides into place: fast at first, settling gently at the end. */
-    public static final R0.e_2 slideIn = R0.e_2.d;
+    public static final Interpolation slideIn = Interpolation.pow2Out;
     /** Slides away: slow at first, speeding up as it leaves. */
-    public static final R0.e_2 slideOut = new R0.e_2() {
+    public static final Interpolation slideOut = new Interpolation() {
         @Override
         public float apply(float a) {
             return a * a;
@@ -13,11 +15,11 @@ public final class Easings {
     };
 
     /** Slow at both ends (smoothstep). */
-    public static final R0.e_2 smooth = R0.e_2.f;
+    public static final Interpolation smooth = Interpolation.smooth;
     /** Eases in and out (power 2). */
-    public static final R0.e_2 ease = R0.e_2.e;
+    public static final Interpolation ease = Interpolation.pow2;
     /** Overshoots a little, then settles back: a pop. */
-    public static final R0.e_2 pop = new R0.e_2() {
+    public static final Interpolation pop = new Interpolation() {
         @Override
         public float apply(float a) {
             a -= 1;
@@ -25,15 +27,15 @@ public final class Easings {
         }
     };
     /** A rise that slows to its peak. */
-    public static final R0.e_2 rise = R0.e_2.d;
+    public static final Interpolation rise = Interpolation.pow2Out;
     /** A fall that speeds up, as under gravity. */
-    public static final R0.e_2 fall = slideOut;
+    public static final Interpolation fall = slideOut;
     /** Even along a curved path. */
-    public static final R0.e_2 arc = R0.e_2.g;
+    public static final Interpolation arc = Interpolation.linear;
     /** Fast at first, settling gently at the end. */
-    public static final R0.e_2 settle = R0.e_2.d;
+    public static final Interpolation settle = Interpolation.pow2Out;
     /** Pops in: overshoots the end a little and settles back (swing out). */
-    public static final R0.e_2 popIn = new R0.e_2() {
+    public static final Interpolation popIn = new Interpolation() {
         @Override
         public float apply(float a) {
             a -= 1;
@@ -42,7 +44,7 @@ public final class Easings {
     };
 
     /** Slow at both ends, flatter than smooth (smootherstep). */
-    public static final R0.e_2 fade = new R0.e_2() {
+    public static final Interpolation fade = new Interpolation() {
         @Override
         public float apply(float a) {
             return a * a * a * (a * (a * 6 - 15) + 10);

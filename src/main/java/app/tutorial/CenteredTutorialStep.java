@@ -6,7 +6,7 @@ public final class CenteredTutorialStep extends TutorialActor {
     public CenteredTutorialStep(WordConnectScreen screen) {
         super(screen);
         // Starts fully transparent until shown.
-        this.color.d = 0.0f;
+        this.color.a = 0.0f;
     }
 
     @Override

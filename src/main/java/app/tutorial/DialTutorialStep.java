@@ -13,6 +13,10 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.StringBuilder;
 
 /**
  * Walks a cursor over the letters of each tutorial word. Each word fades in on its first letter,
@@ -24,9 +28,9 @@ public final class DialTutorialStep extends TutorialActor {
     public AdvanceRunnable advanceRunnable;
     public WordConnectBoard board;
     public W0.f_2 cursor;
-    public Y0.a_2<LetterActor> boardLetters;
-    public Y0.a_2<LetterActor> letterTargets;
-    public Y0.a_2<Word> tutorialWords;
+    public Array<LetterActor> boardLetters;
+    public Array<LetterActor> letterTargets;
+    public Array<Word> tutorialWords;
     public int wordIndex;
     public boolean finished;
     public int letterIndex;
@@ -46,25 +50,25 @@ public final class DialTutorialStep extends TutorialActor {
     public static void showStep(final DialTutorialStep step) {
         Actor target = step.letterTargets.get(step.letterIndex + 1);
         Group parent = step.parent;
-        R0.k_2 position = new R0.k_2();
+        Vector2 position = new Vector2();
         target.localToAscendantCoordinates(parent, position);
         // Actions are reset and reused instead of being allocated on every step.
         if (step.cursorMove == null) {
             step.cursorMove = new MoveToAction();
         } else {
-            step.cursorMove.y();
+            step.cursorMove.reset();
         }
 
         // The cursor sits at the letter's horizontal centre and half the letter's height below its
         // y.
-        step.cursorMove.endX = position.j + 0.5f * target.width;
-        step.cursorMove.endY = position.k - 0.5f * target.height;
+        step.cursorMove.endX = position.x + 0.5f * target.width;
+        step.cursorMove.endY = position.y - 0.5f * target.height;
         step.cursorMove.duration = 0.7f;
-        step.cursorMove.interpolation = R0.e_2.d;
+        step.cursorMove.interpolation = Interpolation.pow2Out;
         if (step.thenRun == null) {
             step.thenRun = new RunnableAction();
         } else {
-            step.thenRun.y();
+            step.thenRun.reset();
         }
 
         // highlightShape is shared with advanceTutorial, so its runnable is reassigned on every
@@ -77,17 +81,17 @@ public final class DialTutorialStep extends TutorialActor {
         // Clears leftover actions and sets alpha to 0 before becoming visible, so the cursor does
         // not flash at full opacity.
         this.cursor.clearActions();
-        this.cursor.color.d = 0.0f;
+        this.cursor.color.a = 0.0f;
         this.cursor.visible = true;
         Actor target = this.letterTargets.get(this.letterIndex);
         Group parent = this.parent;
-        R0.k_2 position = new R0.k_2();
+        Vector2 position = new Vector2();
         target.localToAscendantCoordinates(parent, position);
-        this.cursor.setPosition(position.j + 0.5f * target.width, position.k - 0.5f * target.height);
+        this.cursor.setPosition(position.x + 0.5f * target.width, position.y - 0.5f * target.height);
         if (this.fade == null) {
             this.fade = new AlphaAction();
         } else {
-            this.fade.y();
+            this.fade.reset();
         }
 
         this.fade.end = 1.0f;
@@ -95,7 +99,7 @@ public final class DialTutorialStep extends TutorialActor {
         if (this.thenRun == null) {
             this.thenRun = new RunnableAction();
         } else {
-            this.thenRun.y();
+            this.thenRun.reset();
         }
 
         // After a 0.5 s fade-in on letter stepPosition, the cursor starts moving.
@@ -136,11 +140,11 @@ public final class DialTutorialStep extends TutorialActor {
         int length = this.tutorialWords.get(this.wordIndex).text.length();
         // Capacity is 2n - 1 for n letters. For example, "MOON" becomes "M-O-O-N" with 7
         // characters.
-        Y0.G_2 spelled = new Y0.G_2(this.tutorialWords.get(this.wordIndex).text.length() + length - 1);
+        StringBuilder spelled = new StringBuilder(this.tutorialWords.get(this.wordIndex).text.length() + length - 1);
         String separator = "";
         for (int i = 0; i < this.tutorialWords.get(this.wordIndex).text.length(); i++) {
-            spelled.appendText(separator);
-            spelled.appendChar(this.tutorialWords.get(this.wordIndex).text.charAt(i));
+            spelled.append(separator);
+            spelled.append(this.tutorialWords.get(this.wordIndex).text.charAt(i));
             if (separator.isEmpty()) {
                 separator = "-";
             }
@@ -152,10 +156,10 @@ public final class DialTutorialStep extends TutorialActor {
         // Pick one not yet used letter actor for each character of the word.
         outer:
         for (int i = 0; i < charArray.length; i++) {
-            for (int j = 0; j < this.boardLetters.k; j++) {
+            for (int j = 0; j < this.boardLetters.size; j++) {
                 if (charArray[i] == this.boardLetters.get(j).letter && !this.letterTargets.contains(this.boardLetters.get(j), false)) {
                     this.letterTargets.add(this.boardLetters.get(j));
-                    if (this.letterTargets.k == charArray.length) {
+                    if (this.letterTargets.size == charArray.length) {
                         break outer;
                     }
                     break;

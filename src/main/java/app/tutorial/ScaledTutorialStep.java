@@ -7,6 +7,10 @@ import assets.Assets;
 import app.intro.WordConnectScreen;
 
 import app.ui.ViewUtils;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.utils.Pools;
 
 /**
  * Tutorial step that shows its message below the figure and can add a centred button under the
@@ -14,7 +18,7 @@ import app.ui.ViewUtils;
  */
 public final class ScaledTutorialStep extends TutorialActor {
     public W0.x_2 bubble;
-    public D0.a_2 pressedColor;
+    public Color pressedColor;
 
     public ScaledTutorialStep(WordConnectScreen screen) {
         super(screen);
@@ -23,9 +27,9 @@ public final class ScaledTutorialStep extends TutorialActor {
 
     @Override
     public final boolean remove() {
-        D0.a_2 overlayColor = this.pressedColor;
+        Color overlayColor = this.pressedColor;
         if (overlayColor != null) {
-            Y0.x_2.a(overlayColor);
+            Pools.free(overlayColor);
         }
         return super.remove();
     }
@@ -35,7 +39,7 @@ public final class ScaledTutorialStep extends TutorialActor {
         super.setText(text);
         this.messageLabel.setX((this.screen.stage.viewport.b - this.messageLabel.width) * 0.5f);
         // Puts the label below the scaled figure, with a gap of a tenth of the label's height.
-        this.messageLabel.setY(this.anchor.k - (this.figure.height * this.figure.scaleY) - (this.messageLabel.height * 1.1f));
+        this.messageLabel.setY(this.anchor.y - (this.figure.height * this.figure.scaleY) - (this.messageLabel.height * 1.1f));
     }
 
     /**
@@ -43,18 +47,18 @@ public final class ScaledTutorialStep extends TutorialActor {
      */
     public final void showTutorial(String buttonText) {
         W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
-        buttonStyle.e = this.screen.game.assets.get(E0.b_2.class, Assets.font2);
+        buttonStyle.e = this.screen.game.assets.get(BitmapFont.class, Assets.font2);
         buttonStyle.f = Palette.textColor;
-        D0.a_2 baseColor = Palette.buttonColor;
+        Color baseColor = Palette.buttonColor;
         // normalSpec is the shared ViewUtils.panelSpec, so setting its colour changes it for every
         // other user of that spec.
-        E0.e_2 normalSpec = ViewUtils.panelSpec;
+        NinePatch normalSpec = ViewUtils.panelSpec;
         normalSpec.color.set(baseColor);
-        E0.e_2 pressedSpec = new E0.e_2(ViewUtils.panelSpec, ViewUtils.panelSpec.color);
+        NinePatch pressedSpec = new NinePatch(ViewUtils.panelSpec, ViewUtils.panelSpec.color);
         // Pressed state uses a slightly darker copy of the base color.
-        this.pressedColor = Y0.x_2.c(D0.a_2.class);
+        this.pressedColor = Pools.obtain(Color.class);
         // Alpha is forced to 1. For example, a red channel of 0.5 becomes 0.45.
-        this.pressedColor.d(baseColor.a * 0.9f, 0.9f * baseColor.b, baseColor.c * 0.9f, 1.0f);
+        this.pressedColor.set(baseColor.r * 0.9f, 0.9f * baseColor.g, baseColor.b * 0.9f, 1.0f);
         pressedSpec.color.set(this.pressedColor);
         buttonStyle.a = new X0.i_2(normalSpec);
         buttonStyle.b = new X0.i_2(pressedSpec);

@@ -9,6 +9,11 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * A tutorial step on top of the screen: a dark overlay with a hole around the target actor (the
@@ -39,23 +44,23 @@ public class TutorialActor extends Group {
     public W0.i_2 messageLabel;
     /** The pointer figure and the point on the target it points at (in this actor's coordinates). */
     public final W0.f_2 figure;
-    public final R0.k_2 anchor = new R0.k_2();
+    public final Vector2 anchor = new Vector2();
     public Actor target;
     public HighlightShape shape = HighlightShape.RECT;
-    public final D0.a_2 highlightColor = new D0.a_2(Palette.highlightColor);
+    public final Color highlightColor = new Color(Palette.highlightColor);
     public Runnable onDismiss;
     /** The lit hole around the target and the pointer at it. */
     public final Highlight highlight = new Highlight();
     private float pointerRotation = 90f;
     private float pulseTime;
-    private final R0.k_2 holeMin = new R0.k_2();
-    private final R0.k_2 holeMax = new R0.k_2();
+    private final Vector2 holeMin = new Vector2();
+    private final Vector2 holeMax = new Vector2();
 
     public TutorialActor(WordConnectScreen screen) {
         this.screen = screen;
         setSize(screen.stage.viewport.b, screen.stage.viewport.c);
         figure = new W0.f_2(Regions.arrow);
-        figure.setSize(Regions.arrow.o, Regions.arrow.p);
+        figure.setSize(Regions.arrow.regionWidth, Regions.arrow.regionHeight);
         figure.originX = figure.width * 0.5f;
         figure.originY = 0;
         figure.touchable = Touchable.disabled;
@@ -78,8 +83,8 @@ public class TutorialActor extends Group {
         placeFigure();
     }
 
-    public void setHighlight(D0.a_2 color) {
-        highlightColor.e(color);
+    public void setHighlight(Color color) {
+        highlightColor.set(color);
     }
 
     public void setOnDismiss(Runnable action) {
@@ -89,7 +94,7 @@ public class TutorialActor extends Group {
     /** Shows text in the message label, centred across the screen; subclasses place it. */
     public void setText(String text) {
         if (messageLabel == null) {
-            E0.b_2 font = screen.game.assets.get(E0.b_2.class, Assets.font2);
+            BitmapFont font = screen.game.assets.get(BitmapFont.class, Assets.font2);
             // the dial steps colour their words with markup ("[#602E04]...[]")
             font.markupEnabled = true;
             messageLabel = new W0.i_2(text, new W0.i_2.a_2(font, Palette.textColor));
@@ -173,47 +178,47 @@ public class TutorialActor extends Group {
     }
 
     @Override
-    public void draw(E0.k_2 batch, float parentAlpha) {
-        float alpha = color.d * parentAlpha;
-        D0.a_2 dim = Palette.overlayColor;
-        batch.p(dim.a, dim.b, dim.c, dim.d * alpha);
-        E0.m_2 pixel = Regions.rect;
+    public void draw(SpriteBatch batch, float parentAlpha) {
+        float alpha = color.a * parentAlpha;
+        Color dim = Palette.overlayColor;
+        batch.setColor(dim.r, dim.g, dim.b, dim.a * alpha);
+        TextureRegion pixel = Regions.rect;
         if (target == null) {
-            batch.h(pixel, x, y, width, height);
+            batch.draw(pixel, x, y, width, height);
         } else {
-            float left = x + holeMin.j, bottom = y + holeMin.k, right = x + holeMax.j, top = y + holeMax.k;
-            batch.h(pixel, x, y, width, bottom - y);
-            batch.h(pixel, x, top, width, y + height - top);
-            batch.h(pixel, x, bottom, left - x, top - bottom);
-            batch.h(pixel, right, bottom, x + width - right, top - bottom);
-            batch.p(highlightColor.a, highlightColor.b, highlightColor.c, 0.25f * alpha);
-            batch.h(pixel, left, bottom, right - left, top - bottom);
+            float left = x + holeMin.x, bottom = y + holeMin.y, right = x + holeMax.x, top = y + holeMax.y;
+            batch.draw(pixel, x, y, width, bottom - y);
+            batch.draw(pixel, x, top, width, y + height - top);
+            batch.draw(pixel, x, bottom, left - x, top - bottom);
+            batch.draw(pixel, right, bottom, x + width - right, top - bottom);
+            batch.setColor(highlightColor.r, highlightColor.g, highlightColor.b, 0.25f * alpha);
+            batch.draw(pixel, left, bottom, right - left, top - bottom);
         }
-        batch.p(1, 1, 1, 1);
+        batch.setColor(1, 1, 1, 1);
         super.draw(batch, parentAlpha);
     }
 
     private boolean inHole(float x, float y) {
         if (shape == HighlightShape.DISC) {
-            float cx = (holeMin.j + holeMax.j) * 0.5f, cy = (holeMin.k + holeMax.k) * 0.5f;
-            float r = (holeMax.j - holeMin.j) * 0.5f;
+            float cx = (holeMin.x + holeMax.x) * 0.5f, cy = (holeMin.y + holeMax.y) * 0.5f;
+            float r = (holeMax.x - holeMin.x) * 0.5f;
             return (x - cx) * (x - cx) + (y - cy) * (y - cy) <= r * r;
         }
-        return x >= holeMin.j && x <= holeMax.j && y >= holeMin.k && y <= holeMax.k;
+        return x >= holeMin.x && x <= holeMax.x && y >= holeMin.y && y <= holeMax.y;
     }
 
     /** The target's bounds in this actor's coordinates (a square around its centre for DISC). */
     private void updateHole() {
-        R0.k_2 corner = new R0.k_2();
+        Vector2 corner = new Vector2();
         Actor root = screen.stage.root;
         target.localToAscendantCoordinates(root, corner);
-        float x = corner.j - this.x, y = corner.k - this.y;
+        float x = corner.x - this.x, y = corner.y - this.y;
         float w = target.width * target.scaleX, h = target.height * target.scaleY;
         if (shape == HighlightShape.DISC) {
             float r = Math.max(w, h) * 0.5f * 1.1f, cx = x + w * 0.5f, cy = y + h * 0.5f;
-            holeMin.j = cx - r; holeMin.k = cy - r; holeMax.j = cx + r; holeMax.k = cy + r;
+            holeMin.x = cx - r; holeMin.y = cy - r; holeMax.x = cx + r; holeMax.y = cy + r;
         } else {
-            holeMin.j = x; holeMin.k = y; holeMax.j = x + w; holeMax.k = y + h;
+            holeMin.x = x; holeMin.y = y; holeMax.x = x + w; holeMax.y = y + h;
         }
     }
 
@@ -222,13 +227,13 @@ public class TutorialActor extends Group {
         if (target == null) {
             return;
         }
-        float cx = (holeMin.j + holeMax.j) * 0.5f, cy = (holeMin.k + holeMax.k) * 0.5f;
+        float cx = (holeMin.x + holeMax.x) * 0.5f, cy = (holeMin.y + holeMax.y) * 0.5f;
         double angle = Math.toRadians(pointerRotation);
-        float rx = (holeMax.j - holeMin.j) * 0.5f, ry = (holeMax.k - holeMin.k) * 0.5f;
-        anchor.j = cx + (float) Math.cos(angle) * rx;
-        anchor.k = cy + (float) Math.sin(angle) * ry;
+        float rx = (holeMax.x - holeMin.x) * 0.5f, ry = (holeMax.y - holeMin.y) * 0.5f;
+        anchor.x = cx + (float) Math.cos(angle) * rx;
+        anchor.y = cy + (float) Math.sin(angle) * ry;
         // the figure's tip (its bottom centre) sits on the anchor, the figure points at the centre
-        figure.setPosition(anchor.j - figure.originX, anchor.k);
+        figure.setPosition(anchor.x - figure.originX, anchor.y);
         figure.setRotation(pointerRotation - 90f);
     }
 

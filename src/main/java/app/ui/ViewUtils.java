@@ -33,26 +33,28 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.math.Interpolation;
 
 public final class ViewUtils {
 	
-	public static E0.e_2 greenButtonUp;
-	public static E0.e_2 greenButtonDown;
-	public static E0.e_2 popupBackground;
-	public static E0.e_2 rect;
-	public static E0.e_2 ribbon;
-	public static E0.e_2 iapCard1;
-	public static E0.e_2 iapCard2;
-	public static E0.e_2 buttonUp;
-	public static E0.e_2 buttonDown;
-	public static E0.e_2 buttonDisabled;
-	public static E0.e_2 panelSpec;
-	public static E0.e_2 flatBtn;
-	public static E0.e_2 roundRectShadow;
-	public static E0.e_2 comboBg;
-	public static E0.e_2 preview;
-	public static E0.e_2 boardCell;
-	public static E0.e_2 boardCellSolved;
+	public static NinePatch greenButtonUp;
+	public static NinePatch greenButtonDown;
+	public static NinePatch popupBackground;
+	public static NinePatch rect;
+	public static NinePatch ribbon;
+	public static NinePatch iapCard1;
+	public static NinePatch iapCard2;
+	public static NinePatch buttonUp;
+	public static NinePatch buttonDown;
+	public static NinePatch buttonDisabled;
+	public static NinePatch panelSpec;
+	public static NinePatch flatBtn;
+	public static NinePatch roundRectShadow;
+	public static NinePatch comboBg;
+	public static NinePatch preview;
+	public static NinePatch boardCell;
+	public static NinePatch boardCellSolved;
 	/**
 	 * Created on the first shake and reused by every later call, so all shakes share one action
 	 * instance and its step objects.
@@ -71,7 +73,7 @@ public final class ViewUtils {
 			actor.scaleY = 0;
 			ParallelAction action = new SequenceAction();
 			action.addAction(ActionFactory.newWaitAction(delay));
-			action.addAction(ActionFactory.newScaleToAction(1, 1, 0.3f, R0.e_2.f));
+			action.addAction(ActionFactory.newScaleToAction(1, 1, 0.3f, Interpolation.smooth));
 			if(callback != null) action.addAction(ActionFactory.newRunnableAction(callback));
 			actor.addAction(action);
 		}
@@ -85,7 +87,7 @@ public final class ViewUtils {
 		if((actor != null) && actor.visible){
 			ParallelAction action = new SequenceAction();
 			action.addAction(ActionFactory.newWaitAction(delay));
-			action.addAction(ActionFactory.newScaleToAction(0, 0, 0.3f, R0.e_2.g));
+			action.addAction(ActionFactory.newScaleToAction(0, 0, 0.3f, Interpolation.linear));
 			if(afterDelay > 0) action.addAction(ActionFactory.newWaitAction(afterDelay));
 			if(callback != null) action.addAction(ActionFactory.newRunnableAction(callback));
 			actor.addAction(action);
@@ -212,21 +214,21 @@ public final class ViewUtils {
 		float startY = target.y;
 		// Step objects are reset and reused, so repeated shakes allocate no new steps.
 		if(shake.firstMove == null) shake.firstMove = new MoveToAction();
-		else shake.firstMove.y();
+		else shake.firstMove.reset();
 		if(shake.secondMove == null) shake.secondMove = new MoveToAction();
-		else shake.secondMove.y();
+		else shake.secondMove.reset();
 		if(shake.thirdMove == null) shake.thirdMove = new MoveToAction();
-		else shake.thirdMove.y();
+		else shake.thirdMove.reset();
 		if(shake.fourthMove == null) shake.fourthMove = new MoveToAction();
-		else shake.fourthMove.y();
+		else shake.fourthMove.reset();
 		if(shake.fifthMove == null) shake.fifthMove = new MoveToAction();
-		else shake.fifthMove.y();
+		else shake.fifthMove.reset();
 		if(shake.sixthMove == null) shake.sixthMove = new MoveToAction();
-		else shake.sixthMove.y();
+		else shake.sixthMove.reset();
 		if(shake.returnMove == null) shake.returnMove = new MoveToAction();
-		else shake.returnMove.y();
+		else shake.returnMove.reset();
 		if(shake.alpha == null) shake.alpha = new AlphaAction();
-		else shake.alpha.y();
+		else shake.alpha.reset();
 		
 		MoveToAction moveToAction1 = shake.firstMove;
 		if(horizontal){
@@ -302,7 +304,7 @@ public final class ViewUtils {
 		
 		if(callback != null){
 			if(shake.callbackAction == null) shake.callbackAction = new RunnableAction();
-			else shake.callbackAction.y();
+			else shake.callbackAction.reset();
 			shake.callbackAction.runnable = callback;
 			shake.addAction(shake.callbackAction);
 		}

@@ -33,6 +33,11 @@ import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Runs one of several small tasks, selected by {@link #kind}, on the target object.
@@ -92,14 +97,14 @@ public final class WheelFrameTask implements Runnable
 				a.addAction(ActionFactory.newMoveAction(glowX, rootHeight, 0.3F, Easings.smooth));
 				w.glowGroup.addAction(ActionFactory.newScaleToAction(1.0F, 1.0F, 0.1F, Easings.smooth));
 				float ratio = w.glowRatio;
-				Y0.a_2<W0.f_2> sprites = w.spritePool;
+				Array<W0.f_2> sprites = w.spritePool;
 				// Pools and sprites are created only on the first run and kept on the dialog;
 				// later runs just reset, show and replay them.
 				if (sprites == null)
 				{
 					//spawn main particle sprites
-					w.spritePool = sprites = new Y0.a_2<>();
-					final E0.l_2.b_2 assetKey = Regions.sparkle;
+					w.spritePool = sprites = new Array<>();
+					final TextureAtlas.AtlasRegion assetKey = Regions.sparkle;
 					final X0.l_2 s = new X0.l_2(assetKey);
 					for (int i = 0; i < 25; i++)
 					{
@@ -117,26 +122,26 @@ public final class WheelFrameTask implements Runnable
 					}
 				}
 				//perform particle animation
-				for (int i = 0; i < sprites.k; i++)
+				for (int i = 0; i < sprites.size; i++)
 				{
 					W0.f_2 sprite = sprites.get(i);
 					// dirY is always the negation of dirX, so each sprite gets 51 or -51 and the
 					// burst gets the opposite sign.
-					float dirX = R0.f_2.random.nextBoolean() ? 51.0F : -51.0F, dirY = -1.0F * dirX;
+					float dirX = MathUtils.random.nextBoolean() ? 51.0F : -51.0F, dirY = -1.0F * dirX;
 					sprite.setRotation(dirX);
-					sprite.scaleY = R0.f_2.randomRange(1.0F, 1.8F);
-					sprite.color.d = 0.0F;
+					sprite.scaleY = MathUtils.random(1.0F, 1.8F);
+					sprite.color.a = 0.0F;
 					sprite.visible = true;
 					//play the animation
 					DelayAction delay = ActionFactory.newWaitAction(i * 0.1F);
-					AlphaAction fade = ActionFactory.newAlphaAction(R0.f_2.randomRange(0.4F, 0.8F), 0.0F);
+					AlphaAction fade = ActionFactory.newAlphaAction(MathUtils.random(0.4F, 0.8F), 0.0F);
 					RunnableAction burst = ActionFactory.newRunnableAction(new SparkleBurst(sprite, dirY, dirX));
 					sprite.addAction(new SequenceAction(delay, fade, burst));
 				}
 				Actor s = w.hubSprite;
 				if (s == null)
 				{
-					final E0.l_2.b_2 assetKey = Regions.glow;
+					final TextureAtlas.AtlasRegion assetKey = Regions.glow;
 					w.hubSprite = new W0.f_2(assetKey);
 					w.glowGroup.addActor(w.hubSprite);
 				}
@@ -180,8 +185,8 @@ public final class WheelFrameTask implements Runnable
 				{
 					W0.i_2.a_2 style = (w.labelStyle = new W0.i_2.a_2());
 					String k = Assets.font2;
-					style.a = screen.game.assets.get(E0.b_2.class, k);
-					E0.e_2 label = new E0.e_2(ViewUtils.ribbon);
+					style.a = screen.game.assets.get(BitmapFont.class, k);
+					NinePatch label = new NinePatch(ViewUtils.ribbon);
 					label.setColor(Palette.labelTint);
 					w.labelStyle.c = new X0.i_2(label);
 					w.labelStyle.b = Palette.labelFontColor;
@@ -205,11 +210,11 @@ public final class WheelFrameTask implements Runnable
 				// CollectHint runs 1 s after this point, on the wheel root.
 				w.wheelRoot.addAction(ActionFactory.newSequenceAction(
 						ActionFactory.newWaitAction(1.0F), ActionFactory.newRunnableAction(new CollectHint(w))));
-				Y0.a_2<FlickerActor> glows = w.actorPool;
+				Array<FlickerActor> glows = w.actorPool;
 				if (glows == null)
 				{
 					//spawn flicker actors
-					w.actorPool = glows = new Y0.a_2<>();
+					w.actorPool = glows = new Array<>();
 					for (int i = 0; i < 10; i++)
 					{
 						float y = w.innerGlow.y;

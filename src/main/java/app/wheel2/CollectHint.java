@@ -11,6 +11,7 @@ import anim.tween.ActionFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Shows the pulsing tap-to-collect label and only then makes the overlay collectable.
@@ -30,8 +31,8 @@ public final class CollectHint implements Runnable {
       if (hint == null) {
          i_2.a_2 style = new i_2.a_2();
          style.b = Palette.hintLabelColor;
-         style.a = (E0.b_2)dialog.host.game.assets.get(E0.b_2.class, Assets.font2);
-         dialog.tapHintLabel = new i_2(ActionFactory.strings.b("tap_to_collect"), style);
+         style.a = (BitmapFont)dialog.host.game.assets.get(BitmapFont.class, Assets.font2);
+         dialog.tapHintLabel = new i_2(ActionFactory.strings.get("tap_to_collect"), style);
          (dialog.collectGroup = new Group()).addActor(dialog.tapHintLabel);
          Actor label = dialog.tapHintLabel;
          dialog.collectGroup.setSize(label.width, label.height);

@@ -39,7 +39,7 @@ public final class RewardCollectedTask implements Runnable {
         }
         dialog.closeButton.A0 = false;
         dialog.spinButton.A0 = false;
-        dialog.spinButton.D0.o0(" " + ActionFactory.strings.b("spin_again"));
+        dialog.spinButton.D0.o0(" " + ActionFactory.strings.get("spin_again"));
         // The dialog is kept for the next opening: that one starts with the day's check again.
         WheelDialog.spinCount = 1000;
         dialog.stage.root.touchable = Touchable.enabled;

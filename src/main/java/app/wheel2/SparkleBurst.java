@@ -8,6 +8,7 @@ import anim.tween.ActionFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Keeps an image swinging between two angles and blinking to a random partial alpha.
@@ -26,17 +27,17 @@ public final class SparkleBurst implements Runnable {
    @Override
    public final void run() {
       // Durations are drawn once per run, not per cycle.
-      float f1 = R0.f_2.f(2.0F, 3.0F);
+      float f1 = MathUtils.random(2.0F, 3.0F);
       RotateToAction rotateToFirst = ActionFactory.newRotateToAction(this.firstAngle, f1, null);
-      float f2 = R0.f_2.f(2.0F, 3.0F);
+      float f2 = MathUtils.random(2.0F, 3.0F);
       RepeatAction swing = ActionFactory.newRepeatForeverAction(ActionFactory.newSequenceAction(rotateToFirst, ActionFactory.newRotateToAction(this.secondAngle, f2, null)));
       Actor target = this.image;
       target.addAction(swing);
-      DelayAction firstDelay = ActionFactory.newWaitAction(R0.f_2.f(0.5F, 1.5F));
+      DelayAction firstDelay = ActionFactory.newWaitAction(MathUtils.random(0.5F, 1.5F));
       AlphaAction fadeOut = ActionFactory.newAlphaAction(0.0F, 0.5F);
-      DelayAction secondDelay = ActionFactory.newWaitAction(R0.f_2.f(0.5F, 1.0F));
+      DelayAction secondDelay = ActionFactory.newWaitAction(MathUtils.random(0.5F, 1.0F));
       // Fades back to a random alpha between 0.4 and 0.8 rather than to full.
-      AlphaAction fadeIn = ActionFactory.newAlphaAction(R0.f_2.f(0.4F, 0.8F), 0.5F);
+      AlphaAction fadeIn = ActionFactory.newAlphaAction(MathUtils.random(0.4F, 0.8F), 0.5F);
       ParallelAction blink = (SequenceAction)ActionFactory.obtainAction(SequenceAction.class);
       blink.addAction(firstDelay);
       blink.addAction(fadeOut);

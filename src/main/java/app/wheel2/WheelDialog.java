@@ -2,8 +2,8 @@ package app.wheel2;
 
 import app.wheel.WheelFrameTask;
 import A0.s_2;
-import E0.k_2;
-import E0.l_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -43,6 +43,13 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.RandomXS128;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pools;
 
 /**
  * Lucky-wheel dialog. The first spin of a calendar day is free, and later spins need a rewarded
@@ -64,11 +71,11 @@ public final class WheelDialog extends BaseScene {
    public i_2 tapHintLabel;
    public W0.f_2 innerGlow;
    public W0.f_2 outerGlow;
-   public Y0.a_2<W0.f_2> spritePool;
-   public Y0.a_2<FlickerActor> actorPool;
+   public Array<W0.f_2> spritePool;
+   public Array<FlickerActor> actorPool;
    public W0.f_2 hubSprite;
    public i_2.a_2 labelStyle;
-   public D0.a_2 flashTexture;
+   public Color flashTexture;
    public final float glowRatio = 0.4F;
    public final SoundDelegate spinListener;
    public final InputListener collectListener;
@@ -110,14 +117,14 @@ public final class WheelDialog extends BaseScene {
                dialog.wheelRoot.setX((dialog.width - dialog.wheelRoot.width * 1.3F) * 0.5F);
                dialog.wheelRoot.setY((dialog.height - dialog.wheelRoot.height * dialog.wheelRoot.scaleY) * 0.5F);
                // Overlay starts fully transparent and fades in over 0.2 s below.
-               dialog.wheelRoot.getColor().d = 0.0F;
+               dialog.wheelRoot.getColor().a = 0.0F;
                dialog.addActor(dialog.wheelRoot);
                W0.f_2 dimmerActor = new W0.f_2(Regions.rect);
                dimmerActor.setWidth(dialog.wheelRoot.width);
                dimmerActor.setHeight(dialog.wheelRoot.height);
                // Pooled colour; onDismissed returns it to the pool.
-               dialog.flashTexture = Y0.x_2.c(D0.a_2.class);
-               dialog.flashTexture.d(0.0F, 0.0F, 0.0F, 0.8F);
+               dialog.flashTexture = Pools.obtain(Color.class);
+               dialog.flashTexture.set(0.0F, 0.0F, 0.0F, 0.8F);
                dimmerActor.setColor(dialog.flashTexture);
                dialog.wheelRoot.addActor(dimmerActor);
             } else {
@@ -128,7 +135,7 @@ public final class WheelDialog extends BaseScene {
 
                // CollectHint adds this listener each time it runs, so it is removed here first.
                // Otherwise a reused overlay could collect twice from one tap.
-               existingRoot.listeners.r(listener, true);
+               existingRoot.listeners.removeValue(listener, true);
             }
 
             dialog.wheelRoot.addAction(new SequenceAction(ActionFactory.newAlphaAction(1.0F, 0.2F), ActionFactory.newRunnableAction(new Runnable() {
@@ -141,7 +148,7 @@ public final class WheelDialog extends BaseScene {
                   } else {
                      Actor root = dialog.wheelRoot;
                      root.visible = true;
-                     root.getColor().d = 1.0F;
+                     root.getColor().a = 1.0F;
                   }
 
                   if (dialog.innerGlow == null) {
@@ -166,8 +173,8 @@ public final class WheelDialog extends BaseScene {
                   Group glow = dialog.glowGroup;
                   DelayAction delay = ActionFactory.newWaitAction(0.3F);
                   ScaleToAction scaleDown = ActionFactory.newScaleToAction(1.0F, 0.7F, 0.2F, null);
-                  MoveToAction moveToCenter = ActionFactory.newMoveAction(glow.x, (dialog.wheelRoot.height - glow.height) * 0.5F, 0.15F, R0.e_2.f);
-                  ScaleToAction scaleUp = ActionFactory.newScaleToAction(1.0F, 1.5F, 0.15F, R0.e_2.f);
+                  MoveToAction moveToCenter = ActionFactory.newMoveAction(glow.x, (dialog.wheelRoot.height - glow.height) * 0.5F, 0.15F, Interpolation.smooth);
+                  ScaleToAction scaleUp = ActionFactory.newScaleToAction(1.0F, 1.5F, 0.15F, Interpolation.smooth);
                   ParallelAction together = (ParallelAction) ActionFactory.obtainAction(ParallelAction.class);
                   together.addAction(moveToCenter);
                   together.addAction(scaleUp);
@@ -216,9 +223,9 @@ public final class WheelDialog extends BaseScene {
          gameScreen.clearBoardState();
       }
 
-      this.content.setSize(width * 0.8F, ViewUtils.buttonUp.b() + Regions.luckyWheel.p * 1.5F);
+      this.content.setSize(width * 0.8F, ViewUtils.buttonUp.getTotalHeight() + Regions.luckyWheel.regionHeight * 1.5F);
       this.addPanel();
-      this.setTitle(ActionFactory.strings.b("lucky_wheel_dialog_title"));
+      this.setTitle(ActionFactory.strings.get("lucky_wheel_dialog_title"));
       this.addButtons();
       this.closeButton.scaleX = 1.0F;
       this.closeButton.scaleY = 1.0F;
@@ -259,8 +266,8 @@ public final class WheelDialog extends BaseScene {
       // WheelConfig.slots would overflow this array.
       wheelState.bulbs = new W0.f_2[8];
       X0.l_2 bulbDrawable = new X0.l_2(Regions.hintLight);
-      wheelState.weightedSlots = new Y0.a_2<>();
-      wheelState.slotAngles = new Y0.a_2<>();
+      wheelState.weightedSlots = new Array<>();
+      wheelState.slotAngles = new Array<>();
 
       W0.f_2 bulb;
       int j;
@@ -269,9 +276,9 @@ public final class WheelDialog extends BaseScene {
          // Slots are 45 degrees apart, for example j = 1 gives 45 and j = 2 gives 90. slotAngles
          // stores 90 minus that, so 45 and 0.
          float angle = (float)j / 8.0F * 360.0F;
-         wheelState.slotAngles.b(90 - (int)angle);
-         E0.b_2 font = (E0.b_2)wheelState.assets.get(E0.b_2.class, Assets.font2);
-         D0.a_2 labelColor = j % 2 == 0 ? Palette.evenSlotLabelColor : Palette.oddSlotLabelColor;
+         wheelState.slotAngles.add(90 - (int)angle);
+         BitmapFont font = (BitmapFont)wheelState.assets.get(BitmapFont.class, Assets.font2);
+         Color labelColor = j % 2 == 0 ? Palette.evenSlotLabelColor : Palette.oddSlotLabelColor;
          i_2 slotLabel = new i_2(slot.label, new i_2.a_2(font, labelColor));
          Group labelHolder = new Group();
          labelHolder.addActor(slotLabel);
@@ -285,8 +292,8 @@ public final class WheelDialog extends BaseScene {
          float halfHeight = disk.height * 0.5F;
          // Degrees to radians (pi / 180).
          float angleRad = angle * 0.017453292F;
-         float cos = R0.f_2.c(angleRad);
-         float sin = R0.f_2.h(angleRad);
+         float cos = MathUtils.cos(angleRad);
+         float sin = MathUtils.sin(angleRad);
          // Offsets use half width for x and half height for y, so a non-square disk places items
          // on an ellipse.
          float dx = cos * halfWidth;
@@ -304,8 +311,8 @@ public final class WheelDialog extends BaseScene {
          bulb.setColor(Palette.bulbColor);
          // bulbs sit between two slots, half a slot (22.5 degrees) back
          angleRad = (float)(angle - 22.5) * 0.017453292F;
-         cos = R0.f_2.c(angleRad);
-         sin = R0.f_2.h(angleRad);
+         cos = MathUtils.cos(angleRad);
+         sin = MathUtils.sin(angleRad);
          dx = cos * halfWidth;
          dy = sin * halfHeight;
          bulb.setPosition(dx * 0.935F + halfWidth - bulb.width * 0.5F, dy * 0.935F + halfHeight - bulb.height * 0.5F);
@@ -316,7 +323,7 @@ public final class WheelDialog extends BaseScene {
 
          // one entry per weight point, so heavier slots are picked more often
          for(int t = 0; t < WheelConfig.slots[j].weight; ++t) {
-            wheelState.weightedSlots.b(j);
+            wheelState.weightedSlots.add(j);
          }
       }
 
@@ -336,12 +343,12 @@ public final class WheelDialog extends BaseScene {
       this.wheel.setOrigin(1);
       this.content.addActor(this.wheel);
       x_2.a_2 spinStyle = new x_2.a_2();
-      spinStyle.e = (E0.b_2)host.game.assets.get(E0.b_2.class, Assets.font1);
+      spinStyle.e = (BitmapFont)host.game.assets.get(BitmapFont.class, Assets.font1);
       spinStyle.f = Palette.spinLabelColor;
       spinStyle.a = new X0.i_2(ViewUtils.buttonUp);
       spinStyle.b = new X0.i_2(ViewUtils.buttonDown);
       spinStyle.d = new X0.i_2(ViewUtils.buttonDisabled);
-      this.spinButton = new x_2(ActionFactory.strings.b("spin_btn_label"), spinStyle);
+      this.spinButton = new x_2(ActionFactory.strings.get("spin_btn_label"), spinStyle);
       this.spinButton.D0.l0(0.9F);
       this.spinButton.setWidth(this.wheel.width * 0.9F);
       this.spinButton.setX((this.content.width - this.spinButton.width) * 0.5F);
@@ -371,7 +378,7 @@ public final class WheelDialog extends BaseScene {
                // recordSpin and the spin is granted without a video.
                if (activity != null && activity.rewardEnabled) {
                   if (!activity.hasInterstitial()) {
-                     WheelDialog.this.host.showMessage(ActionFactory.strings.b("no_video"));
+                     WheelDialog.this.host.showMessage(ActionFactory.strings.get("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
                      WheelDialog.this.closeButton.A0 = false;
                      return;
@@ -386,7 +393,7 @@ public final class WheelDialog extends BaseScene {
                AdsConsentActivity adProvider = WheelDialog.this.host.game.activity;
                if (adProvider != null && adProvider.rewardEnabled) {
                   if (!adProvider.hasInterstitial()) {
-                     WheelDialog.this.host.showMessage(ActionFactory.strings.b("no_video"));
+                     WheelDialog.this.host.showMessage(ActionFactory.strings.get("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
                      WheelDialog.this.closeButton.A0 = false;
                      return;
@@ -421,7 +428,7 @@ public final class WheelDialog extends BaseScene {
             }
          }
 
-         String spinAgainLabel = Texts.concat(" ", ActionFactory.strings.b("spin_again"));
+         String spinAgainLabel = Texts.concat(" ", ActionFactory.strings.get("spin_again"));
          this.spinButton.D0.o0(spinAgainLabel);
          this.spinButton.A0 = false;
       }
@@ -458,40 +465,40 @@ public final class WheelDialog extends BaseScene {
    }
 
    @Override
-   public final void draw(k_2 batch, float parentAlpha) {
+   public final void draw(SpriteBatch batch, float parentAlpha) {
       super.draw(batch, parentAlpha);
-      D0.a_2 color = this.color;
+      Color color = this.color;
       // Confetti is drawn over the dialog, with the batch alpha set to the overlay's alpha so it
       // fades in and out with it.
       if (this.confetti != null && this.confetti.running) {
          if (this.wheelRoot != null) {
-            batch.p(color.a, color.b, color.c, this.wheelRoot.getColor().d);
+            batch.setColor(color.r, color.g, color.b, this.wheelRoot.getColor().a);
          }
 
          if (this.confetti.running) {
             for(int i = 0; i < this.confetti.particles.length; ++i) {
                Particle particle = this.confetti.particles[i];
                if (!particle.finished) {
-                  particle.s(particle.posX);
-                  particle.t(particle.posY);
-                  particle.p(particle.angle);
-                  particle.r(particle.pivotX, particle.pivotY);
-                  float scaleX = particle.z;
+                  particle.setX(particle.posX);
+                  particle.setY(particle.posY);
+                  particle.setRotation(particle.angle);
+                  particle.setSize(particle.pivotX, particle.pivotY);
+                  float scaleX = particle.scaleX;
                   float scaleY = particle.flip;
-                  particle.z = scaleX;
-                  particle.A = scaleY;
-                  particle.B = true;
+                  particle.scaleX = scaleX;
+                  particle.scaleY = scaleY;
+                  particle.dirty = true;
                   // All changes are per frame. Drift loses 7.5% each frame, fall speed grows by
                   // 0.8 up to maxFallSpeed, and a random jitter between -1 and 1 is added.
                   particle.driftX -= 0.075F * particle.driftX;
                   particle.fallSpeed = Math.min(particle.fallSpeed + 0.8F, this.confetti.maxFallSpeed);
-                  R0.i_2 random = R0.f_2.a;
+                  RandomXS128 random = MathUtils.random;
                   particle.driftX += random.nextBoolean() ? random.nextFloat() : -random.nextFloat();
                   particle.posX += particle.driftX;
                   particle.posY -= particle.fallSpeed;
                   // A particle is finished once it is a full height below zero. Finished particles
                   // are skipped for good.
-                  if (particle.posY <= -particle.v) {
+                  if (particle.posY <= -particle.height) {
                      particle.finished = true;
                   } else {
                      // Only the right edge wraps, back to x = 0.
@@ -501,14 +508,14 @@ public final class WheelDialog extends BaseScene {
 
                      // The cosine's sign flips as the particle falls, switching between front and
                      // back colour to imitate tumbling.
-                     particle.flip = R0.f_2.c(particle.posY * 0.05F / L2.C_2.b.p);
-                     particle.m((D0.a_2)(particle.flip > 0.0F ? particle.colors.front : particle.colors.back));
-                     scaleX = particle.A;
-                     particle.z = 1.0F;
-                     particle.A = scaleX;
-                     particle.B = true;
-                     particle.l(particle.e().a, particle.e().b, particle.e().c, batch.y.d);
-                     particle.d(batch);
+                     particle.flip = MathUtils.cos(particle.posY * 0.05F / L2.C_2.b.p);
+                     particle.setColor((Color)(particle.flip > 0.0F ? particle.colors.front : particle.colors.back));
+                     scaleX = particle.scaleY;
+                     particle.scaleX = 1.0F;
+                     particle.scaleY = scaleX;
+                     particle.dirty = true;
+                     particle.setColor(particle.getColor().r, particle.getColor().g, particle.getColor().b, batch.color.a);
+                     particle.draw(batch);
                   }
                }
             }
@@ -516,7 +523,7 @@ public final class WheelDialog extends BaseScene {
       }
 
       // Restores full alpha so later drawing is not faded by the overlay alpha.
-      batch.p(color.a, color.b, color.c, 1.0F);
+      batch.setColor(color.r, color.g, color.b, 1.0F);
    }
 
    /**
@@ -528,7 +535,7 @@ public final class WheelDialog extends BaseScene {
       Calendar c = new GregorianCalendar();
       c.setTime(new Date());
       boolean spunToday = AppContainer.app.preferences().a.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0) == c.get(6);
-      this.spinButton.D0.o0(spunToday ? " " + ActionFactory.strings.b("spin_again") : ActionFactory.strings.b("spin_btn_label"));
+      this.spinButton.D0.o0(spunToday ? " " + ActionFactory.strings.get("spin_again") : ActionFactory.strings.get("spin_btn_label"));
       if (this.videoIcon != null) {
          this.videoIcon.visible = spunToday;
       }
@@ -550,7 +557,7 @@ public final class WheelDialog extends BaseScene {
    public final void onDismissed() {
       super.onDismissed();
       if (this.flashTexture != null) {
-         Y0.x_2.a(this.flashTexture);
+         Pools.free(this.flashTexture);
       }
 
       // Input was disabled at spin and collect time. It is re-enabled here whatever state the
@@ -585,8 +592,8 @@ public final class WheelDialog extends BaseScene {
    public final void addPanel() {
       super.addPanel();
       this.panelImage.setColor(Palette.logoTint);
-      l_2 atlas = (l_2)this.host.game.assets.get(l_2.class, Assets.uiAtlas);
-      W0.f_2 logoGlow = new W0.f_2(atlas.e("rays"));
+      TextureAtlas atlas = (TextureAtlas)this.host.game.assets.get(TextureAtlas.class, Assets.uiAtlas);
+      W0.f_2 logoGlow = new W0.f_2(atlas.findRegion("rays"));
       Group root = this.content;
       // Rays are stretched to cover the root: scale = root size / image size on each axis.
       logoGlow.scaleX = root.width / logoGlow.width;

@@ -2,6 +2,7 @@ package app.wheel2;
 
 import java.util.HashMap;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * The spin wheel: the turning disk with the slots' labels, icons and bulbs, the fixed pointer, and
@@ -19,13 +20,13 @@ public final class WheelState extends Group {
     public Group disk;
     public W0.f_2[] bulbs;
     /** Each slot's index, once per point of its weight. */
-    public Y0.a_2<Integer> weightedSlots;
+    public Array<Integer> weightedSlots;
     /** The disk rotation, in degrees, that puts each slot under the pointer. */
-    public Y0.a_2<Integer> slotAngles;
+    public Array<Integer> slotAngles;
     public W0.f_2 pointer;
     /** The slot won by the last spin. */
     public WheelSlot result;
     public WheelSlot current;
     /** The reveal's icon for each slot, by slot index. */
-    public final Y0.a_2<X0.l_2> regions = new Y0.a_2<>();
+    public final Array<X0.l_2> regions = new Array<>();
 }

@@ -1,7 +1,7 @@
 package game.bonus;
 
-import E0.j_2;
-import E0.k_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import L2.C_2;
 
@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import W0.f_2;
 
-import Y0.w_2;
+import com.badlogic.gdx.utils.Pool;
 
 import anim.CurveMoveAction;
 
@@ -25,12 +25,15 @@ import particles.Particle;
 
 import game.pool.TilePools;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * A pooled bonus word. spawnWords configures it, it flies to the bonus icon, and onFinish hands it
  * back to TilePools.coins.
  */
-public final class BonusWordActor extends f_2 implements w_2.a_2 {
+public final class BonusWordActor extends f_2 implements Pool.Poolable {
    public float elapsed;
    public BonusWordsLayer owner;
    public DelayAction flightDelay;
@@ -40,7 +43,7 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
    public SequenceAction shrinkSequence;
    public SequenceAction flightSequence;
    public RunnableAction arrival;
-   public final Y0.a_2<Particle> particles = new Y0.a_2<>();
+   public final Array<Particle> particles = new Array<>();
    public float startDelay;
    public boolean last;
    public int wordCount;
@@ -51,7 +54,7 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
    }
 
    @Override
-   public final void y() {
+   public final void reset() {
       scaleX = 0.7F;
       scaleY = 0.7F;
       this.elapsed = 0.0F;
@@ -59,54 +62,54 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
    }
 
    @Override
-   public final void draw(k_2 batch, float parentAlpha) {
+   public final void draw(SpriteBatch batch, float parentAlpha) {
       super.draw(batch, parentAlpha);
       float previous = this.elapsed;
       this.elapsed = C_2.b.c() + previous;
-      D0.a_2 c = color;
-      batch.p(c.a, c.b, c.c, c.d * parentAlpha);
+      Color c = color;
+      batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
       float time = this.elapsed;
       float delay = this.startDelay;
-      Y0.a_2<Particle> list = this.particles;
+      Array<Particle> list = this.particles;
       // Once startDelay has passed, one particle is added per drawn frame until ten exist.
       // Particles are only dropped by y().
-      if (time > delay && list.k < 10) {
-         j_2 particle = new Particle(Regions.sparkle);
-         particle.m(Palette.particleTint);
-         ((Y0.a_2) list).b(particle);
+      if (time > delay && list.size < 10) {
+         Sprite particle = new Particle(Regions.sparkle);
+         particle.setColor(Palette.particleTint);
+         ((Array) list).add(particle);
       }
 
-      for (int i = 0; i < list.k; i++) {
-         j_2 particle = (Particle) list.get(i);
-         D0.a_2 tint = particle.e();
-         float green = tint.b;
-         particle.l(tint.a, green, tint.c, c.d * 0.8F);
+      for (int i = 0; i < list.size; i++) {
+         Sprite particle = (Particle) list.get(i);
+         Color tint = particle.getColor();
+         float green = tint.g;
+         particle.setColor(tint.r, green, tint.b, c.a * 0.8F);
          float width = this.width;
-         float centerX = width * 0.5F - particle.u * 0.5F;
-         float centerY = this.height * 0.5F - particle.v * 0.5F;
+         float centerX = width * 0.5F - particle.width * 0.5F;
+         float centerY = this.height * 0.5F - particle.height * 0.5F;
          // Random jitter up to 10% of width and height either way. Example: width 100 gives an
          // offset between -10 and 10.
-         float jitterX = R0.f_2.f(-width * 0.1F, width * 0.1F) + centerX;
+         float jitterX = MathUtils.random(-width * 0.1F, width * 0.1F) + centerX;
          float height = this.height;
-         float jitterY = R0.f_2.f(-height * 0.1F, height * 0.1F) + centerY;
+         float jitterY = MathUtils.random(-height * 0.1F, height * 0.1F) + centerY;
          // 0.017453292F converts the rotation from degrees to radians
-         float particleX = x - R0.f_2.c(rotation * 0.017453292F) * this.width * 0.5F + jitterX;
-         float particleY = y - R0.f_2.h(rotation * 0.017453292F) * this.height * 0.5F + jitterY;
+         float particleX = x - MathUtils.cos(rotation * 0.017453292F) * this.width * 0.5F + jitterX;
+         float particleY = y - MathUtils.sin(rotation * 0.017453292F) * this.height * 0.5F + jitterY;
          // Position is set only when z is exactly 1.0. z drops by 0.1 per frame and is reset to
          // exactly 1.0 once it reaches zero, so each particle is re-placed about every ten frames.
-         if (particle.z == 1.0F) {
-            particle.o(particleX, particleY);
+         if (particle.scaleX == 1.0F) {
+            particle.setPosition(particleX, particleY);
          }
 
-         particle.d(batch);
-         particle.q(particle.z - 0.1F);
-         if (particle.z <= 0.0F) {
-            particle.q(1.0F);
+         particle.draw(batch);
+         particle.setScale(particle.scaleX - 0.1F);
+         if (particle.scaleX <= 0.0F) {
+            particle.setScale(1.0F);
          }
       }
 
       // Restores full alpha on the batch after the 0.8-scaled particles.
-      batch.p(c.a, c.b, c.c, 1.0F);
+      batch.setColor(c.r, c.g, c.b, 1.0F);
    }
 
    public final Runnable onFinish = new Runnable() {
@@ -128,8 +131,8 @@ public final class BonusWordActor extends f_2 implements w_2.a_2 {
          // The actor is reset before it goes back to the pool. It must not be touched after
          // TilePools.coins.b.
          actor.remove();
-         actor.y();
-         TilePools.coins.b(actor);
+         actor.reset();
+         TilePools.coins.free(actor);
          // The bonus-word sound plays unless the game is muted.
          if (!app.common.DateHolidayUtils.muted) {
             actor.owner.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")

@@ -8,7 +8,7 @@ import W0.f_2;
 import W0.g_2;
 import W0.i_2;
 
-import Y0.x_2;
+import com.badlogic.gdx.utils.Pools;
 
 import anim.CurveMoveAction;
 
@@ -21,6 +21,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.IntAction;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Spawns bonus words that fly to bonusIcon. It pulses the icon as each word arrives and tweens the
@@ -40,7 +43,7 @@ public final class BonusWordsLayer extends Group {
    public Runnable spawnCallback;
    public float maxScoreWidth;
    public g_2 bonusButton;
-   public Y0.a_2<BonusWordActor> activeWords;
+   public Array<BonusWordActor> activeWords;
    public boolean stopped;
    /** The coin count the label shows. */
    public int shownCoins;
@@ -53,15 +56,15 @@ public final class BonusWordsLayer extends Group {
       this.stopped = true;
       if (this.activeWords != null) {
          this.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3").stop();
-         Y0.a_2.b_2<BonusWordActor> iterator = this.activeWords.iterator();
+         Array.ArrayIterator<BonusWordActor> iterator = this.activeWords.iterator();
 
          while (iterator.hasNext()) {
             BonusWordActor w = iterator.next();
             if (w.parent != null) {
                w.clearActions();
                w.remove();
-               w.y();
-               TilePools.coins.b(w);
+               w.reset();
+               TilePools.coins.free(w);
             }
          }
 
@@ -78,7 +81,7 @@ public final class BonusWordsLayer extends Group {
       if (this.glowBig == null) {
          this.glowBig = new ScaleToAction();
       } else {
-         this.glowBig.y();
+         this.glowBig.reset();
       }
 
       // glowBig takes 1.1 with 0.05, and glowSmall takes 0.72 with 0.05.
@@ -90,7 +93,7 @@ public final class BonusWordsLayer extends Group {
          this.glowSmall = new ScaleToAction();
       }
 
-      this.glowSmall.y();
+      this.glowSmall.reset();
       v = this.glowSmall;
       v.endX = 0.72F;
       v.endY = 0.72F;
@@ -98,7 +101,7 @@ public final class BonusWordsLayer extends Group {
       if (this.glowGroup == null) {
          this.glowGroup = new SequenceAction();
       } else {
-         this.glowGroup.y();
+         this.glowGroup.reset();
       }
 
       this.glowGroup.addAction(this.glowBig);
@@ -107,7 +110,7 @@ public final class BonusWordsLayer extends Group {
          if (this.glowAction == null) {
             this.glowAction = new RunnableAction();
          } else {
-            this.glowAction.y();
+            this.glowAction.reset();
          }
 
          this.glowAction.runnable = callback;
@@ -125,16 +128,16 @@ public final class BonusWordsLayer extends Group {
    public final void spawnWords(int max, float xPos, float yPos, Runnable callback) {
       this.spawnCallback = callback;
       if (this.activeWords == null) {
-         this.activeWords = new Y0.a_2<>();
+         this.activeWords = new Array<>();
       } else {
          this.activeWords.clear();
       }
 
-      color.d = 1.0F;
+      color.a = 1.0F;
 
       for (int i = 0; i < max; i++) {
-         BonusWordActor actor = TilePools.coins.e();
-         this.activeWords.b(actor);
+         BonusWordActor actor = TilePools.coins.obtain();
+         this.activeWords.add(actor);
          actor.setPosition(D0.g_2.a(actor.width, actor.scaleX, 0.5F, xPos), D0.g_2.a(actor.height, actor.scaleY, 0.5F, yPos));
          addActor(actor);
          float delay = i * 0.1F;
@@ -148,14 +151,14 @@ public final class BonusWordsLayer extends Group {
          if (actor.flightDelay == null) {
             actor.flightDelay = new DelayAction();
          } else {
-            actor.flightDelay.y();
+            actor.flightDelay.reset();
          }
 
          actor.flightDelay.duration = delay;
          if (actor.shrinkDelay == null) {
             actor.shrinkDelay = new DelayAction();
          } else {
-            actor.shrinkDelay.y();
+            actor.shrinkDelay.reset();
          }
 
          // The shrink delay trails the flight delay by 0.4. Example: the third word (i = 2) has a
@@ -164,7 +167,7 @@ public final class BonusWordsLayer extends Group {
          if (actor.shrink == null) {
             actor.shrink = new ScaleToAction();
          } else {
-            actor.shrink.y();
+            actor.shrink.reset();
          }
 
          ScaleToAction v = actor.shrink;
@@ -174,7 +177,7 @@ public final class BonusWordsLayer extends Group {
          if (actor.shrinkSequence == null) {
             actor.shrinkSequence = new SequenceAction();
          } else {
-            actor.shrinkSequence.y();
+            actor.shrinkSequence.reset();
          }
 
          actor.shrinkSequence.addAction(actor.shrinkDelay);
@@ -183,7 +186,7 @@ public final class BonusWordsLayer extends Group {
          if (actor.trail == null) {
             actor.trail = new CurveMoveAction();
          } else {
-            actor.trail.y();
+            actor.trail.reset();
          }
 
          // A four-point path. It starts at the actor's own position and ends at bonusIcon's. The
@@ -204,13 +207,13 @@ public final class BonusWordsLayer extends Group {
          to.endX = groupX;
          to.endY = groupY;
          to.duration = 0.3F;
-         to.interpolation = R0.e_2.d;
+         to.interpolation = Interpolation.pow2Out;
          if (actor.arrival == null) {
             actor.arrival = new RunnableAction();
          }
 
          // Reset on every spawn because a pooled actor may still hold state from an earlier run.
-         actor.arrival.y();
+         actor.arrival.reset();
          actor.arrival.runnable = actor.onFinish;
          if (actor.flightSequence == null) {
             actor.flightSequence = new SequenceAction();
@@ -218,7 +221,7 @@ public final class BonusWordsLayer extends Group {
 
          // Flight order: the staggered delay, then the path, then the arrival callback that runs
          // onFinish.
-         actor.flightSequence.y();
+         actor.flightSequence.reset();
          actor.flightSequence.addAction(actor.flightDelay);
          actor.flightSequence.addAction(actor.trail);
          actor.flightSequence.addAction(actor.arrival);
@@ -234,11 +237,11 @@ public final class BonusWordsLayer extends Group {
       if (this.scoreTween == null) {
          this.scoreTween = new ScoreTween();
       } else {
-         this.scoreTween.y();
+         this.scoreTween.reset();
       }
 
       ScoreTween tween = this.scoreTween;
-      tween.interpolation = R0.e_2.g;
+      tween.interpolation = Interpolation.linear;
       tween.duration = scoreAdded * 0.05F;
       tween.start = scorePrev;
       tween.end = scorePrev + scoreAdded;
@@ -251,13 +254,13 @@ public final class BonusWordsLayer extends Group {
          if (this.scoreSequence == null) {
             this.scoreSequence = new SequenceAction();
          } else {
-            this.scoreSequence.y();
+            this.scoreSequence.reset();
          }
 
          if (this.scoreCallback == null) {
             this.scoreCallback = new RunnableAction();
          } else {
-            this.scoreCallback.y();
+            this.scoreCallback.reset();
          }
 
          this.scoreCallback.runnable = callback;
@@ -275,9 +278,9 @@ public final class BonusWordsLayer extends Group {
       i_2 label = this.scoreLabel;
       label.n0(score);
       this.shownCoins = score;
-      E0.d_2 measure = x_2.c(E0.d_2.class);
-      measure.b(label.E.a, label.H);
-      float textWidth = measure.k;
+      GlyphLayout measure = Pools.obtain(GlyphLayout.class);
+      measure.setText(label.E.a, label.H);
+      float textWidth = measure.width;
       float maxWidth = this.maxScoreWidth;
       if (textWidth > maxWidth) {
          label.l0(maxWidth / textWidth);
@@ -299,7 +302,7 @@ public final class BonusWordsLayer extends Group {
       label.setY((height - label.height) * 0.5F);
       // The measure obtained from x_2.c is handed back with x_2.a, and it must not be used
       // afterwards.
-      x_2.a(measure);
+      Pools.free(measure);
    }
 
    /**

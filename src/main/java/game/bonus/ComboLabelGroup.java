@@ -1,13 +1,13 @@
 package game.bonus;
 
-import E0.k_2;
-import E0.m_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import L2.C_2;
 
 import W0.i_2;
 
-import Y0.x_2;
+import com.badlogic.gdx.utils.Pools;
 
 import res.Regions;
 
@@ -17,6 +17,8 @@ import popups.HowToPlayPopup;
 
 import app.intro.MoonWordConnectGameScreen;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 /**
  * Shows the combo text. When the score is positive it plays the combo frames once and then runs
@@ -29,32 +31,32 @@ public final class ComboLabelGroup extends Group {
    public i_2 label;
    public i_2 shadowLabel;
    public HowToPlayPopup popup;
-   public E0.a_2<m_2> animFrames;
+   public Animation<TextureRegion> animFrames;
    public Runnable onFinished;
 
    @Override
-   public final void draw(k_2 batch, float parentAlpha) {
+   public final void draw(SpriteBatch batch, float parentAlpha) {
       super.draw(batch, parentAlpha);
-      batch.p(1.0F, 1.0F, 1.0F, 0.7F);
+      batch.setColor(1.0F, 1.0F, 1.0F, 0.7F);
       if (this.animating) {
          float previous = this.animTime;
          this.animTime = C_2.b.c() + previous;
          if (this.animFrames == null) {
-            this.animFrames = new E0.a_2<>(0.016666F, Regions.combo, 0);
+            this.animFrames = new Animation<>(0.016666F, Regions.combo, 0);
          }
 
-         int frameIndex = this.animFrames.c(this.animTime);
-         m_2 frame = (m_2) this.animFrames.a(this.animTime);
+         int frameIndex = this.animFrames.getKeyFrameIndex(this.animTime);
+         TextureRegion frame = (TextureRegion) this.animFrames.getKeyFrame(this.animTime);
          float width = this.width;
-         float frameWidth = frame.o;
-         int frameHeight = frame.p;
+         float frameWidth = frame.regionWidth;
+         int frameHeight = frame.regionHeight;
          float x = (width - frameWidth) * 0.5F + this.x;
          float y = -frameHeight * 0.5F + this.y;
          float height = frameHeight;
-         batch.k(frame, x, y, frameWidth * 0.5F, height * 0.5F, frameWidth, height, 2.0F, 2.0F, rotation);
+         batch.draw(frame, x, y, frameWidth * 0.5F, height * 0.5F, frameWidth, height, 2.0F, 2.0F, rotation);
          // Ends on the last frame index. State is reset before the callback, so the callback may
          // start another combo without being overwritten.
-         if (frameIndex == this.animFrames.a.length - 1) {
+         if (frameIndex == this.animFrames.keyFrames.length - 1) {
             this.animating = false;
             this.animTime = 0.0F;
             Runnable runnable = this.onFinished;
@@ -72,9 +74,9 @@ public final class ComboLabelGroup extends Group {
       // Negative scores are shown as 0.
       String message = ActionFactory.formatMessage("combo_top", Math.max(score, 0));
       label.o0(message);
-      E0.d_2 measure = x_2.c(E0.d_2.class);
-      measure.b(label.E.a, label.H);
-      float textWidth = measure.k;
+      GlyphLayout measure = Pools.obtain(GlyphLayout.class);
+      measure.setText(label.E.a, label.H);
+      float textWidth = measure.width;
       float guideWidth = this.width;
       // Text at 90% of the width or wider is scaled down to that width. Example: width 300 and
       // text 300 give a scale of 0.9.
@@ -82,8 +84,8 @@ public final class ComboLabelGroup extends Group {
          label.l0(guideWidth * 0.9F / textWidth);
       }
 
-      label.setX((this.width - measure.k * label.P) * 0.5F);
-      x_2.a(measure);
+      label.setX((this.width - measure.width * label.P) * 0.5F);
+      Pools.free(measure);
       // For a score of zero or less, no animation plays and the callback runs at once.
       if (score > 0) {
          this.animTime = 0.0F;

@@ -10,6 +10,7 @@ import assets.Assets;
 import res.Regions;
 import theme.Palette;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Holds references to the bonus layer, the combo label and both bars, and has no behaviour of its
@@ -40,7 +41,7 @@ public final class GameStage extends Group {
       settingsButton.addListener(new ui.menu.MenuOpenListener(screen));
       addActor(settingsButton);
 
-      E0.b_2 font = screen.game.assets.get(E0.b_2.class, Assets.font1);
+      BitmapFont font = screen.game.assets.get(BitmapFont.class, Assets.font1);
       BonusWordsLayer counter = new BonusWordsLayer();
       counter.screen = screen;
       W0.f_2 background = new W0.f_2(Regions.coinViewBg);

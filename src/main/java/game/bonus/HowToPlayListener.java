@@ -1,6 +1,6 @@
 package game.bonus;
 
-import E0.l_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -21,6 +21,7 @@ import popups.HowToPlayPopup;
 import app.intro.WordConnectScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Opens the how-to-play popup. It is built on the first tap, kept in owner.popup, and reused on
@@ -52,21 +53,21 @@ public final class HowToPlayListener extends InputListener {
             HowToPlayPopup popup = new HowToPlayPopup(viewWidth, camera.c, screen);
             // Content is 80% of the view width and four line heights tall, where one line height
             // is 1.4 times the first picture's height p. Example: view width 720 gives 576.
-            float lineHeight = Regions.howtoplay1.p * 1.4F;
+            float lineHeight = Regions.howtoplay1.regionHeight * 1.4F;
             popup.content.setSize(viewWidth * 0.8F, 4.0F * lineHeight);
             popup.addPanel();
             String fontPath = Assets.font1;
-            popup.labelStyle = new i_2.a_2(screen.game.assets.get(E0.b_2.class, fontPath), Palette.labelColor);
-            popup.setTitle(ActionFactory.strings.b("how_to_play"));
+            popup.labelStyle = new i_2.a_2(screen.game.assets.get(BitmapFont.class, fontPath), Palette.labelColor);
+            popup.setTitle(ActionFactory.strings.get("how_to_play"));
             popup.addButtons();
             popup.closeButton.addListener(new HowToPlayCloseListener(popup));
             group.popup = popup;
-            String msg1 = ActionFactory.strings.b("how_to_play_desc1");
-            String msg2 = ActionFactory.strings.b("how_to_play_desc2");
-            String msg3 = ActionFactory.strings.b("how_to_play_desc3");
-            l_2.b_2 font1 = Regions.howtoplay1;
-            l_2.b_2 font2 = Regions.howtoplay2;
-            l_2.b_2 font3 = Regions.howtoplay3;
+            String msg1 = ActionFactory.strings.get("how_to_play_desc1");
+            String msg2 = ActionFactory.strings.get("how_to_play_desc2");
+            String msg3 = ActionFactory.strings.get("how_to_play_desc3");
+            TextureAtlas.AtlasRegion font1 = Regions.howtoplay1;
+            TextureAtlas.AtlasRegion font2 = Regions.howtoplay2;
+            TextureAtlas.AtlasRegion font3 = Regions.howtoplay3;
             float top = popup.titleGroup.y - popup.closeButton.height;
             Group content = popup.content;
             float contentHeight = content.height;

@@ -8,6 +8,9 @@ import game.level.Word;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
 
 /**
  * The game's shared state: the loaded dictionary, the level being played, and the saved progress
@@ -20,19 +23,19 @@ public final class GameGlobals {
 
     /** The asset manager of the game, set when the loading screen starts. */
     public static assets.Assets assetKeys;
-    public static final Y0.JsonReader jsonReader = new Y0.JsonReader();
+    public static final JsonReader jsonReader = new JsonReader();
     /** The dictionary of the selected language: word id to word (words.txt). */
     public static final HashMap<Integer, String> words = new HashMap<>();
     /** Words never accepted as bonus words (vulgar.txt). */
     public static HashSet<String> vulgarWords = new HashSet<>();
     /** The bonus words found so far, as the bonus-words screen lists them. */
-    public static final Y0.a_2<String> extraWords = new Y0.a_2<>();
+    public static final Array<String> extraWords = new Array<>();
 
     /** The level being played and its grid and word lists, reused from level to level. */
     public static BoardGrid grid;
     public static Progress progress;
-    public static final Y0.a_2<Word> acrossList = new Y0.a_2<>();
-    public static final Y0.a_2<Word> downList = new Y0.a_2<>();
+    public static final Array<Word> acrossList = new Array<>();
+    public static final Array<Word> downList = new Array<>();
 
     private GameGlobals() {
     }
@@ -111,11 +114,11 @@ public final class GameGlobals {
     }
 
     /** The JSON list or map kept under key; an empty list when none is kept. */
-    public static Y0.o_2 load(String key) {
+    public static JsonValue load(String key) {
         return jsonReader.parse(L2.C_2.a.f().a.getString(key, "[]"));
     }
 
-    public static void save(Y0.o_2 json, String key) {
+    public static void save(JsonValue json, String key) {
         A0.s_2 prefs = L2.C_2.a.f();
         prefs.a();
         prefs.b.putString(key, json.toJson());
@@ -125,17 +128,17 @@ public final class GameGlobals {
     /** The saved cell states, keyed by column << 8 | row. */
     public static HashMap<Integer, Integer> getTileStates() {
         HashMap<Integer, Integer> states = new HashMap<>();
-        for (Y0.o_2 entry : load(key(TILE_STATE))) {
-            states.put(Integer.valueOf(entry.name), entry.k());
+        for (JsonValue entry : load(key(TILE_STATE))) {
+            states.put(Integer.valueOf(entry.name), entry.asInt());
         }
         return states;
     }
 
     /** The cell states as a JSON map, as getTileStates reads it back. */
-    public static Y0.o_2 toJson(Map<Integer, Integer> states) {
-        Y0.o_2 json = new Y0.o_2(Y0.o_2.ValueType.object);
+    public static JsonValue toJson(Map<Integer, Integer> states) {
+        JsonValue json = new JsonValue(JsonValue.ValueType.object);
         for (Map.Entry<Integer, Integer> entry : states.entrySet()) {
-            json.addChild(String.valueOf(entry.getKey()), new Y0.o_2(entry.getValue()));
+            json.addChild(String.valueOf(entry.getKey()), new JsonValue(entry.getValue()));
         }
         return json;
     }
@@ -159,10 +162,10 @@ public final class GameGlobals {
     /** Adds the ids of the solved words among items (Words, nulls allowed) to the saved list. */
     public static void saveFoundWords(Object[] items) {
         String key = key(SAVED_SOLVED_WORDS);
-        Y0.o_2 ids = load(key);
+        JsonValue ids = load(key);
         for (Object item : items) {
             if (item instanceof Word && ((Word) item).solved) {
-                ids.b(new Y0.o_2(((Word) item).id));
+                ids.addChild(new JsonValue(((Word) item).id));
             }
         }
         save(ids, key);
@@ -173,9 +176,9 @@ public final class GameGlobals {
      * "column,row,id,WORD": the cell of the first letter, the word's id and the word. Words whose
      * id is among solvedIds or rocketIds come back solved or rocketed.
      */
-    public static void buildWords(Y0.a_2<Word> list, Y0.o_2 entries, Direction direction,
+    public static void buildWords(Array<Word> list, JsonValue entries, Direction direction,
                                   HashSet<Integer> solvedIds, HashSet<Integer> rocketIds) {
-        for (Y0.o_2 entry : entries) {
+        for (JsonValue entry : entries) {
             String[] parts = entry.asString().split(",");
             Word word = new Word();
             word.column = Integer.parseInt(parts[0]);
@@ -185,14 +188,14 @@ public final class GameGlobals {
             word.direction = direction;
             word.solved = solvedIds.contains(word.id);
             word.rocket = rocketIds.contains(word.id);
-            list.b(word);
+            list.add(word);
         }
     }
 
     private static HashSet<Integer> readIds(String key) {
         HashSet<Integer> ids = new HashSet<>();
-        for (Y0.o_2 id : load(key)) {
-            ids.add(id.k());
+        for (JsonValue id : load(key)) {
+            ids.add(id.asInt());
         }
         return ids;
     }

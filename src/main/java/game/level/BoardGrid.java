@@ -1,6 +1,7 @@
 package game.level;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * A level's crossword: its size, its across and down words and, once the board is built, its
@@ -9,21 +10,21 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 public class BoardGrid {
     public int columns;
     public int rows;
-    public Y0.a_2<Word> across = new Y0.a_2<>();
-    public Y0.a_2<Word> down = new Y0.a_2<>();
+    public Array<Word> across = new Array<>();
+    public Array<Word> down = new Array<>();
     public BoardCell[][] cells;
 
     /** All words (across first, then down) when all is true; otherwise only the unsolved ones. */
-    public Y0.a_2<Word> getWords(boolean all) {
-        Y0.a_2<Word> words = new Y0.a_2<>();
+    public Array<Word> getWords(boolean all) {
+        Array<Word> words = new Array<>();
         for (Word word : across) {
             if (all || !word.solved) {
-                words.b(word);
+                words.add(word);
             }
         }
         for (Word word : down) {
             if (all || !word.solved) {
-                words.b(word);
+                words.add(word);
             }
         }
         return words;

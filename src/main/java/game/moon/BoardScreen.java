@@ -22,6 +22,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Board of tiles keyed by packed cell coordinates. selectedTiles and unopenedTiles are reused
@@ -33,8 +36,8 @@ public final class BoardScreen extends Group {
     public MoonWordConnectGameScreen gameScreen;
     public Monster monster;
     public ProgressWidget progressWidget;
-    public D0.a_2 highlightColor;
-    public D0.a_2 dimColor;
+    public Color highlightColor;
+    public Color dimColor;
     public boolean revealing;
     /** The room the game screen gives the board; tiles are sized to fit it. */
     public float maxWidth;
@@ -47,8 +50,8 @@ public final class BoardScreen extends Group {
      * 5) is stored under 773. A y above 255 would run into the x bits.
      */
     public final HashMap cellsByKey = new HashMap();
-    public final Y0.a_2<BoardTile> selectedTiles = new Y0.a_2<>();
-    public final Y0.a_2<BoardTile> unopenedTiles = new Y0.a_2<>();
+    public final Array<BoardTile> selectedTiles = new Array<>();
+    public final Array<BoardTile> unopenedTiles = new Array<>();
 
     public GoldPackItem rewardWidget;
     public final InputListener touchListener = new InputListener() {
@@ -68,7 +71,7 @@ public final class BoardScreen extends Group {
                     if (BoardScreen.this.shakeEffect == null) {
                         BoardScreen.this.shakeEffect = new ShakeEffect();
                     }
-                    BoardScreen.this.shakeEffect.y();
+                    BoardScreen.this.shakeEffect.reset();
                     tile.setRotation(0.0F);
                     tile.addAction(BoardScreen.this.shakeEffect);
                 } else if (cellState != 0) {
@@ -76,16 +79,16 @@ public final class BoardScreen extends Group {
                     // The tapped tile becomes the only entry in selectedTiles, which is what
                     // showHintReveal receives.
                     BoardScreen.this.selectedTiles.clear();
-                    BoardScreen.this.selectedTiles.b(tile);
+                    BoardScreen.this.selectedTiles.add(tile);
                     // Cleared at once, so later taps take the non-reveal branch and cannot start
                     // or pay for a second reveal.
                     BoardScreen.this.revealing = false;
-                    D0.a_2 overlayColor = Palette.overlayColor;
+                    Color overlayColor = Palette.overlayColor;
                     int index = BoardScreen.this.gameScreen.controller.progress.level;
-                    overlayColor.d = new D0.a_2(1.0F, 1.0F, 1.0F, 1.0F).d;
+                    overlayColor.a = new Color(1.0F, 1.0F, 1.0F, 1.0F).a;
                     Actor drawableWidget = tile.frontImage;
                     if (drawableWidget != null) {
-                        drawableWidget.color.e(overlayColor);
+                        drawableWidget.color.set(overlayColor);
                     }
                     Runnable revealWord3 = new Runnable() {
                         @Override
@@ -144,7 +147,7 @@ public final class BoardScreen extends Group {
      * Collects every state 0 tile into the shared unopenedTiles list. The order follows HashMap
      * iteration and is not fixed.
      */
-    public final Y0.a_2<BoardTile> findUnopenedTiles() {
+    public final Array<BoardTile> findUnopenedTiles() {
         this.unopenedTiles.clear();
         Set keys = (Set)this.cellsByKey.keySet();
         Iterator keyIterator = keys.iterator();
@@ -153,15 +156,15 @@ public final class BoardScreen extends Group {
             int key = (Integer)keyIterator.next();
             BoardTile tile = (BoardTile)this.cellsByKey.get(key);
             if (tile.cellData.state == 0) {
-                this.unopenedTiles.b(tile);
+                this.unopenedTiles.add(tile);
             }
         }
 
         return this.unopenedTiles;
     }
 
-    public final Y0.a_2<BoardTile> collectWordTiles(Word word) {
-        Y0.a_2<BoardTile> wordTiles = new Y0.a_2<>();
+    public final Array<BoardTile> collectWordTiles(Word word) {
+        Array<BoardTile> wordTiles = new Array<>();
 
         // One tile per letter. ACROSS steps x up and DOWN steps y down: "MOON" down from (2, 5)
         // covers (2,5), (2,4), (2,3), (2,2). A missing cell adds null, and any other direction
@@ -182,7 +185,7 @@ public final class BoardScreen extends Group {
             // cells are keyed by (x << 8) | y
             int key = (cellX << 8) | cellY;
             BoardTile tile = (BoardTile)this.cellsByKey.get(key);
-            wordTiles.b(tile);
+            wordTiles.add(tile);
         }
 
         return wordTiles;
@@ -194,15 +197,15 @@ public final class BoardScreen extends Group {
      * coordinates, or null if the current tile is the only one left.
      */
     public final BoardTile findNextTile(BoardTile currentTile) {
-        Y0.a_2<BoardTile> unopenedTiles = this.findUnopenedTiles();
+        Array<BoardTile> unopenedTiles = this.findUnopenedTiles();
 
 
-        if (unopenedTiles.k > 0) {
+        if (unopenedTiles.size > 0) {
             if (currentTile == null) {
 
-                return unopenedTiles.k == 0 ? null : (BoardTile) unopenedTiles.j[R0.f_2.g(0, unopenedTiles.k - 1)];
+                return unopenedTiles.size == 0 ? null : (BoardTile) unopenedTiles.items[MathUtils.random(0, unopenedTiles.size - 1)];
             } else {
-                unopenedTiles.u();
+                unopenedTiles.shuffle();
                 Iterator tileIterator = unopenedTiles.iterator();
 
                 BoardTile tile;
@@ -227,15 +230,15 @@ public final class BoardScreen extends Group {
      * Selects up to count unopened tiles. A count of zero or less gives an empty list, and if only
      * 2 are unopened a count of 3 gives those 2. The result is the shared selectedTiles list.
      */
-    public final Y0.a_2<BoardTile> pickTiles(int count) {
+    public final Array<BoardTile> pickTiles(int count) {
         this.selectedTiles.clear();
-        Y0.a_2<BoardTile> unopenedTiles = this.findUnopenedTiles();
-        if (unopenedTiles.k > 0) {
-            unopenedTiles.u();
-            int maxCount = Math.min(count, unopenedTiles.k);
+        Array<BoardTile> unopenedTiles = this.findUnopenedTiles();
+        if (unopenedTiles.size > 0) {
+            unopenedTiles.shuffle();
+            int maxCount = Math.min(count, unopenedTiles.size);
 
             for(int i = 0; i < maxCount; ++i) {
-                this.selectedTiles.b(unopenedTiles.get(i));
+                this.selectedTiles.add(unopenedTiles.get(i));
             }
         }
 
@@ -254,20 +257,20 @@ public final class BoardScreen extends Group {
         public final RotateByAction swayFive = ActionFactory.newRotateByAction(-10.0f, 0.1f, null);
 
         @Override
-        public final void y() {
+        public final void reset() {
             // Each sway's y() runs before it is added again, so the same five instances serve
             // every tap.
-            super.y();
+            super.reset();
             TemporalAction sway = this.swayOne;
-            sway.y();
+            sway.reset();
             sway = this.swayTwo;
-            sway.y();
+            sway.reset();
             sway = this.swayThree;
-            sway.y();
+            sway.reset();
             sway = this.swayFour;
-            sway.y();
+            sway.reset();
             sway = this.swayFive;
-            sway.y();
+            sway.reset();
             this.addAction(this.swayOne);
             this.addAction(this.swayTwo);
             this.addAction(this.swayThree);

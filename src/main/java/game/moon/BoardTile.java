@@ -2,7 +2,7 @@ package game.moon;
 
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
-import Y0.w_2;
+import com.badlogic.gdx.utils.Pool;
 import app.intro.MoonWordConnectGameScreen;
 import app.ui.ViewUtils;
 import assets.Assets;
@@ -18,12 +18,23 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.RandomXS128;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pools;
 
 /**
  * Tile for one board cell. equals and hashCode use only the cell's x and y, so two tiles over the
  * same cell count as the same tile.
  */
-public final class BoardTile extends Group implements w_2.a_2 {
+public final class BoardTile extends Group implements Pool.Poolable {
     public Actor coverImage;
     public W0.f_2 frontImage;
     public static W0.i_2.a_2 numberStyle;
@@ -39,9 +50,9 @@ public final class BoardTile extends Group implements w_2.a_2 {
     public W0.f_2 hintImage;
     public Actor markerImage;
     public ProgressWidget progressWidget;
-    public final R0.k_2 tempPoint;
-    public final Y0.a_2<SparkParticle> particles = new Y0.a_2<>();
-    public D0.a_2 shadowColor;
+    public final Vector2 tempPoint;
+    public final Array<SparkParticle> particles = new Array<>();
+    public Color shadowColor;
     public GoldPackItem rewardWidget;
     public SequenceAction pulseGroup;
     public RunnableAction pulseCallback;
@@ -52,14 +63,14 @@ public final class BoardTile extends Group implements w_2.a_2 {
     public AlphaAction flashAlpha;
     public DelayAction flashDelay;
     public Assets skin;
-    public D0.a_2 tintColor;
+    public Color tintColor;
     public SparkleBackground flyingHint;
-    public D0.a_2 borderColor;
+    public Color borderColor;
     /** The UFO standing over this tile, if any. */
     public UfoLevel occupant;
 
     public BoardTile() {
-        this.tempPoint = new R0.k_2();
+        this.tempPoint = new Vector2();
         if (this.normalBackground == null) {
             this.normalBackground = new X0.i_2(ViewUtils.boardCell);
         }
@@ -72,33 +83,33 @@ public final class BoardTile extends Group implements w_2.a_2 {
     }
 
     @Override
-    public final void draw(E0.k_2 batch, float parentAlpha) {
+    public final void draw(SpriteBatch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 
         // Per draw, a spark moves speed units along its angle. Speed shrinks by damping (0.97) and
         // intensity by 0.98. Starting at 1.0, intensity drops below 0.3 after about 60 frames.
-        for(int index = 0; index < this.particles.k; ++index) {
+        for(int index = 0; index < this.particles.size; ++index) {
             SparkParticle spark = this.particles.get(index);
-            spark.posX = R0.f_2.c(spark.angle) * spark.speed + spark.posX;
-            spark.posY = R0.f_2.h(spark.angle) * spark.speed + spark.posY;
+            spark.posX = MathUtils.cos(spark.angle) * spark.speed + spark.posX;
+            spark.posY = MathUtils.sin(spark.angle) * spark.speed + spark.posY;
             spark.speed *= spark.damping;
             spark.intensity *= 0.98F;
-            spark.o(spark.posX, spark.posY);
-            spark.A = spark.z = spark.intensity;
-            spark.B = true;
-            spark.p(spark.y);
+            spark.setPosition(spark.posX, spark.posY);
+            spark.scaleY = spark.scaleX = spark.intensity;
+            spark.dirty = true;
+            spark.setRotation(spark.rotationDegrees);
             // small sparks fade out
-            if (spark.z < 0.3F) {
+            if (spark.scaleX < 0.3F) {
                 // Once small, alpha falls 0.01 per frame.
-                spark.j(spark.alphaValue -= 0.01F);
+                spark.setAlpha(spark.alphaValue -= 0.01F);
             }
 
-            spark.d(batch);
-            if (spark.e().d <= 0.0F || spark.z <= 0.0F) {
+            spark.draw(batch);
+            if (spark.getColor().a <= 0.0F || spark.scaleX <= 0.0F) {
                 // A spark with no alpha or no intensity left is handed back to sparkPool.
                 // The index steps back, so the spark that moves into its place is drawn too.
-                this.particles.p(index--);
-                TilePools.sparkPool.b(spark);
+                this.particles.removeIndex(index--);
+                TilePools.sparkPool.free(spark);
             }
         }
 
@@ -144,13 +155,13 @@ public final class BoardTile extends Group implements w_2.a_2 {
         }
 
         this.numberLabel.setOrigin(1);
-        E0.d_2 glyphLayout = Y0.x_2.c(E0.d_2.class);
-        glyphLayout.b(this.numberLabel.E.a, this.numberLabel.H);
-        float targetHeight = this.height * 0.85F * 0.55F / glyphLayout.l;
+        GlyphLayout glyphLayout = Pools.obtain(GlyphLayout.class);
+        glyphLayout.setText(this.numberLabel.E.a, this.numberLabel.H);
+        float targetHeight = this.height * 0.85F * 0.55F / glyphLayout.height;
         this.numberLabel.l0(targetHeight);
-        this.numberLabel.setX((this.width - glyphLayout.k * this.numberLabel.P) * 0.5F);
+        this.numberLabel.setX((this.width - glyphLayout.width * this.numberLabel.P) * 0.5F);
         this.numberLabel.setY((this.height - this.numberLabel.height) * 0.5F);
-        Y0.x_2.a(glyphLayout);
+        Pools.free(glyphLayout);
     }
 
     @Override
@@ -163,7 +174,7 @@ public final class BoardTile extends Group implements w_2.a_2 {
      * them again for the next cell.
      */
     @Override
-    public final void y() {
+    public final void reset() {
         if (progressWidget != null) {
             progressWidget.remove();
             progressWidget = null;
@@ -201,16 +212,16 @@ public final class BoardTile extends Group implements w_2.a_2 {
         particles.clear();
 
         // Letters that landed on the tile go back to their own pool (which takes them off it).
-        for (int i = children.k - 1; i >= 0; i--) {
+        for (int i = children.size - 1; i >= 0; i--) {
             if (children.get(i) instanceof LetterTile) {
-                TilePools.letterPool.b((LetterTile) children.get(i));
+                TilePools.letterPool.free((LetterTile) children.get(i));
             }
         }
 
 
 
         if (shadowColor != null) {
-            Y0.x_2.a(shadowColor);
+            Pools.free(shadowColor);
         }
         setRotation(0.0F);
     }
@@ -224,15 +235,15 @@ public final class BoardTile extends Group implements w_2.a_2 {
         if (popGroup == null) {
             this.pulseGroup = new SequenceAction();
         } else {
-            popGroup.y();
+            popGroup.reset();
         }
 
-        R0.e_2.p_2 bounceInterp = R0.e_2.d;
+        Interpolation.PowOut bounceInterp = Interpolation.pow2Out;
         ScaleToAction expandAction = this.bounceOut;
         if (expandAction == null) {
             this.bounceOut = new ScaleToAction();
         } else {
-            expandAction.y();
+            expandAction.reset();
         }
 
         ScaleToAction growAction = this.bounceOut;
@@ -240,12 +251,12 @@ public final class BoardTile extends Group implements w_2.a_2 {
         growAction.endY = 1.2F;
         growAction.duration = 0.15F;
         growAction.interpolation = bounceInterp;
-        R0.e_2.q_2 settleInterp = R0.e_2.e;
+        Interpolation.Pow settleInterp = Interpolation.pow2;
         ScaleToAction settleAction = this.bounceIn;
         if (settleAction == null) {
             this.bounceIn = new ScaleToAction();
         } else {
-            settleAction.y();
+            settleAction.reset();
         }
 
         ScaleToAction shrinkAction = this.bounceIn;
@@ -260,7 +271,7 @@ public final class BoardTile extends Group implements w_2.a_2 {
             if (runAction == null) {
                 this.pulseCallback = new RunnableAction();
             } else {
-                runAction.y();
+                runAction.reset();
             }
 
             RunnableAction callbackAction = this.pulseCallback;
@@ -277,23 +288,23 @@ public final class BoardTile extends Group implements w_2.a_2 {
      */
     public final void spawnSparks() {
         for(int index = 0; index < 10; ++index) {
-            SparkParticle spark = TilePools.sparkPool.e();
-            R0.i_2 random = R0.f_2.a;
+            SparkParticle spark = TilePools.sparkPool.obtain();
+            RandomXS128 random = MathUtils.random;
             float angle = random.nextFloat() * 6.2831855F;
             float width = this.width;
             float distance = random.nextFloat() * 1.5F * width;
-            spark.m(Palette.sparkColor);
+            spark.setColor(Palette.sparkColor);
             // sparks start around the tile centre
-            float startX = this.width * 0.5F + this.x - spark.u * 0.5F;
-            spark.posX = R0.f_2.c(angle) * distance + startX;
-            float startY = this.height * 0.5F + this.y - spark.v * 0.5F;
-            spark.posY = R0.f_2.h(angle) * distance + startY;
-            spark.intensity = R0.f_2.f(0.7F, 1.0F);
+            float startX = this.width * 0.5F + this.x - spark.width * 0.5F;
+            spark.posX = MathUtils.cos(angle) * distance + startX;
+            float startY = this.height * 0.5F + this.y - spark.height * 0.5F;
+            spark.posY = MathUtils.sin(angle) * distance + startY;
+            spark.intensity = MathUtils.random(0.7F, 1.0F);
             spark.angle = angle;
-            spark.speed = R0.f_2.f(2.0F, 4.0F);
+            spark.speed = MathUtils.random(2.0F, 4.0F);
             spark.damping = 0.97F;
-            spark.alphaValue = R0.f_2.f(0.7F, 1.0F);
-            this.particles.b(spark);
+            spark.alphaValue = MathUtils.random(0.7F, 1.0F);
+            this.particles.add(spark);
         }
 
 
@@ -304,10 +315,10 @@ public final class BoardTile extends Group implements w_2.a_2 {
      * Returns the shared tempPoint, so a caller that keeps the position must copy it before the
      * next call.
      */
-    public final R0.k_2 getStagePosition() {
-        R0.k_2 point = this.tempPoint;
-        point.j = 0.0F;
-        point.k = 0.0F;
+    public final Vector2 getStagePosition() {
+        Vector2 point = this.tempPoint;
+        point.x = 0.0F;
+        point.y = 0.0F;
         this.localToStageCoordinates(point);
         return point;
     }
@@ -388,14 +399,14 @@ public final class BoardTile extends Group implements w_2.a_2 {
                     widget.originX = widget.width * 0.5F;
                     widget.originY = widget.height * 0.5F;
                     widget.addActor(background);
-                    E0.b_2 font = assets.get(E0.b_2.class, Assets.font1);
-                    W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, D0.a_2.e));
+                    BitmapFont font = assets.get(BitmapFont.class, Assets.font1);
+                    W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, Color.WHITE));
                     widget.numberLabel = label;
                     label.setOrigin(12);
                     label.k0(12, 12);
                     widget.addActor(label);
                     widget.touchable = Touchable.disabled;
-                    widget.frameAnimation = new E0.a_2<>(0.033333F, Regions.explosion, 0);
+                    widget.frameAnimation = new Animation<>(0.033333F, Regions.explosion, 0);
                     progressWidget = widget;
                     float tileHeight = this.height;
                     float widgetHeight = widget.height;
@@ -422,8 +433,8 @@ public final class BoardTile extends Group implements w_2.a_2 {
                     Actor background = new W0.f_2(Regions.goldPack);
                     item.addActor(background);
                     item.setSize(background.width, background.height);
-                    E0.b_2 font = assets.get(E0.b_2.class, Assets.font1);
-                    W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, D0.a_2.i));
+                    BitmapFont font = assets.get(BitmapFont.class, Assets.font1);
+                    W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, Color.BLACK));
                     item.label = label;
                     label.setOrigin(12);
                     label.k0(12, 12);

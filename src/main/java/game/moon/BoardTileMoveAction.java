@@ -35,7 +35,7 @@ public final class BoardTileMoveAction extends TemporalAction {
 
     /** Keeps the letter and scales: the action is reused for the same letter. */
     @Override
-    public void y() {
+    public void reset() {
         restart();
     }
 }

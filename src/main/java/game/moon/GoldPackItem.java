@@ -4,6 +4,8 @@ import assets.Assets;
 import core.AppContainer;
 import game.data.GameGlobals;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.utils.Pools;
 
 public final class GoldPackItem extends Group {
     public int count;
@@ -16,12 +18,12 @@ public final class GoldPackItem extends Group {
      */
     public final void setGoldCount(final int value) {
         count = value;
-        final E0.d_2 layout = Y0.x_2.c(E0.d_2.class);
-        layout.b(label.E.a, Integer.toString(value));
+        final GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+        layout.setText(label.E.a, Integer.toString(value));
         label.n0(value);
-        label.setX((width - layout.k) * .5f);
+        label.setX((width - layout.width) * .5f);
         label.setY(height * .25f);
-        Y0.x_2.a(layout);
+        Pools.free(layout);
 
         final Assets keys = GameGlobals.assetKeys;
 

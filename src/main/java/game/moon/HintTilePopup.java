@@ -38,9 +38,9 @@ public final class HintTilePopup extends Group implements app.input.BackHandler 
     }
 
     public void hide() {
-        fadeOut.y();
-        fadeOutRunnable.y();
-        fadeOutSequence.y();
+        fadeOut.reset();
+        fadeOutRunnable.reset();
+        fadeOutSequence.reset();
         fadeOutRunnable.runnable = afterFadeOut;
         fadeOutSequence.addAction(fadeOut);
         fadeOutSequence.addAction(fadeOutRunnable);

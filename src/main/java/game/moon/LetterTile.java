@@ -8,13 +8,17 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * A letter flying from the answer panel: to its board tile when a word is solved (placeTask puts
  * it into the tile where it lands, and the last letter runs completion), or to the bonus-words
  * button for a bonus word (collectTask takes it away). Pooled in TilePools.letterPool.
  */
-public final class LetterTile extends Group implements Y0.w_2.a_2 {
+public final class LetterTile extends Group implements Pool.Poolable {
     public W0.i_2 glyph;
     public BoardTile target;
     public LevelController controller;
@@ -31,9 +35,9 @@ public final class LetterTile extends Group implements Y0.w_2.a_2 {
     public final Runnable placeTask = new Runnable() {
         @Override
         public void run() {
-            R0.k_2 position = new R0.k_2(x, y);
+            Vector2 position = new Vector2(x, y);
             target.stageToLocalCoordinates(position);
-            new DelayedPlacement(LetterTile.this, position.j, position.k, target).run();
+            new DelayedPlacement(LetterTile.this, position.x, position.y, target).run();
             if (completion != null) {
                 completion.run();
             }
@@ -47,13 +51,13 @@ public final class LetterTile extends Group implements Y0.w_2.a_2 {
             if (last && controller != null) {
                 app.intro.BonusWordsTutorialCallback.showIfFirst(controller.screen);
             }
-            TilePools.letterPool.b(LetterTile.this);
+            TilePools.letterPool.free(LetterTile.this);
         }
     };
 
     /** Shows text in color at the given height, in the font of the board's letters. */
-    public void setup(String text, D0.a_2 color, float height, assets.Assets skin) {
-        E0.b_2 font = skin.get(E0.b_2.class, assets.Assets.font4);
+    public void setup(String text, Color color, float height, assets.Assets skin) {
+        BitmapFont font = skin.get(BitmapFont.class, assets.Assets.font4);
         W0.i_2.a_2 style = new W0.i_2.a_2(font, color);
         if (glyph == null) {
             glyph = new W0.i_2(text, style);
@@ -76,7 +80,7 @@ public final class LetterTile extends Group implements Y0.w_2.a_2 {
     }
 
     @Override
-    public void y() {
+    public void reset() {
         clearActions();
         remove();
         target = null;
@@ -86,6 +90,6 @@ public final class LetterTile extends Group implements Y0.w_2.a_2 {
         // Rebuilt on the next flight, with the scales of the board it flies to.
         moveAction = null;
         scaleX = scaleY = 1;
-        color.d = 1;
+        color.a = 1;
     }
 }

@@ -5,6 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * The monster booster: stands on a hidden tile of the board and hops to another hidden tile after
@@ -22,7 +26,7 @@ public final class Monster extends Actor {
     /** Seconds each idle frame shows. */
     private static final float FRAME_TIME = 0.1f;
 
-    public final E0.a_2<E0.l_2.b_2> idle = new E0.a_2<>(FRAME_TIME, Regions.idle);
+    public final Animation<TextureAtlas.AtlasRegion> idle = new Animation<>(FRAME_TIME, Regions.idle);
     public HeroState state = HeroState.IDLE;
     /** The tile it stands on. */
     public BoardTile tile;
@@ -40,23 +44,23 @@ public final class Monster extends Actor {
     public JumpStateTimer jumpAction;
 
     public Monster() {
-        E0.l_2.b_2 frame = Regions.idle.get(0);
-        setSize(frame.o, frame.p);
+        TextureAtlas.AtlasRegion frame = Regions.idle.get(0);
+        setSize(frame.regionWidth, frame.regionHeight);
     }
 
     @Override
-    public void draw(E0.k_2 batch, float parentAlpha) {
-        E0.m_2 frame;
+    public void draw(SpriteBatch batch, float parentAlpha) {
+        TextureRegion frame;
         if (state == HeroState.JUMP_UP) {
             frame = Regions.jumpUp;
         } else if (state == HeroState.JUMP_FALL) {
             frame = Regions.jumpFall;
         } else {
-            int index = (int) (idleTime / FRAME_TIME) % idle.a.length;
-            frame = (E0.m_2) idle.a[index];
+            int index = (int) (idleTime / FRAME_TIME) % idle.keyFrames.length;
+            frame = (TextureRegion) idle.keyFrames[index];
             idleTime += L2.C_2.b.c();
         }
-        batch.p(color.a, color.b, color.c, color.d * parentAlpha);
-        batch.k(frame, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+        batch.draw(frame, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
     }
 }

@@ -11,6 +11,13 @@ import game.data.GameGlobals;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Pools;
 
 /**
  * Counter shown on a state 5 tile. state is the displayed number and is mirrored into GameGlobals
@@ -25,7 +32,7 @@ public final class ProgressWidget extends Group {
     public W0.f_2 markImage;
     public W0.f_2 highlightImage;
     public int state;
-    public E0.a_2<E0.m_2> frameAnimation;
+    public Animation<TextureRegion> frameAnimation;
     public boolean animating;
     public boolean hidden;
     public Runnable onAnimationEnd;
@@ -35,7 +42,7 @@ public final class ProgressWidget extends Group {
 
 
     @Override
-    public final void draw(E0.k_2 batch, float parentAlpha) {
+    public final void draw(SpriteBatch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // The burst runs for one second of highlightTime. At 0.25 the grown factor is 1.0, at 0.5
         // it is 2.0.
@@ -49,7 +56,7 @@ public final class ProgressWidget extends Group {
             // From 0.5 to 1.0 alpha falls linearly from 1 to 0, so at 0.75 it is 0.5.
             if(this.highlightTime>0.499f){
                 final float fadedAlpha = RangeUtils.interpolate(this.highlightTime, 0.5f, 1.0f, 1.0F, 0.0F);
-                mark.color.d = fadedAlpha;
+                mark.color.a = fadedAlpha;
 
             }
 
@@ -64,20 +71,20 @@ public final class ProgressWidget extends Group {
         // Frames are drawn at three times their size, centred on the widget.
         if (this.animating) {
             this.animationTime += C_2.b.c();
-            E0.a_2<E0.m_2> animation = this.frameAnimation;
-            E0.m_2 frame = animation.a(this.animationTime);
+            Animation<TextureRegion> animation = this.frameAnimation;
+            TextureRegion frame = animation.getKeyFrame(this.animationTime);
             float left = this.x;
-            float frameWidth = frame.o * 3.0F;
+            float frameWidth = frame.regionWidth * 3.0F;
             float drawX = D0.g_2.a(width, this.scaleX, 0.5F, left - frameWidth * 0.5F);
             float bottom = this.y;
-            float frameHeight = frame.p * 3.0F;
+            float frameHeight = frame.regionHeight * 3.0F;
             float drawY = D0.g_2.a(height, this.scaleY, 0.5F, bottom - frameHeight * 0.5F);
-            batch.h(frame, drawX, drawY, frameWidth, frameHeight);
+            batch.draw(frame, drawX, drawY, frameWidth, frameHeight);
             // The animation ends once elapsed time passes the last frame. With a 0.033333 frame
             // time, 0.7 s is index 21. onAnimationEnd is called without a null check, so it must
             // be set before animating is turned on.
-            int frameIndex = (int)(this.animationTime / animation.b);
-            int lastFrame = animation.a.length - 1;
+            int frameIndex = (int)(this.animationTime / animation.frameDuration);
+            int lastFrame = animation.keyFrames.length - 1;
             if (lastFrame < frameIndex) {
                 this.animating = false;
                 this.onAnimationEnd.run();
@@ -103,8 +110,8 @@ public final class ProgressWidget extends Group {
             else {
                 this.highlightImage.visible=true;
             }
-            final ColorAction toHighlight = ActionFactory.newColorAction(D0.a_2.E, 1.0f);
-            final ColorAction toNormal = ActionFactory.newColorAction(D0.a_2.e, 1.0f);
+            final ColorAction toHighlight = ActionFactory.newColorAction(Color.RED, 1.0f);
+            final ColorAction toNormal = ActionFactory.newColorAction(Color.WHITE, 1.0f);
             final RepeatAction pulse = ActionFactory.newRepeatForeverAction(new SequenceAction(toHighlight, toNormal));
             this.numberLabel.addAction(pulse);
         }
@@ -129,7 +136,7 @@ public final class ProgressWidget extends Group {
         mark.setY(this.originY - mark.height * 0.5F);
         this.markImage.visible = true;
         // The last burst faded it out; each burst starts opaque.
-        this.markImage.color.d = 1.0F;
+        this.markImage.color.a = 1.0F;
 
         this.showHighlight();
         // State 0 puts the label colour and the widget scale back to their base values.
@@ -137,7 +144,7 @@ public final class ProgressWidget extends Group {
             this.clearActions();
             W0.i_2 label = this.numberLabel;
             label.clearActions();
-            label.setColor(D0.a_2.e);
+            label.setColor(Color.WHITE);
             float scale = this.baseScale;
             this.scaleX = scale;
             this.scaleY = scale;
@@ -147,13 +154,13 @@ public final class ProgressWidget extends Group {
     public final void setNumberLabel(int value) {
         W0.i_2 label = this.numberLabel;
         label.n0(value);
-        E0.d_2 layout = Y0.x_2.c(E0.d_2.class);
-        layout.b(label.E.a, Integer.toString(value));
+        GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+        layout.setText(label.E.a, Integer.toString(value));
         // Centres the label horizontally using the measured text width. The layout object is taken
         // from Y0.x_2 and handed back after use.
-        label.setX((this.width - layout.k) * 0.5F);
+        label.setX((this.width - layout.width) * 0.5F);
         label.setY(this.height * 0.25F);
-        Y0.x_2.a(layout);
+        Pools.free(layout);
     }
 
     /**
@@ -170,7 +177,7 @@ public final class ProgressWidget extends Group {
 
         W0.i_2 label = this.numberLabel;
         label.clearActions();
-        D0.a_2 normalColor = D0.a_2.e;
+        Color normalColor = Color.WHITE;
         label.setColor(normalColor);
         GameGlobals.saveBombMoves(newState);
         this.showHighlight();
@@ -187,7 +194,7 @@ public final class ProgressWidget extends Group {
         if (newState > 0) {
             float d1 = this.fitScale;
             float d2 = this.baseScale;
-            R0.e_2.p_2 outCurve = R0.e_2.d;
+            Interpolation.PowOut outCurve = Interpolation.pow2Out;
 
             float duration = 1.3F;
             RepeatAction pulseAction = ActionFactory.newRepeatForeverAction(

@@ -34,8 +34,8 @@ public final class ShowUfoTutorial implements Runnable {
             screen.tutorial.maxScale = 1.2f;
             screen.stage.addActor(screen.tutorial);
             screen.tutorial.attachTo(screen.ufo, TutorialActor.HighlightShape.DISC);
-            screen.tutorial.setText(ActionFactory.strings.getMessage("ufo_tutorial"));
-            ((ScaledTutorialStep) screen.tutorial).showTutorial(ActionFactory.strings.getMessage("got_it"));
+            screen.tutorial.setText(ActionFactory.strings.get("ufo_tutorial"));
+            ((ScaledTutorialStep) screen.tutorial).showTutorial(ActionFactory.strings.get("got_it"));
             // No dismiss handler; the owner callback and the bubble listener handle closing.
             screen.tutorial.setOnDismiss(null);
             screen.tutorial.callback = new TutorialCompleteCallback(listener);

@@ -1,6 +1,6 @@
 package game.moon;
 
-import Y0.w_2;
+import com.badlogic.gdx.utils.Pool;
 import res.Regions;
 import particles.Particle;
 
@@ -8,13 +8,13 @@ import particles.Particle;
  * y() puts every motion and look field back to its start value (ones for intensity, speed, alpha
  * and scale, zero otherwise), so a spark reused from sparkPool carries nothing over.
  */
-public final class SparkParticle extends Particle implements w_2.a_2 {
+public final class SparkParticle extends Particle implements Pool.Poolable {
     public SparkParticle() {
         super(Regions.spark);
     }
 
     @Override
-    public final void y() {
+    public final void reset() {
         this.posX = 0.0F;
         this.posY = 0.0F;
         this.velocityX = 0.0F;
@@ -29,6 +29,6 @@ public final class SparkParticle extends Particle implements w_2.a_2 {
         this.offsetY = 0.0F;
         this.target = null;
         this.frame = 0;
-        this.j(1.0F);
+        this.setAlpha(1.0F);
     }
 }

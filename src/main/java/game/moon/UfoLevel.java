@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class UfoLevel extends Group {
     public LaunchProjectile spawnSprite;
@@ -25,7 +26,7 @@ public final class UfoLevel extends Group {
     public RunnableAction effects;
 
     @Override
-    public final void draw(final E0.k_2 batch, final float parentAlpha) {
+    public final void draw(final SpriteBatch batch, final float parentAlpha) {
         super.draw(batch, parentAlpha);
         // While consuming, frame time accumulates. After 30 seconds the UFO cell is reset and the
         // consumed flag is saved.

@@ -1,11 +1,11 @@
 package game.moonwordconnect;
 
-import E0.k_2;
-import E0.l_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import L2.C_2;
 
-import P0.i_2;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
@@ -24,12 +24,14 @@ import shader.ShaderActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Draws the emitter's pieces while active and moves through phases on a timer until burstTarget.
  * After the last phase it raises alpha.
  */
-public final class ConfettiActor extends Group implements Y0.e_2 {
+public final class ConfettiActor extends Group implements Disposable {
     public float spawnTimer;
     public int burstCount;
     public float spawnInterval;
@@ -38,7 +40,7 @@ public final class ConfettiActor extends Group implements Y0.e_2 {
     public boolean fading;
     public ShaderActor animation;
     public ParticleEmitter emitter;
-    public i_2 trail;
+    public ShaderProgram trail;
     public EmitterSettings settings;
     public Actor pattern;
     public boolean active;
@@ -49,13 +51,13 @@ public final class ConfettiActor extends Group implements Y0.e_2 {
         touchable = Touchable.childrenOnly;
     }
 
-    @Override public final void a() {
-        if (this.animation != null) this.animation.a();
+    @Override public final void dispose() {
+        if (this.animation != null) this.animation.dispose();
     }
 
-    @Override public final void draw(k_2 batch, float parentAlpha) {
+    @Override public final void draw(SpriteBatch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
-        batch.p(this.color.a, this.color.b, this.color.c, this.color.d * parentAlpha);
+        batch.setColor(this.color.r, this.color.g, this.color.b, this.color.a * parentAlpha);
 
         if (this.active) {
             ParticleEmitter emitter = this.emitter;
@@ -64,8 +66,8 @@ public final class ConfettiActor extends Group implements Y0.e_2 {
                 if (emitter.phase != 1) {
                     // Adds at most one piece per frame until the count is reached, so a count of
                     // 28 fills over 28 frames. Lowering the count never removes pieces.
-                    if (emitter.particles.k < emitter.settings.particleCount) {
-                        l_2.b_2 type = Regions.discParticle;
+                    if (emitter.particles.size < emitter.settings.particleCount) {
+                        TextureAtlas.AtlasRegion type = Regions.discParticle;
                         ConfettiPiece.Shape shape = ConfettiPiece.Shape.DISC;
                         // From phase 2 to 16 the shape cycles disc, star, stripe. Any other phase
                         // keeps disc.
@@ -81,14 +83,14 @@ public final class ConfettiActor extends Group implements Y0.e_2 {
                         }
 
                         ConfettiPiece p = new ConfettiPiece(type);
-                        p.n(p.u * 0.0F, p.v * 0.5F);
+                        p.setOrigin(p.width * 0.0F, p.height * 0.5F);
                         p.shape = shape;
                         p.birthPhase = emitter.phase;
                         emitter.initParticle(p);
-                        emitter.particles.b(p);
+                        emitter.particles.add(p);
                     }
 
-                    for(int i = 0; i < emitter.particles.k; i++) {
+                    for(int i = 0; i < emitter.particles.size; i++) {
                         ConfettiPiece p = emitter.particles.get(i);
                         // Pieces born in a later phase than the current one are neither moved nor
                         // drawn.
@@ -102,11 +104,11 @@ public final class ConfettiActor extends Group implements Y0.e_2 {
                             p.spin *= p.drag;
                             // Scale shrinks 1% per frame: 0.99^100 ≈ 0.366 after 100 frames.
                             p.scale *= 0.99F;
-                            p.o(p.x, p.y);
-                            p.q(p.scale);
-                            p.p(p.rotation);
-                            p.j(batch.y.d);
-                            p.d(batch);
+                            p.setPosition(p.x, p.y);
+                            p.setScale(p.scale);
+                            p.setRotation(p.rotation);
+                            p.setAlpha(batch.color.a);
+                            p.draw(batch);
                             // A piece past maxDistance is reinitialised in place, so the list is
                             // reused instead of growing.
                             if (p.distance > emitter.maxDistance) {
@@ -119,10 +121,10 @@ public final class ConfettiActor extends Group implements Y0.e_2 {
         }
 
         if (this.animation != null) {
-            this.animation.setUniform("u_alpha", this.color.d);
+            this.animation.setUniform("u_alpha", this.color.a);
         }
 
-        batch.p(this.color.a, this.color.b, this.color.c, 1.0F);
+        batch.setColor(this.color.r, this.color.g, this.color.b, 1.0F);
         float delta;
         if (this.spawning) {
             // The check runs before the timer is increased, so the phase moves on the frame after
@@ -144,9 +146,9 @@ public final class ConfettiActor extends Group implements Y0.e_2 {
         }
 
         if (this.fading) {
-            D0.a_2 color = this.color;
-            color.d += 0.05F;
-            if (this.color.d >= 1.0F) {
+            Color color = this.color;
+            color.a += 0.05F;
+            if (this.color.a >= 1.0F) {
                 this.fading = false;
             }
         }
@@ -215,7 +217,7 @@ public final class ConfettiActor extends Group implements Y0.e_2 {
         this.animation.finished = false;
         this.visible = true;
         // Fading starts again only while the colour is not fully opaque.
-        if (this.color.d < 1.0F) {
+        if (this.color.a < 1.0F) {
             this.fading = true;
         }
 

@@ -1,5 +1,7 @@
 package game.moonwordconnect;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 /**
  * One piece of the combo aura round the wheel: a disc, star or stripe sprite that flies out from
  * the ring it was placed on (ParticleEmitter.initParticle) while it shrinks.
@@ -21,7 +23,7 @@ public final class ConfettiPiece extends particles.Particle {
     public float drag;
     public float scale = 1;
 
-    public ConfettiPiece(E0.m_2 region) {
+    public ConfettiPiece(TextureRegion region) {
         super(region);
     }
 }

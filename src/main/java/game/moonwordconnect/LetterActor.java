@@ -20,8 +20,10 @@ import app.tile.TileScaleAction;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Pool;
 
-public final class LetterActor extends Group implements Y0.w_2.a_2 {
+public final class LetterActor extends Group implements Pool.Poolable {
     public char letter;
     public LineActor glow;
     public X0.l_2 sharedLook = null;
@@ -62,10 +64,10 @@ public final class LetterActor extends Group implements Y0.w_2.a_2 {
     }
 
     @Override
-    public final void setColor(D0.a_2 value) {
+    public final void setColor(Color value) {
         this.highlight.setColor(value);
         // Applies the colour to the back layer and copies it into the front layer's colour.
-        this.frontLayer.color.e(value);
+        this.frontLayer.color.set(value);
     }
 
     @Override
@@ -87,9 +89,9 @@ public final class LetterActor extends Group implements Y0.w_2.a_2 {
                 this.zoomEffect = new ScaleToAction();
                 this.fadeEffect = new AlphaAction();
             } else {
-                this.effectGroup.y();
-                this.zoomEffect.y();
-                this.fadeEffect.y();
+                this.effectGroup.reset();
+                this.zoomEffect.reset();
+                this.fadeEffect.reset();
             }
 
             // Zoom goes to 1.3 and fade goes to 0, both with m = 0.3.
@@ -106,8 +108,8 @@ public final class LetterActor extends Group implements Y0.w_2.a_2 {
             front.visible = true;
             front.scaleX = 1.0F;
             front.scaleY = 1.0F;
-            D0.a_2 frontColor = front.color;
-            frontColor.d(frontColor.a, frontColor.b, frontColor.c, 1.0F);
+            Color frontColor = front.color;
+            frontColor.set(frontColor.r, frontColor.g, frontColor.b, 1.0F);
             front.addAction(this.effectGroup);
         } else {
             // Deactivating clears the selection and hides the glow if there is one.
@@ -128,7 +130,7 @@ public final class LetterActor extends Group implements Y0.w_2.a_2 {
     }
 
     @Override
-    public final void y() {
+    public final void reset() {
         this.selected = false;
         // angle is static, so this resets it for every TileRotationAction.
         TileRotationAction.spacing = 0.0F;

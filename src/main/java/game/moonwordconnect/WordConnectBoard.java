@@ -36,7 +36,7 @@ import game.moon.ProgressWidget;
 import anim.CurveMoveAction;
 
 import app.intro.WordConnectScreen;
-import E0.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import ads.dispatch.LevelController;
 import ads.dispatch.DispatchTask;
@@ -47,8 +47,8 @@ import assets.Assets;
 
 import app.tile.Easings;
 import game.level.BoardGrid;
-import math.Point;
-import R0.k_2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.Vector2;
 
 import W0.f_2;
 
@@ -59,8 +59,8 @@ import res.Regions;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import Y0.G_2;
-import Y0.y_2;
+import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.utils.Queue;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import app.intro.MoonWordConnectGameScreen;
@@ -80,10 +80,10 @@ import app.tutorial.TutorialActor;
 import game.moon.BoardScreen;
 import java.util.HashMap;
 import app.intro.BaseGameScreen;
-import E0.l_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import game.level.Progress;
 
-import Y0.w_2;
+import com.badlogic.gdx.utils.Pool;
 
 import game.level.BoardCell;
 import game.level.Direction;
@@ -97,37 +97,43 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.JsonValue;
 
 /**
  * Letter wheel board. Tiles are picked by touch and drag and linked by lines, and the spelled word
  * is scored on release. The background is the first child and the line group sits at index 1.
  */
-public final class WordConnectBoard extends Group implements Y0.e_2 {
+public final class WordConnectBoard extends Group implements Disposable {
     public final Runnable restoreInput;
 
     /**
      * Tiles in the order they were picked; they spell the word.
      */
-    public Y0.a_2 <LetterActor> selected;
-    public D0.a_2 boardColor;
+    public Array <LetterActor> selected;
+    public Color boardColor;
     public Group lineGroup;
-    public Point startPoint;
-    public Point endPoint;
+    public Vector3 startPoint;
+    public Vector3 endPoint;
     public MoonWordConnectGameScreen screen;
     public LevelController controller;
-    public Y0.G_2 wordBuilder;
-    public Y0.a_2 <Float> timings;
+    public StringBuilder wordBuilder;
+    public Array <Float> timings;
 
-    public final Y0.a_2 <LetterActor> letters = new Y0.a_2 <>(8, true);
+    public final Array <LetterActor> letters = new Array <>(8, true);
     public float touchX = 0.0f;
     public float touchY = 0.0f;
-    public final R0.k_2 scratchPoint = new R0.k_2();
+    public final Vector2 scratchPoint = new Vector2();
     public final W0.f_2 background;
     /** Ring angle (degrees) of the next letter the screen lays out, and the step between letters. */
     public float angle;
     public float angleStep;
     /** Ring position of the letter laid out last. */
-    public final R0.k_2 lastPosition = new R0.k_2();
+    public final Vector2 lastPosition = new Vector2();
 
     public WordConnectBoard() {
         super();
@@ -164,7 +170,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                             if (tut.fadeOut == null) {
                                 tut.fadeOut = new AlphaAction();
                             } else {
-                                tut.fadeOut.y();
+                                tut.fadeOut.reset();
                             }
                             tut.fadeOut.end = 0.0f;
                             tut.fadeOut.duration = 0.3f;
@@ -186,8 +192,8 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                             selectTile(tile);
                         } else {
                             // Dragging back onto the previous tile removes the last selected one.
-                            if (selected.k >= 2 && tile.index == selected.get(selected.k - 2).index) {
-                                LetterActor val = selected.get(selected.k - 1);
+                            if (selected.size >= 2 && tile.index == selected.get(selected.size - 2).index) {
+                                LetterActor val = selected.get(selected.size - 1);
                                 val.selected = false;
                                 if (val.glow != null) {
                                     val.glow.visible = false;
@@ -196,8 +202,8 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                 // in the loop below. A tile's selected flag means its line is
                                 // pinned to the next tile in the selection; the last tile keeps
                                 // the flag false.
-                                selected.get(selected.k - 2).selected = false;
-                                selected.get(selected.k - 1).setActive(false);
+                                selected.get(selected.size - 2).selected = false;
+                                selected.get(selected.size - 1).setActive(false);
                                 selected.pop();
                                 // The preview refreshes with the shortened word.
                                 controller.showAnswer(getSelectedWord());
@@ -209,14 +215,14 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                     // Each selected tile owns one line. The last one stretches from the touch
                     // point to its own centre. Every earlier one is pinned between its own centre
                     // and the next tile's centre.
-                    for (int j = 0; j < selected.k; j++) {
+                    for (int j = 0; j < selected.size; j++) {
                         LetterActor selectedTile = selected.get(j);
                         LineActor line = selectedTile.glow;
                         if (line == null || !line.visible) {
                             if (line == null) {
                                 // Lines are created on a tile's first drag and kept on the tile as
                                 // glow; dispose releases them.
-                                line = new LineActor(screen.game.assets.get(P0.i_2.class, "moon_word_connect_shader/line_moon_word_connect.frag"));
+                                line = new LineActor(screen.game.assets.get(ShaderProgram.class, "moon_word_connect_shader/line_moon_word_connect.frag"));
                                 A0.n_2 s = L2.C_2.b;
                                 line.setSize(s.b, s.c);
                                 selectedTile.glow = line;
@@ -235,7 +241,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                 }
                                 lineGroup.addActor(line);
                             }
-                            line.tileCount = letters.k;
+                            line.tileCount = letters.size;
                             line.tint = boardColor;
                             line.visible = true;
                             // When a tile's line first appears, the tile before it stops following
@@ -268,7 +274,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                 // a bonus word or rejected.
                 if (selected != null) {
                     String word = null;
-                    if (selected.k > 0) {
+                    if (selected.size > 0) {
                         word = getSelectedWord();
                     }
                     // An empty selection skips all scoring, the move cost and the HUD refresh.
@@ -282,7 +288,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                 break;
                             }
                         }
-                        final Y0.y_2 pendingWords = builder.pendingWords;
+                        final Queue pendingWords = builder.pendingWords;
                         if (solvedWord != null) {
                             if (!solvedWord.solved) {
                                 final TutorialActor tutorial = builder.screen.tutorial;
@@ -301,8 +307,8 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                 // Appends the id to the stored JSON list of solved words, with one
                                 // load and one save per solve.
                                 final String key = GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT");
-                                final Y0.o_2 jsonValue = GameGlobals.load(key);
-                                jsonValue.addChild(new Y0.o_2(id));
+                                final JsonValue jsonValue = GameGlobals.load(key);
+                                jsonValue.addChild(new JsonValue(id));
                                 GameGlobals.save(jsonValue, key);
                                 if (solvedWord.rocket) {
                                     final int rocketid = solvedWord.id;
@@ -316,8 +322,8 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                     editor.flush();
                                     for (final int id2 : set) {
                                         final String key2 = GameGlobals.key("KEY_ROCKET_WORDS_MOON_WORD_CONNECT");
-                                        final Y0.o_2 jsonValue2 = GameGlobals.load(key2);
-                                        jsonValue2.addChild(new Y0.o_2(id2));
+                                        final JsonValue jsonValue2 = GameGlobals.load(key2);
+                                        jsonValue2.addChild(new JsonValue(id2));
                                         GameGlobals.save(jsonValue2, key2);
                                     }
                                 }
@@ -338,12 +344,12 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                         // s, y = 0.1h + (h - s) / 2; h 400 and s 100 give 40 + 150
                                         // = 190.
                                         rewardSprite.setX((stage.viewport.b - rewardSprite.width) * 0.5f);
-                                        rewardSprite.setY((Regions.dial.p) * 0.1f + (Regions.dial.p - wordConnectScreen.rewardSprite.height) * 0.5f);
+                                        rewardSprite.setY((Regions.dial.regionHeight) * 0.1f + (Regions.dial.regionHeight - wordConnectScreen.rewardSprite.height) * 0.5f);
                                         stage.addActor(wordConnectScreen.rewardSprite);
                                     }
                                     ResettableSprite sprite = wordConnectScreen.rewardSprite;
                                     sprite.setColor(DateHolidayUtils.levelColor(wordConnectScreen.controller.progress.level));
-                                    sprite.setRotation(R0.f_2.random.nextFloat() * 360.0f);
+                                    sprite.setRotation(MathUtils.random.nextFloat() * 360.0f);
                                     sprite.scaleX = 0.7f;
                                     sprite.scaleY = 0.7f;
                                     sprite.visible = true;
@@ -354,7 +360,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                     if (sprite.scaleAction == null) {
                                         sprite.scaleAction = new ScaleToAction();
                                     } else {
-                                        sprite.scaleAction.y();
+                                        sprite.scaleAction.reset();
                                     }
                                     sprite.scaleAction.endX = 1.9f;
                                     sprite.scaleAction.endY = 1.9f;
@@ -363,25 +369,25 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                     if (sprite.delayAction == null) {
                                         sprite.delayAction = new DelayAction();
                                     } else {
-                                        sprite.delayAction.y();
+                                        sprite.delayAction.reset();
                                     }
                                     sprite.delayAction.duration = 0.2f;
                                     if (sprite.alphaAction == null) {
                                         sprite.alphaAction = new AlphaAction();
                                     } else {
-                                        sprite.alphaAction.y();
+                                        sprite.alphaAction.reset();
                                     }
                                     sprite.alphaAction.end = 0.0f;
                                     sprite.alphaAction.duration = 0.5f;
                                     if (sprite.sequence == null) {
                                         sprite.sequence = new SequenceAction();
                                     } else {
-                                        sprite.sequence.y();
+                                        sprite.sequence.reset();
                                     }
                                     if (sprite.runAction == null) {
                                         sprite.runAction = new RunnableAction();
                                     } else {
-                                        sprite.runAction.y();
+                                        sprite.runAction.reset();
                                     }
                                     // The sprite itself is the runnable called after the fade.
                                     sprite.runAction.runnable = sprite;
@@ -396,8 +402,8 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                 // freeze and gold packs are consumed; the stopped hero and the
                                 // frozen bomb are stored as consumed, so reopening the level does
                                 // not place them again.
-                                final Y0.a_2 <BoardTile> tiles = builder.board.collectWordTiles(solvedWord);
-                                for (int i = 0; i < tiles.k; ++i) {
+                                final Array <BoardTile> tiles = builder.board.collectWordTiles(solvedWord);
+                                for (int i = 0; i < tiles.size; ++i) {
                                     final BoardTile tile2 = tiles.get(i);
                                     if (tile2.bonusActive) {
                                         builder.board.monster.blocked = true;
@@ -452,7 +458,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                                 (cell.column << 8) | cell.row
                                         ));
 
-                                        Y0.o_2 json = GameGlobals.toJson(states);
+                                        JsonValue json = GameGlobals.toJson(states);
                                         final String key2 = GameGlobals.key("KEY_TILE_STATE_MOON_WORD_CONNECT");
                                         GameGlobals.save(json, key2);
                                     }
@@ -482,13 +488,13 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                         if (movingHero.landRun == null) {
                                             movingHero.landRun = new RunnableAction();
                                         } else {
-                                            movingHero.landRun.y();
+                                            movingHero.landRun.reset();
                                         }
                                         movingHero.landRun.runnable = movingHero.landTask;
                                         if (movingHero.moveSequence == null) {
                                             movingHero.moveSequence = new SequenceAction();
                                         } else {
-                                            movingHero.moveSequence.y();
+                                            movingHero.moveSequence.reset();
                                         }
                                         float duration = 0f;
                                         // Longer hops take longer: a hop over half the viewport
@@ -509,17 +515,17 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                             if (movingHero.jumpRun == null) {
                                                 movingHero.jumpRun = new RunnableAction();
                                             }
-                                            movingHero.jumpRun.y();
+                                            movingHero.jumpRun.reset();
                                             movingHero.jumpRun.runnable = movingHero.jumpTask;
                                             if (movingHero.riseAction == null) {
                                                 movingHero.riseAction = new MoveToAction();
                                             } else {
-                                                movingHero.riseAction.y();
+                                                movingHero.riseAction.reset();
                                             }
                                             if (movingHero.fallAction == null) {
                                                 movingHero.fallAction = new MoveToAction();
                                             } else {
-                                                movingHero.fallAction.y();
+                                                movingHero.fallAction.reset();
                                             }
                                             if (heroy > endy) {
                                                 movingHero.riseAction.endX = endx;
@@ -541,7 +547,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                             if (movingHero.moveSequence == null) {
                                                 movingHero.moveSequence = new SequenceAction();
                                             } else {
-                                                movingHero.moveSequence.y();
+                                                movingHero.moveSequence.reset();
                                             }
                                             movingHero.moveSequence.addAction(movingHero.riseAction);
                                             movingHero.moveSequence.addAction(movingHero.jumpRun);
@@ -554,7 +560,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                             if (movingHero.jumpAction == null) {
                                                 movingHero.jumpAction = new JumpStateTimer(movingHero);
                                             } else {
-                                                movingHero.jumpAction.y();
+                                                movingHero.jumpAction.reset();
                                             }
                                             movingHero.jumpAction.startX = herox;
                                             movingHero.jumpAction.startY = heroy;
@@ -619,7 +625,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                     // Screen shake that grows with the combo count.
                                     final MoonWordConnectGameScreen screen2 = builder.screen;
                                     final ScreenShake timer = screen2.screenShake;
-                                    final D0.a_2 highlight = Palette.highlightColor;
+                                    final Color highlight = Palette.highlightColor;
                                     float interval = 0.0f;
                                     // Shake step per combo: 2 gives 0.002 up to 6 gives 0.0045,
                                     // and every other count, including 1, gives 0.005. Intensity =
@@ -653,23 +659,23 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                     }
                                     final float intensity = timer.intensity = d2 * interval * screen2.stage.viewport.b;
                                     timer.elapsed = 0.0f;
-                                    timer.offset.j = 0.0f;
-                                    timer.offset.k = 0.0f;
+                                    timer.offset.x = 0.0f;
+                                    timer.offset.y = 0.0f;
                                     timer.startIntensity = intensity;
                                     // Elapsed time, offset and start intensity are reset before
                                     // active is set again, and the shake takes a random angle in
                                     // [0, 2π).
                                     timer.active = false;
-                                    timer.angle = R0.f_2.random.nextFloat() * 6.283185f;
-                                    timer.offset.j = 0.0f;
-                                    timer.offset.k = 0.0f;
+                                    timer.angle = MathUtils.random.nextFloat() * 6.283185f;
+                                    timer.offset.x = 0.0f;
+                                    timer.offset.y = 0.0f;
                                     timer.active = true;
                                 }
                                 // Crossing words that share a tile with the solved word are
                                 // checked once per shared tile. The solved word and words already
                                 // solved are skipped.
-                                final Y0.a_2 <BoardTile> tiles2 = builder.board.collectWordTiles(solvedWord);
-                                for (int j = 0; j < tiles2.k; ++j) {
+                                final Array <BoardTile> tiles2 = builder.board.collectWordTiles(solvedWord);
+                                for (int j = 0; j < tiles2.size; ++j) {
                                     final BoardCell tileCell = tiles2.get(j).cellData;
                                     final Word across = tileCell.acrossWord;
                                     final Word down = tileCell.downWord;
@@ -688,27 +694,27 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                 offset = (offset - offset * 0.85f) * 0.5f;
                                 pendingWords.add(solvedWord);
                                 // The answer letters fly onto the solved word's board tiles.
-                                for (int k = 0; k < builder.answerPanel.letters.k; ++k) {
+                                for (int k = 0; k < builder.answerPanel.letters.size; ++k) {
                                     answer.LetterTile letter = (answer.LetterTile) builder.answerPanel.letters.get(k);
                                     final LetterTile tile3 = TilePools.letterPool.obtain();
                                     tile3.target = tiles2.get(k);
                                     tile3.setup(String.valueOf(letter.letter), DateHolidayUtils.levelColor(level), letter.height, builder.screen.game.assets);
                                     final Actor answerPanel = letter.label;
                                     if (letter.stagePosition == null) {
-                                        letter.stagePosition = new R0.k_2();
+                                        letter.stagePosition = new Vector2();
                                     }
-                                    final R0.k_2 answerLetterPos = letter.stagePosition;
-                                    answerLetterPos.j = 0.0f;
-                                    answerLetterPos.k = 0.0f;
+                                    final Vector2 answerLetterPos = letter.stagePosition;
+                                    answerLetterPos.x = 0.0f;
+                                    answerLetterPos.y = 0.0f;
                                     answerPanel.localToStageCoordinates(answerLetterPos);
                                     // Shifted left by the glyph's x so the glyph, not the tile's
                                     // frame, lines up with the panel letter.
-                                    tile3.setPosition(answerLetterPos.j - tile3.glyph.x, answerLetterPos.k);
+                                    tile3.setPosition(answerLetterPos.x - tile3.glyph.x, answerLetterPos.y);
                                     builder.screen.stage.addActor(tile3);
                                     DeferredTask removeTask;
                                     // Only the letter whose index is the wheel's selection size
                                     // minus one carries the completion task.
-                                    if (k == builder.wheel.selected.k - 1) {
+                                    if (k == builder.wheel.selected.size - 1) {
                                         removeTask = new DeferredTask(2, builder);
                                     } else {
                                         removeTask = null;
@@ -718,7 +724,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                     if (tile3.delayAction == null) {
                                         tile3.delayAction = new DelayAction();
                                     } else {
-                                        tile3.delayAction.y();
+                                        tile3.delayAction.reset();
                                     }
                                     tile3.delayAction.duration = k * 0.08f;
                                     float startScale = tile3.scaleX;
@@ -729,25 +735,25 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                     if (tile3.moveAction == null) {
                                         tile3.moveAction = new BoardTileMoveAction(tile3, startScale, endScale);
                                     } else {
-                                        tile3.moveAction.y();
+                                        tile3.moveAction.reset();
                                     }
-                                    final R0.k_2 dest = tile3.target.getStagePosition();
-                                    dest.j += offset;
-                                    dest.k += offset;
-                                    tile3.moveAction.endX = dest.j;
-                                    tile3.moveAction.endY = dest.k;
+                                    final Vector2 dest = tile3.target.getStagePosition();
+                                    dest.x += offset;
+                                    dest.y += offset;
+                                    tile3.moveAction.endX = dest.x;
+                                    tile3.moveAction.endY = dest.y;
                                     tile3.moveAction.duration = 0.25f;
                                     tile3.moveAction.interpolation = Easings.settle;
                                     if (tile3.runAction == null) {
                                         tile3.runAction = new RunnableAction();
                                     } else {
-                                        tile3.runAction.y();
+                                        tile3.runAction.reset();
                                     }
                                     tile3.runAction.runnable = tile3.placeTask;
                                     if (tile3.sequence == null) {
                                         tile3.sequence = new SequenceAction();
                                     } else {
-                                        tile3.sequence.y();
+                                        tile3.sequence.reset();
                                     }
                                     tile3.sequence.addAction(tile3.delayAction);
                                     tile3.sequence.addAction(tile3.moveAction);
@@ -767,7 +773,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                     soundEffect2.play(1.0f);
                                 }
                                 // Already solved: wiggle the word's tiles along its direction.
-                                final Y0.a_2 <BoardTile> tiles3 = builder.board.collectWordTiles(solvedWord);
+                                final Array <BoardTile> tiles3 = builder.board.collectWordTiles(solvedWord);
                                 float move = tiles3.get(0).width;
                                 final Direction direction = solvedWord.direction;
                                 float movex = 0.0f;
@@ -783,7 +789,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                     movex = 0.0f;
                                     movey = move;
                                 }
-                                for (int l = 0; l < tiles3.k; ++l) {
+                                for (int l = 0; l < tiles3.size; ++l) {
                                     final BoardTile curTile = tiles3.get(l);
                                     final MoveByAction right = ActionFactory.moveBy(movex, movey, 0.05f, null);
                                     final MoveByAction left = ActionFactory.moveBy(-movex * 2.0f, -movey * 2.0f, 0.1f, null);
@@ -801,7 +807,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                     pa3.addAction(ActionFactory.moveBy(-movex, -movey, 0.05f, null));
                                     // The panel and wheel are cleared once, while the last tile's
                                     // actions are set up.
-                                    if (l == tiles3.k - 1) {
+                                    if (l == tiles3.size - 1) {
                                         builder.answerPanel.cleared = true;
                                         builder.answerPanel.fadeTo(0.0f);
                                         builder.wheel.clearSelection();
@@ -839,8 +845,8 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                             // A word already in the stored extra list is a repeat
                                             // find. Otherwise the id is appended and the word
                                             // counts as new.
-                                            final Y0.o_2 extra = GameGlobals.load(GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
-                                            for (int i2 = 0; i2 < extra.s; ++i2) {
+                                            final JsonValue extra = GameGlobals.load(GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
+                                            for (int i2 = 0; i2 < extra.size; ++i2) {
                                                 if (wordid == extra.get(i2).asInt()) {
                                                     isExtra = true;
                                                     break;
@@ -850,8 +856,8 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                                 isExtra = true;
                                                 isNew = true;
                                                 final String key2 = GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT");
-                                                final Y0.o_2 jsonValue3 = GameGlobals.load(key2);
-                                                jsonValue3.addChild(new Y0.o_2(wordid));
+                                                final JsonValue jsonValue3 = GameGlobals.load(key2);
+                                                jsonValue3.addChild(new JsonValue(wordid));
                                                 GameGlobals.save(jsonValue3, key2);
                                             }
                                         }
@@ -880,19 +886,19 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                                     builder.screen.stage.root.touchable = Touchable.disabled;
                                                 }
 
-                                                for (int j2 = 0; j2 < builder.answerPanel.letters.k; ++j2) {
+                                                for (int j2 = 0; j2 < builder.answerPanel.letters.size; ++j2) {
                                                     final answer.LetterTile tile4 = (answer.LetterTile) builder.answerPanel.letters.get(j2);
                                                     final LetterTile letter2 = TilePools.letterPool.obtain();
                                                     letter2.setup(String.valueOf(tile4.letter), DateHolidayUtils.levelColor(builder.progress.level), tile4.height, builder.screen.game.assets);
                                                     final Actor answerPanel3 = tile4.label;
                                                     if (tile4.stagePosition == null) {
-                                                        tile4.stagePosition = new R0.k_2();
+                                                        tile4.stagePosition = new Vector2();
                                                     }
-                                                    final R0.k_2 answerLetterPos3 = tile4.stagePosition;
-                                                    answerLetterPos3.j = 0.0f;
-                                                    answerLetterPos3.k = 0.0f;
+                                                    final Vector2 answerLetterPos3 = tile4.stagePosition;
+                                                    answerLetterPos3.x = 0.0f;
+                                                    answerLetterPos3.y = 0.0f;
                                                     answerPanel3.localToStageCoordinates(answerLetterPos3);
-                                                    letter2.setPosition(answerLetterPos3.j, answerLetterPos3.k);
+                                                    letter2.setPosition(answerLetterPos3.x, answerLetterPos3.y);
                                                     builder.screen.stage.addActor(letter2);
                                                     // Fly target: centre of the bonus widget
                                                     final Actor fillTarget = builder.screen.sideButton;
@@ -903,7 +909,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                                     final float targetWidth = fillTarget.width;
                                                     final float woffset = (targetWidth - letter2.width * 0.2f) * 0.5f + fillTarget.x;
                                                     final float hoffset = fillTarget.height * 0.5f + fillTarget.y;
-                                                    final boolean isLast = (j2 == builder.answerPanel.letters.k - 1);
+                                                    final boolean isLast = (j2 == builder.answerPanel.letters.size - 1);
                                                     letter2.controller = builder;
                                                     letter2.last = isLast;
                                                     // Resized to half the widget's width only after both
@@ -912,7 +918,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                                     if (letter2.delayAction == null) {
                                                         letter2.delayAction = new DelayAction();
                                                     } else {
-                                                        letter2.delayAction.y();
+                                                        letter2.delayAction.reset();
                                                     }
                                                     // Each letter starts 0.1 s after the one before. The
                                                     // two controls sit at 1.5 times the start y and 1.5
@@ -922,10 +928,10 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                                         letter2.flyAction = new CurveMoveAction(letter2);
                                                     }
                                                     else {
-                                                        letter2.flyAction.y();
+                                                        letter2.flyAction.reset();
                                                     }
-                                                    letter2.flyAction.startX = answerLetterPos3.j;
-                                                    letter2.flyAction.startY = answerLetterPos3.k;
+                                                    letter2.flyAction.startX = answerLetterPos3.x;
+                                                    letter2.flyAction.startY = answerLetterPos3.y;
                                                     letter2.flyAction.control1X = D0.g_2.g(letter2.flyAction.startX, woffset, 0.5f, woffset);
                                                     letter2.flyAction.control1Y = letter2.flyAction.startY * 1.5f;
                                                     letter2.flyAction.control2X = woffset;
@@ -937,13 +943,13 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
                                                     if (letter2.runAction == null) {
                                                         letter2.runAction = new RunnableAction();
                                                     } else {
-                                                        letter2.runAction.y();
+                                                        letter2.runAction.reset();
                                                     }
                                                     letter2.runAction.runnable = letter2.collectTask;
                                                     if (letter2.sequence == null) {
                                                         letter2.sequence = new SequenceAction();
                                                     } else {
-                                                        letter2.sequence.y();
+                                                        letter2.sequence.reset();
                                                     }
                                                     letter2.sequence.addAction(letter2.delayAction);
                                                     letter2.sequence.addAction(letter2.flyAction);
@@ -1084,13 +1090,13 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
     }
 
     @Override
-    public final D0.a_2 getColor() {
+    public final Color getColor() {
 
         return this.boardColor;
     }
 
     @Override
-    public final void setColor(final D0.a_2 board) {
+    public final void setColor(final Color board) {
         // Tiles take the colour now; lines take it when they are next shown during a drag.
         this.boardColor = board;
         for (final LetterActor tile : this.letters) {
@@ -1099,7 +1105,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Disposes each tile's line, then empties the tile list.
         for (LetterActor tile : letters) {
             if (tile.glow != null) {
@@ -1112,7 +1118,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
     public final void selectTile(LetterActor tile) {
         // Created on the first pick. A tile already in the selection, compared by identity, is
         // ignored.
-        if (selected == null) selected = new Y0.a_2 <>(8, true);
+        if (selected == null) selected = new Array <>(8, true);
         if (selected.contains(tile, true)) return;
         tile.setActive(true);
         selected.add(tile);
@@ -1122,14 +1128,14 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
             String path = null;
             // A distinct sound plays for each of the first eight picks; a ninth tile and beyond
             // play nothing.
-            if (selected.k == 1) path = "sfx_moon_word_connect/moon_word_connect_select_1.mp3";
-            else if (selected.k == 2) path = "sfx_moon_word_connect/moon_word_connect_select_2.mp3";
-            else if (selected.k == 3) path = "sfx_moon_word_connect/moon_word_connect_select_3.mp3";
-            else if (selected.k == 4) path = "sfx_moon_word_connect/moon_word_connect_select_4.mp3";
-            else if (selected.k == 5) path = "sfx_moon_word_connect/moon_word_connect_select_5.mp3";
-            else if (selected.k == 6) path = "sfx_moon_word_connect/moon_word_connect_select_6.mp3";
-            else if (selected.k == 7) path = "sfx_moon_word_connect/moon_word_connect_select_7.mp3";
-            else if (selected.k == 8) path = "sfx_moon_word_connect/moon_word_connect_select_8.mp3";
+            if (selected.size == 1) path = "sfx_moon_word_connect/moon_word_connect_select_1.mp3";
+            else if (selected.size == 2) path = "sfx_moon_word_connect/moon_word_connect_select_2.mp3";
+            else if (selected.size == 3) path = "sfx_moon_word_connect/moon_word_connect_select_3.mp3";
+            else if (selected.size == 4) path = "sfx_moon_word_connect/moon_word_connect_select_4.mp3";
+            else if (selected.size == 5) path = "sfx_moon_word_connect/moon_word_connect_select_5.mp3";
+            else if (selected.size == 6) path = "sfx_moon_word_connect/moon_word_connect_select_6.mp3";
+            else if (selected.size == 7) path = "sfx_moon_word_connect/moon_word_connect_select_7.mp3";
+            else if (selected.size == 8) path = "sfx_moon_word_connect/moon_word_connect_select_8.mp3";
 
             if (path != null) {
                 final z0.b_2 soundEffect2 = screen.game.assets.get(z0.b_2.class, path);
@@ -1140,7 +1146,7 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
 
     /** Radius of the ring the letters' centres sit on: the letters reach to the dial's rim. */
     public final float getRadius() {
-        if (letters.k == 0) {
+        if (letters.size == 0) {
             return width * 0.35f;
         }
         LetterActor letter = letters.get(0);
@@ -1173,11 +1179,11 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
     public final void updateLine(LineActor glow, float x, float y, float x2, float y2) {
         // The points are reused across calls. Projection through the camera gives screen
         // coordinates, which is why the line group is screen-sized.
-        if (this.startPoint == null) this.startPoint = new Point();
+        if (this.startPoint == null) this.startPoint = new Vector3();
         this.startPoint.x = this.x + x;
         this.startPoint.y = this.y + y;
         this.parent.stage.viewport.camera.project(this.startPoint);
-        if (this.endPoint == null) this.endPoint = new Point();
+        if (this.endPoint == null) this.endPoint = new Vector3();
         this.endPoint.x = this.x + x2;
         this.endPoint.y = this.y + y2;
         this.parent.stage.viewport.camera.project(this.endPoint);
@@ -1191,11 +1197,11 @@ public final class WordConnectBoard extends Group implements Y0.e_2 {
         // The builder is reused, and setting length to 0 empties it. The selection must be
         // non-null; an empty one gives the empty string.
         if (wordBuilder == null) {
-            this.wordBuilder = new Y0.G_2(8);
+            this.wordBuilder = new StringBuilder(8);
         } else {
             this.wordBuilder.length = 0;
         }
-        for (int i = 0; i < selected.k; ++i) {
+        for (int i = 0; i < selected.size; ++i) {
             wordBuilder.append(selected.get(i).letter);
         }
         return wordBuilder.toString();

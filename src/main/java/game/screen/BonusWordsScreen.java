@@ -1,17 +1,17 @@
 package game.screen;
 
-import E0.d_2;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
-import R0.k_2;
+import com.badlogic.gdx.math.Vector2;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import W0.i_2;
 
-import Y0.G_2;
-import Y0.a_2;
-import Y0.o_2;
-import Y0.x_2;
+import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.Pools;
 
 import core.AppContainer;
 
@@ -54,38 +54,38 @@ public final class BonusWordsScreen
     int count = GameGlobals.getExtraWordCount();
     PressableGroup bar = progressBar;
     // Float division: e.g. 6 words fills 6/15 = 0.4 of upRegion.o.
-    bar.clipArea.l = bar.upRegion.o * ((float) count / 15);
+    bar.clipArea.width = bar.upRegion.regionWidth * ((float) count / 15);
     String message = ActionFactory.formatMessage("extra_words_collected", count, 15);
     i_2 label = collectedLabel;
     label.o0(message);
-    d_2 layout = x_2.c(d_2.class);
-    layout.b(label.E.a, message);
+    GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+    layout.setText(label.E.a, message);
     // The label takes the message's measured width, so the scale fits it to the bar.
-    label.setWidth(layout.k);
+    label.setWidth(layout.width);
     label.l0(bar.width / label.width);
-    x_2.a(layout);
+    Pools.free(layout);
     label.setX((content.width - label.width * label.P) * 0.5F);
     i_2 listLabel = wordListLabel;
     if (listLabel != null)
     {
       // Rebuilt from stored ids on every show. The list is cleared first, so entries never
       // accumulate.
-      o_2 ids = GameGlobals.load(GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
-      a_2 list = GameGlobals.extraWords;
+      JsonValue ids = GameGlobals.load(GameGlobals.key("KEY_EXTRA_WORDS_MOON_WORD_CONNECT"));
+      Array list = GameGlobals.extraWords;
       list.clear();
-      for (int i = 0; i < ids.s; i++)
+      for (int i = 0; i < ids.size; i++)
       {
         // Each stored id is looked up in GameGlobals.words.
-        list.b((String) GameGlobals.words.get(ids.o(i).k()));
+        list.add((String) GameGlobals.words.get(ids.get(i).asInt()));
       }
-      G_2 builder = new G_2();
+      StringBuilder builder = new StringBuilder();
       // The separator is empty before the first word and "\n" after. This puts one word per line
       // with no trailing newline.
       String separator = "";
-      for (; index < list.k; index++)
+      for (; index < list.size; index++)
       {
-        builder.f(separator);
-        builder.f((String) list.get(index));
+        builder.append(separator);
+        builder.append((String) list.get(index));
         if (separator.isEmpty()) {
           separator = "\n";
         }
@@ -121,12 +121,12 @@ public final class BonusWordsScreen
       owner.tutorial.attachTo(highlight, TutorialActor.HighlightShape.RECT);
       owner.tutorial.setText(ActionFactory.formatMessage("bonus_word_tutorial_2", 15));
       TutorialActor shown = owner.tutorial;
-      k_2 position = new k_2();
+      Vector2 position = new Vector2();
       bar.localToAscendantCoordinates(shown, position);
       Actor panel = owner.tutorial.messageLabel;
       // e.g. position.k 500, panel v 120, bar v 40 gives 340.
-      panel.setY(position.k - panel.height - bar.height);
-      (tutorialDialog = (ScaledTutorialStep) owner.tutorial).showTutorial(ActionFactory.strings.b("got_it"));
+      panel.setY(position.y - panel.height - bar.height);
+      (tutorialDialog = (ScaledTutorialStep) owner.tutorial).showTutorial(ActionFactory.strings.get("got_it"));
       // No onClose action. The SHOWN2 flag is written by the callback and by the bubble listener.
       owner.tutorial.setOnDismiss(null);
       ScaledTutorialStep dialog = tutorialDialog;

@@ -1,6 +1,6 @@
 package game.screen;
 
-import R0.k_2;
+import com.badlogic.gdx.math.Vector2;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -29,7 +29,7 @@ public final class ConnectTransitionListener extends d_2 {
 		Actor pulseTarget;
 		Actor bonusWords;
 		Group root;
-		k_2 d;
+		Vector2 d;
 		BonusWordsLayer layer;
 		c_2 button;
 
@@ -49,7 +49,7 @@ public final class ConnectTransitionListener extends d_2 {
 		owner.lastX = bonusWords.x;
 		owner.lastY = bonusWords.y;
 
-		d = new k_2();
+		d = new Vector2();
 		bonusWords.localToAscendantCoordinates(root = owner.content, d);
 
 		layer = board.bonusWords;
@@ -57,7 +57,7 @@ public final class ConnectTransitionListener extends d_2 {
 		layer.remove();
 
 		// The layer takes the d values that M filled in against root, after R().
-		layer.setPosition(d.j, d.k);
+		layer.setPosition(d.x, d.y);
 
 		if ((button = layer.bonusButton) != null) {
 			button.A0 = true;
@@ -66,10 +66,10 @@ public final class ConnectTransitionListener extends d_2 {
 		root.addActor(layer);
 
 		pulseTarget = owner.pulseTarget;
-		d = new k_2(pulseTarget.originX, pulseTarget.originY);
+		d = new Vector2(pulseTarget.originX, pulseTarget.originY);
 		pulseTarget.localToAscendantCoordinates(layer, d);
 
 		// 15 matches the word target shown in both screens' progress text.
-		layer.spawnWords(15, d.j, d.k, owner.introAction);
+		layer.spawnWords(15, d.x, d.y, owner.introAction);
 	}
 }

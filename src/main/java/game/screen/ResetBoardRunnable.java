@@ -30,7 +30,7 @@ public final class ResetBoardRunnable implements Runnable {
 		}
 
 		// B.d goes back to 1.0 before the layer is added to board again.
-		layer.color.d = 1.0F;
+		layer.color.a = 1.0F;
 		board.addActor(layer);
 		screen.board.bonusWords.stopped = false;
 		screen.close();

@@ -2,8 +2,8 @@ package game.screen;
 
 import A0.s_2;
 
-import E0.d_2;
-import E0.k_2;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -22,6 +22,7 @@ import game.bonus.GameStage;
 
 import game.data.GameGlobals;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Pools;
 
 public final class WordConnectScreen extends BaseScene {
 	public GameStage board;
@@ -54,7 +55,7 @@ public final class WordConnectScreen extends BaseScene {
 		ParcelUtils.setCoinCount(ParcelUtils.getCoinCount() + 100);
 
 		// Factor 1.0 is count/15 with count 15: the bar is always full here.
-		progressBar.clipArea.l = progressBar.upRegion.o * 1.0F;
+		progressBar.clipArea.width = progressBar.upRegion.regionWidth * 1.0F;
 
 		// Always shows 15 of 15, whatever count is stored.
 		String message = ActionFactory.formatMessage("extra_words_collected", 15,
@@ -62,16 +63,16 @@ public final class WordConnectScreen extends BaseScene {
 
 		collectedLabel.o0(message);
 
-		d_2 layout;
+		GlyphLayout layout;
 
-		layout = Y0.x_2.c(d_2.class);
+		layout = Pools.obtain(GlyphLayout.class);
 
-		layout.b(collectedLabel.E.a, message);
+		layout.setText(collectedLabel.E.a, message);
 
 		// Scale is bar u_3 over label u_3, e.g. 300/400 = 0.75.
 		collectedLabel.l0(progressBar.width / collectedLabel.width);
 
-		Y0.x_2.a(layout);
+		Pools.free(layout);
 
 		// Centres the scaled label in root, e.g. (720 - 400*0.75)/2 = 210.
 		collectedLabel.setX((this.content.width - collectedLabel.width * collectedLabel.P) * 0.5F);
@@ -80,7 +81,7 @@ public final class WordConnectScreen extends BaseScene {
 	}
 
 	@Override
-	public final void draw(k_2 batch, float value) {
+	public final void draw(SpriteBatch batch, float value) {
 		Actor target;
 		super.draw(batch, value);
 

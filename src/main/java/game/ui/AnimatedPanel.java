@@ -44,7 +44,7 @@ public final class AnimatedPanel extends Group {
             if (panel.tween == null) {
                 panel.tween = new AlphaAction();
             } else {
-                panel.tween.y();
+                panel.tween.reset();
             }
 
             panel.tween.end = 0.0F;
@@ -53,7 +53,7 @@ public final class AnimatedPanel extends Group {
             if (panel.fadeIn == null) {
                 panel.fadeIn = new RunnableAction();
             } else {
-                panel.fadeIn.y();
+                panel.fadeIn.reset();
             }
 
             // hide must be set before this runs.
@@ -61,7 +61,7 @@ public final class AnimatedPanel extends Group {
             if (panel.sequence == null) {
                 panel.sequence = new SequenceAction();
             } else {
-                panel.sequence.y();
+                panel.sequence.reset();
             }
 
             panel.sequence.addAction(panel.tween);

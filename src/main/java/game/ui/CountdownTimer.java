@@ -1,6 +1,6 @@
 package game.ui;
 
-import E0.k_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import L2.C_2;
 
@@ -28,7 +28,7 @@ public final class CountdownTimer extends Group {
     public f_2 labelTarget;
 
     @Override
-    public final void draw(k_2 batch, float parentAlpha) {
+    public final void draw(SpriteBatch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // Nothing updates until running is set and a label exists.
         if (!running || timerLabel == null) return;

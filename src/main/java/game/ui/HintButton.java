@@ -1,6 +1,6 @@
 package game.ui;
 
-import E0.j_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
@@ -11,7 +11,7 @@ import W0.i_2;
 
 import X0.k_2;
 
-import Y0.x_2;
+import com.badlogic.gdx.utils.Pools;
 
 import res.Regions;
 import theme.Palette;
@@ -20,6 +20,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Button that shows a hint label next to a numbered badge. {@link #selectHint(int)}
@@ -31,8 +35,8 @@ public final class HintButton extends W0.g_2 {
     public Group shuffleSprite;
     public W0.f_2 icon;
     public W0.f_2 popupSprite;
-    public E0.b_2 hintStyle;
-    public E0.l_2.b_2 hintFont;
+    public BitmapFont hintStyle;
+    public TextureAtlas.AtlasRegion hintFont;
     public float hintThreshold;
 
     public DelayAction hintTween;
@@ -41,14 +45,14 @@ public final class HintButton extends W0.g_2 {
     public RotateByAction shuffleTexture;
     public RotateByAction popupTexture;
 
-    public HintButton(E0.m_2 hintAnimRegion, E0.m_2 pressedRegion, E0.b_2 font) {
+    public HintButton(TextureRegion hintAnimRegion, TextureRegion pressedRegion, BitmapFont font) {
         super(new X0.l_2(hintAnimRegion), new X0.l_2(pressedRegion));
 
         hintFont = Regions.hintBtnCostBg;
         hintStyle = font;
         // Upper limit for the hint label's measured k value, set to 30% of
         // Regions.hintLight.o; fitHintSprite scales anything wider down to it.
-        hintThreshold = Regions.hintLight.o * 0.3F;
+        hintThreshold = Regions.hintLight.regionWidth * 0.3F;
     }
 
     /**
@@ -57,17 +61,17 @@ public final class HintButton extends W0.g_2 {
      * is created with.
      */
     public final void fitHintSprite() {
-        var popupSpriteSize = x_2.c(E0.d_2.class);
-        popupSpriteSize.b(hintSprite.E.a, hintSprite.H);
+        var popupSpriteSize = Pools.obtain(GlyphLayout.class);
+        popupSpriteSize.setText(hintSprite.E.a, hintSprite.H);
 
-        float popWidth = popupSpriteSize.k;
+        float popWidth = popupSpriteSize.width;
         if (popWidth >= hintThreshold) {
             hintSprite.l0(hintThreshold / popWidth);
         } else {
             hintSprite.l0(0.6F);
         }
 
-        x_2.a(popupSpriteSize);
+        Pools.free(popupSpriteSize);
     }
 
     /**
@@ -148,7 +152,7 @@ public final class HintButton extends W0.g_2 {
                 shuffleSprite.addActor(numberSprite);
                 shuffleSprite.setSize(numberSprite.width, numberSprite.height);
 
-                float numberFontHeight = hintFont.p * 0.5F;
+                float numberFontHeight = hintFont.regionHeight * 0.5F;
 
                 var numberStyle = new i_2.a_2(hintStyle, Palette.labelColor);
                 var numberLabel = new i_2("1", numberStyle);
@@ -160,21 +164,21 @@ public final class HintButton extends W0.g_2 {
                 this.addActor(shuffleSprite);
                 numberLabel.n0(price);
 
-                var numberLayout = x_2.c(E0.d_2.class);
-                numberLayout.b(numberLabel.E.a, numberLabel.H);
+                var numberLayout = Pools.obtain(GlyphLayout.class);
+                numberLayout.setText(numberLabel.E.a, numberLabel.H);
                 // Caps the label's l at half of hintFont.p: p 40 gives a cap of 20, so an l of 25
                 // is scaled by 0.8.
-                if (numberLayout.l >= numberFontHeight) {
-                    numberLabel.l0(numberFontHeight / numberLayout.l);
+                if (numberLayout.height >= numberFontHeight) {
+                    numberLabel.l0(numberFontHeight / numberLayout.height);
                 }
 
                 // Vertical offset is -l * (1 - Q) plus 10% of the badge's v: l 25 and Q 0.8 give
                 // -5 plus that margin.
                 float labelScaleRatio = 1.0F - numberLabel.Q;
-                float labelHeight = -numberLayout.l;
+                float labelHeight = -numberLayout.height;
                 labelHeight *= labelScaleRatio;
                 numberLabel.setY(labelHeight + shuffleSprite.height * 0.1F);
-                x_2.a(numberLayout);
+                Pools.free(numberLayout);
             }
 
             shuffleSprite.visible = true;
@@ -183,8 +187,8 @@ public final class HintButton extends W0.g_2 {
         } else {
             if (hintSprite == null) {
                 var hintLogoStyle = new i_2.a_2(hintStyle, Palette.hintButtonColor);
-                var hintLogo = new j_2(Regions.hintLight);
-                hintLogo.m(Palette.spriteTint);
+                var hintLogo = new Sprite(Regions.hintLight);
+                hintLogo.setColor(Palette.spriteTint);
                 hintLogoStyle.c = new k_2(hintLogo);
                 hintSprite = new i_2("3", hintLogoStyle);
                 hintSprite.l0(0.6F);
@@ -193,7 +197,7 @@ public final class HintButton extends W0.g_2 {
                 hintSprite.setY(-height * 0.05F);
                 // The hint starts with B.d at 0 and q false, so the first pass through the branch
                 // below runs the 1.0 action from that state.
-                hintSprite.color.d = 0.0F;
+                hintSprite.color.a = 0.0F;
                 hintSprite.visible = false;
                 this.addActor(hintSprite);
             }

@@ -1,10 +1,10 @@
 package game.ui;
 
-import E0.k_2;
-import E0.l_2;
-import E0.m_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import R0.f_2;
+import com.badlogic.gdx.math.MathUtils;
 
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
@@ -21,6 +21,10 @@ import theme.Palette;
 import anim.tween.ActionFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Board actor that marks the tiles it has passed as connected and draws a trail of
@@ -30,34 +34,34 @@ public final class Rocket extends Actor {
     public float startX;
     public float startY;
     public Direction connectMode;
-    public l_2.b_2 particleColor;
-    public l_2.b_2 boardTexture;
+    public TextureAtlas.AtlasRegion particleColor;
+    public TextureAtlas.AtlasRegion boardTexture;
 
-    public Y0.a_2<BoardTile> words;
-    public Y0.a_2<Particle> particles;
-    public Y0.a_2<BoardTile> connectedWords;
+    public Array<BoardTile> words;
+    public Array<Particle> particles;
+    public Array<BoardTile> connectedWords;
     public MoonWordConnectGameScreen boardController;
     public RearrangeAction arrivalTask;
 
     @Override
-    public final void draw(k_2 batch, float parentAlpha) {
+    public final void draw(SpriteBatch batch, float parentAlpha) {
         var color = this.color;
-        batch.p(color.a, color.b, color.c, color.d * parentAlpha);
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
-        m_2 tex = boardTexture;
-        batch.k(tex, this.x, this.y, this.originX, this.originY, tex.o, tex.p, this.scaleX, this.scaleY, this.rotation);
+        TextureRegion tex = boardTexture;
+        batch.draw(tex, this.x, this.y, this.originX, this.originY, tex.regionWidth, tex.regionHeight, this.scaleX, this.scaleY, this.rotation);
 
         int index;
         // Tiles are processed and particles spawned only while words is non-empty.
-        if (words != null && words.k > 0) {
+        if (words != null && words.size > 0) {
             BoardTile d;
             BoardCell cell;
             boolean shouldConnect;
-            for (index = 0; index < words.k; ++index) {
+            for (index = 0; index < words.size; ++index) {
                 d = words.get(index);
-                R0.k_2 stagePos = d.getStagePosition();
-                float dstX = stagePos.j;
-                float dstY = stagePos.k;
+                Vector2 stagePos = d.getStagePosition();
+                float dstX = stagePos.x;
+                float dstY = stagePos.y;
 
                 // && binds before ||: ACROSS needs the board past the tile on both axes, DOWN only
                 // on y.
@@ -80,8 +84,8 @@ public final class Rocket extends Actor {
                                 // Stores the new state by row and column as well as on the tile.
                                 GameGlobals.setCellState(cell.column, cell.row, 2);
                             }
-                        } else if (index == words.k - 1) {
-                            d = words.get(words.k - 1);
+                        } else if (index == words.size - 1) {
+                            d = words.get(words.size - 1);
                             cell = d.cellData;
                             if (cell.state == 0) {
                                 cell.state = 2;
@@ -107,32 +111,32 @@ public final class Rocket extends Actor {
 
             Particle particle;
             // At most 30 particles, one added per draw.
-            if (particles.k < 30) {
-                particles.b(new Particle(particleColor));
+            if (particles.size < 30) {
+                particles.add(new Particle(particleColor));
             }
 
-            for (index = 0; index < particles.k; ++index) {
+            for (index = 0; index < particles.size; ++index) {
                 particle = particles.get(index);
                 float px = this.computeParticleX(particle);
                 float py = this.computeParticleY(particle);
                 // z falls by 0.05 per draw, so a particle is placed again about every 20 draws.
-                if (particle.z == 1.0F) {
-                    particle.o(px, py);
+                if (particle.scaleX == 1.0F) {
+                    particle.setPosition(px, py);
                 }
 
                 var tint2 = Palette.wordParticleColor;
                 // This writes the actor's alpha into the shared Palette.wordParticleColor.
-                tint2.d = color.d;
-                particle.m(tint2);
-                particle.d(batch);
-                particle.q(particle.z - 0.05F);
-                if (particle.z <= 0.0F) {
-                    particle.q(1.0F);
+                tint2.a = color.a;
+                particle.setColor(tint2);
+                particle.draw(batch);
+                particle.setScale(particle.scaleX - 0.05F);
+                if (particle.scaleX <= 0.0F) {
+                    particle.setScale(1.0F);
                 }
             }
         }
 
-        batch.p(color.a, color.b, color.c, 1.0F);
+        batch.setColor(color.r, color.g, color.b, 1.0F);
     }
 
     /**
@@ -140,15 +144,15 @@ public final class Rocket extends Actor {
      * particle.u 20 this gives 20.
      */
     public final float computeParticleX(Particle particle) {
-        float originX = (this.width - particle.u) * 0.5F;
-        float x = particle.u;
-        return this.x - f_2.c(this.rotation * 0.017453292F) * x + originX;
+        float originX = (this.width - particle.width) * 0.5F;
+        float x = particle.width;
+        return this.x - MathUtils.cos(this.rotation * 0.017453292F) * x + originX;
     }
 
     public final float computeParticleY(Particle particle) {
-        float originY = (this.height - particle.v) * 0.5F;
-        float y = particle.v;
-        return this.y - f_2.h(this.rotation * 0.017453292F) * y + originY;
+        float originY = (this.height - particle.height) * 0.5F;
+        float y = particle.height;
+        return this.y - MathUtils.sin(this.rotation * 0.017453292F) * y + originY;
     }
 
     /**
@@ -175,19 +179,19 @@ public final class Rocket extends Actor {
                     var main = board;
 
                     if (main.connectedWords == null) {
-                        main.connectedWords = new Y0.a_2<>();
+                        main.connectedWords = new Array<>();
                     } else {
                         main.connectedWords.clear();
                     }
 
-                    Y0.a_2.b_2<BoardTile> tileIterator = main.words.iterator();
+                    Array.ArrayIterator<BoardTile> tileIterator = main.words.iterator();
                     BoardTile w;
                     while (tileIterator.hasNext()) {
                         w = tileIterator.next();
                         // Only state-2 tiles, the first and last, are handed on; state-4 middle
                         // tiles are left out.
                         if (w.cellData.state == 2) {
-                            main.connectedWords.b(w);
+                            main.connectedWords.add(w);
                         }
                     }
 
@@ -195,19 +199,19 @@ public final class Rocket extends Actor {
                     // Clearing words stops tile marking and particle drawing in E.
                     main.words.clear();
 
-                    Y0.a_2.b_2<Particle> particleIterator = main.particles.iterator();
+                    Array.ArrayIterator<Particle> particleIterator = main.particles.iterator();
                     Particle p;
                     while (particleIterator.hasNext()) {
                         p = particleIterator.next();
-                        p.s(main.computeParticleX(p));
-                        p.t(main.computeParticleY(p));
+                        p.setX(main.computeParticleX(p));
+                        p.setY(main.computeParticleY(p));
                     }
 
                     main.stage.root.touchable = Touchable.enabled;
                     MoonWordConnectGameScreen.resetIdleTimer();
                 }
             };
-            moveAction = ActionFactory.newMoveAction(board.startX, board.startY, 1.0F, R0.e_2.e);
+            moveAction = ActionFactory.newMoveAction(board.startX, board.startY, 1.0F, Interpolation.pow2);
             RunnableAction delay = new RunnableAction();
             delay.runnable = onFinish;
             board.addAction(new SequenceAction(moveAction, delay));

@@ -1,16 +1,19 @@
 package game.ui;
 
-import E0.k_2;
-import E0.l_2;
-import E0.m_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import L2.C_2;
 
-import R0.f_2;
+import com.badlogic.gdx.math.MathUtils;
 
 import particles.Particle;
 import res.Regions;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Group that draws a region turned 90 degrees past its own rotation and a trail of
@@ -21,25 +24,25 @@ public final class SparkleBackground extends Group {
      * At most 50 particles; once time passes 0.2, one is added per draw until the cap is reached.
      */
     public final int maxParticles = 50;
-    public final l_2.b_2 colorStart;
-    public final l_2.b_2 colorEnd;
+    public final TextureAtlas.AtlasRegion colorStart;
+    public final TextureAtlas.AtlasRegion colorEnd;
 
     public float time;
 
-    public final Y0.a_2<Particle> particles;
+    public final Array<Particle> particles;
 
     public SparkleBackground() {
-        particles = new Y0.a_2<>();
+        particles = new Array<>();
         colorStart = Regions.singleHintBulb;
         colorEnd = Regions.sparkle;
 
         // The actor takes its size from colorStart's o and p, the same region drawn below.
-        this.setSize(colorStart.o, colorStart.p);
+        this.setSize(colorStart.regionWidth, colorStart.regionHeight);
         this.setOrigin(1);
     }
 
     @Override
-    public final void draw(k_2 batch, float parentAlpha) {
+    public final void draw(SpriteBatch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // time is never reset, so after the first 0.2 only the cap limits spawning.
         time += C_2.b.c();
@@ -47,26 +50,26 @@ public final class SparkleBackground extends Group {
         var color = this.color;
         // Alpha is multiplied by parentAlpha for the quad and the particles; it is set back to 1.0
         // at the end.
-        batch.p(color.a, color.b, color.c, color.d * parentAlpha);
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
         float rotation = this.rotation + 90.0F;
-        m_2 regionRef = colorStart;
+        TextureRegion regionRef = colorStart;
 
         float width = this.width;
         float height = this.height;
         float sx = this.scaleX;
         float sy = this.scaleY;
 
-        if (!batch.n) {
+        if (!batch.drawing) {
             throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
         } else {
-            var texture = regionRef.j;
+            var texture = regionRef.texture;
             // The 20 floats written below need room in k: a different texture calls r first, and a
             // full k (l equal to its length) calls l() first.
-            if (texture != batch.m) {
-                batch.r(texture);
-            } else if (batch.l == batch.k.length) {
-                batch.l();
+            if (texture != batch.lastTexture) {
+                batch.switchTexture(texture);
+            } else if (batch.idx == batch.vertices.length) {
+                batch.flush();
             }
 
             // Corners are taken relative to the origin (w, x), scaled, rotated, then moved by
@@ -93,8 +96,8 @@ public final class SparkleBackground extends Group {
             float localX4;
             float localY4;
             if (rotation != 0.0F) {
-                float cos = f_2.d(rotation);
-                float sin = f_2.i(rotation);
+                float cos = MathUtils.cosDeg(rotation);
+                float sin = MathUtils.sinDeg(rotation);
                 localX1 = cos * x1 - sin * y1;
                 localY1 = cos * y1 + sin * x1;
                 localX2 = cos * x1 - sin * y2;
@@ -124,78 +127,78 @@ public final class SparkleBackground extends Group {
             localX4 += worldOriginX;
             localY4 += worldOriginY;
 
-            float u = regionRef.k;
-            float v = regionRef.l;
-            float u2 = regionRef.m;
-            float v2 = regionRef.n;
+            float u = regionRef.u;
+            float v = regionRef.v;
+            float u2 = regionRef.u2;
+            float v2 = regionRef.v2;
 
             // Each vertex is five floats (x, y, colour, u, v); four vertices make the 20 that l is
             // advanced by.
-            float packedColor = batch.z;
-            int idx = batch.l;
-            batch.l = idx + 20;
-            batch.k[idx++] = localX1;
-            batch.k[idx++] = localY1;
-            batch.k[idx++] = packedColor;
-            batch.k[idx++] = u;
-            batch.k[idx++] = v;
-            batch.k[idx++] = localX2;
-            batch.k[idx++] = localY2;
-            batch.k[idx++] = packedColor;
-            batch.k[idx++] = u2;
-            batch.k[idx++] = v;
-            batch.k[idx++] = localX3;
-            batch.k[idx++] = localY3;
-            batch.k[idx++] = packedColor;
-            batch.k[idx++] = u2;
-            batch.k[idx++] = v2;
-            batch.k[idx++] = localX4;
-            batch.k[idx++] = localY4;
-            batch.k[idx++] = packedColor;
-            batch.k[idx++] = u;
-            batch.k[idx] = v2;
+            float packedColor = batch.colorPacked;
+            int idx = batch.idx;
+            batch.idx = idx + 20;
+            batch.vertices[idx++] = localX1;
+            batch.vertices[idx++] = localY1;
+            batch.vertices[idx++] = packedColor;
+            batch.vertices[idx++] = u;
+            batch.vertices[idx++] = v;
+            batch.vertices[idx++] = localX2;
+            batch.vertices[idx++] = localY2;
+            batch.vertices[idx++] = packedColor;
+            batch.vertices[idx++] = u2;
+            batch.vertices[idx++] = v;
+            batch.vertices[idx++] = localX3;
+            batch.vertices[idx++] = localY3;
+            batch.vertices[idx++] = packedColor;
+            batch.vertices[idx++] = u2;
+            batch.vertices[idx++] = v2;
+            batch.vertices[idx++] = localX4;
+            batch.vertices[idx++] = localY4;
+            batch.vertices[idx++] = packedColor;
+            batch.vertices[idx++] = u;
+            batch.vertices[idx] = v2;
 
-            if (time > 0.2F && particles.k < maxParticles) {
-                particles.b(new Particle(colorEnd));
+            if (time > 0.2F && particles.size < maxParticles) {
+                particles.add(new Particle(colorEnd));
             }
 
-            for (int i = 0; i < particles.k; ++i) {
+            for (int i = 0; i < particles.size; ++i) {
                 var d = particles.get(i);
-                var tint = d.e();
-                float primaryLuminance = tint.b;
+                var tint = d.getColor();
+                float primaryLuminance = tint.g;
                 // The tint keeps its colour; alpha is 80% of the actor's.
-                d.l(tint.a, primaryLuminance, tint.c, color.d * 0.8F);
+                d.setColor(tint.r, primaryLuminance, tint.b, color.a * 0.8F);
 
-                float startXOffset = this.width * 0.5F - d.u * 0.5F;
-                float startYOffset = this.height * 0.5F - d.v * 0.5F;
+                float startXOffset = this.width * 0.5F - d.width * 0.5F;
+                float startYOffset = this.height * 0.5F - d.height * 0.5F;
 
                 float randomXRange = this.width * 0.1F;
                 // Random jitter of up to 10% of the actor's size on each axis.
-                startXOffset += f_2.f(-randomXRange, randomXRange);
+                startXOffset += MathUtils.random(-randomXRange, randomXRange);
                 float randomYRange = this.height * 0.1F;
-                startYOffset += f_2.f(-randomYRange, randomYRange);
+                startYOffset += MathUtils.random(-randomYRange, randomYRange);
 
                 // A particle is placed only when z is exactly 1.0; z falls by 0.033 per draw and
                 // is reset to 1.0 at zero or below, so it is placed again about every 30 draws.
-                if (d.z == 1.0F) {
+                if (d.scaleX == 1.0F) {
                     // 0.017453292 is pi/180, degrees to radians; the particle starts on the side
                     // opposite the rotation.
                     float rotationRad = this.rotation * 0.017453292F;
 
-                    float oppositeX = -f_2.c(rotationRad) * this.width * 0.5F;
-                    float oppositeY = -f_2.h(rotationRad) * this.height * 0.5F;
+                    float oppositeX = -MathUtils.cos(rotationRad) * this.width * 0.5F;
+                    float oppositeY = -MathUtils.sin(rotationRad) * this.height * 0.5F;
 
-                    d.o(this.x + oppositeX + startXOffset, this.y + oppositeY + startYOffset);
+                    d.setPosition(this.x + oppositeX + startXOffset, this.y + oppositeY + startYOffset);
                 }
 
-                d.d(batch);
-                d.q(d.z - 0.033F);
-                if (d.z <= 0.0F) {
-                    d.q(1.0F);
+                d.draw(batch);
+                d.setScale(d.scaleX - 0.033F);
+                if (d.scaleX <= 0.0F) {
+                    d.setScale(1.0F);
                 }
             }
 
-            batch.p(color.a, color.b, color.c, 1.0F);
+            batch.setColor(color.r, color.g, color.b, 1.0F);
         }
     }
 }

@@ -2,13 +2,13 @@ package gl.camera;
 
 import graphics.SceneCamera;
 
-import math.Point;
+import com.badlogic.gdx.math.Vector3;
 
 import android.opengl.GLES20;
 
 public final class ViewportCamera {
   public final SceneCamera camera = new SceneCamera();
-  public final Point tmp = new Point();
+  public final Vector3 tmp = new Vector3();
 
   public float scale = 1f;
 

@@ -1,6 +1,6 @@
 package ui.menu;
 
-import E0.l_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -10,7 +10,7 @@ import W0.C_2;
 import W0.v_2;
 import W0.w_2;
 
-import Y0.A_2;
+import com.badlogic.gdx.utils.Scaling;
 
 import assets.Assets;
 
@@ -29,6 +29,7 @@ import anim.tween.ActionFactory;
 
 import java.util.Map;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Flag picker shown as a grid of three per row; a tapped flag becomes pendingLanguage, which
@@ -66,7 +67,7 @@ public final class LanguageScreen extends BaseScene {
                 Actor mark = LanguageScreen.this.checkmark;
                 mark.remove();
                 // B.d is zeroed before the 0.2 fadeIn so the fade always starts from 0.
-                mark.color.d = 0f;
+                mark.color.a = 0f;
                 actor.parent.addActor(mark);
                 LanguageScreen.this.checkmark.addAction(ActionFactory.newFadeInAction(0.2f));
                 // o holds the language code set on each flag when it was built.
@@ -82,7 +83,7 @@ public final class LanguageScreen extends BaseScene {
         };
         this.onFinish = onFinish;
         this.content.setSize(width * 0.8f, height * 0.9f);
-        l_2 ui = game.game.assets.get(l_2.class, Assets.uiAtlas);
+        TextureAtlas ui = game.game.assets.get(TextureAtlas.class, Assets.uiAtlas);
         this.languageTable.setWidth(this.content.width);
         this.languageTable.setHeight(this.content.height);
         Language languageData = ActionFactory.languageOverride;
@@ -90,13 +91,13 @@ public final class LanguageScreen extends BaseScene {
         W0.f_2 checkmark = new W0.f_2(Regions.checkmark);
         this.checkmark = checkmark;
         checkmark.setColor(Palette.checkColor);
-        this.checkmark.k0(A_2.none);
+        this.checkmark.k0(Scaling.none);
         int index = 0;
         // Grid order follows the iteration order of Languages.all, and each key also names its
         // flag region in languageAtlas.
         for (Map.Entry<String, Language> entry : Theme.languages.entrySet()) {
             String code = entry.getKey();
-            W0.f_2 flag = new W0.f_2(ui.e(code));
+            W0.f_2 flag = new W0.f_2(ui.findRegion(code));
             flag.setOrigin(1);
             flag.name = code;
             v_2 cellGroup = new v_2();
@@ -105,7 +106,7 @@ public final class LanguageScreen extends BaseScene {
             cellGroup.setWidth(150f);
             cellGroup.setHeight(150f);
             cellGroup.touchable = Touchable.childrenOnly;
-            flag.k0(A_2.none);
+            flag.k0(Scaling.none);
             cellGroup.addActor(flag);
             flag.addListener(this.buttonListener);
             // With no current language, no cell starts with the checkmark until a flag is tapped.
@@ -135,10 +136,10 @@ public final class LanguageScreen extends BaseScene {
             if (index % 3 == 0) {
                 // start a new table row after every third language
                 w_2 table = this.languageTable;
-                Y0.a_2<W0.d_2> cells = table.O;
-                if (cells.k > 0) {
+                Array<W0.d_2> cells = table.O;
+                if (cells.size > 0) {
                     if (!table.N) {
-                        if (cells.n().K) {
+                        if (cells.peek().K) {
                             continue;
                         }
                         table.B0();
@@ -148,9 +149,9 @@ public final class LanguageScreen extends BaseScene {
                 table.N = false;
                 W0.d_2 rowDefaults = table.R;
                 if (rowDefaults != null) {
-                    w_2.r0.b(rowDefaults);
+                    w_2.r0.free(rowDefaults);
                 }
-                W0.d_2 freshDefaults = w_2.r0.e();
+                W0.d_2 freshDefaults = w_2.r0.obtain();
                 table.R = freshDefaults;
                 freshDefaults.j = null;
                 freshDefaults.k = null;
@@ -179,7 +180,7 @@ public final class LanguageScreen extends BaseScene {
 
         this.languageTable.u0();
         // Panel height is the table height plus 1.2 header heights, e.g. 600 + 1.2 × 80 = 696.
-        this.content.setHeight(this.languageTable.height + (Regions.dialogTitle.p * 1.2f));
+        this.content.setHeight(this.languageTable.height + (Regions.dialogTitle.regionHeight * 1.2f));
         addPanel();
         this.panelImage.setSize(this.content.width, this.content.height);
         this.content.addActor(this.languageTable);
@@ -189,7 +190,7 @@ public final class LanguageScreen extends BaseScene {
         this.languageTable.transform = true;
         this.languageTable.setOrigin(1);
         // The English fallback covers the first run, before any string bundle is loaded.
-        setTitle(ActionFactory.strings == null ? "Please Select a Language" : ActionFactory.strings.b("language"));
+        setTitle(ActionFactory.strings == null ? "Please Select a Language" : ActionFactory.strings.get("language"));
         addButtons();
         this.closeButton.addListener(new X0.d_2() {
 

@@ -2,7 +2,7 @@ package ui.menu;
 
 import app.wheel.WheelFrameTask;
 
-import E0.l_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -37,6 +37,9 @@ import word.crossword.activityMoonCrossWordConnect.R;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Settings menu: rows from buildRow are dispatched by their string id in MenuButtonListener.
@@ -49,7 +52,7 @@ public final class MenuScreen extends BaseScene {
     public float iconSpacing;
     public float padding;
     public float textScale;
-    public Y0.a_2<Actor> rows;
+    public Array<Actor> rows;
     public W0.i_2.a_2 labelStyle;
     public LanguageScreen languageScreen;
     public MenuButtonListener buttonListener;
@@ -61,14 +64,14 @@ public final class MenuScreen extends BaseScene {
         // separates them.
         content.setWidth(width * 0.85f);
         padding = content.width * 0.04f;
-        float titleSpace = Regions.dialogTitle.p;
+        float titleSpace = Regions.dialogTitle.regionHeight;
         rowHeight = Math.min(content.width * 0.125f, (height * 0.85f - titleSpace) / (8 * 1.2f));
         spacing = rowHeight * 0.2f;
         iconSpacing = 0.5f;
         // A pressed row's tint is multiplied by this and restored on release.
         pressShade = 0.8f;
-        rows = new Y0.a_2<>();
-        labelStyle = new W0.i_2.a_2(game.game.assets.get(E0.b_2.class, Assets.font2), Palette.textColor);
+        rows = new Array<>();
+        labelStyle = new W0.i_2.a_2(game.game.assets.get(BitmapFont.class, Assets.font2), Palette.textColor);
         // Row texts take at most 55% of the row height.
         textScale = Math.min(1f, rowHeight * 0.55f / new W0.i_2("A", labelStyle).height);
         buttonListener = new MenuButtonListener(this);
@@ -76,11 +79,11 @@ public final class MenuScreen extends BaseScene {
         onFinish = new IntroCallback(1, host);
 
         String[] rowIds = {"1", "2", "3", "4", "5", "6", "7", "8"};
-        l_2.b_2[] icons = {Regions.icLanguage, Regions.icSound, Regions.icRateUs, Regions.gdpr, Regions.icEmail,
+        TextureAtlas.AtlasRegion[] icons = {Regions.icLanguage, Regions.icSound, Regions.icRateUs, Regions.gdpr, Regions.icEmail,
                 Regions.policy, Regions.credit, Regions.terms};
         content.setHeight(titleSpace + rowIds.length * (rowHeight + spacing) + spacing);
         addPanel();
-        setTitle(ActionFactory.strings.b("settings"));
+        setTitle(ActionFactory.strings.get("settings"));
         for (int i = 0; i < rowIds.length; i++) {
             Group row = buildRow(icons[i], rowIds[i]);
             row.setY(content.height - titleSpace - (i + 1) * (rowHeight + spacing));
@@ -100,7 +103,7 @@ public final class MenuScreen extends BaseScene {
         float toggleY = (soundRow.height - music.height * toggleScale) * 0.5f;
         sound.scaleX = sound.scaleY = music.scaleX = music.scaleY = toggleScale;
         music.setPosition(soundRow.width - padding - music.width * toggleScale, toggleY);
-        W0.i_2 musicLabel = new W0.i_2(ActionFactory.strings.b("music"), labelStyle);
+        W0.i_2 musicLabel = new W0.i_2(ActionFactory.strings.get("music"), labelStyle);
         musicLabel.l0(textScale);
         musicLabel.p0();
         musicLabel.setPosition(music.x - padding * 0.5f - musicLabel.width, (soundRow.height - musicLabel.height) * 0.5f);
@@ -117,7 +120,7 @@ public final class MenuScreen extends BaseScene {
      * rowId is the row's o tag and names its label text (menu_rowId), and the listener switches on it, so it
      * must match a case there.
      */
-    public final Group buildRow(l_2.b_2 iconRegion, String rowId) {
+    public final Group buildRow(TextureAtlas.AtlasRegion iconRegion, String rowId) {
         Group row = new Group();
         row.name = rowId;
         // Width leaves padding on both sides, e.g. panel 900 and padding 30 give 840.
@@ -134,7 +137,7 @@ public final class MenuScreen extends BaseScene {
         icon.setX(iconSpacing * padding);
         icon.setY((row.height - icon.height) * 0.5f);
         row.addActor(icon);
-        W0.i_2 label = new W0.i_2(ActionFactory.strings.b("menu_" + rowId), labelStyle);
+        W0.i_2 label = new W0.i_2(ActionFactory.strings.get("menu_" + rowId), labelStyle);
         label.l0(textScale);
         label.p0();
         // The label sits one icon gap past the icon's right edge; the icon sits the same gap from
@@ -144,7 +147,7 @@ public final class MenuScreen extends BaseScene {
         row.addActor(label);
         row.addListener(buttonListener);
         row.setX(padding);
-        rows.b(row);
+        rows.add(row);
         return row;
     }
 
@@ -182,24 +185,24 @@ public final class MenuScreen extends BaseScene {
                 return false;
             }
             // Finds the sibling named "bg" one or two levels up from the touched actor.
-            D0.a_2 color = ((event.targetActor.name != null && event.targetActor.name.equals("bg")) ? event.targetActor : (event.targetActor.parent.findActor("bg") != null ? event.targetActor : event.targetActor.parent).parent.findActor("bg")).getColor();
+            Color color = ((event.targetActor.name != null && event.targetActor.name.equals("bg")) ? event.targetActor : (event.targetActor.parent.findActor("bg") != null ? event.targetActor : event.targetActor.parent).parent.findActor("bg")).getColor();
             if (color != null) {
                 // Press multiplies RGB by fontScale and release divides by it, e.g. 0.8 then 1.25,
                 // so fontScale must be nonzero.
-                color.a *= this.menu.pressShade;
+                color.r *= this.menu.pressShade;
+                color.g *= this.menu.pressShade;
                 color.b *= this.menu.pressShade;
-                color.c *= this.menu.pressShade;
             }
             return true;
         }
 
         @Override
         public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-            D0.a_2 color = ((event.targetActor.name != null && event.targetActor.name.equals("bg")) ? event.targetActor : (event.targetActor.parent.findActor("bg") != null ? event.targetActor : event.targetActor.parent).parent.findActor("bg")).getColor();
+            Color color = ((event.targetActor.name != null && event.targetActor.name.equals("bg")) ? event.targetActor : (event.targetActor.parent.findActor("bg") != null ? event.targetActor : event.targetActor.parent).parent.findActor("bg")).getColor();
             if (color != null) {
-                color.a *= 1.0f / this.menu.pressShade;
+                color.r *= 1.0f / this.menu.pressShade;
+                color.g *= 1.0f / this.menu.pressShade;
                 color.b *= 1.0f / this.menu.pressShade;
-                color.c *= 1.0f / this.menu.pressShade;
             }
             Actor element = event.targetActor;
             MenuScreen screen = this.menu;

@@ -69,8 +69,8 @@ public class ShuffleTest {
         // The shuffle's end gives input back and re-arms the 15 s countdown.
         play.tap(screen.cornerButton);
         play.frames(13);
-        assertEquals(0, screen.singleHintButton.icon.actions.k);
+        assertEquals(0, screen.singleHintButton.icon.actions.size);
         play.frames(3);
-        assertTrue(screen.singleHintButton.icon.actions.k > 0);
+        assertTrue(screen.singleHintButton.icon.actions.size > 0);
     }
 }

@@ -69,7 +69,7 @@ public class DictionaryTest {
     }
 
     private static boolean waiting(DictionaryPopup popup) {
-        if (popup.wordList.children.k == 0) {
+        if (popup.wordList.children.size == 0) {
             return true;
         }
         for (Actor page : popup.wordList.children) {

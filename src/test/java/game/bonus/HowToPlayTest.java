@@ -15,6 +15,7 @@ import app.intro.MoonWordConnectGameScreen;
 import start.Play;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class HowToPlayTest {
@@ -32,11 +33,11 @@ public class HowToPlayTest {
         assertTrue(texts.contains("Words you find fill the crossword."));
         assertTrue(texts.contains("Use hints when you are stuck."));
         // On the default display (robolectric.properties), each row's text lies below the one above it.
-        assertEquals(720, E0.k_2.getFrame().getWidth());
-        assertEquals(1280, E0.k_2.getFrame().getHeight());
+        assertEquals(720, SpriteBatch.getFrame().getWidth());
+        assertEquals(1280, SpriteBatch.getFrame().getHeight());
         Group content = combo.popup.content;
         float above = combo.popup.titleGroup.y;
-        for (int i = content.children.k - 1; i >= content.children.k - 3; i--) {
+        for (int i = content.children.size - 1; i >= content.children.size - 3; i--) {
             Actor row = content.children.get(i);
             W0.i_2 text = (W0.i_2) ((Group) row).children.get(1);
             assertTrue(row.y + text.y + text.getPrefHeight() <= above);

@@ -114,7 +114,7 @@ public class BoostersTest {
         // A later burst shows from its start, though the one before faded out.
         play.frames(1);
         play.drag(play.wheelLetters("PE"));
-        assertEquals(1f, gs.boardScreen.progressWidget.markImage.color.d, 0.01f);
+        assertEquals(1f, gs.boardScreen.progressWidget.markImage.color.a, 0.01f);
     }
 
     @Test

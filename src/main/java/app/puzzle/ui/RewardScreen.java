@@ -1,6 +1,6 @@
 package app.puzzle.ui;
 
-import E0.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import anim.tween.ActionFactory;
 
@@ -47,6 +47,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Shop reward screen: builds product cards and banners, and on back runs the star cascade, which
@@ -87,7 +91,7 @@ public final class RewardScreen extends Group implements BackHandler {
     public Group cascadeItem11;
     public Group cascadeItem12;
     public Group cascadeItem13;
-    public Y0.a_2<Group> createdGroups;
+    public Array<Group> createdGroups;
     public Runnable closeTask;
     public Runnable onPanelShown;
     public boolean revealed;
@@ -126,8 +130,8 @@ public final class RewardScreen extends Group implements BackHandler {
         // Every step starts after the same delay, so within one call grow, shrink and fade all
         // wait equally.
         DelayAction wait = ActionFactory.newWaitAction(delay);
-        ScaleToAction grow = ActionFactory.newScaleToAction(1.05F, 1.05F, 0.08F, R0.e_2.e);
-        ScaleToAction shrink = ActionFactory.newScaleToAction(0.0F, 0.0F, 0.16F, R0.e_2.d);
+        ScaleToAction grow = ActionFactory.newScaleToAction(1.05F, 1.05F, 0.08F, Interpolation.pow2);
+        ScaleToAction shrink = ActionFactory.newScaleToAction(0.0F, 0.0F, 0.16F, Interpolation.pow2Out);
         ParallelAction sequence = new SequenceAction();
         sequence.addAction(wait);
         sequence.addAction(grow);
@@ -161,10 +165,10 @@ public final class RewardScreen extends Group implements BackHandler {
      */
     public final Group createProductCard(LevelData data) {
         Group card = new Group();
-        createdGroups.b(card);
+        createdGroups.add(card);
         card.scaleX = 0.5F;
         card.scaleY = 0.5F;
-        card.color.d = 0.0F;
+        card.color.a = 0.0F;
         card.setWidth(rewardRow.width);
         Actor background = new W0.f_2(ViewUtils.iapCard1);
         background.setWidth(card.width);
@@ -192,7 +196,7 @@ public final class RewardScreen extends Group implements BackHandler {
         card.addActor(buyButton);
         Actor inner = new W0.f_2(ViewUtils.iapCard2);
         inner.setWidth(card.width - padding * 2.0F);
-        float iconHeight = Regions.bundleCoins.p * 1.2F;
+        float iconHeight = Regions.bundleCoins.regionHeight * 1.2F;
         inner.setHeight(padding * 2.0F + iconHeight);
         inner.setColor(Palette.cardInnerColor);
         inner.setX(padding);
@@ -268,8 +272,8 @@ public final class RewardScreen extends Group implements BackHandler {
      */
     public final Group createCompactCard(LevelData data) {
         Group card = new Group();
-        createdGroups.b(card);
-        card.color.d = 0.0F;
+        createdGroups.add(card);
+        card.color.a = 0.0F;
         card.scaleX = 0.5F;
         card.scaleY = 0.5F;
         Actor background = new W0.f_2(ViewUtils.iapCard1);
@@ -322,8 +326,8 @@ public final class RewardScreen extends Group implements BackHandler {
         return card;
     }
 
-    public final Group createBanner(D0.a_2 color, String text) {
-        E0.e_2 patch = ViewUtils.ribbon;
+    public final Group createBanner(Color color, String text) {
+        NinePatch patch = ViewUtils.ribbon;
         Actor background = new W0.f_2(patch);
         background.setColor(color);
         Group group = new Group();
@@ -338,16 +342,16 @@ public final class RewardScreen extends Group implements BackHandler {
         float scaledWidth = label.width * label.P;
         // Width uses the scaled text width plus the patch k and l margins, so the banner hugs the
         // text.
-        background.setWidth(patch.k + patch.l + scaledWidth);
+        background.setWidth(patch.leftWidth + patch.rightWidth + scaledWidth);
         group.setSize(background.width, background.height);
         label.setX((group.width - label.width * label.P) * 0.5F);
         label.setY((group.height - label.height) * 0.3F);
         group.addActor(label);
-        group.color.d = 0.0F;
+        group.color.a = 0.0F;
         group.setOrigin(2);
         group.scaleX = 0.5F;
         group.scaleY = 0.5F;
-        createdGroups.b(group);
+        createdGroups.add(group);
         return group;
     }
 
@@ -438,7 +442,7 @@ public final class RewardScreen extends Group implements BackHandler {
     public final void run() {
         RewardScreen owner = this.screen;
         Actor content = owner.topBar.bonusWords;
-        content.color.d = 0.0F;
+        content.color.a = 0.0F;
         // Content is detached and re-added to the popup before it is moved back to popupX/popupY.
         content.remove();
         GameStage stage = owner.topBar;
@@ -521,16 +525,16 @@ public final class RewardScreen extends Group implements BackHandler {
         BlinkingSprite sprite = new BlinkingSprite();
         RewardScreen owner = this.screen;
         owner.banner = sprite;
-        m_2 region = Regions.boxRays;
+        TextureRegion region = Regions.boxRays;
         // Sized to the region first, so the banner is centred on the screen at that size.
-        sprite.setSize(region.o, region.p);
+        sprite.setSize(region.regionWidth, region.regionHeight);
         sprite.setX((owner.width - sprite.width) * 0.5F);
         sprite.setY((owner.height - sprite.height) * 0.5F);
         BlinkingSprite current = owner.banner;
-        D0.a_2 tint = Palette.bannerColor;
+        Color tint = Palette.bannerColor;
         current.setOrigin(1);
         if (tint != null) {
-            current.color.e(tint);
+            current.color.set(tint);
         }
 
         current.active = true;

@@ -75,6 +75,9 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * Owns the billing client. It connects on create, queries the remove-ads product, acknowledges or
@@ -438,17 +441,17 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 
 					// Text styles for the shop entries
 					Assets assets = state.game.assets;
-					E0.b_2 primaryFont = assets.get(E0.b_2.class, Assets.font1);
+					BitmapFont primaryFont = assets.get(BitmapFont.class, Assets.font1);
 					screen.textStyle = new W0.i_2.a_2(primaryFont, Palette.PRIMARY_TEXT);
-					E0.b_2 secondaryFont = assets.get(E0.b_2.class, Assets.font2);
+					BitmapFont secondaryFont = assets.get(BitmapFont.class, Assets.font2);
 					W0.i_2.a_2 secondaryStyle = new W0.i_2.a_2(secondaryFont, Palette.SECONDARY_TEXT);
 					screen.bodyStyle = secondaryStyle;
 					if (secondaryStyle.b != null)
 					{
-						new D0.a_2(secondaryStyle.b);
+						new Color(secondaryStyle.b);
 					}
 					new X0.l_2(Regions.rewardCountBg);
-					E0.b_2 labelFont = assets.get(E0.b_2.class, Assets.font1);
+					BitmapFont labelFont = assets.get(BitmapFont.class, Assets.font1);
 					screen.smallStyle = new W0.i_2.a_2(labelFont, Palette.TERTIARY_TEXT);
 
 					// Header bar holding the coin counter, the icon button and the title
@@ -490,7 +493,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.header.addActor(iconButton);
 					iconButton.addListener(screen.starListener);
 
-					E0.b_2 titleFont = assets.get(E0.b_2.class, Assets.font1);
+					BitmapFont titleFont = assets.get(BitmapFont.class, Assets.font1);
 					screen.titleStyle = new W0.i_2.a_2(titleFont, Palette.TITLE_TEXT);
 					(screen.titleLabel = new W0.i_2(ActionFactory.strings.get("shop"), screen.titleStyle)).l0(1.4F);
 					W0.i_2 titleLabel = screen.titleLabel;
@@ -509,7 +512,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.header.addActor(titleLabel);
 					titleLabel.setY((screen.header.height - titleLabel.height) * 0.5F);
 
-					(screen.buttonStyle = new W0.x_2.a_2()).e = assets.get(E0.b_2.class, Assets.font1);
+					(screen.buttonStyle = new W0.x_2.a_2()).e = assets.get(BitmapFont.class, Assets.font1);
 					W0.x_2.a_2 buttonStyle = screen.buttonStyle;
 					buttonStyle.f = Palette.BUTTON_TEXT;
 					buttonStyle.a = new X0.i_2(ViewUtils.buttonUp);
@@ -520,7 +523,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					// Over 0.15 s the header moves from screen.height to screen.height −
 					// header.height. The DeferredTask with the entries runs only after the move
 					// finishes.
-					MoveToAction moveAction = ActionFactory.newMoveAction(header.x, screen.height - header.height, 0.15F, R0.e_2.d);
+					MoveToAction moveAction = ActionFactory.newMoveAction(header.x, screen.height - header.height, 0.15F, Interpolation.pow2Out);
 					RunnableAction runAction = new RunnableAction();
 					runAction.runnable = new TaskRunnable(screen, products, 4);
 					screen.header.addAction(new SequenceAction(moveAction, runAction));

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.intro.IntroScreen;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
@@ -43,7 +44,7 @@ public class LauncherStartTest {
         IntroScreen title = (IntroScreen) launcher.appConfig.screen;
         assertNotNull(title.playButton);
         assertEquals("Play 1", title.playButton.D0.H.toString());
-        assertNotNull("frames were drawn", E0.k_2.getFrame());
+        assertNotNull("frames were drawn", SpriteBatch.getFrame());
 
         // The music is made on a worker thread; it plays after resume and pauses with the activity.
         for (int i = 0; i < 50 && AndroidLauncherMoonWordConnect.backgroundMusic == null; i++) {

@@ -3,14 +3,16 @@
 // finished. An action obtained from a pool goes back to that pool when its actor lets it go.
 package com.badlogic.gdx.scenes.scene2d;
 
-public abstract class Action implements Y0.w_2.a_2 {
+import com.badlogic.gdx.utils.Pool;
+
+public abstract class Action implements Pool.Poolable {
     /** The actor the action is attached to, null while it is not. */
     public Actor actor;
     /** The actor the action changes; the attached actor unless set otherwise. */
     public Actor target;
     /** The pool the action came from, or null for an action made with new. */
     @SuppressWarnings("rawtypes")
-    public Y0.w_2 pool;
+    public Pool pool;
 
     /** Advances the action by delta seconds; true when it has finished. */
     public abstract boolean act(float delta);
@@ -29,9 +31,9 @@ public abstract class Action implements Y0.w_2.a_2 {
             setTarget(actor);
         }
         if (actor == null && pool != null) {
-            Y0.w_2<Object> owner = pool;
+            Pool<Object> owner = pool;
             pool = null;
-            owner.b(this);
+            owner.free(this);
         }
     }
 
@@ -41,7 +43,7 @@ public abstract class Action implements Y0.w_2.a_2 {
 
     /** reset(): forgets actor, target and pool, and restarts. */
     @Override
-    public void y() {
+    public void reset() {
         actor = null;
         target = null;
         pool = null;

@@ -5,6 +5,10 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 
 public class Actor {
     /** Stage the actor is in, null while it is in none. */
@@ -12,9 +16,9 @@ public class Actor {
     /** Parent group, null for the root or a detached actor. */
     public Group parent;
     /** Listeners told of the events that reach this actor. */
-    public final Y0.a_2<EventListener> listeners = new Y0.a_2<>(0, true);
+    public final Array<EventListener> listeners = new Array<>(0, true);
     /** Running actions, in the order they were added. */
-    public final Y0.a_2<Action> actions = new Y0.a_2<>(0, true);
+    public final Array<Action> actions = new Array<>(0, true);
     /** Name, for findActor. */
     public String name;
     public Touchable touchable = Touchable.enabled;
@@ -35,20 +39,20 @@ public class Actor {
     /** Rotation in degrees, counter-clockwise around the origin. */
     public float rotation;
     /** Colour, changed in place; its alpha fades the actor. */
-    public D0.a_2 color = new D0.a_2(1, 1, 1, 1);
+    public Color color = new Color(1, 1, 1, 1);
 
     /**
      * Advances the running actions by delta seconds. A finished action is taken off and let go
      * (which hands a pooled action back to its pool).
      */
     public void act(float delta) {
-        for (int index = 0; index < actions.k; index++) {
+        for (int index = 0; index < actions.size; index++) {
             Action action = actions.get(index);
             if (action.act(delta)) {
                 // The action may have changed the list while it ran (cleared it, added others).
-                int at = index < actions.k && actions.get(index) == action ? index : indexOf(actions, action);
+                int at = index < actions.size && actions.get(index) == action ? index : indexOf(actions, action);
                 if (at >= 0) {
-                    actions.p(at);
+                    actions.removeIndex(at);
                     action.setActor(null);
                     if (at <= index) {
                         index--;
@@ -59,13 +63,13 @@ public class Actor {
     }
 
     /** Draws the actor; the plain actor has nothing to draw. */
-    public void draw(E0.k_2 batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
     }
 
     /** addAction(action) */
     public void addAction(Action action) {
         action.setActor(this);
-        actions.b(action);
+        actions.add(action);
     }
 
     /** addListener(listener); a listener already added is not added twice. */
@@ -74,20 +78,20 @@ public class Actor {
             throw new IllegalArgumentException("listener cannot be null.");
         }
         if (!listeners.contains(listener, true)) {
-            listeners.b(listener);
+            listeners.add(listener);
         }
     }
 
     /** clearActions(): stops and lets go of every running action. */
     public void clearActions() {
-        for (int index = actions.k - 1; index >= 0; index--) {
+        for (int index = actions.size - 1; index >= 0; index--) {
             actions.get(index).setActor(null);
         }
         actions.clear();
     }
 
     /** getColor(): the colour itself, to be changed in place. */
-    public D0.a_2 getColor() {
+    public Color getColor() {
         return color;
     }
 
@@ -100,7 +104,7 @@ public class Actor {
      * localToAscendantCoordinates(ascendant, point): turns a point of this actor's coordinates into
      * the coordinates of the given ascendant (of the stage for null), in place.
      */
-    public R0.k_2 localToAscendantCoordinates(Actor ascendant, R0.k_2 point) {
+    public Vector2 localToAscendantCoordinates(Actor ascendant, Vector2 point) {
         Actor actor = this;
         do {
             actor.localToParentCoordinates(point);
@@ -110,7 +114,7 @@ public class Actor {
     }
 
     /** localToStageCoordinates(point), in place. */
-    public R0.k_2 localToStageCoordinates(R0.k_2 point) {
+    public Vector2 localToStageCoordinates(Vector2 point) {
         return localToAscendantCoordinates(null, point);
     }
 
@@ -120,8 +124,8 @@ public class Actor {
     }
 
     /** setColor(color): copies the colour. */
-    public void setColor(D0.a_2 color) {
-        this.color.e(color);
+    public void setColor(Color color) {
+        this.color.set(color);
     }
 
     /** setHeight(height) */
@@ -187,13 +191,13 @@ public class Actor {
         if (parent == null) {
             return;
         }
-        Y0.a_2<Actor> children = parent.children;
+        Array<Actor> children = parent.children;
         int current = indexOf(children, this);
         if (current < 0 || current == index) {
             return;
         }
-        children.p(current);
-        insert(children, Math.min(index, children.k), this);
+        children.removeIndex(current);
+        insert(children, Math.min(index, children.size), this);
     }
 
     /** Called when the width or height changes. */
@@ -220,41 +224,41 @@ public class Actor {
     }
 
     /** Turns a point of this actor's coordinates into its parent's, in place. */
-    public R0.k_2 localToParentCoordinates(R0.k_2 point) {
+    public Vector2 localToParentCoordinates(Vector2 point) {
         if (!appliesTransform() || (rotation == 0 && scaleX == 1 && scaleY == 1)) {
-            point.j += x;
-            point.k += y;
+            point.x += x;
+            point.y += y;
             return point;
         }
-        float localX = (point.j - originX) * scaleX;
-        float localY = (point.k - originY) * scaleY;
+        float localX = (point.x - originX) * scaleX;
+        float localY = (point.y - originY) * scaleY;
         double radians = Math.toRadians(rotation);
         float cos = (float) Math.cos(radians);
         float sin = (float) Math.sin(radians);
-        point.j = localX * cos - localY * sin + originX + x;
-        point.k = localX * sin + localY * cos + originY + y;
+        point.x = localX * cos - localY * sin + originX + x;
+        point.y = localX * sin + localY * cos + originY + y;
         return point;
     }
 
     /** Turns a point of the parent's coordinates into this actor's, in place. */
-    public R0.k_2 parentToLocalCoordinates(R0.k_2 point) {
+    public Vector2 parentToLocalCoordinates(Vector2 point) {
         if (!appliesTransform() || (rotation == 0 && scaleX == 1 && scaleY == 1)) {
-            point.j -= x;
-            point.k -= y;
+            point.x -= x;
+            point.y -= y;
             return point;
         }
-        float offsetX = point.j - x - originX;
-        float offsetY = point.k - y - originY;
+        float offsetX = point.x - x - originX;
+        float offsetY = point.y - y - originY;
         double radians = Math.toRadians(rotation);
         float cos = (float) Math.cos(radians);
         float sin = (float) Math.sin(radians);
-        point.j = (offsetX * cos + offsetY * sin) / scaleX + originX;
-        point.k = (-offsetX * sin + offsetY * cos) / scaleY + originY;
+        point.x = (offsetX * cos + offsetY * sin) / scaleX + originX;
+        point.y = (-offsetX * sin + offsetY * cos) / scaleY + originY;
         return point;
     }
 
     /** Turns a point of the stage's coordinates into this actor's, in place. */
-    public R0.k_2 stageToLocalCoordinates(R0.k_2 point) {
+    public Vector2 stageToLocalCoordinates(Vector2 point) {
         if (parent != null) {
             parent.stageToLocalCoordinates(point);
         }
@@ -291,12 +295,12 @@ public class Actor {
 
     /** Tells this actor's listeners of the event; true when one of them handled it. */
     public boolean notifyListeners(Event event) {
-        if (listeners.k == 0) {
+        if (listeners.size == 0) {
             return event.handled;
         }
         event.listenerActor = this;
         // A listener may add or take listeners while it runs: tell those present now.
-        Object[] snapshot = java.util.Arrays.copyOf(listeners.j, listeners.k);
+        Object[] snapshot = java.util.Arrays.copyOf(listeners.items, listeners.size);
         for (Object listener : snapshot) {
             if (((EventListener) listener).handle(event)) {
                 event.handle();
@@ -310,19 +314,19 @@ public class Actor {
         this.stage = stage;
     }
 
-    static <T> int indexOf(Y0.a_2<T> array, T item) {
-        for (int index = 0; index < array.k; index++) {
-            if (array.j[index] == item) {
+    static <T> int indexOf(Array<T> array, T item) {
+        for (int index = 0; index < array.size; index++) {
+            if (array.items[index] == item) {
                 return index;
             }
         }
         return -1;
     }
 
-    static <T> void insert(Y0.a_2<T> array, int index, T item) {
-        array.b(item);
-        System.arraycopy(array.j, index, array.j, index + 1, array.k - 1 - index);
-        array.j[index] = item;
+    static <T> void insert(Array<T> array, int index, T item) {
+        array.add(item);
+        System.arraycopy(array.items, index, array.items, index + 1, array.size - 1 - index);
+        array.items[index] = item;
     }
 
     public boolean isVisible() { return visible; }

@@ -5,10 +5,13 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import java.awt.geom.AffineTransform;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 
 public class Group extends Actor {
     /** Children, back to front. */
-    public final Y0.a_2<Actor> children = new Y0.a_2<>(4, true);
+    public final Array<Actor> children = new Array<>(4, true);
     /** Transform: whether scale and rotation apply to the children. */
     public boolean transform = true;
     private AffineTransform parentTransform;
@@ -23,18 +26,18 @@ public class Group extends Actor {
 
     /** Draws the children, faded by this group's alpha. */
     @Override
-    public void draw(E0.k_2 batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         if (transform) {
             applyTransform(batch);
-            drawChildren(batch, parentAlpha * color.d, 0, 0);
+            drawChildren(batch, parentAlpha * color.a, 0, 0);
             resetTransform(batch);
         } else {
-            drawChildren(batch, parentAlpha * color.d, x, y);
+            drawChildren(batch, parentAlpha * color.a, x, y);
         }
     }
 
     /** Draws the visible children, each moved by (offsetX, offsetY) while it draws. */
-    protected void drawChildren(E0.k_2 batch, float parentAlpha, float offsetX, float offsetY) {
+    protected void drawChildren(SpriteBatch batch, float parentAlpha, float offsetX, float offsetY) {
         for (Actor child : snapshot()) {
             if (!child.visible) {
                 continue;
@@ -53,7 +56,7 @@ public class Group extends Actor {
     }
 
     /** Makes the batch draw in this group's coordinates (position, origin, scale, rotation). */
-    protected void applyTransform(E0.k_2 batch) {
+    protected void applyTransform(SpriteBatch batch) {
         parentTransform = batch.getTransformMatrix();
         AffineTransform transform = new AffineTransform(parentTransform);
         transform.translate(x + originX, y + originY);
@@ -66,7 +69,7 @@ public class Group extends Actor {
     }
 
     /** Puts back the batch transform that applyTransform replaced. */
-    protected void resetTransform(E0.k_2 batch) {
+    protected void resetTransform(SpriteBatch batch) {
         batch.setTransformMatrix(parentTransform);
     }
 
@@ -83,14 +86,14 @@ public class Group extends Actor {
         if (!visible) {
             return null;
         }
-        R0.k_2 point = new R0.k_2();
+        Vector2 point = new Vector2();
         Actor[] children = snapshot();
         for (int index = children.length - 1; index >= 0; index--) {
             Actor child = children[index];
-            point.j = x;
-            point.k = y;
+            point.x = x;
+            point.y = y;
             child.parentToLocalCoordinates(point);
-            Actor hit = child.hit(point.j, point.k, touchable);
+            Actor hit = child.hit(point.x, point.y, touchable);
             if (hit != null) {
                 return hit;
             }
@@ -103,7 +106,7 @@ public class Group extends Actor {
         if (actor.parent != null) {
             actor.parent.removeActor(actor, false);
         }
-        children.b(actor);
+        children.add(actor);
         adopt(actor);
     }
 
@@ -113,8 +116,8 @@ public class Group extends Actor {
             actor.parent.removeActor(actor, false);
         }
         int index = indexOf(children, after);
-        if (index < 0 || index == children.k - 1) {
-            children.b(actor);
+        if (index < 0 || index == children.size - 1) {
+            children.add(actor);
         } else {
             insert(children, index + 1, actor);
         }
@@ -123,7 +126,7 @@ public class Group extends Actor {
 
     /** findActor(name): the first actor of that name among the children, then their descendants. */
     public <T extends Actor> T findActor(String name) {
-        for (int index = 0; index < children.k; index++) {
+        for (int index = 0; index < children.size; index++) {
             Actor child = children.get(index);
             if (name.equals(child.name)) {
                 @SuppressWarnings("unchecked")
@@ -131,7 +134,7 @@ public class Group extends Actor {
                 return found;
             }
         }
-        for (int index = 0; index < children.k; index++) {
+        for (int index = 0; index < children.size; index++) {
             Actor child = children.get(index);
             if (child instanceof Group) {
                 T found = ((Group) child).findActor(name);
@@ -152,7 +155,7 @@ public class Group extends Actor {
         if (unfocus && stage != null) {
             stage.unfocus(actor);
         }
-        children.p(index);
+        children.removeIndex(index);
         actor.parent = null;
         actor.setStage(null);
         childrenChanged();
@@ -166,7 +169,7 @@ public class Group extends Actor {
     @Override
     protected void setStage(Stage stage) {
         super.setStage(stage);
-        for (int index = 0; index < children.k; index++) {
+        for (int index = 0; index < children.size; index++) {
             children.get(index).setStage(stage);
         }
     }
@@ -179,8 +182,8 @@ public class Group extends Actor {
 
     /** The children as they are now, so that acting or drawing can change the list. */
     private Actor[] snapshot() {
-        Actor[] children = new Actor[this.children.k];
-        System.arraycopy(this.children.j, 0, children, 0, this.children.k);
+        Actor[] children = new Actor[this.children.size];
+        System.arraycopy(this.children.items, 0, children, 0, this.children.size);
         return children;
     }
 
@@ -189,8 +192,8 @@ public class Group extends Actor {
         if (actor.parent != null) {
             actor.parent.removeActor(actor, false);
         }
-        if (index >= children.k) {
-            children.b(actor);
+        if (index >= children.size) {
+            children.add(actor);
         } else {
             insert(children, Math.max(index, 0), actor);
         }
@@ -198,8 +201,8 @@ public class Group extends Actor {
     }
     /** clear(): takes every child out. */
     public void clear() {
-        while (children.k > 0) {
-            removeActor(children.get(children.k - 1), true);
+        while (children.size > 0) {
+            removeActor(children.get(children.size - 1), true);
         }
     }
 }

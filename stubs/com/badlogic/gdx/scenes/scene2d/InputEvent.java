@@ -2,6 +2,8 @@
 // actor under the touch (k, the target). Coordinates are the stage's.
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.math.Vector2;
+
 public class InputEvent extends Event {
     /** What happened. */
     public enum Type {
@@ -16,9 +18,9 @@ public class InputEvent extends Event {
     public int keyCode;
 
     /** The point of the event in the given actor's coordinates. */
-    public R0.k_2 toCoordinates(Actor actor, R0.k_2 point) {
-        point.j = stageX;
-        point.k = stageY;
+    public Vector2 toCoordinates(Actor actor, Vector2 point) {
+        point.x = stageX;
+        point.y = stageY;
         return actor.stageToLocalCoordinates(point);
     }
 }

@@ -4,6 +4,7 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.math.Vector2;
 
 public class InputListener implements EventListener {
 
@@ -21,19 +22,19 @@ public class InputListener implements EventListener {
             default:
                 break;
         }
-        R0.k_2 point = event.toCoordinates(event.listenerActor, new R0.k_2());
+        Vector2 point = event.toCoordinates(event.listenerActor, new Vector2());
         switch (event.type) {
             case touchDown:
-                boolean claimed = touchDown(event, point.j, point.k, event.pointer, event.button);
+                boolean claimed = touchDown(event, point.x, point.y, event.pointer, event.button);
                 if (claimed && event.stage != null) {
                     event.stage.addTouchFocus(this, event.listenerActor, event.targetActor, event.pointer, event.button);
                 }
                 return claimed;
             case touchDragged:
-                touchDragged(event, point.j, point.k, event.pointer);
+                touchDragged(event, point.x, point.y, event.pointer);
                 return true;
             default:
-                touchUp(event, point.j, point.k, event.pointer, event.button);
+                touchUp(event, point.x, point.y, event.pointer, event.button);
                 return true;
         }
     }

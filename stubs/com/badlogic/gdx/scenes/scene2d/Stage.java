@@ -11,6 +11,9 @@ import com.badlogic.gdx.scenes.scene2d.EventListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class Stage {
     /** Viewport: the world size and the part of the screen showing it. */
@@ -18,11 +21,11 @@ public class Stage {
     /** Root group. */
     public final Group root = new Group();
     /** Batch the stage draws with. */
-    public final E0.k_2 batch;
+    public final SpriteBatch batch;
     private Actor keyboardFocus;
     private final List<TouchFocus> touchFocuses = new ArrayList<>();
 
-    public Stage(b1.a_2 viewport, E0.k_2 batch) {
+    public Stage(b1.a_2 viewport, SpriteBatch batch) {
         this.viewport = viewport;
         this.batch = batch;
         root.setStage(this);
@@ -51,25 +54,25 @@ public class Stage {
     }
 
     /** calculateScissors(area, scissor): the screen pixels (y up) that an area drawn now covers. */
-    public void calculateScissors(R0.j_2 area, R0.j_2 scissor) {
+    public void calculateScissors(Rectangle area, Rectangle scissor) {
         com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.calculateScissors(viewport, batch.getTransformMatrix(), area, scissor);
     }
 
     /** The deepest actor at the stage point, or null; with touchable, only one that can be touched. */
     public Actor hit(float stageX, float stageY, boolean touchable) {
-        R0.k_2 point = root.parentToLocalCoordinates(new R0.k_2(stageX, stageY));
-        return root.hit(point.j, point.k, touchable);
+        Vector2 point = root.parentToLocalCoordinates(new Vector2(stageX, stageY));
+        return root.hit(point.x, point.y, touchable);
     }
 
     /** Turns a point in screen pixels (from the top left) into stage coordinates, in place. */
-    public R0.k_2 screenToStageCoordinates(R0.k_2 point) {
+    public Vector2 screenToStageCoordinates(Vector2 point) {
         return viewport.unproject(point);
     }
 
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        R0.k_2 point = screenToStageCoordinates(new R0.k_2(screenX, screenY));
+        Vector2 point = screenToStageCoordinates(new Vector2(screenX, screenY));
         InputEvent event = touchEvent(InputEvent.Type.touchDown, point, pointer, button);
-        Actor target = hit(point.j, point.k, true);
+        Actor target = hit(point.x, point.y, true);
         if (target == null) {
             if (root.touchable != Touchable.enabled) {
                 return false;
@@ -80,7 +83,7 @@ public class Stage {
     }
 
     public boolean touchDragged(int screenX, int screenY, int pointer) {
-        R0.k_2 point = screenToStageCoordinates(new R0.k_2(screenX, screenY));
+        Vector2 point = screenToStageCoordinates(new Vector2(screenX, screenY));
         InputEvent event = touchEvent(InputEvent.Type.touchDragged, point, pointer, 0);
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
             if (focus.pointer == pointer && touchFocuses.contains(focus)) {
@@ -91,7 +94,7 @@ public class Stage {
     }
 
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-        R0.k_2 point = screenToStageCoordinates(new R0.k_2(screenX, screenY));
+        Vector2 point = screenToStageCoordinates(new Vector2(screenX, screenY));
         InputEvent event = touchEvent(InputEvent.Type.touchUp, point, pointer, button);
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
             if (focus.pointer == pointer && focus.button == button && touchFocuses.remove(focus)) {
@@ -128,12 +131,12 @@ public class Stage {
         }
     }
 
-    private InputEvent touchEvent(InputEvent.Type type, R0.k_2 point, int pointer, int button) {
+    private InputEvent touchEvent(InputEvent.Type type, Vector2 point, int pointer, int button) {
         InputEvent event = new InputEvent();
         event.stage = this;
         event.type = type;
-        event.stageX = point.j;
-        event.stageY = point.k;
+        event.stageX = point.x;
+        event.stageY = point.y;
         event.pointer = pointer;
         event.button = button;
         return event;

@@ -10,12 +10,12 @@ public class AlphaAction extends TemporalAction {
 
     @Override
     protected void begin() {
-        start = target.color.d;
+        start = target.color.a;
     }
 
     @Override
     protected void update(float percent) {
-        target.color.d = percent == 0 ? start : percent == 1 ? end : start + (end - start) * percent;
+        target.color.a = percent == 0 ? start : percent == 1 ? end : start + (end - start) * percent;
     }
 
     // Second names the code also uses.

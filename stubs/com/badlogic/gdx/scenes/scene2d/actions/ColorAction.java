@@ -2,29 +2,31 @@
 // its value at the start to the end colour over the duration.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
+import com.badlogic.gdx.graphics.Color;
+
 public class ColorAction extends TemporalAction {
     private float startRed;
     private float startGreen;
     private float startBlue;
     private float startAlpha;
     /** End colour. */
-    public final D0.a_2 end = new D0.a_2();
+    public final Color end = new Color();
 
     @Override
     protected void begin() {
-        D0.a_2 color = target.color;
-        startRed = color.a;
-        startGreen = color.b;
-        startBlue = color.c;
-        startAlpha = color.d;
+        Color color = target.color;
+        startRed = color.r;
+        startGreen = color.g;
+        startBlue = color.b;
+        startAlpha = color.a;
     }
 
     @Override
     protected void update(float percent) {
-        D0.a_2 color = target.color;
-        color.a = startRed + (end.a - startRed) * percent;
-        color.b = startGreen + (end.b - startGreen) * percent;
-        color.c = startBlue + (end.c - startBlue) * percent;
-        color.d = startAlpha + (end.d - startAlpha) * percent;
+        Color color = target.color;
+        color.r = startRed + (end.r - startRed) * percent;
+        color.g = startGreen + (end.g - startGreen) * percent;
+        color.b = startBlue + (end.b - startBlue) * percent;
+        color.a = startAlpha + (end.a - startAlpha) * percent;
     }
 }

@@ -4,6 +4,7 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Pool;
 
 public abstract class DelegateAction extends Action {
     /** The wrapped action. */
@@ -12,7 +13,7 @@ public abstract class DelegateAction extends Action {
     @Override
     @SuppressWarnings("rawtypes")
     public final boolean act(float delta) {
-        Y0.w_2 owner = pool;
+        Pool owner = pool;
         pool = null;
         try {
             return delegate(delta);
@@ -48,8 +49,8 @@ public abstract class DelegateAction extends Action {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void reset() {
+        super.reset();
         action = null;
     }
 }

@@ -4,10 +4,12 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
 
 public class ParallelAction extends Action {
     /** The actions, in the order they were added. */
-    public final Y0.a_2<Action> actions = new Y0.a_2<>(4, true);
+    public final Array<Action> actions = new Array<>(4, true);
     private boolean complete;
 
     public ParallelAction() {
@@ -26,10 +28,10 @@ public class ParallelAction extends Action {
             return true;
         }
         complete = true;
-        Y0.w_2 owner = pool;
+        Pool owner = pool;
         pool = null;
         try {
-            for (int index = 0; index < actions.k && actor != null; index++) {
+            for (int index = 0; index < actions.size && actor != null; index++) {
                 Action action = actions.get(index);
                 if (action.actor != null && !action.act(delta)) {
                     complete = false;
@@ -47,7 +49,7 @@ public class ParallelAction extends Action {
 
     /** addAction(action) */
     public void addAction(Action action) {
-        actions.b(action);
+        actions.add(action);
         if (actor != null) {
             action.setActor(actor);
         }
@@ -55,7 +57,7 @@ public class ParallelAction extends Action {
 
     @Override
     public void setActor(Actor actor) {
-        for (int index = 0; index < actions.k; index++) {
+        for (int index = 0; index < actions.size; index++) {
             actions.get(index).setActor(actor);
         }
         super.setActor(actor);
@@ -64,14 +66,14 @@ public class ParallelAction extends Action {
     @Override
     public void restart() {
         complete = false;
-        for (int index = 0; index < actions.k; index++) {
+        for (int index = 0; index < actions.size; index++) {
             actions.get(index).restart();
         }
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void reset() {
+        super.reset();
         actions.clear();
     }
 

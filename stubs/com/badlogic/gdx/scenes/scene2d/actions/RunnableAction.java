@@ -3,6 +3,7 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.utils.Pool;
 
 public class RunnableAction extends Action {
     /** What to run. */
@@ -14,7 +15,7 @@ public class RunnableAction extends Action {
     public boolean act(float delta) {
         if (!ran) {
             ran = true;
-            Y0.w_2 owner = pool;
+            Pool owner = pool;
             pool = null;
             try {
                 runnable.run();
@@ -31,8 +32,8 @@ public class RunnableAction extends Action {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void reset() {
+        super.reset();
         runnable = null;
     }
 

@@ -3,6 +3,7 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.utils.Pool;
 
 public class SequenceAction extends ParallelAction {
     private int index;
@@ -21,10 +22,10 @@ public class SequenceAction extends ParallelAction {
     @Override
     @SuppressWarnings("rawtypes")
     public boolean act(float delta) {
-        if (index >= actions.k) {
+        if (index >= actions.size) {
             return true;
         }
-        Y0.w_2 owner = pool;
+        Pool owner = pool;
         pool = null;
         try {
             if (actions.get(index).act(delta)) {
@@ -33,7 +34,7 @@ public class SequenceAction extends ParallelAction {
                     return true;
                 }
                 index++;
-                return index >= actions.k;
+                return index >= actions.size;
             }
             return false;
         } finally {

@@ -5,6 +5,8 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Pool;
 
 public abstract class TemporalAction extends Action {
     /** Duration in seconds. */
@@ -12,7 +14,7 @@ public abstract class TemporalAction extends Action {
     /** Time elapsed so far. */
     public float time;
     /** Interpolation, or null for linear. */
-    public R0.e_2 interpolation;
+    public Interpolation interpolation;
     /** Reverse: run from the end back to the start. */
     public boolean reverse;
     /** Began: begin() has run. */
@@ -26,7 +28,7 @@ public abstract class TemporalAction extends Action {
             return true;
         }
         // Kept off the pool while running, so a pooled action is not freed under itself.
-        Y0.w_2 owner = pool;
+        Pool owner = pool;
         pool = null;
         try {
             if (!began) {
@@ -74,8 +76,8 @@ public abstract class TemporalAction extends Action {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void reset() {
+        super.reset();
         reverse = false;
         interpolation = null;
     }

@@ -10,10 +10,11 @@ import java.awt.geom.Point2D;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import math.Point;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class ScissorStack {
-    private static final Deque<R0.j_2> scissors = new ArrayDeque<>();
+    private static final Deque<com.badlogic.gdx.math.Rectangle> scissors = new ArrayDeque<>();
 
     private ScissorStack() {
     }
@@ -22,64 +23,64 @@ public final class ScissorStack {
      * pushScissors(scissor): clips drawing to the rectangle (whole pixels), within the current
      * clip. False, with nothing pushed, when that leaves no area.
      */
-    public static boolean pushScissors(R0.j_2 scissor) {
-        float left = Math.round(Math.min(scissor.j, scissor.j + scissor.l));
-        float bottom = Math.round(Math.min(scissor.k, scissor.k + scissor.m));
-        float right = Math.round(Math.max(scissor.j, scissor.j + scissor.l));
-        float top = Math.round(Math.max(scissor.k, scissor.k + scissor.m));
-        R0.j_2 parent = scissors.peek();
+    public static boolean pushScissors(com.badlogic.gdx.math.Rectangle scissor) {
+        float left = Math.round(Math.min(scissor.x, scissor.x + scissor.width));
+        float bottom = Math.round(Math.min(scissor.y, scissor.y + scissor.height));
+        float right = Math.round(Math.max(scissor.x, scissor.x + scissor.width));
+        float top = Math.round(Math.max(scissor.y, scissor.y + scissor.height));
+        com.badlogic.gdx.math.Rectangle parent = scissors.peek();
         if (parent != null) {
-            left = Math.max(left, parent.j);
-            bottom = Math.max(bottom, parent.k);
-            right = Math.min(right, parent.j + parent.l);
-            top = Math.min(top, parent.k + parent.m);
+            left = Math.max(left, parent.x);
+            bottom = Math.max(bottom, parent.y);
+            right = Math.min(right, parent.x + parent.width);
+            top = Math.min(top, parent.y + parent.height);
         }
         if (right - left < 1 || top - bottom < 1) {
             return false;
         }
-        R0.j_2 clip = new R0.j_2();
-        clip.j = left;
-        clip.k = bottom;
-        clip.l = right - left;
-        clip.m = top - bottom;
+        com.badlogic.gdx.math.Rectangle clip = new com.badlogic.gdx.math.Rectangle();
+        clip.x = left;
+        clip.y = bottom;
+        clip.width = right - left;
+        clip.height = top - bottom;
         scissors.push(clip);
         return true;
     }
 
     /** popScissors(): goes back to the clip below the top one. */
-    public static R0.j_2 popScissors() {
+    public static com.badlogic.gdx.math.Rectangle popScissors() {
         return scissors.pop();
     }
 
     /** The current clip, null when drawing is not clipped. */
-    public static R0.j_2 peekScissors() {
+    public static com.badlogic.gdx.math.Rectangle peekScissors() {
         return scissors.peek();
     }
 
     /** The current clip in pixels of the renderer's frame (y down), null when there is none. */
     public static Rectangle clip() {
-        R0.j_2 clip = scissors.peek();
-        java.awt.image.BufferedImage frame = E0.k_2.getFrame();
+        com.badlogic.gdx.math.Rectangle clip = scissors.peek();
+        java.awt.image.BufferedImage frame = SpriteBatch.getFrame();
         if (clip == null || frame == null) {
             return null;
         }
-        return new Rectangle((int) clip.j, frame.getHeight() - (int) (clip.k + clip.m), (int) clip.l, (int) clip.m);
+        return new Rectangle((int) clip.x, frame.getHeight() - (int) (clip.y + clip.height), (int) clip.width, (int) clip.height);
     }
 
     /**
      * The screen rectangle (pixels, y up) that an area drawn with the batch transform covers in
      * the viewport: its bounding box when the transform rotates it.
      */
-    public static void calculateScissors(b1.a_2 viewport, AffineTransform batchTransform, R0.j_2 area,
-            R0.j_2 scissor) {
+    public static void calculateScissors(b1.a_2 viewport, AffineTransform batchTransform, com.badlogic.gdx.math.Rectangle area,
+            com.badlogic.gdx.math.Rectangle scissor) {
         float left = Float.MAX_VALUE;
         float bottom = Float.MAX_VALUE;
         float right = -Float.MAX_VALUE;
         float top = -Float.MAX_VALUE;
         for (int corner = 0; corner < 4; corner++) {
-            Point2D world = batchTransform.transform(new Point2D.Float(area.j + (corner % 2) * area.l,
-                    area.k + (corner / 2) * area.m), null);
-            Point point = new Point();
+            Point2D world = batchTransform.transform(new Point2D.Float(area.x + (corner % 2) * area.width,
+                    area.y + (corner / 2) * area.height), null);
+            Vector3 point = new Vector3();
             point.x = (float) world.getX();
             point.y = (float) world.getY();
             if (viewport.f > 0) {
@@ -92,9 +93,9 @@ public final class ScissorStack {
             right = Math.max(right, point.x);
             top = Math.max(top, point.y);
         }
-        scissor.j = left;
-        scissor.k = bottom;
-        scissor.l = right - left;
-        scissor.m = top - bottom;
+        scissor.x = left;
+        scissor.y = bottom;
+        scissor.width = right - left;
+        scissor.height = top - bottom;
     }
 }

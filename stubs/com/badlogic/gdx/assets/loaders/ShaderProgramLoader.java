@@ -1,0 +1,20 @@
+// Stand-in for the engine's ShaderProgramLoader (obfuscated name x0.j_2): loads a shader program
+// registered under its fragment file; the parameter's a names the vertex file (else the fragment
+// path with ".vert" in place of its extension).
+package com.badlogic.gdx.assets.loaders;
+
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+
+public class ShaderProgramLoader {
+    /** ShaderProgramLoader.ShaderProgramParameter */
+    public static class ShaderProgramParameter {
+        /** The vertex shader file. */
+        public String vertexFile;
+    }
+
+    public ShaderProgram load(v0.b_2 files, String fragmentFile, ShaderProgramParameter parameter) {
+        String vertexFile = parameter != null && parameter.vertexFile != null ? parameter.vertexFile
+                : fragmentFile.replaceFirst("\\.[^./]*$", "") + ".vert";
+        return new ShaderProgram(files.internal(vertexFile).readString(), files.internal(fragmentFile).readString());
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the engine's MathUtils (obfuscated name R0.f_2): the shared random source and float
+// trigonometry. The readable names beside the obfuscated ones are the ones other callers use.
+package com.badlogic.gdx.math;
+
+public final class MathUtils {
+    /** The shared random source. */
+    public static final RandomXS128 random = new RandomXS128();
+
+    private static final float DEGREES_TO_RADIANS = (float) (Math.PI / 180);
+
+    private MathUtils() {
+    }
+
+    /** cos(radians) */
+    public static float cos(float radians) {
+        return (float) Math.cos(radians);
+    }
+
+
+    /** sin(radians) */
+    public static float sin(float radians) {
+        return (float) Math.sin(radians);
+    }
+
+
+    /** cosDeg(degrees) */
+    public static float cosDeg(float degrees) {
+        return cos(degrees * DEGREES_TO_RADIANS);
+    }
+
+    /** sinDeg(degrees) */
+    public static float sinDeg(float degrees) {
+        return sin(degrees * DEGREES_TO_RADIANS);
+    }
+
+    public static float atan2(float y, float x) {
+        return (float) Math.atan2(y, x);
+    }
+
+    /** random(start, end): a float from start (inclusive) to end (exclusive). */
+    public static float random(float start, float end) {
+        return start + random.nextFloat() * (end - start);
+    }
+
+
+
+
+    /** random(start, end): an int from start to end, both inclusive. */
+    public static int random(int start, int end) {
+        return start + random.nextInt(end - start + 1);
+    }
+
+}
