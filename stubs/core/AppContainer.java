@@ -4,6 +4,8 @@
 package core;
 
 import android.util.Log;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 public final class AppContainer {
     public static final AppContainer instance = new AppContainer();
@@ -17,29 +19,29 @@ public final class AppContainer {
     }
 
     /** The game's preferences. */
-    public A0.s_2 getPreferences() {
-        return L2.C_2.a.f();
+    public AndroidPreferences getPreferences() {
+        return Gdx.app.getPreferences();
     }
 
-    public A0.s_2 preferences() {
+    public AndroidPreferences preferences() {
         return getPreferences();
     }
 
-    public A0.s_2 getPreferenceEditor() {
+    public AndroidPreferences getPreferenceEditor() {
         return getPreferences();
     }
 
-    public A0.s_2 storage() {
+    public AndroidPreferences storage() {
         return getPreferences();
     }
 
     /** Second name the code also uses. */
-    public A0.s_2 getStorage() {
+    public AndroidPreferences getStorage() {
         return getPreferences();
     }
 
     public void log(String tag, String message) {
-        L2.C_2.a.h(tag, message);
+        Gdx.app.log(tag, message);
     }
 
     /** The frame clock (Gdx.graphics). */
@@ -49,7 +51,7 @@ public final class AppContainer {
 
     public static final class Clock {
         public float getDeltaTime() {
-            return L2.C_2.b.c();
+            return Gdx.graphics.getDeltaTime();
         }
 
         /** The name the flicker uses for getDeltaTime(). */
@@ -59,8 +61,8 @@ public final class AppContainer {
     }
 
     public static final class Preferences {
-        public A0.s_2 edit() {
-            return L2.C_2.a.f();
+        public AndroidPreferences edit() {
+            return Gdx.app.getPreferences();
         }
     }
 

@@ -14,19 +14,20 @@ import android.view.View;
 
 import app.wheel.BaseActivity;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 public class AdPanel extends View implements Runnable {
     private static final long FRAME_MILLIS = 16;
 
     public final BaseActivity.Game game;
-    private final A0.n_2 graphics;
+    private final AndroidGraphics graphics;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean running;
     private boolean created;
     private boolean paused;
     private long lastFrameMillis;
 
-    public AdPanel(Context context, BaseActivity.Game game, A0.n_2 graphics) {
+    public AdPanel(Context context, BaseActivity.Game game, AndroidGraphics graphics) {
         super(context);
         this.game = game;
         this.graphics = graphics;
@@ -82,11 +83,11 @@ public class AdPanel extends View implements Runnable {
 
     /** Draws one frame now. */
     public void frame() {
-        int width = getWidth() > 0 ? getWidth() : graphics.b;
-        int height = getHeight() > 0 ? getHeight() : graphics.c;
-        boolean resized = width != graphics.b || height != graphics.c;
-        graphics.b = width;
-        graphics.c = height;
+        int width = getWidth() > 0 ? getWidth() : graphics.width;
+        int height = getHeight() > 0 ? getHeight() : graphics.height;
+        boolean resized = width != graphics.width || height != graphics.height;
+        graphics.width = width;
+        graphics.height = height;
         long now = SystemClock.uptimeMillis();
         graphics.setDeltaTime(created ? (now - lastFrameMillis) / 1000f : 0);
         lastFrameMillis = now;

@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 
 import panel.AdPanel;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 public class BaseActivity extends Activity {
 
@@ -39,15 +43,15 @@ public class BaseActivity extends Activity {
     }
 
     /** The graphics (Gdx.graphics), holding the game view. */
-    public A0.n_2 renderer;
+    public AndroidGraphics renderer;
 
     public void initialize(Game game, setup.WheelConfig config, boolean forView) {
         if (renderer == null || renderer.view == null || renderer.view.game != game) {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
-            renderer = new A0.n_2(metrics.widthPixels, metrics.heightPixels, metrics.density);
-            L2.C_2.a = new A0.AndroidApplication(this, getPackageName());
-            L2.C_2.b = renderer;
-            L2.C_2.e = new v0.b_2(getAssets());
+            renderer = new AndroidGraphics(metrics.widthPixels, metrics.heightPixels, metrics.density);
+            Gdx.app = new AndroidApplication(this, getPackageName());
+            Gdx.graphics = renderer;
+            Gdx.files = new Files(getAssets());
             renderer.view = new AdPanel(this, game, renderer);
         }
         AdPanel view = renderer.view;

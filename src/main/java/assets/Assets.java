@@ -2,6 +2,8 @@ package assets;
 
 import app.asset.TextAsset;
 import util.AssetNotFoundException;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
 
 /**
  * The game's asset wrapper around the engine's asset manager, and the table of the asset names
@@ -31,7 +33,7 @@ public class Assets {
     /** The selected language code, or null; resolve() looks for its variants. */
     public static String language;
 
-    public final w0.c_2 manager = new w0.c_2();
+    public final AssetManager manager = new AssetManager();
 
     public Assets() {
         manager.setLoader(TextAsset.class, new TextAsset.Loader());
@@ -42,12 +44,12 @@ public class Assets {
      * one; else the name itself.
      */
     public static String resolve(String fileName) {
-        if (language == null || L2.C_2.e == null) {
+        if (language == null || Gdx.files == null) {
             return fileName;
         }
         int slash = fileName.lastIndexOf('/');
         String variant = fileName.substring(0, slash + 1) + language + "/" + fileName.substring(slash + 1);
-        return L2.C_2.e.internal(variant).exists() ? variant : fileName;
+        return Gdx.files.internal(variant).exists() ? variant : fileName;
     }
 
     /** Queues an asset; the manager loads it on a later update. */

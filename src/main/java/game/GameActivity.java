@@ -13,6 +13,7 @@ import platform.PlatformCallback;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 import word.crossword.activityMoonCrossWordConnect.PurchaseActivity;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.Gdx;
 
 /**
  * The game object. The launcher fills its fields and hands it to the engine host, which creates it
@@ -55,7 +56,7 @@ public class GameActivity implements BaseActivity.Game {
         screen = next;
         if (next != null) {
             next.show();
-            next.resize(L2.C_2.b.b, L2.C_2.b.c);
+            next.resize(Gdx.graphics.width, Gdx.graphics.height);
         }
     }
 
@@ -77,7 +78,7 @@ public class GameActivity implements BaseActivity.Game {
             task.run();
         }
         if (screen != null) {
-            screen.render(L2.C_2.b.c());
+            screen.render(Gdx.graphics.getDeltaTime());
         }
     }
 

@@ -47,8 +47,7 @@ public final class HowToPlayPopup extends BaseScene
 		this.remove();
 		this.visible=false;
 	}
-	
-	
+
 	public HowToPlayPopup (float width, float height, WordConnectScreen app)
 	{
 		super(width, height, app);

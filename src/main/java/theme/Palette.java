@@ -103,5 +103,4 @@ public final class Palette {
     public static String texturePath() {
         return "pic_moon_word_connect/intro_moon_word_connect/intro.jpg";
     }
-
 }

@@ -25,6 +25,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
  * Test support: plays the game as a person would, from the launcher activity under Robolectric.
@@ -158,12 +160,12 @@ public final class Play {
     /** Screen pixels (from the top left) where the actor's centre shows. */
     public float[] screenPoint(Actor actor) {
         Vector2 point = actor.localToStageCoordinates(new Vector2(actor.width / 2, actor.height / 2));
-        b1.a_2 viewport = actor.stage.viewport;
+        ScreenViewport viewport = actor.stage.viewport;
         Vector3 world = new Vector3();
         world.x = point.x;
         world.y = point.y;
-        viewport.camera.project(world, viewport.d, viewport.e, viewport.f, viewport.g);
-        return new float[] {world.x, L2.C_2.b.c - 1 - world.y};
+        viewport.camera.project(world, viewport.screenX, viewport.screenY, viewport.screenWidth, viewport.screenHeight);
+        return new float[] {world.x, Gdx.graphics.height - 1 - world.y};
     }
 
     /** The visible actors of the current screen's stage, depth first. */

@@ -50,6 +50,11 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.Queue;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 /**
  * Per-level game state shared by the Runnable tasks below. They all read and write these public
@@ -208,7 +213,7 @@ public final class LevelController {
     public final void playHitBoosterSound() {
         // Sound is skipped whenever E0.h_2.j is set.
         if (!DateHolidayUtils.muted) {
-            z0.b_2 snd = screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
+            Sound snd = screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
             snd.play(1f);
         }
     }
@@ -279,7 +284,7 @@ public final class LevelController {
             // Pre-increment: the stored value is the next level. Finishing level 7 saves 8.
             int level = ++progress.level;
             assets.Assets keys = GameGlobals.assetKeys;
-            A0.s_2 prefs = L2.C_2.a.f();
+            AndroidPreferences prefs = Gdx.app.getPreferences();
             prefs.putInteger(GameGlobals.key("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT"), level);
             prefs.flush();
             // Per-level saved state is wiped only after the new level number is flushed.
@@ -294,31 +299,31 @@ public final class LevelController {
      */
     public final void resetSavedState(boolean clearLocal, boolean includeBooster) {
         assets.Assets keys = GameGlobals.assetKeys;
-        A0.s_2 tilePrefs = L2.C_2.a.f();
+        AndroidPreferences tilePrefs = Gdx.app.getPreferences();
         tilePrefs.putString(GameGlobals.key("KEY_TILE_STATE_MOON_WORD_CONNECT"), "{}");
         tilePrefs.flush();
-        A0.s_2 solvedPrefs = L2.C_2.a.f();
+        AndroidPreferences solvedPrefs = Gdx.app.getPreferences();
         solvedPrefs.putString(GameGlobals.key("KEY_SAVED_SOLVED_WORDS_MOON_WORD_CONNECT"), "[]");
         solvedPrefs.flush();
-        A0.s_2 rocketPrefs = L2.C_2.a.f();
+        AndroidPreferences rocketPrefs = Gdx.app.getPreferences();
         rocketPrefs.putString(GameGlobals.key("KEY_ROCKET_WORDS_MOON_WORD_CONNECT"), "[]");
         rocketPrefs.flush();
         if (screen.boosterApplied) {
-            A0.s_2 ufoPrefs = L2.C_2.a.f();
+            AndroidPreferences ufoPrefs = Gdx.app.getPreferences();
             ufoPrefs.remove(GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"));
             ufoPrefs.flush();
-            A0.s_2 bombPrefs = L2.C_2.a.f();
+            AndroidPreferences bombPrefs = Gdx.app.getPreferences();
             bombPrefs.remove(GameGlobals.key("KEY_BOMB_CONSUMED_MOON_WORD_CONNECT"));
             bombPrefs.flush();
-            A0.s_2 goldPrefs = L2.C_2.a.f();
+            AndroidPreferences goldPrefs = Gdx.app.getPreferences();
             goldPrefs.remove(GameGlobals.key("KEY_GOLD_PACK_CONSUMED_MOON_WORD_CONNECT"));
             goldPrefs.flush();
-            A0.s_2 monsterPrefs = L2.C_2.a.f();
+            AndroidPreferences monsterPrefs = Gdx.app.getPreferences();
             monsterPrefs.remove(GameGlobals.key("KEY_MONSTER_CONSUMED_MOON_WORD_CONNECT"));
             monsterPrefs.flush();
             if (includeBooster) {
                 int currentBoosterType = screen.boosterIndex;
-                A0.s_2 boosterPrefs = L2.C_2.a.f();
+                AndroidPreferences boosterPrefs = Gdx.app.getPreferences();
                 boosterPrefs.putInteger(GameGlobals.key("KEY_BOOSTER_TYPE_MOON_WORD_CONNECT"), currentBoosterType);
                 boosterPrefs.flush();
             }
@@ -383,10 +388,10 @@ public final class LevelController {
                 Palette.background,
                 Palette.texturePath());
         String name = "moon_word_connect_dat/" + ActionFactory.languageOverride.code + "/levels/" + previous;
-        v0.b_2 files = L2.C_2.e;
-        v0.b_2.a_2 type = v0.b_2.a_2.Internal;
-        android.content.res.AssetManager assets = files.c;
-        A0.f_2 asset = new A0.f_2(
+        Files files = Gdx.files;
+        Files.FileType type = Files.FileType.Internal;
+        android.content.res.AssetManager assets = files.assets;
+        AndroidFileHandle asset = new AndroidFileHandle(
                 assets,
                 name,
                 type);
@@ -547,7 +552,7 @@ public final class LevelController {
             if (wrongWord) {
                 screen.answerPanel.scheduleAction(updateProc);
                 if (!DateHolidayUtils.muted) {
-                    z0.b_2 wrongSnd = screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
+                    Sound wrongSnd = screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
                     wrongSnd.play(1f);
                 }
             } else {

@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Runs after each word result. It consumes the newest queued word, then either continues play or
@@ -145,7 +146,7 @@ public final class LevelUpdater implements Runnable {
                 GameGlobals.saveTutorialStep(2);
             }
             if (!DateHolidayUtils.muted) {
-                z0.b_2 chime = self.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
+                Sound chime = self.screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
                 chime.play(0.6f);
             }
         }

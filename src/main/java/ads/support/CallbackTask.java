@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * A step run later on the render thread, chosen by kind. Kind 5 spins the lucky wheel (the target
@@ -94,7 +95,7 @@ public final class CallbackTask implements Runnable {
             }
         }
         if (!DateHolidayUtils.muted) {
-            wheel.assets.get(z0.b_2.class, CLICK_SOUND).j(1f);
+            wheel.assets.get(Sound.class, CLICK_SOUND).play(1f);
         }
     }
 }

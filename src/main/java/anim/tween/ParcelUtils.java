@@ -1,6 +1,6 @@
 package anim.tween;
 
-import A0.s_2;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 
@@ -68,23 +68,23 @@ public class ParcelUtils implements Failable {
 
 	public static int getCoinCount() {
 		// Coins default to 0 when never stored; the reveal and hint counters below default to 4.
-		return AppContainer.instance.getPreferenceEditor().a.getInt("KEY_COIN_COUNT_MOON_WORD_CONNECT", 0);
+		return AppContainer.instance.getPreferenceEditor().sharedPrefs.getInt("KEY_COIN_COUNT_MOON_WORD_CONNECT", 0);
 	}
 
 	public static int getFingerRevealCount() {
-		return AppContainer.instance.getPreferenceEditor().a.getInt("KEY_FINGER_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
+		return AppContainer.instance.getPreferenceEditor().sharedPrefs.getInt("KEY_FINGER_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
 	}
 
 	public static int getMultiRandomRevealCount() {
-		return AppContainer.instance.getPreferenceEditor().a.getInt("KEY_MULTI_RANDOM_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
+		return AppContainer.instance.getPreferenceEditor().sharedPrefs.getInt("KEY_MULTI_RANDOM_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
 	}
 
 	public static int getRocketRevealCount() {
-		return AppContainer.instance.getPreferenceEditor().a.getInt("KEY_ROCKET_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
+		return AppContainer.instance.getPreferenceEditor().sharedPrefs.getInt("KEY_ROCKET_REVEAL_COUNT_MOON_WORD_CONNECT", 4);
 	}
 
 	public static int getSingleRandomHintCount() {
-		return AppContainer.instance.getPreferenceEditor().a.getInt("KEY_SINGLE_RANDOM_HINT_COUNT_MOON_WORD_CONNECT", 4);
+		return AppContainer.instance.getPreferenceEditor().sharedPrefs.getInt("KEY_SINGLE_RANDOM_HINT_COUNT_MOON_WORD_CONNECT", 4);
 	}
 
 	public static Continuation intercepted(Continuation continuation) {
@@ -140,9 +140,9 @@ public class ParcelUtils implements Failable {
 	}
 
 	public static void setCoinCount(int i) {
-		s_2 editor = AppContainer.instance.getPreferenceEditor();
-		editor.putInt("KEY_COIN_COUNT_MOON_WORD_CONNECT", i);
-		editor.apply();
+		AndroidPreferences editor = AppContainer.instance.getPreferenceEditor();
+		editor.putInteger("KEY_COIN_COUNT_MOON_WORD_CONNECT", i);
+		editor.flush();
 	}
 
 	/**

@@ -1,5 +1,8 @@
 package app.asset;
 
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.assets.AssetManager;
+
 /**
  * A text file loaded through the asset manager (the word list and the vulgar word list of a
  * language). The loader reads the file as UTF-8 into text.
@@ -15,10 +18,10 @@ public class TextAsset {
     }
 
     /** The asset manager's loader for TextAsset, registered with setLoader. */
-    public static final class Loader implements w0.c_2.Loader {
+    public static final class Loader implements AssetManager.Loader {
 
         @Override
-        public Object load(v0.b_2 files, String fileName, Object parameter) {
+        public Object load(Files files, String fileName, Object parameter) {
             TextAsset asset = new TextAsset(1);
             asset.text = new String(files.internal(fileName).readBytes(), java.nio.charset.StandardCharsets.UTF_8);
             return asset;

@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.MathUtils;
 
 import com.google.android.gms.internal.ads.b0_2;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.Gdx;
 
 public final class ConfettiSystem {
 
@@ -26,11 +27,11 @@ public final class ConfettiSystem {
     public final void initParticle(app.confetti.Particle particle) {
         particle.colors = PALETTE[(MathUtils.random(0, PALETTE.length - 1))];
 
-        int screenWidth = L2.C_2.b.b;
+        int screenWidth = Gdx.graphics.width;
         // Size is 2.5% to 5% of the screen dimension, e.g. 27 to 54 on a 1080-wide screen.
         particle.pivotX = MathUtils.random(screenWidth * 0.025f, screenWidth * 0.05f);
 
-        int screenHeight = L2.C_2.b.c;
+        int screenHeight = Gdx.graphics.height;
         particle.pivotY = MathUtils.random(screenHeight * 0.025f, screenHeight * 0.05f);
 
         // Particles start at the centre of the system's area.

@@ -114,7 +114,7 @@ public final class GameScreen extends Group {
                 particle.draw(batch);
                 // Particles beyond 40 percent of world width from spawn are reinitialised in
                 // place, so the list never exceeds 25.
-                if (!(particle.distance > stage.viewport.b * 0.4f)) continue;
+                if (!(particle.distance > stage.viewport.worldWidth * 0.4f)) continue;
                 this.initParticle(particle);
             }
         }
@@ -133,7 +133,7 @@ public final class GameScreen extends Group {
             particle.angle = MathUtils.random.nextFloat() * 360.0f;
             particle.damping = 0.98f;
             particle.distance = 0.0f;
-            float area = stage.viewport.b;
+            float area = stage.viewport.worldWidth;
             // Per-frame speed is 0.1 to 0.3 percent of world width. For a width of 480 that is
             // 0.48 to 1.44.
             float velocity = MathUtils.random(area * 0.001f, area * 0.003f);

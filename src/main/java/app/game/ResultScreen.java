@@ -67,7 +67,7 @@ public final class ResultScreen extends Group {
         this.setWidth(parent.width);
         this.setAlignment(1);
         // Centres the popup horizontally in the viewport's world width.
-        this.setX((this.stage.viewport.b - this.width) * 0.5f);
+        this.setX((this.stage.viewport.worldWidth - this.width) * 0.5f);
         label.setX((this.width - (size.width * label.P)) * 0.5f);
         // The 0.8 factor places the label at 80 percent of the free vertical space rather than at
         // the middle (0.5).

@@ -12,6 +12,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
  * The base of the game screen: the world-sized viewport, the top bar, the four hint buttons, the
@@ -20,9 +23,9 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
  */
 public class BaseGameScreen extends WordConnectScreen {
     /** The stage's viewport. */
-    public final b1.a_2 viewport;
+    public final ScreenViewport viewport;
     /** The engine graphics, asked for a new frame after a resize. */
-    public final A0.n_2 renderer;
+    public final AndroidGraphics renderer;
     public GameStage topBar;
     /** Popups are inserted into the root just above this actor (the top bar). */
     public Actor hudLayer;
@@ -42,13 +45,13 @@ public class BaseGameScreen extends WordConnectScreen {
     public BaseGameScreen(GameActivity game) {
         super(game);
         viewport = stage.viewport;
-        renderer = L2.C_2.b;
+        renderer = Gdx.graphics;
     }
 
     /** Builds the top bar, parked by the caller, with the coin counter and the level title. */
     public void buildGameScreen() {
         GameStage bar = new GameStage();
-        bar.setSize(viewport.b, viewport.c * 0.1F);
+        bar.setSize(viewport.worldWidth, viewport.worldHeight * 0.1F);
         bar.build(this);
         stage.addActor(bar);
         topBar = bar;
@@ -79,7 +82,7 @@ public class BaseGameScreen extends WordConnectScreen {
     /** Opens the lucky wheel, which hands out free hints and coins. */
     public void showFreeHints(boolean free) {
         if (wheelDialog == null) {
-            wheelDialog = new WheelDialog(viewport.b, viewport.c, this);
+            wheelDialog = new WheelDialog(viewport.worldWidth, viewport.worldHeight, this);
         }
         stage.root.touchable = Touchable.enabled;
         stage.addActor(wheelDialog);

@@ -3,6 +3,7 @@ package app.intro;
 import anim.tween.ActionFactory;
 import app.search.PromptScene;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public final class BombFailedTask implements Runnable {
     public final MoonWordConnectGameScreen screen;
@@ -17,10 +18,10 @@ public final class BombFailedTask implements Runnable {
         // Input is disabled before the panel appears. The panel uses the viewport's b and c and
         // reports through host.bombCallback.
         host.stage.root.touchable = Touchable.disabled;
-        b1.a_2 viewport = host.stage.viewport;
+        ScreenViewport viewport = host.stage.viewport;
         PromptScene panel = new PromptScene(
-            viewport.b,
-            viewport.c,
+            viewport.worldWidth,
+            viewport.worldHeight,
             host,
             ActionFactory.strings.get("failed_bomb"),
             ActionFactory.strings.get("blasted"),

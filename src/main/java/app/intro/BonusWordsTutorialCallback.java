@@ -7,6 +7,7 @@ import app.tutorial.TutorialActor;
 import app.tutorial.CenteredTutorialStep;
 import anim.tween.ActionFactory;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 public final class BonusWordsTutorialCallback implements TutorialActor.TutorialCallback {
 
@@ -14,9 +15,9 @@ public final class BonusWordsTutorialCallback implements TutorialActor.TutorialC
     public final void onComplete() {
         Assets keys = GameGlobals.assetKeys;
         // This writes the same key that TutorialDismissListener stores, then flushes it with b().
-        A0.s_2 preferences = AppContainer.current.getPreferences();
-        preferences.c("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", true);
-        preferences.b();
+        AndroidPreferences preferences = AppContainer.current.getPreferences();
+        preferences.putBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", true);
+        preferences.flush();
     }
 
     /**

@@ -5,6 +5,7 @@ import game.data.GameGlobals;
 import core.AppContainer;
 import app.tutorial.ScaledTutorialStep;
 import app.tutorial.TutorialActor;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 public final class GoldPackTutorialCallback implements TutorialActor.TutorialCallback {
 
@@ -16,9 +17,9 @@ public final class GoldPackTutorialCallback implements TutorialActor.TutorialCal
     public final void onComplete() {
         ((ScaledTutorialStep) level.tutorial).bubble.A0 = true;
         Assets keys = GameGlobals.assetKeys;
-        A0.s_2 preferences = AppContainer.current.getPreferences();
-        preferences.c("KEY_GOLD_PACK_TUTORIAL_SHOWN_MOON_WORD_CONNECT", true);
-        preferences.b();
+        AndroidPreferences preferences = AppContainer.current.getPreferences();
+        preferences.putBoolean("KEY_GOLD_PACK_TUTORIAL_SHOWN_MOON_WORD_CONNECT", true);
+        preferences.flush();
     }
 
     public final MoonWordConnectGameScreen level;

@@ -156,8 +156,8 @@ public final class IntroScreen extends WordConnectScreen
 
 		initLayout();
 
-		float w = stage.viewport.b;
-		float h = stage.viewport.c;
+		float w = stage.viewport.worldWidth;
+		float h = stage.viewport.worldHeight;
 		
 		// The panel starts at the top edge and slides down by its own height later.
 		panel.setY(h);
@@ -203,7 +203,7 @@ public final class IntroScreen extends WordConnectScreen
 					// clicks.
 					if (wheelDialog == null)
 					{
-						wheelDialog = new WheelDialog(stage.viewport.b, stage.viewport.c, screen);
+						wheelDialog = new WheelDialog(stage.viewport.worldWidth, stage.viewport.worldHeight, screen);
 						wheelDialog.registerId(7);
 					}
 					

@@ -31,6 +31,9 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import util.LayoutHelpers;
 
 /**
  * Shows the level-clear popup, building it on first use.
@@ -56,9 +59,9 @@ public final class LevelClearBuilder implements Runnable {
         // The popup and its fixed parts (background, optional close button, next button and next
         // action) are built only once and kept in host.levelClearPopup. Later calls reuse them.
         if (host.levelClearPopup == null) {
-            b1.a_2 viewport = host.stage.viewport;
-            float width = viewport.b;
-            float height = viewport.c;
+            ScreenViewport viewport = host.stage.viewport;
+            float width = viewport.worldWidth;
+            float height = viewport.worldHeight;
             GameScreen popup = new GameScreen();
             popup.particlePool = new Array<>();
             app.game.EndRoundListener nextListener = new app.game.EndRoundListener(popup);
@@ -181,9 +184,9 @@ public final class LevelClearBuilder implements Runnable {
         GameActivity activity = levelHost.game;
         if (!loaded) {
             activity.assets.load(Texture.class, backgroundPath);
-            w0.c_2 executor = activity.assets.manager;
+            AssetManager executor = activity.assets.manager;
             // Block until the background texture has finished loading.
-            while (!executor.E()) {
+            while (!executor.update()) {
                 // The calling thread stays here until executor.E() returns true.
                 Thread.yield();
             }
@@ -355,7 +358,7 @@ public final class LevelClearBuilder implements Runnable {
                 Actor comboActor = popup.resultScreen;
                 // The y value is taken from playField.t and the next button's top (t + v), minus
                 // half of the label's own v.
-                comboActor.setY(D0.g_2.g(popup.playField.y, nextTop, 0.5F, nextTop) - comboActor.height * 0.5F);
+                comboActor.setY(LayoutHelpers.addScaledDifference(popup.playField.y, nextTop, 0.5F, nextTop) - comboActor.height * 0.5F);
             }
         }
         W0.g_2 closeButton = popup.overlay;

@@ -25,7 +25,7 @@ import game.moon.UfoLevel;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
-import D0.g_2;
+import util.LayoutHelpers;
 import app.tile.Easings;
 import app.tutorial.AdvanceRunnable;
 import com.badlogic.gdx.math.Vector2;
@@ -113,7 +113,7 @@ public final class LevelSetupRunnable implements Runnable {
         // 3. Восстановление сохранённого счётчика комбо
         String currentUniqueComboKey = GameGlobals.key("KEY_COMBO_COUNT_MOON_WORD_CONNECT");
         // A missing key reads as 0, and nothing is restored unless the stored combo is positive.
-        int startingCombo = AppContainer.instance.getStorage().a.getInt(currentUniqueComboKey, 0);
+        int startingCombo = AppContainer.instance.getStorage().sharedPrefs.getInt(currentUniqueComboKey, 0);
 
         if (startingCombo > 0) {
             gameRef.controller.progress.combo = startingCombo;
@@ -155,7 +155,7 @@ public final class LevelSetupRunnable implements Runnable {
         }
 
         // 5. Расчет награды за комбо по номеру уровня
-        int maxScoreKey = AppContainer.instance.getStorage().a.getInt(GameGlobals.key("KEY_COMBO_REWARD_MOON_WORD_CONNECT"), 0);
+        int maxScoreKey = AppContainer.instance.getStorage().sharedPrefs.getInt(GameGlobals.key("KEY_COMBO_REWARD_MOON_WORD_CONNECT"), 0);
         gameRef.rewardAmount = maxScoreKey;
         
         int localScore = gameRef.controller.progress.level;
@@ -185,7 +185,7 @@ public final class LevelSetupRunnable implements Runnable {
         }
 
         // 6. Планирование и маршруты вспомогательных Туториалов (Bomb / GoldPack / Monsters / Learning Steps)
-        if (gameRef.boardScreen.progressWidget != null && !AppContainer.instance.getStorage().a.getBoolean("KEY_BOMB_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
+        if (gameRef.boardScreen.progressWidget != null && !AppContainer.instance.getStorage().sharedPrefs.getBoolean("KEY_BOMB_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
             ScaledTutorialStep stepEff = new ScaledTutorialStep(gameRef);
             gameRef.tutorial = stepEff;
             gameRef.stage.addActor(stepEff);
@@ -199,7 +199,7 @@ public final class LevelSetupRunnable implements Runnable {
             gameRef.tutorial.callback = new BombTutorialCallback(gameRef);
             stepEff.bubble.addListener(new ResultExitListener(gameRef));
         } 
-        else if (gameRef.boardScreen.rewardWidget != null && !AppContainer.instance.getStorage().a.getBoolean("KEY_GOLD_PACK_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
+        else if (gameRef.boardScreen.rewardWidget != null && !AppContainer.instance.getStorage().sharedPrefs.getBoolean("KEY_GOLD_PACK_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
             ScaledTutorialStep stepEff = new ScaledTutorialStep(gameRef);
             gameRef.tutorial = stepEff;
             gameRef.stage.addActor(stepEff);
@@ -213,7 +213,7 @@ public final class LevelSetupRunnable implements Runnable {
             gameRef.tutorial.callback = new GoldPackTutorialCallback(gameRef);
             stepEff.bubble.addListener(new RestartListener(gameRef));
         } 
-        else if (gameRef.boardScreen.monster != null && !AppContainer.instance.getStorage().a.getBoolean("KEY_MONSTER_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
+        else if (gameRef.boardScreen.monster != null && !AppContainer.instance.getStorage().sharedPrefs.getBoolean("KEY_MONSTER_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
             ScaledTutorialStep stepEff = new ScaledTutorialStep(gameRef);
             gameRef.tutorial = stepEff;
             gameRef.stage.addActor(stepEff);
@@ -234,7 +234,7 @@ public final class LevelSetupRunnable implements Runnable {
             // with level index 0–4, and saved 6 with level 10. Any other pair shows no tutorial.
             // The new stepNumber is always the saved step plus one.
             if (streakScore <= 10) {
-                int savedTutorialStep = AppContainer.instance.getStorage().a.getInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 0);
+                int savedTutorialStep = AppContainer.instance.getStorage().sharedPrefs.getInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 0);
                 if (savedTutorialStep == 1 && streakScore == 0) {
                     DialTutorialStep dialStep = new DialTutorialStep(gameRef);
                     dialStep.letterTargets = new Array<>();
@@ -366,7 +366,7 @@ public final class LevelSetupRunnable implements Runnable {
                 ufoLevel.listener = this.gameRef.levelEventListener;
 
                 MoonWordConnectGameScreen gameAccessor = ufoLevel.game;
-                float viewHeight = gameAccessor.stage.viewport.c;
+                float viewHeight = gameAccessor.stage.viewport.worldHeight;
                 
                 float startX = 0.0f;
                 // The UFO starts at x = 0 on the top edge of the world.
@@ -381,15 +381,15 @@ public final class LevelSetupRunnable implements Runnable {
                 gameAccessor.stage.addActor(ufoLevel);
 
                 Vector2 targetPos = ufoLevel.ufo.getStagePosition();
-                targetPos.x = g_2.g(targetTile.width, ufoLevel.width, 0.5f, targetPos.x);
-                targetPos.y = g_2.g(targetTile.height, ufoLevel.height, 0.5f, targetPos.y);
+                targetPos.x = LayoutHelpers.addScaledDifference(targetTile.width, ufoLevel.width, 0.5f, targetPos.x);
+                targetPos.y = LayoutHelpers.addScaledDifference(targetTile.height, ufoLevel.height, 0.5f, targetPos.y);
 
                 CurveMoveAction moveUfoIn = new CurveMoveAction();
                 moveUfoIn.startX = startX;
                 moveUfoIn.startY = startY;
                 moveUfoIn.control1X = startX;
-                moveUfoIn.control1Y = g_2.g(viewHeight, targetPos.y, 0.5f, targetPos.y);
-                moveUfoIn.control2X = g_2.g(targetPos.x, 0.0f, 0.5f, 0.0f);
+                moveUfoIn.control1Y = LayoutHelpers.addScaledDifference(viewHeight, targetPos.y, 0.5f, targetPos.y);
+                moveUfoIn.control2X = LayoutHelpers.addScaledDifference(targetPos.x, 0.0f, 0.5f, 0.0f);
                 moveUfoIn.control2Y = targetPos.y;
                 moveUfoIn.endX = targetPos.x;
                 moveUfoIn.endY = targetPos.y;

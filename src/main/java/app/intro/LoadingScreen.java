@@ -31,6 +31,11 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
 
 /**
  * Splash screen. show() picks a date-dependent intro image, blocks until it is loaded, then queues
@@ -95,17 +100,17 @@ public final class LoadingScreen extends WordConnectScreen {
         }
         _activity.assets.load(Texture.class, Assets.introImage);
         // wait until the intro image is loaded
-        w0.c_2 manager = _activity.assets.manager;
+        AssetManager manager = _activity.assets.manager;
         // Spins on the calling thread, yielding each pass, so show() does not continue until
         // manager.E() returns true.
-        while (!manager.E()) {
+        while (!manager.update()) {
             Thread.yield();
         }
         setBackground(Palette.background, Assets.introImage);
 
         // splash background
         introTexture = new Texture(
-                new A0.f_2(L2.C_2.e.c, "moon_word_connect_textures/loading_bg.png", v0.b_2.a_2.Internal));
+                new AndroidFileHandle(Gdx.files.assets, "moon_word_connect_textures/loading_bg.png", Files.FileType.Internal));
         // All four values are a third of the texture width, using integer division. A width of 100
         // gives 33 on each side.
         NinePatch spec = new NinePatch(introTexture,
@@ -114,22 +119,22 @@ public final class LoadingScreen extends WordConnectScreen {
 
         introSprite = new W0.f_2(spec);
 
-        introSprite.setWidth(ViewUtils.isNarrowScreen() ? queue.viewport.b * 0.3f : queue.viewport.b * 0.7f);
-        introSprite.setHeight(L2.C_2.b.p * 35.0f * Assets.scale);
+        introSprite.setWidth(ViewUtils.isNarrowScreen() ? queue.viewport.worldWidth * 0.3f : queue.viewport.worldWidth * 0.7f);
+        introSprite.setHeight(Gdx.graphics.density * 35.0f * Assets.scale);
 
         stage.addActor(introSprite);
         stage.setSize(introSprite.width, introSprite.height);
         stage.setOrigin(1);
 
         // Half the gap between queue.j.b and stage.u_3. For example, 1080 and 756 give 162.
-        stage.setX((queue.viewport.b - stage.width) * 0.5f);
-        stage.setY(queue.viewport.c * 0.15f);
+        stage.setX((queue.viewport.worldWidth - stage.width) * 0.5f);
+        stage.setY(queue.viewport.worldHeight * 0.15f);
 
         queue.addActor(stage);
 
         // loading
         loadingTexture = new Texture(
-                new A0.f_2(L2.C_2.e.c, "moon_word_connect_textures/loading.png", v0.b_2.a_2.Internal));
+                new AndroidFileHandle(Gdx.files.assets, "moon_word_connect_textures/loading.png", Files.FileType.Internal));
         spec = new NinePatch(loadingTexture,
                 loadingTexture.data.getWidth() / 3, loadingTexture.data.getWidth() / 3,
                 loadingTexture.data.getWidth() / 3, loadingTexture.data.getWidth() / 3);
@@ -177,15 +182,15 @@ public final class LoadingScreen extends WordConnectScreen {
         // path.
         ShaderProgramLoader.ShaderProgramParameter shader = new ShaderProgramLoader.ShaderProgramParameter();
         shader.vertexFile = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
-        assets.manager.z("moon_word_connect_shader/line_moon_word_connect.frag", ShaderProgram.class, shader);
+        assets.manager.load("moon_word_connect_shader/line_moon_word_connect.frag", ShaderProgram.class, shader);
 
         ShaderProgramLoader.ShaderProgramParameter shader2 = new ShaderProgramLoader.ShaderProgramParameter();
         shader2.vertexFile = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
-        assets.manager.z("moon_word_connect_shader/dial_moon_word_connect.fsh", ShaderProgram.class, shader2);
+        assets.manager.load("moon_word_connect_shader/dial_moon_word_connect.fsh", ShaderProgram.class, shader2);
 
         ShaderProgramLoader.ShaderProgramParameter shader3 = new ShaderProgramLoader.ShaderProgramParameter();
         shader3.vertexFile = "moon_word_connect_shader/vertex_moon_word_connect.vsh";
-        assets.manager.z("moon_word_connect_shader/overlay_moon_word_connect.fsh", ShaderProgram.class, shader3);
+        assets.manager.load("moon_word_connect_shader/overlay_moon_word_connect.fsh", ShaderProgram.class, shader3);
 
         Assets.font1 = Assets.resolve(Assets.font1);
         assets.load(BitmapFont.class, Assets.font1);
@@ -196,28 +201,28 @@ public final class LoadingScreen extends WordConnectScreen {
         Assets.font4 = Assets.resolve(Assets.font4);
         assets.load(BitmapFont.class, Assets.font4);
 
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_blast.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_monster_jump.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_rocket.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_select_1.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_select_2.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_select_3.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_select_4.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_select_5.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_select_6.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_select_7.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_select_8.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_spin_click.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_success.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wheel_spin.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_found_before.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_shuffle.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_notification.mp3");
-        assets.load(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_blast.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_monster_jump.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_level_end.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_rocket.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_select_1.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_select_2.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_select_3.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_select_4.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_select_5.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_select_6.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_select_7.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_select_8.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_spin_click.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_success.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_wheel_spin.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_found_before.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_shuffle.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_notification.mp3");
+        assets.load(Sound.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
 
         GameGlobals.setup();
 
@@ -243,7 +248,7 @@ public final class LoadingScreen extends WordConnectScreen {
             // Holds the activity.assets monitor so this call does not overlap other code
             // synchronizing on the same object.
             synchronized (activity.assets) {
-                activity.assets.manager.E();
+                activity.assets.manager.update();
             }
 
             float p = activity.assets.getProgress();
@@ -476,7 +481,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 buttonStyle3.regions.first().texture.setFilter(2, 2);
 
                 // A missing preference key reads as false.
-                DateHolidayUtils.muted = L2.C_2.a.f().a.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
+                DateHolidayUtils.muted = Gdx.app.getPreferences().sharedPrefs.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
                 DateHolidayUtils.musicMuted = GameGlobals.isEnabled();
 
                 // Both board styles use font4 and differ only in palette color. The LetterActor
@@ -493,7 +498,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 // With no languages configured, this logs and returns. loading is already false,
                 // so the block never runs again and the splash stays up.
                 if (languages == null || languages.size() == 0) {
-                    L2.C_2.a.h("game.log", "No language has been configured in GameConfig.");
+                    Gdx.app.log("game.log", "No language has been configured in GameConfig.");
                     return;
                 }
 
@@ -508,8 +513,8 @@ public final class LoadingScreen extends WordConnectScreen {
                     Runnable callBack = onLanguageSelected;
                     if (size > 1) {
                         Stage queue = this.queue;
-                        float w = queue.viewport.b;
-                        float h = queue.viewport.c;
+                        float w = queue.viewport.worldWidth;
+                        float h = queue.viewport.worldHeight;
                         LanguageScreen screen = new LanguageScreen(w, h, this, callBack);
                         queue.addActor(screen);
                         screen.show();

@@ -117,6 +117,12 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.Queue;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import util.LayoutHelpers;
 
 public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public AnswerPanel answerPanel;
@@ -232,9 +238,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                // count at 0.
                if(count > 0) {
                   count--;
-                  A0.s_2 prefs = L2.C_2.a.f();
-                  prefs.d("KEY_SINGLE_RANDOM_HINT_COUNT_MOON_WORD_CONNECT", count);
-                  prefs.b();
+                  AndroidPreferences prefs = Gdx.app.getPreferences();
+                  prefs.putInteger("KEY_SINGLE_RANDOM_HINT_COUNT_MOON_WORD_CONNECT", count);
+                  prefs.flush();
                }
                button = screen.singleHintButton;
                button.selectHint(count);
@@ -258,9 +264,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                // invisible.
                if(screen.hintTilePopup == null) {
                   TextureAtlas atlas = (TextureAtlas)game.assets.get(TextureAtlas.class, Assets.uiAtlas);
-                  b1.a_2 viewport = stage.viewport;
-                  float width = viewport.b;
-                  float height = viewport.c;
+                  ScreenViewport viewport = stage.viewport;
+                  float width = viewport.worldWidth;
+                  float height = viewport.worldHeight;
                   TextureAtlas.AtlasRegion closeRegion = atlas.findRegion("close");
                   Actor fingerButton = screen.fingerHintButton;
                   BoardScreen board = screen.boardScreen;
@@ -367,21 +373,21 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   if(direction == Direction.ACROSS_MOON_WORD_CONNECT) {
                      float startX = -first.width;
                      float tileY = position.y;
-                     float lineY = D0.g_2.g(first.height, rocket.height, 0.5F, tileY);
+                     float lineY = LayoutHelpers.addScaledDifference(first.height, rocket.height, 0.5F, tileY);
                      move.control1X = startX;
                      move.control1Y = lineY;
                      move.control2X = startX;
                      move.control2Y = lineY;
-                     move.endX = rocket.stage.viewport.b + rocket.width;
+                     move.endX = rocket.stage.viewport.worldWidth + rocket.width;
                      move.endY = lineY;
                   } else {
                      float tileX = position.x;
-                     float lineX = D0.g_2.g(first.width, rocket.width, 0.5F, tileX);
+                     float lineX = LayoutHelpers.addScaledDifference(first.width, rocket.width, 0.5F, tileX);
                      move.control1X = lineX;
                      move.control1Y = rocketY;
                      move.control2X = lineX;
                      move.control2Y = rocketY;
-                     float endY = rocket.stage.viewport.c + rocket.height;
+                     float endY = rocket.stage.viewport.worldHeight + rocket.height;
                      move.endX = lineX;
                      move.endY = endY;
                   }
@@ -390,17 +396,17 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   // The arrival task runs only after the curve move has finished.
                   rocket.addAction(new SequenceAction(move, arrived));
                   if(!DateHolidayUtils.muted) {
-                     ((z0.b_2)game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_rocket.mp3"))
-                           .j(1.0F);
+                     ((Sound)game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_rocket.mp3"))
+                           .play(1.0F);
                   }
                   revealedWord = word;
                }
                if(revealedWord != null) {
                   if(rockets > 0) {
                      rockets--;
-                     A0.s_2 prefs = L2.C_2.a.f();
-                     prefs.d("KEY_ROCKET_REVEAL_COUNT_MOON_WORD_CONNECT", rockets);
-                     prefs.b();
+                     AndroidPreferences prefs = Gdx.app.getPreferences();
+                     prefs.putInteger("KEY_ROCKET_REVEAL_COUNT_MOON_WORD_CONNECT", rockets);
+                     prefs.flush();
                   }
                   screen.rocketHintButton.selectHint(rockets);
                } else {
@@ -446,9 +452,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             if(selected.size > 0) {
                if(count > 0) {
                   count--;
-                  A0.s_2 prefs = L2.C_2.a.f();
-                  prefs.d("KEY_MULTI_RANDOM_REVEAL_COUNT_MOON_WORD_CONNECT", count);
-                  prefs.b();
+                  AndroidPreferences prefs = Gdx.app.getPreferences();
+                  prefs.putInteger("KEY_MULTI_RANDOM_REVEAL_COUNT_MOON_WORD_CONNECT", count);
+                  prefs.flush();
                }
                button = screen.multiHintButton;
                button.selectHint(count);
@@ -487,9 +493,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       Stage stage = this.stage;
       // The popup is built once and reused on later calls.
       if(existing == null) {
-         b1.a_2 viewport = stage.viewport;
-         float width = viewport.b;
-         float height = viewport.c;
+         ScreenViewport viewport = stage.viewport;
+         float width = viewport.worldWidth;
+         float height = viewport.worldHeight;
          VideoScene popup = new VideoScene(width, height, this);
          Group content = popup.content;
          content.setWidth(width * 0.8F);
@@ -549,10 +555,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          Actor existing = this.dictionaryPopup;
          Stage stage = this.stage;
          if(existing == null) {
-            b1.a_2 viewport;
+            ScreenViewport viewport;
             float width;
             float height;
-            DictionaryPopup popup = new DictionaryPopup(width = (viewport = stage.viewport).b, height = viewport.c, this);
+            DictionaryPopup popup = new DictionaryPopup(width = (viewport = stage.viewport).worldWidth, height = viewport.worldHeight, this);
             popup.wordList = new Group();
             popup.pageIndex = 0;
             popup.scrollStyle = new W0.l_2.d_2();
@@ -712,18 +718,18 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
 
    @Override
    public final void resize(int width, int height) {
-      b1.a_2 viewport = this.viewport;
-      viewport.d = 0;
-      viewport.e = 0;
+      ScreenViewport viewport = this.viewport;
+      viewport.screenX = 0;
+      viewport.screenY = 0;
       // The screen area always covers the whole window, and the world size follows the pixel size
       // times the stored units per pixel. 1080 × 1920 at 0.5 gives 540 × 960.
-      viewport.f = width;
-      viewport.g = height;
-      float unitsPerPixel = viewport.i;
-      viewport.b = width * unitsPerPixel;
-      viewport.c = height * unitsPerPixel;
-      viewport.a(false);
-      this.renderer.refresh();
+      viewport.screenWidth = width;
+      viewport.screenHeight = height;
+      float unitsPerPixel = viewport.unitsPerPixel;
+      viewport.worldWidth = width * unitsPerPixel;
+      viewport.worldHeight = height * unitsPerPixel;
+      viewport.apply(false);
+      this.renderer.requestRendering();
    }
 
    @Override
@@ -733,7 +739,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       Stage stage = this.stage;
       // The top bar is parked at the stage's top edge. The enter animation moves it down by its
       // own height into view.
-      topBar.setY(stage.viewport.c);
+      topBar.setY(stage.viewport.worldHeight);
       this.topBar.comboLabel.screen = this;
       GameActivity game = this.game;
       Assets assets = game.assets;
@@ -793,9 +799,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // built on each press.
       if(!super.onBackPressed()) {
          Stage stage = this.stage;
-         b1.a_2 viewport = stage.viewport;
-         float width = viewport.b;
-         float height = viewport.c;
+         ScreenViewport viewport = stage.viewport;
+         float width = viewport.worldWidth;
+         float height = viewport.worldHeight;
          String title = ActionFactory.strings.get("confirm");
          String message = ActionFactory.strings.get("home_return");
          String yesLabel = ActionFactory.strings.get("yes");
@@ -869,7 +875,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
 
    public final void flyHintsToTiles(com.badlogic.gdx.utils.Array<BoardTile> tiles, Actor source) {
       if(!DateHolidayUtils.muted) {
-         ((z0.b_2)this.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3")).j(0.5F);
+         ((Sound)this.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3")).play(0.5F);
       }
       // A finger tap arrives with the tapped tile as source. The flight then starts from the
       // finger hint button, and the first tile's face flashes toward its reveal colour.
@@ -913,7 +919,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          move.startY = startY;
          move.control1X = startX;
          move.control1Y = startY;
-         float middleX = stage.viewport.b * 0.5F;
+         float middleX = stage.viewport.worldWidth * 0.5F;
          float controlY = source.y;
          move.control2X = middleX;
          move.control2Y = controlY;
@@ -989,7 +995,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       banner.addActor(label);
       banner.touchable = Touchable.disabled;
       this.feedbackBanner = banner;
-      banner.setX((this.stage.viewport.b - banner.width) * 0.5F);
+      banner.setX((this.stage.viewport.worldWidth - banner.width) * 0.5F);
       // The banner is drawn above both the dial and the board.
       this.feedbackBanner.setZIndex(Math.max(this.wordConnectBoard.getZIndex(), this.boardScreen.getZIndex()) + 1);
    }
@@ -1011,7 +1017,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          newBoard.screen = this;
          newBoard.setOrigin(1);
          Actor boardActor = this.wordConnectBoard;
-         boardActor.setX((stage.viewport.b - boardActor.width) * 0.5F);
+         boardActor.setX((stage.viewport.worldWidth - boardActor.width) * 0.5F);
          Actor positioned;
          float boardY;
          if(ViewUtils.isNarrowScreen()) {
@@ -1179,14 +1185,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       BoardScreen textBoard = this.boardScreen;
       int colorLevel = this.controller.progress.level;
       textBoard.dimColor = new Color(1.0F, 1.0F, 1.0F, 1.0F);
-      b1.a_2 stageViewport = stage.viewport;
-      float freeHeight = stageViewport.c - this.topBar.height;
+      ScreenViewport stageViewport = stage.viewport;
+      float freeHeight = stageViewport.worldHeight - this.topBar.height;
       Actor answerActor = this.answerPanel;
       // The board gets the height between the answer panel's top and the top bar.
       float boardMaxHeight = freeHeight - (answerActor.y + answerActor.height);
       BoardScreen board = this.boardScreen;
-      float viewportWidth = stageViewport.b;
-      float boardMaxWidth = D0.g_2.a(viewportWidth, 0.03F, 2.0F, viewportWidth);
+      float viewportWidth = stageViewport.worldWidth;
+      float boardMaxWidth = LayoutHelpers.subtractProduct(viewportWidth, 0.03F, 2.0F, viewportWidth);
       board.levelData = levelGrid;
       board.gameScreen = this;
       board.maxWidth = boardMaxWidth;
@@ -1318,11 +1324,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       board.setHeight(tileSize * board.levelData.rows);
       this.boardScreen.setOrigin(1);
       Actor boardActor = this.boardScreen;
-      b1.a_2 layoutViewport = stage.viewport;
-      boardActor.setX((layoutViewport.b - boardActor.width) * 0.5F);
+      ScreenViewport layoutViewport = stage.viewport;
+      boardActor.setX((layoutViewport.worldWidth - boardActor.width) * 0.5F);
       Actor panelActor = this.answerPanel;
       float panelTop = panelActor.y + panelActor.height;
-      float availableHeight = layoutViewport.c - this.topBar.height - panelTop;
+      float availableHeight = layoutViewport.worldHeight - this.topBar.height - panelTop;
       Actor centeredBoard = this.boardScreen;
       // The board is centred vertically in that free band.
       centeredBoard.setY((availableHeight - centeredBoard.height) * 0.5F + panelTop);
@@ -1333,11 +1339,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       if(confetti != null) {
          confetti.pattern = this.wordConnectBoard;
          if(confetti.emitter == null) {
-            A0.n_2 graphics = L2.C_2.b;
-            confetti.setSize(graphics.b, graphics.c);
+            AndroidGraphics graphics = Gdx.graphics;
+            confetti.setSize(graphics.width, graphics.height);
             EmitterSettings settings = confetti.settings;
             settings.particleCount = 0;
-            float worldWidth = confetti.stage.viewport.b;
+            float worldWidth = confetti.stage.viewport.worldWidth;
             // Confetti particles range from 0.3% to 0.6% of the world width. A width of 540 gives
             // sizes from 1.62 to 3.24.
             settings.minSpeed = 0.003F * worldWidth;
@@ -1361,19 +1367,19 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             confetti.animation = shaderActor;
             shaderActor.time = 0.0F;
             shaderActor.fullScreen = true;
-            shaderActor.setWidth(L2.C_2.b.b);
-            confetti.animation.setHeight(L2.C_2.b.c);
+            shaderActor.setWidth(Gdx.graphics.width);
+            confetti.animation.setHeight(Gdx.graphics.height);
             ShaderActor diameterActor = confetti.animation;
             float dialHeight = confetti.pattern.height;
             // The dial height is converted from world units to pixels for the shader. A 1080-pixel
             // screen over a 540-wide world turns a dial of 400 into 800.
-            diameterActor.setUniform("u_dial_diameter", L2.C_2.b.b / confetti.stage.viewport.b * dialHeight);
+            diameterActor.setUniform("u_dial_diameter", Gdx.graphics.width / confetti.stage.viewport.worldWidth * dialHeight);
             ShaderActor centerActor = confetti.animation;
             Actor dialTarget = confetti.pattern;
             float dialY = dialTarget.y;
             // The shader centre has x fixed at 0.5 and y at the dial's middle as a fraction of the
             // world height.
-            float centerY = (dialTarget.height * 0.5F + dialY) / confetti.stage.viewport.c;
+            float centerY = (dialTarget.height * 0.5F + dialY) / confetti.stage.viewport.worldHeight;
             centerActor.setUniform("u_center", new Vector2(0.5F, centerY));
             confetti.addActor(confetti.animation);
          }
@@ -1387,7 +1393,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          (this.cornerButton = new W0.g_2(cornerUp, cornerDown)).setOrigin(1);
          W0.g_2 corner = this.cornerButton;
          corner.transform = true;
-         corner.setX(stage.viewport.b * 0.03F);
+         corner.setX(stage.viewport.worldWidth * 0.03F);
          this.cornerButton.setY(this.wordConnectBoard.y);
          stage.addActor(this.cornerButton);
          this.cornerButton.addListener(new WordBallSetupAction(this));
@@ -1395,7 +1401,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       GameStage topBar = this.topBar;
       topBar.bonusWords.stopped = false;
       float topBarY = topBar.y;
-      float stageHeight = stage.viewport.c;
+      float stageHeight = stage.viewport.worldHeight;
       if(topBarY != stageHeight) {
          topBar.setY(stageHeight);
       }
@@ -1432,11 +1438,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                enabledBoosters = GameConfig.boosterEnabled;
             } while(!(Boolean)enabledBoosters.get(booster));
             Assets globalAssets = GameGlobals.assetKeys;
-            A0.s_2 prefs = L2.C_2.a.f();
+            AndroidPreferences prefs = Gdx.app.getPreferences();
             String typeKey = GameGlobals.key("KEY_BOOSTER_TYPE_MOON_WORD_CONNECT");
             // Resume from the saved index. A saved value equal to the last index wraps to -1, so
             // the pre-increment below starts again at 0.
-            if((this.boosterIndex = prefs.a.getInt(typeKey, -1)) == enabledBoosters.size() - 1) {
+            if((this.boosterIndex = prefs.sharedPrefs.getInt(typeKey, -1)) == enabledBoosters.size() - 1) {
                this.boosterIndex = -1;
             }
             while(true) {
@@ -1449,9 +1455,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   int selected = this.boosterIndex;
                   if(selected == 0) {
                      Assets ufoAssets = GameGlobals.assetKeys;
-                     A0.s_2 ufoPrefs = L2.C_2.a.f();
+                     AndroidPreferences ufoPrefs = Gdx.app.getPreferences();
                      String consumedKey = GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT");
-                     if(!ufoPrefs.a.getBoolean(consumedKey, false)) {
+                     if(!ufoPrefs.sharedPrefs.getBoolean(consumedKey, false)) {
                         UfoLevel newUfo = new UfoLevel();
                         newUfo.showTutorial = new ShowUfoTutorial(newUfo);
                         newUfo.playStartEffect = new PlayStartEffect(newUfo);
@@ -1475,9 +1481,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                      }
                   } else if(selected == 1) {
                      Assets bombAssets = GameGlobals.assetKeys;
-                     A0.s_2 bombPrefs = L2.C_2.a.f();
+                     AndroidPreferences bombPrefs = Gdx.app.getPreferences();
                      String consumedKey = GameGlobals.key("KEY_BOMB_CONSUMED_MOON_WORD_CONNECT");
-                     if(!bombPrefs.a.getBoolean(consumedKey, false)) {
+                     if(!bombPrefs.sharedPrefs.getBoolean(consumedKey, false)) {
                         BoardScreen bombBoard = this.boardScreen;
                         if(bombBoard.progressWidget == null) {
                            BoardTile tile = bombBoard.findNextTile(null);
@@ -1491,9 +1497,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                               GameGlobals.setCellState(bombCell.column, bombCell.row, 5);
                            }
                         } else {
-                           A0.s_2 movesPrefs = L2.C_2.a.f();
+                           AndroidPreferences movesPrefs = Gdx.app.getPreferences();
                            String movesKey = GameGlobals.key("KEY_NUMBER_OF_BOMB_MOVES_MOON_WORD_CONNECT");
-                           int moves = movesPrefs.a.getInt(movesKey, 0);
+                           int moves = movesPrefs.sharedPrefs.getInt(movesKey, 0);
                            this.boardScreen.progressWidget.applyStateInstantly(moves);
                            // A restored bomb with no moves left triggers a run after 0.5 seconds
                            // rather than at once, so the level finishes building first.
@@ -1515,9 +1521,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                      }
                   } else if(selected == 2) {
                      Assets goldAssets = GameGlobals.assetKeys;
-                     A0.s_2 goldPrefs = L2.C_2.a.f();
+                     AndroidPreferences goldPrefs = Gdx.app.getPreferences();
                      String consumedKey = GameGlobals.key("KEY_GOLD_PACK_CONSUMED_MOON_WORD_CONNECT");
-                     if(!goldPrefs.a.getBoolean(consumedKey, false)) {
+                     if(!goldPrefs.sharedPrefs.getBoolean(consumedKey, false)) {
                         BoardScreen goldBoard = this.boardScreen;
                         if(goldBoard.rewardWidget == null) {
                            BoardTile tile = goldBoard.findNextTile(null);
@@ -1532,17 +1538,17 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                               GameGlobals.setCellState(goldCell.column, goldCell.row, 6);
                            }
                         } else {
-                           A0.s_2 amountPrefs = L2.C_2.a.f();
+                           AndroidPreferences amountPrefs = Gdx.app.getPreferences();
                            String amountKey = GameGlobals.key("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT");
-                           int amount = amountPrefs.a.getInt(amountKey, 0);
+                           int amount = amountPrefs.sharedPrefs.getInt(amountKey, 0);
                            this.boardScreen.rewardWidget.setGoldCount(amount);
                         }
                      }
                   } else if(selected == 3) {
                      Assets monsterAssets = GameGlobals.assetKeys;
-                     A0.s_2 monsterPrefs = L2.C_2.a.f();
+                     AndroidPreferences monsterPrefs = Gdx.app.getPreferences();
                      String consumedKey = GameGlobals.key("KEY_MONSTER_CONSUMED_MOON_WORD_CONNECT");
-                     if(!monsterPrefs.a.getBoolean(consumedKey, false)) {
+                     if(!monsterPrefs.sharedPrefs.getBoolean(consumedKey, false)) {
                         BoardScreen monsterBoard = this.boardScreen;
                         Monster monster = monsterBoard.monster;
                         if(monster == null) {
@@ -1591,7 +1597,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          single.setOrigin(1);
          HintButton singleButton = this.singleHintButton;
          singleButton.transform = true;
-         singleButton.setX(stage.viewport.b * 0.97F - singleButton.width);
+         singleButton.setX(stage.viewport.worldWidth * 0.97F - singleButton.width);
          Actor singleActor = this.singleHintButton;
          Actor dialActor = this.wordConnectBoard;
          singleActor.setY(dialActor.y + dialActor.height - singleActor.height * 1.35F);
@@ -1614,8 +1620,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          multi.setOrigin(1);
          HintButton multiButton = this.multiHintButton;
          multiButton.transform = true;
-         b1.a_2 hudViewport = stage.viewport;
-         multiButton.setX(hudViewport.b * 0.97F - multiButton.width);
+         ScreenViewport hudViewport = stage.viewport;
+         multiButton.setX(hudViewport.worldWidth * 0.97F - multiButton.width);
          float dialBottom = this.wordConnectBoard.y;
          Actor singleReference = this.singleHintButton;
          float lowerBound = dialBottom + singleReference.height;
@@ -1634,7 +1640,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          (this.fingerHintButton = new HintButton(fingerUp, fingerDown, countFont)).setOrigin(1);
          HintButton fingerButton = this.fingerHintButton;
          fingerButton.transform = true;
-         fingerButton.setX(hudViewport.b * 0.97F - this.singleHintButton.width);
+         fingerButton.setX(hudViewport.worldWidth * 0.97F - this.singleHintButton.width);
          this.fingerHintButton.setY(this.wordConnectBoard.y);
          HintButton fingerPriced = this.fingerHintButton;
          fingerPriced.price = 200;
@@ -1646,7 +1652,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          (this.rocketHintButton = new HintButton(rocketUp, rocketDown, countFont)).setOrigin(1);
          HintButton rocketButton = this.rocketHintButton;
          rocketButton.transform = true;
-         rocketButton.setX(hudViewport.b * 0.03F);
+         rocketButton.setX(hudViewport.worldWidth * 0.03F);
          this.rocketHintButton.setY(this.singleHintButton.y);
          HintButton rocketPriced = this.rocketHintButton;
          rocketPriced.price = 200;
@@ -1665,9 +1671,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          this.rocket = newRocket;
          Actor rocketHint = this.rocketHintButton;
          float rocketHintX = rocketHint.x;
-         float homeX = newRocket.startX = D0.g_2.g(rocketHint.width, newRocket.width, 0.5F, rocketHintX);
+         float homeX = newRocket.startX = LayoutHelpers.addScaledDifference(rocketHint.width, newRocket.width, 0.5F, rocketHintX);
          float rocketHintY = rocketHint.y;
-         newRocket.startY = D0.g_2.g(rocketHint.height, newRocket.height, 0.5F, rocketHintY);
+         newRocket.startY = LayoutHelpers.addScaledDifference(rocketHint.height, newRocket.height, 0.5F, rocketHintY);
          newRocket.setX(homeX);
          Rocket placedRocket = this.rocket;
          placedRocket.setY(placedRocket.startY);
@@ -1683,7 +1689,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          side.setOrigin(1);
          TransitionScene sideReference = this.sideButton;
          sideReference.transform = true;
-         sideReference.setX(stage.viewport.b * 0.03F);
+         sideReference.setX(stage.viewport.worldWidth * 0.03F);
          this.sideButton.setY(this.multiHintButton.y);
          stage.addActor(this.sideButton);
          this.sideButton.addListener(new SideButtonListener(this));
@@ -1741,7 +1747,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             // The dial is drawn above the ad button.
             this.wordConnectBoard.setZIndex(adActor.getZIndex() + 1);
             Assets adAssets = GameGlobals.assetKeys;
-            long lastRewardedTime = L2.C_2.a.f().a.getLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", 0L);
+            long lastRewardedTime = Gdx.app.getPreferences().sharedPrefs.getLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", 0L);
             // A saved rewarded-ad time resumes the countdown only when the cooldown resource is
             // positive.
             if(game.launcher.getResources().getInteger(2131296256) > 0 && lastRewardedTime > 0L) {
@@ -1805,15 +1811,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
 
    public final void applyBonusWords() {
       if(!DateHolidayUtils.muted) {
-         ((z0.b_2)this.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_blast.mp3")).j(1.0F);
+         ((Sound)this.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_blast.mp3")).play(1.0F);
       }
       LevelController levelController = this.controller;
       // Only extra words found since this level started are saved before the progress commit.
       int extraWords = GameGlobals.getExtraWordCount() - levelController.bonusWordsFound;
       String key = GameGlobals.key("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
-      A0.s_2 prefs = L2.C_2.a.f();
-      prefs.d(key, extraWords);
-      prefs.b();
+      AndroidPreferences prefs = Gdx.app.getPreferences();
+      prefs.putInteger(key, extraWords);
+      prefs.flush();
       GameGlobals.save();
       BoardScreen board = this.boardScreen;
       ProgressWidget bomb = board.progressWidget;
@@ -1902,9 +1908,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       Stage stage = this.stage;
       if(!complete) {
          if(this.extraWordsIncompletePopup == null) {
-            b1.a_2 viewport = stage.viewport;
-            float width = viewport.b;
-            float height = viewport.c;
+            ScreenViewport viewport = stage.viewport;
+            float width = viewport.worldWidth;
+            float height = viewport.worldHeight;
             BonusWordsScreen popup = new BonusWordsScreen(width, height, this);
             popup.tutorialStage = this;
             popup.content.setSize(width * 0.8F, height * 0.8F);
@@ -2018,9 +2024,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          this.extraWordsIncompletePopup.show();
       } else {
          if(this.extraWordsCompletePopup == null) {
-            b1.a_2 viewport = stage.viewport;
-            float width = viewport.b;
-            float height = viewport.c;
+            ScreenViewport viewport = stage.viewport;
+            float width = viewport.worldWidth;
+            float height = viewport.worldHeight;
             GameStage topBar = this.topBar;
             WordConnectScreen popup = new WordConnectScreen(width, height, this);
             popup.introAction = new IntroRunnable(popup);
@@ -2181,9 +2187,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             float fromY = from.y;
             curve.startX = fromX;
             curve.startY = fromY;
-            b1.a_2 viewport = jar.stage.viewport;
-            float worldWidth = viewport.b;
-            float middleY = viewport.c * 0.5F;
+            ScreenViewport viewport = jar.stage.viewport;
+            float worldWidth = viewport.worldWidth;
+            float middleY = viewport.worldHeight * 0.5F;
             curve.control1X = 0.05F * worldWidth;
             curve.control1Y = middleY;
             float jarY = jar.y;
@@ -2231,7 +2237,6 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public app.game.GameScreen levelClearPopup;
    /** What the bomb does when no out-of-moves offer is shown: it explodes. */
    public final Runnable defaultAction = this::applyBonusWords;
-
 
    /** The back-key confirm popup's callback: DefinitionScene reaches this screen through it. */
    public class DefinitionCallbackImpl implements app.search.DefinitionScene.DefinitionCallback {

@@ -3,6 +3,7 @@ package app.intro;
 import core.AppContainer;
 import app.tutorial.ScaledTutorialStep;
 import app.tutorial.TutorialActor;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 /**
  * Callback fired when the game screen's tutorial completes.
@@ -24,7 +25,7 @@ public final class TutorialCompleteCallback implements TutorialActor.TutorialCal
 		
 		// The flag is flushed right after it is put, so it is written out before the controls are
 		// enabled.
-		A0.s_2 prefs = AppContainer.instance.getPreferences();
+		AndroidPreferences prefs = AppContainer.instance.getPreferences();
 		prefs.putBoolean("KEY_UFO_TUTORIAL_SHOWN_MOON_WORD_CONNECT", true);
 		prefs.flush();
 

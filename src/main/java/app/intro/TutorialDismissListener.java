@@ -4,6 +4,7 @@ import assets.Assets;
 import game.data.GameGlobals;
 import core.AppContainer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 public final class TutorialDismissListener extends X0.d_2 {
     public final MoonWordConnectGameScreen level;
@@ -19,9 +20,9 @@ public final class TutorialDismissListener extends X0.d_2 {
         // buttons are hidden in both cases.
         if (screen.tutorial != null) {
             Assets keys = GameGlobals.assetKeys;
-            A0.s_2 preferences = AppContainer.current.getPreferences();
-            preferences.c("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", true);
-            preferences.b();
+            AndroidPreferences preferences = AppContainer.current.getPreferences();
+            preferences.putBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", true);
+            preferences.flush();
             screen.tutorial.dismiss(screen.dismissTutorialRunnable, true);
         }
         screen.setButtonsDisabled(false);

@@ -4,7 +4,7 @@ import app.common.DateHolidayUtils;
 import game.data.GameGlobals;
 import app.tile.TileRotationAction;
 import app.tile.TileScaleAction;
-import z0.b_2;
+import com.badlogic.gdx.audio.Sound;
 import game.moonwordconnect.LetterActor;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
@@ -194,7 +194,7 @@ public final class WordBallSetupAction extends d_2
 
 		if (!DateHolidayUtils.muted)
 		{
-			b_2 shuffle = (b_2)screen.game.assets.get(b_2.class, "sfx_moon_word_connect/moon_word_connect_shuffle.mp3");
+			Sound shuffle = (Sound)screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_shuffle.mp3");
 			// Played at volume 0.1 once every tile's sequence is queued.
 			shuffle.play(0.1f);
 		}

@@ -22,6 +22,9 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
  * The base of every screen: a stage seen through a viewport the size of the screen, drawn over a
@@ -49,10 +52,10 @@ public class WordConnectScreen {
 
     public WordConnectScreen(GameActivity game) {
         this.game = game;
-        b1.a_2 viewport = new b1.a_2();
-        viewport.i = Assets.scale;
-        viewport.update(L2.C_2.b.b, L2.C_2.b.c, true);
-        display.Display.scale = viewport.b;
+        ScreenViewport viewport = new ScreenViewport();
+        viewport.unitsPerPixel = Assets.scale;
+        viewport.update(Gdx.graphics.width, Gdx.graphics.height, true);
+        display.Display.scale = viewport.worldWidth;
         stage = new Stage(viewport, new SpriteBatch());
     }
 
@@ -67,19 +70,19 @@ public class WordConnectScreen {
 
     /** One frame: the background, then the stage advanced by delta seconds and drawn. */
     public void render(float delta) {
-        b1.a_2 viewport = stage.viewport;
-        viewport.a(true);
+        ScreenViewport viewport = stage.viewport;
+        viewport.apply(true);
         SpriteBatch.clearFrame(backgroundColor.r, backgroundColor.g, backgroundColor.b, backgroundColor.a);
         if (background != null) {
             // The image covers the whole world, centred, keeping its proportions.
-            float scale = Math.max(viewport.b / background.regionWidth, viewport.c / background.regionHeight);
+            float scale = Math.max(viewport.worldWidth / background.regionWidth, viewport.worldHeight / background.regionHeight);
             float width = background.regionWidth * scale;
             float height = background.regionHeight * scale;
             SpriteBatch batch = stage.batch;
             batch.setProjection(viewport.camera);
             batch.begin();
             batch.setColor(Color.WHITE);
-            batch.draw(background, (viewport.b - width) / 2, (viewport.c - height) / 2, width, height);
+            batch.draw(background, (viewport.worldWidth - width) / 2, (viewport.worldHeight - height) / 2, width, height);
             batch.end();
         }
         stage.act(delta);
@@ -135,23 +138,23 @@ public class WordConnectScreen {
         }
         String dataFolder = "moon_word_connect_dat/" + code;
         try {
-            String[] levels = L2.C_2.e.c.list(dataFolder + "/levels");
+            String[] levels = Gdx.files.assets.list(dataFolder + "/levels");
             language.levelCount = levels == null ? 0 : levels.length;
         } catch (IOException e) {
             language.levelCount = 0;
         }
         ActionFactory.languageOverride = language;
         Assets.language = code;
-        L2.C_2.a.f().a.edit().putString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", code).apply();
+        Gdx.app.getPreferences().sharedPrefs.edit().putString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", code).apply();
 
         Assets assets = game.assets;
         // Every language's bundle has the same name: the one loaded before goes, so this one is read.
         if (assets.isLoaded(Assets.introAsset)) {
             assets.manager.unload(Assets.introAsset);
         }
-        assets.manager.z(Assets.introAsset, I18NBundle.class, new Locale(code));
+        assets.manager.load(Assets.introAsset, I18NBundle.class, new Locale(code));
         assets.load(TextAsset.class, dataFolder + "/words.txt");
-        if (L2.C_2.e.internal(dataFolder + "/vulgar.txt").exists()) {
+        if (Gdx.files.internal(dataFolder + "/vulgar.txt").exists()) {
             assets.load(TextAsset.class, dataFolder + "/vulgar.txt");
         }
     }
@@ -168,8 +171,8 @@ public class WordConnectScreen {
     public void showMessage(String text) {
         BitmapFont font = game.assets.get(BitmapFont.class, Assets.font2);
         W0.i_2 label = new W0.i_2(text, new W0.i_2.a_2(font, theme.Palette.textColor));
-        b1.a_2 viewport = stage.viewport;
-        label.setPosition((viewport.b - label.width) / 2, viewport.c * 0.2f);
+        ScreenViewport viewport = stage.viewport;
+        label.setPosition((viewport.worldWidth - label.width) / 2, viewport.worldHeight * 0.2f);
         label.color.a = 0;
         label.addAction(new SequenceAction(ActionFactory.newFadeInAction(0.3f), ActionFactory.newWaitAction(2f),
                 ActionFactory.newFadeOutAction(0.3f), ActionFactory.newRunnableAction(label::remove)));
@@ -178,10 +181,10 @@ public class WordConnectScreen {
 
     /** Builds the top bar; screens slide it in. */
     public void initLayout() {
-        b1.a_2 viewport = stage.viewport;
+        ScreenViewport viewport = stage.viewport;
         panel = new Group();
-        panel.setSize(viewport.b, viewport.c * 0.1f);
-        panel.setY(viewport.c - panel.height);
+        panel.setSize(viewport.worldWidth, viewport.worldHeight * 0.1f);
+        panel.setY(viewport.worldHeight - panel.height);
         stage.addActor(panel);
     }
 
@@ -198,13 +201,13 @@ public class WordConnectScreen {
 
     /** Adds the counts to the stored coins and boosters. */
     public void grantRewards(app.puzzle.ui.RewardCounts counts) {
-        A0.s_2 prefs = L2.C_2.a.f();
+        AndroidPreferences prefs = Gdx.app.getPreferences();
         anim.tween.ParcelUtils.setCoinCount(anim.tween.ParcelUtils.getCoinCount() + counts.coins);
-        prefs.putInt("KEY_SINGLE_RANDOM_HINT_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getSingleRandomHintCount() + counts.singleReveal);
-        prefs.putInt("KEY_MULTI_RANDOM_REVEAL_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getMultiRandomRevealCount() + counts.multiReveal);
-        prefs.putInt("KEY_FINGER_REVEAL_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getFingerRevealCount() + counts.fingerReveal);
-        prefs.putInt("KEY_ROCKET_REVEAL_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getRocketRevealCount() + counts.rocketReveal);
-        prefs.apply();
+        prefs.putInteger("KEY_SINGLE_RANDOM_HINT_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getSingleRandomHintCount() + counts.singleReveal);
+        prefs.putInteger("KEY_MULTI_RANDOM_REVEAL_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getMultiRandomRevealCount() + counts.multiReveal);
+        prefs.putInteger("KEY_FINGER_REVEAL_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getFingerRevealCount() + counts.fingerReveal);
+        prefs.putInteger("KEY_ROCKET_REVEAL_COUNT_MOON_WORD_CONNECT", anim.tween.ParcelUtils.getRocketRevealCount() + counts.rocketReveal);
+        prefs.flush();
     }
 
     /**
@@ -241,5 +244,4 @@ public class WordConnectScreen {
     /** The intro of a screen has finished playing. */
     public void onIntroReady() {
     }
-
 }

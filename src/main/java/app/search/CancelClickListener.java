@@ -3,7 +3,6 @@ package app.search;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-
 public final class CancelClickListener extends X0.d_2
 {
 	public final ConfirmDialog dialog;

@@ -286,8 +286,7 @@ public final class DictionaryPopup extends BaseScene
 	{
 		slideTo(popup, popup.wordList.x+dx);
 	}
-	
-	
+
 	public DictionaryPopup (final float width, final float height, WordConnectScreen app)
 	{
 		super(width, height, app);

@@ -12,8 +12,8 @@ public final class CenteredTutorialStep extends TutorialActor {
     @Override
     public final void setText(String text) {
         super.setText(text);
-        this.messageLabel.setX((this.screen.stage.viewport.b - this.messageLabel.width) * 0.5f);
-        this.messageLabel.setY(this.screen.stage.viewport.c * 0.5f);
+        this.messageLabel.setX((this.screen.stage.viewport.worldWidth - this.messageLabel.width) * 0.5f);
+        this.messageLabel.setY(this.screen.stage.viewport.worldHeight * 0.5f);
         // Every call to setText shows the step again, with no completion callback.
         show(null);
     }

@@ -119,7 +119,7 @@ public final class DialTutorialStep extends TutorialActor {
     @Override
     public final void setText(String text) {
         super.setText(text);
-        this.messageLabel.setX((this.screen.stage.viewport.b - this.messageLabel.width) * 0.5f);
+        this.messageLabel.setX((this.screen.stage.viewport.worldWidth - this.messageLabel.width) * 0.5f);
         // Puts the label above the board, with its y at 1.3 board heights above the board's y.
         this.messageLabel.setY(this.board.y + this.board.height * 1.3f);
     }
@@ -169,5 +169,4 @@ public final class DialTutorialStep extends TutorialActor {
         // Once shown, advanceRunnable starts the cursor on the first letter.
         show(this.advanceRunnable);
     }
-
 }

@@ -37,7 +37,7 @@ public final class ScaledTutorialStep extends TutorialActor {
     @Override
     public final void setText(String text) {
         super.setText(text);
-        this.messageLabel.setX((this.screen.stage.viewport.b - this.messageLabel.width) * 0.5f);
+        this.messageLabel.setX((this.screen.stage.viewport.worldWidth - this.messageLabel.width) * 0.5f);
         // Puts the label below the scaled figure, with a gap of a tenth of the label's height.
         this.messageLabel.setY(this.anchor.y - (this.figure.height * this.figure.scaleY) - (this.messageLabel.height * 1.1f));
     }
@@ -69,7 +69,7 @@ public final class ScaledTutorialStep extends TutorialActor {
         float extra = button.width * 0.3f;
         button.setWidth(button.width + extra);
         this.bubble.setHeight(this.bubble.height + extra);
-        this.bubble.setX((this.screen.stage.viewport.b - this.bubble.width) * 0.5f);
+        this.bubble.setX((this.screen.stage.viewport.worldWidth - this.bubble.width) * 0.5f);
         // Places the button 1.5 of its own heights below the label's y.
         this.bubble.setY((this.messageLabel.y) - (this.bubble.height * 1.5f));
         addActor(this.bubble);

@@ -58,7 +58,7 @@ public class TutorialActor extends Group {
 
     public TutorialActor(WordConnectScreen screen) {
         this.screen = screen;
-        setSize(screen.stage.viewport.b, screen.stage.viewport.c);
+        setSize(screen.stage.viewport.worldWidth, screen.stage.viewport.worldHeight);
         figure = new W0.f_2(Regions.arrow);
         figure.setSize(Regions.arrow.regionWidth, Regions.arrow.regionHeight);
         figure.originX = figure.width * 0.5f;

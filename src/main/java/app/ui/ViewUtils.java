@@ -35,6 +35,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.Gdx;
 
 public final class ViewUtils {
 	
@@ -170,7 +171,7 @@ public final class ViewUtils {
 	 * is false.
 	 */
 	public static boolean isNarrowScreen() {
-		return (float)L2.C_2.b.c / (float)L2.C_2.b.b < 1.43F;
+		return (float)Gdx.graphics.height / (float)Gdx.graphics.width < 1.43F;
 	}
 	
 	/**

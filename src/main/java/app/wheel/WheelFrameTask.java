@@ -38,6 +38,9 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 /**
  * Runs one of several small tasks, selected by {@link #kind}, on the target object.
@@ -63,8 +66,8 @@ public final class WheelFrameTask implements Runnable
 			case 0:
 			{
 				// A frame is drawn only while the renderer is running.
-				if (((A0.n_2) target).running)
-					((A0.n_2) target).onDrawFrame(null);
+				if (((AndroidGraphics) target).running)
+					((AndroidGraphics) target).onDrawFrame(null);
 			}
 			break;
 			case 1:
@@ -232,7 +235,7 @@ public final class WheelFrameTask implements Runnable
 					sprite.visible = true;
 				}
 				if (!DateHolidayUtils.muted)
-					screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wheel_spin.mp3").play(1.0F);
+					screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_wheel_spin.mp3").play(1.0F);
 				if (w.confetti == null)
 				{
 					Actor root = w.wheelRoot;
@@ -241,11 +244,11 @@ public final class WheelFrameTask implements Runnable
 					system.width = width;
 					system.height = height;
 					system.particles = new Particle[150];
-					A0.n_2 renderer = L2.C_2.b;
+					AndroidGraphics renderer = Gdx.graphics;
 					// Aspect is height over width; for 1920 by 1080 at density 2 it is about 1.78,
 					// giving a particle size of 2 * 8 / 1.78, about 9.0.
-					float aspect = (float) renderer.c / renderer.b;
-					system.maxFallSpeed = renderer.p * 8.0F / aspect;
+					float aspect = (float) renderer.height / renderer.width;
+					system.maxFallSpeed = renderer.density * 8.0F / aspect;
 					for (int i = 0; i < 150; i++)
 					{
 						Particle particle = new Particle(Regions.rect);

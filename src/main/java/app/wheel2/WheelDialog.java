@@ -1,7 +1,7 @@
 package app.wheel2;
 
 import app.wheel.WheelFrameTask;
-import A0.s_2;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
@@ -50,6 +50,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.RandomXS128;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Lucky-wheel dialog. The first spin of a calendar day is free, and later spins need a rewarded
@@ -363,7 +364,7 @@ public final class WheelDialog extends BaseScene {
             // that every spin goes the video route.
             if (WheelDialog.spinCount == 1000) {
                // Calendar field 6 is the day of the year
-               Integer spinDate = AppContainer.app.preferences().a.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0);
+               Integer spinDate = AppContainer.app.preferences().sharedPrefs.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0);
                Calendar c = new GregorianCalendar();
                c.setTime(new Date());
                // The stored default 0 is never a day of the year (1 to 366), so a first run always
@@ -412,7 +413,7 @@ public final class WheelDialog extends BaseScene {
       });
       // Same day-of-year test as the click handler, deciding at open time whether to show the
       // video badge and the spin-again label.
-      Integer spinDate = AppContainer.app.preferences().a.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0);
+      Integer spinDate = AppContainer.app.preferences().sharedPrefs.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0);
       Calendar c = new GregorianCalendar();
       c.setTime(new Date());
       if (spinDate.equals(c.get(6))) {
@@ -441,16 +442,16 @@ public final class WheelDialog extends BaseScene {
    public final void recordSpin() {
       this.stage.root.touchable = Touchable.disabled;
       --spinCount;
-      s_2 editor = AppContainer.app.preferences();
+      AndroidPreferences editor = AppContainer.app.preferences();
       long value = System.currentTimeMillis();
-      editor.a();
-      editor.b.putLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", value);
-      editor.b();
+      editor.edit();
+      editor.editor.putLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", value);
+      editor.flush();
       editor = AppContainer.app.preferences();
       Calendar instance = new GregorianCalendar();
       instance.setTime(new Date());
-      editor.d("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", instance.get(6));
-      editor.b();
+      editor.putInteger("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", instance.get(6));
+      editor.flush();
       this.closeButton.A0 = true;
       this.spinButton.A0 = true;
       WheelState wheelState = this.wheel;
@@ -508,7 +509,7 @@ public final class WheelDialog extends BaseScene {
 
                      // The cosine's sign flips as the particle falls, switching between front and
                      // back colour to imitate tumbling.
-                     particle.flip = MathUtils.cos(particle.posY * 0.05F / L2.C_2.b.p);
+                     particle.flip = MathUtils.cos(particle.posY * 0.05F / Gdx.graphics.density);
                      particle.setColor((Color)(particle.flip > 0.0F ? particle.colors.front : particle.colors.back));
                      scaleX = particle.scaleY;
                      particle.scaleX = 1.0F;
@@ -534,7 +535,7 @@ public final class WheelDialog extends BaseScene {
    public final void show() {
       Calendar c = new GregorianCalendar();
       c.setTime(new Date());
-      boolean spunToday = AppContainer.app.preferences().a.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0) == c.get(6);
+      boolean spunToday = AppContainer.app.preferences().sharedPrefs.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0) == c.get(6);
       this.spinButton.D0.o0(spunToday ? " " + ActionFactory.strings.get("spin_again") : ActionFactory.strings.get("spin_btn_label"));
       if (this.videoIcon != null) {
          this.videoIcon.visible = spunToday;
@@ -578,11 +579,11 @@ public final class WheelDialog extends BaseScene {
       // Closing without a spin writes only the time key. The date key stays unchanged, so today's
       // free spin stays available.
       if (spinCount == 1000) {
-         s_2 editor = AppContainer.app.preferences();
+         AndroidPreferences editor = AppContainer.app.preferences();
          long value = System.currentTimeMillis();
-         editor.a();
-         editor.b.putLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", value);
-         editor.b();
+         editor.edit();
+         editor.editor.putLong("KEY_LAST_WHEEL_SPIN_TIME_MOON_WORD_CONNECT", value);
+         editor.flush();
       }
 
       super.close();

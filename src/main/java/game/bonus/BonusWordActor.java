@@ -3,7 +3,7 @@ package game.bonus;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-import L2.C_2;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -28,6 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * A pooled bonus word. spawnWords configures it, it flies to the bonus icon, and onFinish hands it
@@ -65,7 +66,7 @@ public final class BonusWordActor extends f_2 implements Pool.Poolable {
    public final void draw(SpriteBatch batch, float parentAlpha) {
       super.draw(batch, parentAlpha);
       float previous = this.elapsed;
-      this.elapsed = C_2.b.c() + previous;
+      this.elapsed = Gdx.graphics.getDeltaTime() + previous;
       Color c = color;
       batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
       float time = this.elapsed;
@@ -135,8 +136,8 @@ public final class BonusWordActor extends f_2 implements Pool.Poolable {
          TilePools.coins.free(actor);
          // The bonus-word sound plays unless the game is muted.
          if (!app.common.DateHolidayUtils.muted) {
-            actor.owner.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")
-               .j(1.0F);
+            actor.owner.screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")
+               .play(1.0F);
          }
       }
    };

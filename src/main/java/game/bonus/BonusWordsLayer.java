@@ -24,6 +24,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.IntAction;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.audio.Sound;
+import util.LayoutHelpers;
 
 /**
  * Spawns bonus words that fly to bonusIcon. It pulses the icon as each word arrives and tweens the
@@ -55,7 +57,7 @@ public final class BonusWordsLayer extends Group {
    public final void stopBonusWords() {
       this.stopped = true;
       if (this.activeWords != null) {
-         this.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3").stop();
+         this.screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3").stop();
          Array.ArrayIterator<BonusWordActor> iterator = this.activeWords.iterator();
 
          while (iterator.hasNext()) {
@@ -138,7 +140,7 @@ public final class BonusWordsLayer extends Group {
       for (int i = 0; i < max; i++) {
          BonusWordActor actor = TilePools.coins.obtain();
          this.activeWords.add(actor);
-         actor.setPosition(D0.g_2.a(actor.width, actor.scaleX, 0.5F, xPos), D0.g_2.a(actor.height, actor.scaleY, 0.5F, yPos));
+         actor.setPosition(LayoutHelpers.subtractProduct(actor.width, actor.scaleX, 0.5F, xPos), LayoutHelpers.subtractProduct(actor.height, actor.scaleY, 0.5F, yPos));
          addActor(actor);
          float delay = i * 0.1F;
          // Only the final word is marked last, so its onFinish passes the completion callback to
@@ -198,10 +200,10 @@ public final class BonusWordsLayer extends Group {
          to.startY = myDestY;
          Actor target = this.bonusIcon;
          float groupX = target.x;
-         to.control1X = D0.g_2.g(groupX, myDestX, 0.5F, myDestX);
+         to.control1X = LayoutHelpers.addScaledDifference(groupX, myDestX, 0.5F, myDestX);
          to.control1Y = myDestY;
          float groupY = target.y;
-         float midY = D0.g_2.g(groupY, myDestY, 0.5F, myDestY);
+         float midY = LayoutHelpers.addScaledDifference(groupY, myDestY, 0.5F, myDestY);
          to.control2X = groupX;
          to.control2Y = midY;
          to.endX = groupX;
@@ -332,5 +334,4 @@ public final class BonusWordsLayer extends Group {
          BonusWordsLayer.this.setScore(current);
       }
    }
-
 }

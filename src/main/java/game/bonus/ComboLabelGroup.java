@@ -3,7 +3,7 @@ package game.bonus;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import L2.C_2;
+import com.badlogic.gdx.Gdx;
 
 import W0.i_2;
 
@@ -40,7 +40,7 @@ public final class ComboLabelGroup extends Group {
       batch.setColor(1.0F, 1.0F, 1.0F, 0.7F);
       if (this.animating) {
          float previous = this.animTime;
-         this.animTime = C_2.b.c() + previous;
+         this.animTime = Gdx.graphics.getDeltaTime() + previous;
          if (this.animFrames == null) {
             this.animFrames = new Animation<>(0.016666F, Regions.combo, 0);
          }

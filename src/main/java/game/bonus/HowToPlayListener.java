@@ -22,6 +22,7 @@ import app.intro.WordConnectScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
  * Opens the how-to-play popup. It is built on the first tap, kept in owner.popup, and reused on
@@ -48,9 +49,9 @@ public final class HowToPlayListener extends InputListener {
          Actor existing = group.popup;
          if (existing == null) {
             WordConnectScreen screen = group.screen;
-            b1.a_2 camera = screen.stage.viewport;
-            float viewWidth = camera.b;
-            HowToPlayPopup popup = new HowToPlayPopup(viewWidth, camera.c, screen);
+            ScreenViewport camera = screen.stage.viewport;
+            float viewWidth = camera.worldWidth;
+            HowToPlayPopup popup = new HowToPlayPopup(viewWidth, camera.worldHeight, screen);
             // Content is 80% of the view width and four line heights tall, where one line height
             // is 1.4 times the first picture's height p. Example: view width 720 gives 576.
             float lineHeight = Regions.howtoplay1.regionHeight * 1.4F;

@@ -11,6 +11,8 @@ import java.util.Map;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 /**
  * The game's shared state: the loaded dictionary, the level being played, and the saved progress
@@ -45,16 +47,16 @@ public final class GameGlobals {
      * the stored language code, so that each language keeps its own levels and progress.
      */
     public static String key(String name) {
-        return name + "_" + L2.C_2.a.f().a.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
+        return name + "_" + Gdx.app.getPreferences().sharedPrefs.getString("KEY_SELECTED_LANGUAGE_MOON_WORD_CONNECT", null);
     }
 
     public static boolean isMuted() {
-        return L2.C_2.a.f().a.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
+        return Gdx.app.getPreferences().sharedPrefs.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
     }
 
     /** The music-off setting (the menu's music switch) is on. */
     public static boolean isEnabled() {
-        return L2.C_2.a.f().a.getBoolean("MUSIC_MUTED_MOON_WORD_CONNECT", false);
+        return Gdx.app.getPreferences().sharedPrefs.getBoolean("MUSIC_MUTED_MOON_WORD_CONNECT", false);
     }
 
     /** The 0-based index of the level to play: the number of levels completed. */
@@ -102,7 +104,7 @@ public final class GameGlobals {
 
     /** Writes every pending preference change to storage before going on. */
     public static void save() {
-        L2.C_2.a.f().a.edit().commit();
+        Gdx.app.getPreferences().sharedPrefs.edit().commit();
     }
 
     /** Drops the cached level, so that the next game screen reads its level afresh. */
@@ -115,14 +117,14 @@ public final class GameGlobals {
 
     /** The JSON list or map kept under key; an empty list when none is kept. */
     public static JsonValue load(String key) {
-        return jsonReader.parse(L2.C_2.a.f().a.getString(key, "[]"));
+        return jsonReader.parse(Gdx.app.getPreferences().sharedPrefs.getString(key, "[]"));
     }
 
     public static void save(JsonValue json, String key) {
-        A0.s_2 prefs = L2.C_2.a.f();
-        prefs.a();
-        prefs.b.putString(key, json.toJson());
-        prefs.b();
+        AndroidPreferences prefs = Gdx.app.getPreferences();
+        prefs.edit();
+        prefs.editor.putString(key, json.toJson());
+        prefs.flush();
     }
 
     /** The saved cell states, keyed by column << 8 | row. */
@@ -201,13 +203,12 @@ public final class GameGlobals {
     }
 
     private static int getInt(String key) {
-        return L2.C_2.a.f().a.getInt(key, 0);
+        return Gdx.app.getPreferences().sharedPrefs.getInt(key, 0);
     }
 
     private static void putInt(String key, int value) {
-        A0.s_2 prefs = L2.C_2.a.f();
-        prefs.d(key, value);
-        prefs.b();
+        AndroidPreferences prefs = Gdx.app.getPreferences();
+        prefs.putInteger(key, value);
+        prefs.flush();
     }
-
 }

@@ -1,6 +1,6 @@
 package game.moon;
 
-import D0.g_2;
+import util.LayoutHelpers;
 import core.AppContainer;
 import res.Regions;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -40,8 +40,8 @@ public final class AnimatedBackdrop extends Actor {
         // during the hold.
         elapsed += AppContainer.clock.getDeltaTime();
         if (frame != null) {
-            final float drawX = g_2.a(width - frame.regionWidth, scaleX, 0.5f, x);
-            final float drawY = g_2.a(height - frame.regionHeight, scaleY, 0.5f, y);
+            final float drawX = LayoutHelpers.subtractProduct(width - frame.regionWidth, scaleX, 0.5f, x);
+            final float drawY = LayoutHelpers.subtractProduct(height - frame.regionHeight, scaleY, 0.5f, y);
             batch.draw(frame, drawX, drawY, originX, originY, frame.regionWidth, frame.regionHeight, scaleX, scaleY, rotation);
         }
     }

@@ -1,7 +1,7 @@
 package game.moon;
 
-import A0.s_2;
-import L2.C_2;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 import anim.tween.ActionFactory;
@@ -104,11 +104,11 @@ public final class BoardScreen extends Group {
                     // a free reveal is used first, otherwise the reveal is paid with coins
                     if (fingerRevealCount > 0) {
                         newFingerCount = fingerRevealCount - 1;
-                        s_2 preferenceEditor = C_2.a.f();
+                        AndroidPreferences preferenceEditor = Gdx.app.getPreferences();
                         // Only the free-reveal count changes on this path. The decremented value
                         // is written under this preference key.
-                        preferenceEditor.d("KEY_FINGER_REVEAL_COUNT_MOON_WORD_CONNECT", newFingerCount);
-                        preferenceEditor.b();
+                        preferenceEditor.putInteger("KEY_FINGER_REVEAL_COUNT_MOON_WORD_CONNECT", newFingerCount);
+                        preferenceEditor.flush();
                     } else {
                         int currentCoins = ParcelUtils.getCoinCount();
                         // A paid reveal costs 200 coins. The stored count and the HUD are set to

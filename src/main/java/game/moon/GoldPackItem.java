@@ -6,6 +6,7 @@ import game.data.GameGlobals;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 public final class GoldPackItem extends Group {
     public int count;
@@ -27,9 +28,9 @@ public final class GoldPackItem extends Group {
 
         final Assets keys = GameGlobals.assetKeys;
 
-        final A0.s_2 editor = AppContainer.preferences.edit();
-        editor.d(GameGlobals.key("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT"), value);
-        editor.b();
+        final AndroidPreferences editor = AppContainer.preferences.edit();
+        editor.putInteger(GameGlobals.key("KEY_NUMBER_OF_GOLD_PACK_MOON_WORD_CONNECT"), value);
+        editor.flush();
     }
 
 }

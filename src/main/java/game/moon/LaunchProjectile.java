@@ -4,9 +4,10 @@ import anim.tween.ActionFactory;
 import gl.camera.ViewportCamera;
 import anim.CurveMoveAction;
 import app.tile.Easings;
-import D0.g_2;
+import util.LayoutHelpers;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public final class LaunchProjectile implements Runnable {
     public final UfoLevel level;
@@ -18,9 +19,9 @@ public final class LaunchProjectile implements Runnable {
     @Override
     public final void run() {
         final UfoLevel ufoLevel = level;
-        final b1.a_2 camera = ufoLevel.game.stage.viewport;
-        final float sceneWidth = camera.b;
-        final float sceneHeight = camera.c;
+        final ScreenViewport camera = ufoLevel.game.stage.viewport;
+        final float sceneWidth = camera.worldWidth;
+        final float sceneHeight = camera.worldHeight;
         final float endY = sceneHeight - ufoLevel.height;
         float x = sceneWidth - ufoLevel.x;
         float y = endY - ufoLevel.y;
@@ -33,10 +34,10 @@ public final class LaunchProjectile implements Runnable {
         final CurveMoveAction move = new CurveMoveAction();
         move.startX = ufoLevel.x;
         move.startY = ufoLevel.y;
-        move.control1X = g_2.g(sceneWidth, move.startX, 0.5f, move.startX);
+        move.control1X = LayoutHelpers.addScaledDifference(sceneWidth, move.startX, 0.5f, move.startX);
         move.control1Y = move.startY;
         move.control2X = sceneWidth;
-        move.control2Y = g_2.g(endY, move.startY, 0.5f, move.startY);
+        move.control2Y = LayoutHelpers.addScaledDifference(endY, move.startY, 0.5f, move.startY);
         // The curve ends 30% past sceneWidth, beyond the point the duration was measured to.
         move.endX = sceneWidth * 1.3f;
         move.endY = endY;

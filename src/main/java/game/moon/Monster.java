@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
 
 /**
  * The monster booster: stands on a hidden tile of the board and hops to another hidden tile after
@@ -58,7 +59,7 @@ public final class Monster extends Actor {
         } else {
             int index = (int) (idleTime / FRAME_TIME) % idle.keyFrames.length;
             frame = (TextureRegion) idle.keyFrames[index];
-            idleTime += L2.C_2.b.c();
+            idleTime += Gdx.graphics.getDeltaTime();
         }
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
         batch.draw(frame, x, y, originX, originY, width, height, scaleX, scaleY, rotation);

@@ -1,6 +1,6 @@
 package game.moon;
 
-import L2.C_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import ads.support.RangeUtils;
 import anim.tween.ActionFactory;
@@ -18,6 +18,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Pools;
+import util.LayoutHelpers;
 
 /**
  * Counter shown on a state 5 tile. state is the displayed number and is mirrored into GameGlobals
@@ -47,7 +48,7 @@ public final class ProgressWidget extends Group {
         // The burst runs for one second of highlightTime. At 0.25 the grown factor is 1.0, at 0.5
         // it is 2.0.
         if (this.markImage != null && this.markImage.visible) {
-            this.highlightTime += C_2.b.c();
+            this.highlightTime += Gdx.graphics.getDeltaTime();
             final W0.f_2 mark = this.markImage;
             final float grownScale = this.highlightTime * 4.0f;
             // the burst grows independently of this widget's own scale
@@ -70,15 +71,15 @@ public final class ProgressWidget extends Group {
 
         // Frames are drawn at three times their size, centred on the widget.
         if (this.animating) {
-            this.animationTime += C_2.b.c();
+            this.animationTime += Gdx.graphics.getDeltaTime();
             Animation<TextureRegion> animation = this.frameAnimation;
             TextureRegion frame = animation.getKeyFrame(this.animationTime);
             float left = this.x;
             float frameWidth = frame.regionWidth * 3.0F;
-            float drawX = D0.g_2.a(width, this.scaleX, 0.5F, left - frameWidth * 0.5F);
+            float drawX = LayoutHelpers.subtractProduct(width, this.scaleX, 0.5F, left - frameWidth * 0.5F);
             float bottom = this.y;
             float frameHeight = frame.regionHeight * 3.0F;
-            float drawY = D0.g_2.a(height, this.scaleY, 0.5F, bottom - frameHeight * 0.5F);
+            float drawY = LayoutHelpers.subtractProduct(height, this.scaleY, 0.5F, bottom - frameHeight * 0.5F);
             batch.draw(frame, drawX, drawY, frameWidth, frameHeight);
             // The animation ends once elapsed time passes the last frame. With a 0.033333 frame
             // time, 0.7 s is index 21. onAnimationEnd is called without a null check, so it must

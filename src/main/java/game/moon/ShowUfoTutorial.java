@@ -29,7 +29,7 @@ public final class ShowUfoTutorial implements Runnable {
         final Assets keys = GameGlobals.assetKeys;
         // The tutorial appears only until its shown flag is stored. After that, consuming starts
         // at once instead.
-        if (!AppContainer.preferences.edit().a.getBoolean("KEY_UFO_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
+        if (!AppContainer.preferences.edit().sharedPrefs.getBoolean("KEY_UFO_TUTORIAL_SHOWN_MOON_WORD_CONNECT", false)) {
             screen.tutorial = new ScaledTutorialStep(screen);
             screen.tutorial.maxScale = 1.2f;
             screen.stage.addActor(screen.tutorial);

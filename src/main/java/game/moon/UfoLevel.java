@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 public final class UfoLevel extends Group {
     public LaunchProjectile spawnSprite;
@@ -35,9 +36,9 @@ public final class UfoLevel extends Group {
             if (timer >= 30.f) {
                 ufo.cellData.state = 0;
                 final Assets keys = GameGlobals.assetKeys;
-                final A0.s_2 editor = AppContainer.preferences.edit();
-                editor.c(GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"), true);
-                editor.b();
+                final AndroidPreferences editor = AppContainer.preferences.edit();
+                editor.putBoolean(GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"), true);
+                editor.flush();
                 // Cleared so this block runs only once per consume period.
                 consuming = false;
 

@@ -3,7 +3,7 @@ package game.moonwordconnect;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-import L2.C_2;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
@@ -142,7 +142,7 @@ public final class ConfettiActor extends Group implements Disposable {
 
             delta = this.spawnTimer;
             // Each frame the timer grows by the value from C_2.b.c().
-            this.spawnTimer = delta + C_2.b.c();
+            this.spawnTimer = delta + Gdx.graphics.getDeltaTime();
         }
 
         if (this.fading) {
@@ -222,5 +222,4 @@ public final class ConfettiActor extends Group implements Disposable {
         }
 
     }
-
 }

@@ -4,8 +4,8 @@ import answer.AnswerPanel;
 import app.game.TransitionScene;
 
 import core.AppContainer;
-import A0.s_2;
-import L2.C_2;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.Gdx;
 
 import game.moon.UfoLevel;
 
@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
-import z0.b_2;
+import com.badlogic.gdx.audio.Sound;
 
 import effect.ScreenShake;
 
@@ -103,6 +103,8 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import util.LayoutHelpers;
 
 /**
  * Letter wheel board. Tiles are picked by touch and drag and linked by lines, and the spelled word
@@ -223,13 +225,13 @@ public final class WordConnectBoard extends Group implements Disposable {
                                 // Lines are created on a tile's first drag and kept on the tile as
                                 // glow; dispose releases them.
                                 line = new LineActor(screen.game.assets.get(ShaderProgram.class, "moon_word_connect_shader/line_moon_word_connect.frag"));
-                                A0.n_2 s = L2.C_2.b;
-                                line.setSize(s.b, s.c);
+                                AndroidGraphics s = Gdx.graphics;
+                                line.setSize(s.width, s.height);
                                 selectedTile.glow = line;
                                 if (lineGroup == null) {
                                     lineGroup = new Group();
-                                    A0.n_2 sm = L2.C_2.b;
-                                    lineGroup.setSize(sm.b, sm.c);
+                                    AndroidGraphics sm = Gdx.graphics;
+                                    lineGroup.setSize(sm.width, sm.height);
                                     lineGroup.touchable = Touchable.disabled;
                                     // Offsetting by minus the board position puts the group's
                                     // origin at the stage origin. Lines hold the screen
@@ -314,7 +316,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                     final int rocketid = solvedWord.id;
                                     final HashSet <Integer> set = GameGlobals.getRocketWords();
                                     set.remove(rocketid);
-                                    final A0.s_2 editor = AppContainer.preferences.edit();
+                                    final AndroidPreferences editor = AppContainer.preferences.edit();
                                     // The stored rocket list is emptied and flushed first. Each
                                     // remaining id is then appended with its own load and save, so
                                     // the stored list ends up holding the ids left in the set.
@@ -343,7 +345,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                         // in the viewport. For background height h and star height
                                         // s, y = 0.1h + (h - s) / 2; h 400 and s 100 give 40 + 150
                                         // = 190.
-                                        rewardSprite.setX((stage.viewport.b - rewardSprite.width) * 0.5f);
+                                        rewardSprite.setX((stage.viewport.worldWidth - rewardSprite.width) * 0.5f);
                                         rewardSprite.setY((Regions.dial.regionHeight) * 0.1f + (Regions.dial.regionHeight - wordConnectScreen.rewardSprite.height) * 0.5f);
                                         stage.addActor(wordConnectScreen.rewardSprite);
                                     }
@@ -420,7 +422,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                         if (!tile2.rewardWidget.collected) builder.screen.addCoinsForTile(tile2, tile2.rewardWidget.count);
                                         tile2.rewardWidget.collected = true;
                                         final Assets assetStore = GameGlobals.assetKeys;
-                                        A0.s_2 prefs = AppContainer.preferences.edit();
+                                        AndroidPreferences prefs = AppContainer.preferences.edit();
                                         // Two separate edits, each flushed: the consumed flag is
                                         // stored, then the stored pack count is removed.
                                         prefs.putBoolean(GameGlobals.key("KEY_GOLD_PACK_CONSUMED_MOON_WORD_CONNECT"), true);
@@ -500,7 +502,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                         // Longer hops take longer: a hop over half the viewport
                                         // width lasts 1.05 s, and anything shorter lasts 0.7 s.
                                         double distance = Math.sqrt((endx - herox) * (endx - herox) + (endy - heroy) * (endy - heroy));
-                                        if (distance > movingHero.stage.viewport.b * 0.5f) {
+                                        if (distance > movingHero.stage.viewport.worldWidth * 0.5f) {
                                             duration = 1.05f;
                                         } else {
                                             duration = 0.7f;
@@ -617,7 +619,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                 // letters flying to the board.
                                 final int level = builder.progress.level;
                                 if (!DateHolidayUtils.muted) {
-                                    final z0.b_2 soundEffect2 = builder.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_success.mp3");
+                                    final Sound soundEffect2 = builder.screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_success.mp3");
                                     soundEffect2.play(0.5f);
                                 }
                                 final int d2 = builder.progress.combo;
@@ -657,7 +659,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                             break;
                                         }
                                     }
-                                    final float intensity = timer.intensity = d2 * interval * screen2.stage.viewport.b;
+                                    final float intensity = timer.intensity = d2 * interval * screen2.stage.viewport.worldWidth;
                                     timer.elapsed = 0.0f;
                                     timer.offset.x = 0.0f;
                                     timer.offset.y = 0.0f;
@@ -769,7 +771,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                 builder.revealed = true;
                             } else {
                                 if (!DateHolidayUtils.muted) {
-                                    final z0.b_2 soundEffect2 = builder.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_found_before.mp3");
+                                    final Sound soundEffect2 = builder.screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_found_before.mp3");
                                     soundEffect2.play(1.0f);
                                 }
                                 // Already solved: wiggle the word's tiles along its direction.
@@ -878,7 +880,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                                 // New bonus word: count it and fly the letters to the bonus widget.
                                                 int extraWordCount = GameGlobals.getExtraWordCount() + 1;
                                                 String extraWordCountKey = GameGlobals.key("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
-                                                A0.s_2 preferenceEditor2 = AppContainer.preferences.edit();
+                                                AndroidPreferences preferenceEditor2 = AppContainer.preferences.edit();
                                                 preferenceEditor2.putInteger(extraWordCountKey, extraWordCount);
                                                 preferenceEditor2.flush();
                                                 // Until the bonus-word tutorial was shown, block input when no tutorial is active
@@ -932,7 +934,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                                     }
                                                     letter2.flyAction.startX = answerLetterPos3.x;
                                                     letter2.flyAction.startY = answerLetterPos3.y;
-                                                    letter2.flyAction.control1X = D0.g_2.g(letter2.flyAction.startX, woffset, 0.5f, woffset);
+                                                    letter2.flyAction.control1X = LayoutHelpers.addScaledDifference(letter2.flyAction.startX, woffset, 0.5f, woffset);
                                                     letter2.flyAction.control1Y = letter2.flyAction.startY * 1.5f;
                                                     letter2.flyAction.control2X = woffset;
                                                     letter2.flyAction.control2Y = hoffset * 1.5f;
@@ -974,7 +976,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                                 }
                                             }
                                             if (playSound && !DateHolidayUtils.muted) {
-                                                final z0.b_2 soundEffect2 = builder.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3");
+                                                final Sound soundEffect2 = builder.screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3");
                                                 soundEffect2.play(1.0f);
                                             }
                                         }
@@ -982,7 +984,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                         // Excluded word: show the "not_extra_word" message
                                         builder.screen.showMessage(ActionFactory.strings.get("not_extra_word"));
                                         if (!DateHolidayUtils.muted) {
-                                            final z0.b_2 soundEffect2 = builder.screen.game.assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
+                                            final Sound soundEffect2 = builder.screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_wrong.mp3");
                                             soundEffect2.play(1.0f);
                                         }
                                     }
@@ -1138,7 +1140,7 @@ public final class WordConnectBoard extends Group implements Disposable {
             else if (selected.size == 8) path = "sfx_moon_word_connect/moon_word_connect_select_8.mp3";
 
             if (path != null) {
-                final z0.b_2 soundEffect2 = screen.game.assets.get(z0.b_2.class, path);
+                final Sound soundEffect2 = screen.game.assets.get(Sound.class, path);
                 soundEffect2.play(0.3f);
             }
         }
@@ -1157,7 +1159,7 @@ public final class WordConnectBoard extends Group implements Disposable {
     public final float getStartX() {
         float x = this.originX;
         // Needs at least one tile.
-        return D0.g_2.a(this.letters.get(0).width, this.letters.get(0).scaleX, 0.5f, x) - this.width * 0.02f;
+        return LayoutHelpers.subtractProduct(this.letters.get(0).width, this.letters.get(0).scaleX, 0.5f, x) - this.width * 0.02f;
     }
 
     public final void clearSelection() {

@@ -100,8 +100,8 @@ public final class BonusWordsScreen
     stage.root.touchable = Touchable.enabled;
     Assets keys = GameGlobals.assetKeys;
     // Runs only when SHOWN1 is true and SHOWN2 is still false. Either listener sets SHOWN2.
-    if (AppContainer.instance.getPreferences().a.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", false)
-        && !AppContainer.instance.getPreferences().a.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN2_MOON_WORD_CONNECT", false))
+    if (AppContainer.instance.getPreferences().sharedPrefs.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN1_MOON_WORD_CONNECT", false)
+        && !AppContainer.instance.getPreferences().sharedPrefs.getBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN2_MOON_WORD_CONNECT", false))
     {
       WordConnectScreen gameScreen;
       ScaledTutorialStep step = new ScaledTutorialStep(gameScreen = host);

@@ -1,6 +1,6 @@
 package game.screen;
 
-import A0.s_2;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -36,10 +36,10 @@ public final class TutorialConfirmListener
       owner.tutorialDialog.bubble.A0 = true;
       
       Assets keys = GameGlobals.assetKeys;
-      s_2 prefs;
+      AndroidPreferences prefs;
       prefs = AppContainer.instance.getPreferences();
-      prefs.c("KEY_BONUS_WORDS_TUTORIAL_SHOWN2_MOON_WORD_CONNECT", true);
-      prefs.b();
+      prefs.putBoolean("KEY_BONUS_WORDS_TUTORIAL_SHOWN2_MOON_WORD_CONNECT", true);
+      prefs.flush();
       
       MoonWordConnectGameScreen gameScreen = owner.tutorialStage;
       TutorialActor tutorial = gameScreen.tutorial;

@@ -1,6 +1,6 @@
 package game.screen;
 
-import A0.s_2;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -43,11 +43,11 @@ public final class WordConnectScreen extends BaseScene {
 	@Override
 	public final void show() {
 		super.show();
-		s_2 prefs;
+		AndroidPreferences prefs;
 
 		String key = GameGlobals.key("KEY_EXTRA_WORD_COUNT_MOON_WORD_CONNECT");
-		(prefs = AppContainer.instance.getPreferences()).d(key, 0);
-		prefs.b();
+		(prefs = AppContainer.instance.getPreferences()).putInteger(key, 0);
+		prefs.flush();
 
 		GameGlobals.save();
 

@@ -2,7 +2,7 @@ package game.ui;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-import L2.C_2;
+import com.badlogic.gdx.Gdx;
 
 import W0.f_2;
 import W0.g_2;
@@ -13,6 +13,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import util.LayoutHelpers;
 
 /**
  * Group that shows the time left until a stored deadline as {@code "mm:ss"},
@@ -32,7 +34,7 @@ public final class CountdownTimer extends Group {
         super.draw(batch, parentAlpha);
         // Nothing updates until running is set and a label exists.
         if (!running || timerLabel == null) return;
-        accumulator += C_2.b.c();
+        accumulator += Gdx.graphics.getDeltaTime();
         // The label is refreshed only once the accumulated value reaches 1.0; the accumulator is
         // reset after each refresh.
         if (accumulator < 1.0F) return;
@@ -49,8 +51,8 @@ public final class CountdownTimer extends Group {
         int seconds = (int) (remaining / 1000L % 60L);
         int minutes = (int) (remaining / 60000L % 60L);
 
-        Object minutesStr = minutes <= 9 ? D0.g_2.d("0", minutes) : Integer.valueOf(minutes);
-        Object secondsStr = seconds <= 9 ? D0.g_2.d("0", seconds) : Integer.valueOf(seconds);
+        Object minutesStr = minutes <= 9 ? LayoutHelpers.concat("0", minutes) : Integer.valueOf(minutes);
+        Object secondsStr = seconds <= 9 ? LayoutHelpers.concat("0", seconds) : Integer.valueOf(seconds);
         timerLabel.o0(minutesStr + ":" + secondsStr);
 
         // Centres the label using its width times P.
@@ -88,10 +90,10 @@ public final class CountdownTimer extends Group {
      */
     public final void startCountdown(long startMillis) {
         startTime = startMillis;
-        var prefs = C_2.a.f();
-        prefs.a();
-        prefs.b.putLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", startMillis);
-        prefs.b();
+        var prefs = Gdx.app.getPreferences();
+        prefs.edit();
+        prefs.editor.putLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", startMillis);
+        prefs.flush();
 
         accumulator = 0.0F;
         running = true;

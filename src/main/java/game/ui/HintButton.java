@@ -239,5 +239,4 @@ public final class HintButton extends W0.g_2 {
     public HintButton(W0.g_2.a_2 style) {
         super(style);
     }
-
 }

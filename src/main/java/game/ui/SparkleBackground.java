@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import L2.C_2;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.math.MathUtils;
 
@@ -45,7 +45,7 @@ public final class SparkleBackground extends Group {
     public final void draw(SpriteBatch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // time is never reset, so after the first 0.2 only the cap limits spawning.
-        time += C_2.b.c();
+        time += Gdx.graphics.getDeltaTime();
 
         var color = this.color;
         // Alpha is multiplied by parentAlpha for the quad and the particles; it is set back to 1.0

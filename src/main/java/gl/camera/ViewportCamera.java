@@ -1,13 +1,13 @@
 package gl.camera;
 
-import graphics.SceneCamera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 import com.badlogic.gdx.math.Vector3;
 
 import android.opengl.GLES20;
 
 public final class ViewportCamera {
-  public final SceneCamera camera = new SceneCamera();
+  public final OrthographicCamera camera = new OrthographicCamera();
   public final Vector3 tmp = new Vector3();
 
   public float scale = 1f;

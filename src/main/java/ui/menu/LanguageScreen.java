@@ -30,6 +30,7 @@ import anim.tween.ActionFactory;
 import java.util.Map;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Flag picker shown as a grid of three per row; a tapped flag becomes pendingLanguage, which
@@ -125,7 +126,7 @@ public final class LanguageScreen extends BaseScene {
             cell.k = rowSize;
             cell.m = rowSize;
             cell.o = rowSize;
-            cell.v = C_2.g_2.b(L2.C_2.b.b * 0.05f);
+            cell.v = C_2.g_2.b(Gdx.graphics.width * 0.05f);
             // The padding is 10% of the checkmark width, e.g. a 120-wide checkmark gives 12 on
             // each side.
             C_2.g_2 pad = C_2.g_2.b(this.checkmark.width * 0.1f);

@@ -4,6 +4,7 @@ import X0.d_2;
 
 import app.intro.WordConnectScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
  * The settings button: opens the settings menu over the screen. The menu is built on the first
@@ -20,8 +21,8 @@ public final class MenuOpenListener extends d_2 {
     @Override
     public final void b(Actor actor) {
         if (this.menu == null) {
-            b1.a_2 viewport = this.screen.stage.viewport;
-            this.menu = new MenuScreen(viewport.b, viewport.c, this.screen);
+            ScreenViewport viewport = this.screen.stage.viewport;
+            this.menu = new MenuScreen(viewport.worldWidth, viewport.worldHeight, this.screen);
         }
         this.screen.stage.addActor(this.menu);
         this.menu.show();

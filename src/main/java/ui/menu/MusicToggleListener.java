@@ -1,14 +1,12 @@
 package ui.menu;
 
-import A0.s_2;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 import app.common.DateHolidayUtils;
 
-import L2.C_2;
+import com.badlogic.gdx.Gdx;
 
 import X0.d_2;
-
-
 
 import app.game.ToggleSwitch;
 
@@ -29,9 +27,9 @@ public final class MusicToggleListener extends d_2 {
         // The state is persisted and copied to h_2.k before the player is touched, so the flag
         // holds even if playback fails.
         boolean muted = this.toggle.isOn();
-        s_2 editor = C_2.a.f();
-        editor.c("MUSIC_MUTED_MOON_WORD_CONNECT", muted);
-        editor.b();
+        AndroidPreferences editor = Gdx.app.getPreferences();
+        editor.putBoolean("MUSIC_MUTED_MOON_WORD_CONNECT", muted);
+        editor.flush();
         DateHolidayUtils.musicMuted = muted;
         // Playback is changed only when a launcher exists. Toggle off starts the music and toggle
         // on pauses it. Exceptions are printed, not rethrown, and the early return skips the pause

@@ -1,14 +1,12 @@
 package ui.menu;
 
-import A0.s_2;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 import app.common.DateHolidayUtils;
 
-import L2.C_2;
+import com.badlogic.gdx.Gdx;
 
 import X0.d_2;
-
-
 
 import app.game.ToggleSwitch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -24,9 +22,9 @@ public final class SoundToggleListener extends d_2 {
     public final void b(Actor actor) {
         // The toggle state is saved under its key and copied to h_2.j for the current session.
         boolean muted = this.toggle.isOn();
-        s_2 editor = C_2.a.f();
-        editor.c("KEY_MUTED_MOON_WORD_CONNECT", muted);
-        editor.b();
+        AndroidPreferences editor = Gdx.app.getPreferences();
+        editor.putBoolean("KEY_MUTED_MOON_WORD_CONNECT", muted);
+        editor.flush();
         DateHolidayUtils.muted = muted;
     }
 }

@@ -26,6 +26,7 @@ import start.Play;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.audio.Sound;
 
 /** The settings menu from the game screen's settings button: its rows, the sound and music switches, the language. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +115,7 @@ public class MenuTest {
         Play play = playWithLanguage("en");
         play.frames(1);
         assertTrue(AndroidLauncherMoonWordConnect.backgroundMusic.isPlaying());
-        z0.b_2 select = play.game().assets.get(z0.b_2.class, SELECT);
+        Sound select = play.game().assets.get(Sound.class, SELECT);
         play.drag(play.wheelLetters("NO"));
         assertTrue("a letter picked plays its sound", select.lastVolume > 0);
 
@@ -137,7 +138,7 @@ public class MenuTest {
         play = playWithLanguage("en");
         play.frames(1);
         assertFalse(AndroidLauncherMoonWordConnect.backgroundMusic.isPlaying());
-        select = play.game().assets.get(z0.b_2.class, SELECT);
+        select = play.game().assets.get(Sound.class, SELECT);
         play.drag(play.wheelLetters("NO"));
         assertEquals(0, select.lastVolume, 0);
         openMenu(play);

@@ -42,8 +42,6 @@ public class Color {
         return this;
     }
 
-
-
     /** Packs the colour as ABGR bytes into a float, as a batch stores its vertex colour. */
     public float toFloatBits() {
         int packed = ((int) (255 * a) << 24) | ((int) (255 * b) << 16) | ((int) (255 * g) << 8) | (int) (255 * r);

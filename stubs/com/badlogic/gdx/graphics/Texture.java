@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import javax.imageio.ImageIO;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
 
 public class Texture {
     /** Filter values as the code passes them: 1 is Nearest, 2 is Linear. */
@@ -22,7 +23,7 @@ public class Texture {
     private final int height;
 
     /** Texture(file) */
-    public Texture(A0.f_2 file) {
+    public Texture(AndroidFileHandle file) {
         this(read(file));
     }
 
@@ -39,7 +40,7 @@ public class Texture {
         height = pixels.getHeight();
     }
 
-    private static BufferedImage read(A0.f_2 file) {
+    private static BufferedImage read(AndroidFileHandle file) {
         try (InputStream input = file.read()) {
             BufferedImage image = ImageIO.read(input);
             if (image == null) {

@@ -16,12 +16,10 @@ public final class MathUtils {
         return (float) Math.cos(radians);
     }
 
-
     /** sin(radians) */
     public static float sin(float radians) {
         return (float) Math.sin(radians);
     }
-
 
     /** cosDeg(degrees) */
     public static float cosDeg(float degrees) {
@@ -42,12 +40,8 @@ public final class MathUtils {
         return start + random.nextFloat() * (end - start);
     }
 
-
-
-
     /** random(start, end): an int from start to end, both inclusive. */
     public static int random(int start, int end) {
         return start + random.nextInt(end - start + 1);
     }
-
 }

@@ -27,7 +27,6 @@ public class Array<T> implements Iterable<T> {
         items[size++] = value;
     }
 
-
     @SuppressWarnings("unchecked")
     public T get(int index) {
         if (index < 0 || index >= size) {

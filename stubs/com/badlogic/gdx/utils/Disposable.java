@@ -3,5 +3,4 @@ package com.badlogic.gdx.utils;
 
 public interface Disposable {
     void dispose();
-
 }

@@ -48,7 +48,4 @@ public class I18NBundle {
         }
         return value;
     }
-
-
-
 }

@@ -7,13 +7,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
 
 public class JsonReader {
     private String text;
     private int position;
 
     /** Parses a JSON file, e.g. a level file among the assets. */
-    public JsonValue parse(A0.f_2 file) {
+    public JsonValue parse(AndroidFileHandle file) {
         return parse(file.read());
     }
 

@@ -66,7 +66,6 @@ public class JsonValue implements Iterable<JsonValue> {
         size++;
     }
 
-
     public void addChild(String name, JsonValue value) {
         value.name = name;
         addChild(value);
@@ -81,7 +80,6 @@ public class JsonValue implements Iterable<JsonValue> {
         }
         return current;
     }
-
 
     /** The child with the given name (case-sensitive), or null. */
     public JsonValue get(String name) {
@@ -123,7 +121,6 @@ public class JsonValue implements Iterable<JsonValue> {
                 throw new IllegalStateException("Value cannot be converted to int: " + type);
         }
     }
-
 
     public String asString() {
         switch (type) {

@@ -51,6 +51,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
+import util.LayoutHelpers;
 
 /**
  * Shop reward screen: builds product cards and banners, and on back runs the star cascade, which
@@ -112,7 +113,7 @@ public final class RewardScreen extends Group implements BackHandler {
     public RewardScreen(app.intro.BaseGameScreen host) {
         this.host = host;
         topBar = host.topBar;
-        setSize(host.stage.viewport.b, host.stage.viewport.c);
+        setSize(host.stage.viewport.worldWidth, host.stage.viewport.worldHeight);
         effectLayer = new FrameGroup(width, height);
         addActor(effectLayer);
         rewardRow = new Group();
@@ -219,7 +220,7 @@ public final class RewardScreen extends Group implements BackHandler {
         mainIcon.setX(inner.x + padding);
         mainIcon.setY(inner.height * 0.6F + inner.y);
         card.addActor(mainIcon);
-        i_2 mainLabel = new i_2(D0.g_2.d("x", reward.mainAmount), smallStyle);
+        i_2 mainLabel = new i_2(LayoutHelpers.concat("x", reward.mainAmount), smallStyle);
         mainLabel.l0(0.75F);
         mainLabel.setX(mainIcon.width * 0.5F + mainIcon.x);
         mainLabel.setY(mainIcon.y - mainLabel.height * 0.25F);
@@ -230,7 +231,7 @@ public final class RewardScreen extends Group implements BackHandler {
         firstIcon.setX(mainIcon.x);
         firstIcon.setY(inner.height * 0.12F + inner.y);
         card.addActor(firstIcon);
-        i_2 firstLabel = new i_2(D0.g_2.d("x", reward.firstBonus), smallStyle);
+        i_2 firstLabel = new i_2(LayoutHelpers.concat("x", reward.firstBonus), smallStyle);
         firstLabel.l0(0.75F);
         firstLabel.setX(firstIcon.width * 0.5F + firstIcon.x);
         firstLabel.setY(firstIcon.y - firstLabel.height * 0.25F);
@@ -240,7 +241,7 @@ public final class RewardScreen extends Group implements BackHandler {
         secondIcon.setX(firstIcon.width * 1.5F + firstIcon.x);
         secondIcon.setY(firstIcon.y);
         card.addActor(secondIcon);
-        i_2 secondLabel = new i_2(D0.g_2.d("x", reward.secondBonus), smallStyle);
+        i_2 secondLabel = new i_2(LayoutHelpers.concat("x", reward.secondBonus), smallStyle);
         secondLabel.l0(0.75F);
         secondLabel.setX(secondIcon.width * 0.5F + secondIcon.x);
         secondLabel.setY(firstLabel.y);
@@ -249,7 +250,7 @@ public final class RewardScreen extends Group implements BackHandler {
         thirdIcon.setX(secondIcon.width * 2.0F + secondIcon.x);
         thirdIcon.setY(secondIcon.y);
         card.addActor(thirdIcon);
-        i_2 thirdLabel = new i_2(D0.g_2.d("x", reward.thirdBonus), smallStyle);
+        i_2 thirdLabel = new i_2(LayoutHelpers.concat("x", reward.thirdBonus), smallStyle);
         thirdLabel.l0(0.75F);
         thirdLabel.setX(thirdIcon.width * 0.5F + thirdIcon.x);
         thirdLabel.setY(secondLabel.y);
@@ -258,7 +259,7 @@ public final class RewardScreen extends Group implements BackHandler {
         fourthIcon.setX(thirdIcon.width * 2.0F + thirdIcon.x);
         fourthIcon.setY(thirdIcon.y);
         card.addActor(fourthIcon);
-        i_2 fourthLabel = new i_2(D0.g_2.d("x", reward.fourthBonus), smallStyle);
+        i_2 fourthLabel = new i_2(LayoutHelpers.concat("x", reward.fourthBonus), smallStyle);
         fourthLabel.l0(0.75F);
         fourthLabel.setX(fourthIcon.width * 0.5F + fourthIcon.x);
         fourthLabel.setY(thirdLabel.y);

@@ -78,6 +78,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Owns the billing client. It connects on create, queries the remove-ads product, acknowledges or
@@ -544,8 +545,8 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 				String title = ActionFactory.strings.get("iap_error");
 				String message = ActionFactory.formatMessage("iap_error_text", responseCode);
 				Stage gameStage = screen.stage;
-				float sceneWidth = gameStage.viewport.b;
-				float sceneHeight = gameStage.viewport.c;
+				float sceneWidth = gameStage.viewport.worldWidth;
+				float sceneHeight = gameStage.viewport.worldHeight;
 				String buttonTitle = ActionFactory.strings.get("okay");
 				WordConnectScreen.PopupCloseTask closeTask = screen.popupCloseTask;
 				BaseScene errorPrompt = new PromptScene(sceneWidth, sceneHeight, screen, title, message, buttonTitle, closeTask);
@@ -611,7 +612,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
                     }
                     if (!DateHolidayUtils.muted) {
                         Assets assets = closeTask.game.assets;
-                        ((z0.b_2) assets.get(z0.b_2.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")).j(1.0F);
+                        ((Sound) assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_bonus_word.mp3")).play(1.0F);
                     }
                     Log.d("iap", "has made a purchase:" + productId + ", new: " + newPurchase);
 

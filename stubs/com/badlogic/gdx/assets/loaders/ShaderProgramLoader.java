@@ -4,6 +4,7 @@
 package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.Files;
 
 public class ShaderProgramLoader {
     /** ShaderProgramLoader.ShaderProgramParameter */
@@ -12,7 +13,7 @@ public class ShaderProgramLoader {
         public String vertexFile;
     }
 
-    public ShaderProgram load(v0.b_2 files, String fragmentFile, ShaderProgramParameter parameter) {
+    public ShaderProgram load(Files files, String fragmentFile, ShaderProgramParameter parameter) {
         String vertexFile = parameter != null && parameter.vertexFile != null ? parameter.vertexFile
                 : fragmentFile.replaceFirst("\\.[^./]*$", "") + ".vert";
         return new ShaderProgram(files.internal(vertexFile).readString(), files.internal(fragmentFile).readString());

@@ -32,7 +32,6 @@ public class Animation<T> {
         return (T) keyFrames[getKeyFrameIndex(stateTime)];
     }
 
-
     /** getKeyFrameIndex(stateTime) */
     public int getKeyFrameIndex(float stateTime) {
         if (keyFrames.length <= 1) {

@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
 
 public class BitmapFont {
     static {
@@ -43,7 +44,7 @@ public class BitmapFont {
     private final float lineHeight;
 
     /** BitmapFont(fontFile) */
-    public BitmapFont(A0.f_2 fontFile) {
+    public BitmapFont(AndroidFileHandle fontFile) {
         this(readFont(fontFile).deriveFont((float) sizeOf(fontFile.nameWithoutExtension())));
     }
 
@@ -55,7 +56,7 @@ public class BitmapFont {
         regions.add(new TextureRegion(new Texture(glyphPage())));
     }
 
-    private static Font readFont(A0.f_2 file) {
+    private static Font readFont(AndroidFileHandle file) {
         try (InputStream input = file.read()) {
             return Font.createFont(Font.TRUETYPE_FONT, input);
         } catch (IOException e) {

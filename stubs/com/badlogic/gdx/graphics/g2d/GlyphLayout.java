@@ -160,5 +160,4 @@ public class GlyphLayout implements Pool.Poolable {
         width = 0;
         height = 0;
     }
-
 }

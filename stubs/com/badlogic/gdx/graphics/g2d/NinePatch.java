@@ -70,7 +70,6 @@ public class NinePatch {
         return leftWidth + middleWidth + rightWidth;
     }
 
-
     public float getTotalHeight() {
         return topHeight + middleHeight + bottomHeight;
     }

@@ -96,5 +96,4 @@ public class Sprite extends TextureRegion {
         y = positionY;
         dirty = true;
     }
-
 }

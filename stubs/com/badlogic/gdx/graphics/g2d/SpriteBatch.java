@@ -19,6 +19,9 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 public class SpriteBatch {
     static {
@@ -91,12 +94,12 @@ public class SpriteBatch {
     }
 
     private static BufferedImage ensureFrame() {
-        A0.n_2 screen = L2.C_2.b;
+        AndroidGraphics screen = Gdx.graphics;
         if (screen == null) {
             throw new IllegalStateException("Gdx.graphics is not set: the host sets L2.C_2.b first.");
         }
-        int width = Math.max(1, screen.b);
-        int height = Math.max(1, screen.c);
+        int width = Math.max(1, screen.width);
+        int height = Math.max(1, screen.height);
         if (frame == null || frame.getWidth() != width || frame.getHeight() != height) {
             frame = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         }
@@ -127,7 +130,7 @@ public class SpriteBatch {
     }
 
     /** Sets the world rectangle that is seen: the camera's view after its update(). */
-    public void setProjection(graphics.SceneCamera camera) {
+    public void setProjection(OrthographicCamera camera) {
         flush();
         projectionSet = true;
         projectionLeft = camera.viewLeft;

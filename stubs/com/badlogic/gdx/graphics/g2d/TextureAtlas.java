@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
 
 public class TextureAtlas {
     /** TextureAtlas.AtlasRegion: a region of an atlas page with its name and packing data. */
@@ -41,7 +42,7 @@ public class TextureAtlas {
     private final Array<AtlasRegion> regions = new Array<>();
 
     /** TextureAtlas(packFile): reads the pack file and loads its page images. */
-    public TextureAtlas(A0.f_2 packFile) {
+    public TextureAtlas(AndroidFileHandle packFile) {
         Texture page = null;
         AtlasRegion region = null;
         int[] bounds = null;

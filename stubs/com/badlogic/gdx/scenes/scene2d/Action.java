@@ -49,5 +49,4 @@ public abstract class Action implements Pool.Poolable {
         pool = null;
         restart();
     }
-
 }

@@ -14,10 +14,11 @@ import java.util.List;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public class Stage {
     /** Viewport: the world size and the part of the screen showing it. */
-    public final b1.a_2 viewport;
+    public final ScreenViewport viewport;
     /** Root group. */
     public final Group root = new Group();
     /** Batch the stage draws with. */
@@ -25,7 +26,7 @@ public class Stage {
     private Actor keyboardFocus;
     private final List<TouchFocus> touchFocuses = new ArrayList<>();
 
-    public Stage(b1.a_2 viewport, SpriteBatch batch) {
+    public Stage(ScreenViewport viewport, SpriteBatch batch) {
         this.viewport = viewport;
         this.batch = batch;
         root.setStage(this);
@@ -167,5 +168,5 @@ public class Stage {
     }
 
     public Group getRoot() { return root; }
-    public b1.a_2 getViewport() { return viewport; }
+    public ScreenViewport getViewport() { return viewport; }
 }

@@ -76,5 +76,4 @@ public class ParallelAction extends Action {
         super.reset();
         actions.clear();
     }
-
 }

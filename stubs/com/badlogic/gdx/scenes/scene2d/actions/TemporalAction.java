@@ -62,7 +62,6 @@ public abstract class TemporalAction extends Action {
     /** update(percent): applies the given share (0 to 1, eased) of the change. */
     protected abstract void update(float percent);
 
-
     /** setDuration(seconds): the same as setting m. */
     public void setDuration(float duration) {
         this.duration = duration;

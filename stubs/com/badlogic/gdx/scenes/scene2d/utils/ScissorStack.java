@@ -12,6 +12,7 @@ import java.util.Deque;
 
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public final class ScissorStack {
     private static final Deque<com.badlogic.gdx.math.Rectangle> scissors = new ArrayDeque<>();
@@ -71,7 +72,7 @@ public final class ScissorStack {
      * The screen rectangle (pixels, y up) that an area drawn with the batch transform covers in
      * the viewport: its bounding box when the transform rotates it.
      */
-    public static void calculateScissors(b1.a_2 viewport, AffineTransform batchTransform, com.badlogic.gdx.math.Rectangle area,
+    public static void calculateScissors(ScreenViewport viewport, AffineTransform batchTransform, com.badlogic.gdx.math.Rectangle area,
             com.badlogic.gdx.math.Rectangle scissor) {
         float left = Float.MAX_VALUE;
         float bottom = Float.MAX_VALUE;
@@ -83,8 +84,8 @@ public final class ScissorStack {
             Vector3 point = new Vector3();
             point.x = (float) world.getX();
             point.y = (float) world.getY();
-            if (viewport.f > 0) {
-                viewport.camera.project(point, viewport.d, viewport.e, viewport.f, viewport.g);
+            if (viewport.screenWidth > 0) {
+                viewport.camera.project(point, viewport.screenX, viewport.screenY, viewport.screenWidth, viewport.screenHeight);
             } else {
                 viewport.camera.project(point);
             }

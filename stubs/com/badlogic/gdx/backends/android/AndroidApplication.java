@@ -1,7 +1,7 @@
 // Stand-in for the engine's Android application, the type of Gdx.app (its obfuscated name does not
 // appear in the code): f() gives the game's preferences (their name is fixed when it is made),
 // h(tag, message) logs.
-package A0;
+package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
 import android.util.Log;
@@ -16,12 +16,12 @@ public class AndroidApplication {
     }
 
     /** getPreferences(name) */
-    public s_2 f() {
-        return new s_2(context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE));
+    public AndroidPreferences getPreferences() {
+        return new AndroidPreferences(context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE));
     }
 
     /** log(tag, message) */
-    public void h(String tag, String message) {
+    public void log(String tag, String message) {
         Log.i(tag, message);
     }
 }

@@ -4,7 +4,7 @@
 // the queue was last empty; finishLoading() loads the rest at once. Loaders are chosen by type:
 // Texture, TextureAtlas, BitmapFont, Sound, ShaderProgram and I18NBundle are built in, and
 // setLoader adds the game's own types. Files are read from Gdx.files (the app's assets).
-package w0;
+package com.badlogic.gdx.assets;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -16,11 +16,15 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
 
-public class c_2 {
+public class AssetManager {
     /** Makes an asset of one type from its file. */
     public interface Loader {
-        Object load(v0.b_2 files, String fileName, Object parameter);
+        Object load(Files files, String fileName, Object parameter);
     }
 
     private static final class Task {
@@ -35,36 +39,36 @@ public class c_2 {
         }
     }
 
-    private final v0.b_2 files;
+    private final Files files;
     private final Map<Class<?>, Loader> loaders = new HashMap<>();
     private final ArrayDeque<Task> queue = new ArrayDeque<>();
     private final Map<String, Object> assets = new HashMap<>();
     private int loadedSinceIdle;
 
     /** Reads from Gdx.files, looked up when an asset loads (it may be set after this is made). */
-    public c_2() {
+    public AssetManager() {
         this(null);
     }
 
-    public c_2(v0.b_2 files) {
+    public AssetManager(Files files) {
         this.files = files;
         setLoader(Texture.class, (source, name, parameter) -> new Texture(source.internal(name)));
         setLoader(TextureAtlas.class, (source, name, parameter) -> new TextureAtlas(source.internal(name)));
         setLoader(BitmapFont.class, (source, name, parameter) -> new BitmapFont(source.internal(name)));
-        setLoader(z0.b_2.class, (source, name, parameter) -> new z0.b_2(source.internal(name)));
+        setLoader(Sound.class, (source, name, parameter) -> new Sound(source.internal(name)));
         setLoader(ShaderProgram.class, (source, name, parameter) -> new ShaderProgramLoader().load(source, name, (ShaderProgramLoader.ShaderProgramParameter) parameter));
-        setLoader(I18NBundle.class, c_2::loadBundle);
+        setLoader(I18NBundle.class, AssetManager::loadBundle);
     }
 
     /** An I18NBundle: the properties file of the locale (the parameter, else the default one). */
-    private static Object loadBundle(v0.b_2 files, String fileName, Object parameter) {
+    private static Object loadBundle(Files files, String fileName, Object parameter) {
         Locale locale = parameter instanceof Locale ? (Locale) parameter : Locale.getDefault();
         String[] candidates = fileName.endsWith(".properties") ? new String[] {fileName} : new String[] {
                 fileName + "_" + locale.getLanguage() + "_" + locale.getCountry() + ".properties",
                 fileName + "_" + locale.getLanguage() + ".properties",
                 fileName + ".properties"};
         for (String candidate : candidates) {
-            A0.f_2 file = files.internal(candidate);
+            AndroidFileHandle file = files.internal(candidate);
             if (file.exists()) {
                 return new I18NBundle(file.read(), locale);
             }
@@ -77,11 +81,11 @@ public class c_2 {
     }
 
     public synchronized void load(String fileName, Class<?> type) {
-        z(fileName, type, null);
+        load(fileName, type, null);
     }
 
     /** load(fileName, type, parameter); an asset already loaded or queued is not queued again. */
-    public synchronized void z(String fileName, Class<?> type, Object parameter) {
+    public synchronized void load(String fileName, Class<?> type, Object parameter) {
         if (!loaders.containsKey(type)) {
             throw new IllegalArgumentException("No loader for type: " + type.getName());
         }
@@ -107,12 +111,12 @@ public class c_2 {
     }
 
     /** update(): loads the next queued asset; true once nothing is left to load. */
-    public synchronized boolean E() {
+    public synchronized boolean update() {
         Task task = queue.peek();
         if (task != null) {
             Object asset;
             try {
-                asset = loaders.get(task.type).load(files != null ? files : L2.C_2.e, task.fileName, task.parameter);
+                asset = loaders.get(task.type).load(files != null ? files : Gdx.files, task.fileName, task.parameter);
             } catch (RuntimeException e) {
                 throw new IllegalStateException("Couldn't load asset: " + task.fileName, e);
             }
@@ -124,7 +128,7 @@ public class c_2 {
     }
 
     public synchronized void finishLoading() {
-        while (!E()) {
+        while (!update()) {
             // one asset a pass
         }
     }

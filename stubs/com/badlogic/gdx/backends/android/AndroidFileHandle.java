@@ -1,6 +1,6 @@
 // Stand-in for the engine's Android file handle (obfuscated name A0.f_2): a path among the app's
 // assets, read through android.content.res.AssetManager.
-package A0;
+package com.badlogic.gdx.backends.android;
 
 import android.content.res.AssetManager;
 import java.io.ByteArrayOutputStream;
@@ -8,14 +8,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import com.badlogic.gdx.Files;
 
-public class f_2 {
+public class AndroidFileHandle {
     private final AssetManager assets;
     private final String path;
-    private final v0.b_2.a_2 type;
+    private final Files.FileType type;
 
     /** AndroidFileHandle(assets, path, type) */
-    public f_2(AssetManager assets, String path, v0.b_2.a_2 type) {
+    public AndroidFileHandle(AssetManager assets, String path, Files.FileType type) {
         this.assets = assets;
         this.path = path.replace('\\', '/');
         this.type = type;
@@ -25,7 +26,7 @@ public class f_2 {
         return path;
     }
 
-    public v0.b_2.a_2 type() {
+    public Files.FileType type() {
         return type;
     }
 
@@ -39,13 +40,13 @@ public class f_2 {
         return dot < 0 ? name : name.substring(0, dot);
     }
 
-    public f_2 parent() {
+    public AndroidFileHandle parent() {
         int slash = path.lastIndexOf('/');
-        return new f_2(assets, slash < 0 ? "" : path.substring(0, slash), type);
+        return new AndroidFileHandle(assets, slash < 0 ? "" : path.substring(0, slash), type);
     }
 
-    public f_2 child(String name) {
-        return new f_2(assets, path.isEmpty() ? name : path + "/" + name, type);
+    public AndroidFileHandle child(String name) {
+        return new AndroidFileHandle(assets, path.isEmpty() ? name : path + "/" + name, type);
     }
 
     public boolean exists() {

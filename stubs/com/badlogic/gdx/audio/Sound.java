@@ -1,18 +1,19 @@
 // Stand-in for the engine's Sound (obfuscated name z0.b_2). It plays nothing (sound is a device):
 // it is made from an existing asset file, and j(volume) answers a new id for each play, as the
 // engine does, keeping the volume of the last play.
-package z0;
+package com.badlogic.gdx.audio;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
 
-public class b_2 {
+public class Sound {
     public final String path;
     public float lastVolume;
     private long lastId;
 
-    public b_2(A0.f_2 file) {
+    public Sound(AndroidFileHandle file) {
         try (InputStream input = file.read()) {
             path = file.path();
         } catch (IOException e) {
@@ -21,7 +22,7 @@ public class b_2 {
     }
 
     /** play(volume): the id of this play. */
-    public long j(float volume) {
+    public long play(float volume) {
         lastVolume = volume;
         return ++lastId;
     }
@@ -29,7 +30,4 @@ public class b_2 {
     /** stop(): nothing is playing. */
     public void stop() {
     }
-
-    // Second names the code also uses.
-    public long play(float volume) { return j(volume); }
 }
