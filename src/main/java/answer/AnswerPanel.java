@@ -9,6 +9,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * The answer panel above the wheel: the letters selected so far on a background that grows and
@@ -24,9 +26,9 @@ public class AnswerPanel extends Group {
     public float gap;
     /** Seconds a letter takes to pop in and the panel to fade. */
     public float duration;
-    public W0.f_2 background;
+    public Image background;
     public BitmapFont font;
-    public W0.i_2.a_2 labelStyle;
+    public Label.LabelStyle labelStyle;
     public Color highlightColor;
     public boolean settled;
     public SizeToAction resizeAction;

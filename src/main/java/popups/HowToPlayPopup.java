@@ -5,10 +5,12 @@ import app.search.BaseScene;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public final class HowToPlayPopup extends BaseScene
 {
-	public W0.i_2.a_2 labelStyle;
+	public Label.LabelStyle labelStyle;
 	
 	/**
 	 * The icon is inset 5% of the root width. With a root 400 wide and an icon 40 wide, padding is
@@ -19,15 +21,15 @@ public final class HowToPlayPopup extends BaseScene
 		Group entryRow=new Group();
 		entryRow.setSize(this.content.width, entryHeight);
 		float standardPadding=this.content.width*0.05f;
-		W0.f_2 entryIcon=new W0.f_2(entryAsset);
+		Image entryIcon=new Image(entryAsset);
 		entryIcon.setX(standardPadding);
 		entryIcon.setY((entryHeight-entryIcon.height)*0.5f);
 		entryRow.addActor(entryIcon);
-		W0.i_2 entryLabel=new W0.i_2(entryName, this.labelStyle);
+		Label entryLabel=new Label(entryName, this.labelStyle);
 		entryLabel.pack();
 		entryLabel.setWidth(entryRow.width-entryIcon.width-(standardPadding*4f));
 		entryLabel.setWrap(true);
-		entryLabel.setPadding(12, 12);
+		entryLabel.setAlignment(12, 12);
 		entryLabel.setX(entryIcon.x+entryIcon.width+standardPadding);
 		entryLabel.setY((entryRow.height-entryLabel.getPrefHeight())*0.5f);
 		entryRow.addActor(entryLabel);

@@ -27,6 +27,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Test support: plays the game as a person would, from the launcher activity under Robolectric.
@@ -189,8 +190,8 @@ public final class Play {
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (Actor actor : visible()) {
-            if (actor instanceof W0.i_2) {
-                texts.add(String.valueOf(((W0.i_2) actor).H));
+            if (actor instanceof Label) {
+                texts.add(String.valueOf(((Label) actor).text));
             }
         }
         return texts;

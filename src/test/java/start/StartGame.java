@@ -17,6 +17,7 @@ import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnec
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /** The start command: launches the game, runs its frames, prints what the screen shows, saves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class StartGame {
         if (!actor.visible) {
             return;
         }
-        String text = actor instanceof W0.i_2 ? " \"" + ((W0.i_2) actor).H + "\"" : "";
+        String text = actor instanceof Label ? " \"" + ((Label) actor).text + "\"" : "";
         System.out.println(indent + actor.getClass().getSimpleName() + text);
         if (actor instanceof Group) {
             for (Actor child : ((Group) actor).children) {

@@ -55,6 +55,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.android.AndroidFileHandle;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Per-level game state shared by the Runnable tasks below. They all read and write these public
@@ -372,10 +373,10 @@ public final class LevelController {
      */
     public final void loadLevel() {
         wordLocked = false;
-        W0.i_2 comboDisplay = screen.topBar.comboLabel.label;
+        Label comboDisplay = screen.topBar.comboLabel.label;
         // Math.max(0, 0) is always 0, so the combo label always starts at zero.
         String comboText = ActionFactory.formatMessage("combo_top", Math.max(0, 0));
-        comboDisplay.o0(comboText);
+        comboDisplay.setText(comboText);
         pendingWords.clear();
         solvedWords.clear();
         combo = 0;
@@ -565,7 +566,7 @@ public final class LevelController {
                     int penalty = mistakeCount - 1;
                     PopupDialog anim = screen.extraWordsJar;
                     if (anim != null) {
-                        anim.countLabel.n0(penalty);
+                        anim.countLabel.setText(penalty);
                         anim.refresh();
                         // If the popup lies fully left of the screen, it slides in instead of
                         // animating the label.
@@ -573,7 +574,7 @@ public final class LevelController {
                             anim.show();
                         } else {
                             if (anim.bonusLabel == null) {
-                                anim.bonusLabel = new W0.i_2("" + penalty, anim.style);
+                                anim.bonusLabel = new Label("" + penalty, anim.style);
                                 anim.addActor(anim.bonusLabel);
                             }
                             anim.bonusLabel.setText("+" + penalty);
@@ -717,7 +718,7 @@ public final class LevelController {
             char newLetter = builtWord.charAt(builtWord.length() - 1);
             LetterTile newTile = TilePools.letterTiles.obtain();
             if (newTile.label == null) {
-                newTile.label = new W0.i_2("" + newLetter, row.labelStyle);
+                newTile.label = new Label("" + newLetter, row.labelStyle);
                 newTile.label.setAlignment(12, 12);
                 newTile.label.setFontScale(0.7f);
                 newTile.addActor(newTile.label);

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * A step run later on the render thread, chosen by kind. Kind 5 spins the lucky wheel (the target
@@ -89,7 +90,7 @@ public final class CallbackTask implements Runnable {
 
     /** Turns every lit bulb off and every dark one on, with a click unless sound is off. */
     static void blink(WheelState wheel) {
-        for (W0.f_2 bulb : wheel.bulbs) {
+        for (Image bulb : wheel.bulbs) {
             if (bulb != null) {
                 bulb.visible = !bulb.visible;
             }

@@ -21,10 +21,10 @@ import consentform.ConsentForm2;
 import consentform.FormResult;
 import theme.Palette;
 import webview.ScriptRunner;
-import W0.f_2;
-import W0.l_2;
-import W0.x_2;
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.List;
 import java.util.Objects;
@@ -173,25 +173,25 @@ public final class TaskRunnable implements Runnable {
                     prevObject12.scaleY = 0.5F;
                     prevObject12.setWidth(content.width);
 
-                    Actor nextObject3 = new f_2(ViewUtils.iapCard1);
+                    Actor nextObject3 = new Image(ViewUtils.iapCard1);
                     nextObject3.setWidth(prevObject12.width);
                     prevObject12.addActor(nextObject3);
                     nextObject3.setColor(Palette.cardBackground);
 
                     // The button is 40% of the card width and drawn at 0.8 scale.
-                    x_2 currentObject4 = new x_2(winBundle.title, rewardScreen.buttonStyle);
+                    TextButton currentObject4 = new TextButton(winBundle.title, rewardScreen.buttonStyle);
                     String packId = currentObject4.name = winBundle.key;
                     currentObject4.setWidth(nextObject3.width * 0.4F);
                     currentObject4.transform = true;
                     currentObject4.scaleX = 0.8F;
                     currentObject4.scaleY = 0.8F;
-                    float btnPrefWidth = currentObject4.D0.h();
+                    float btnPrefWidth = currentObject4.label.getPrefWidth();
                     float maxW = currentObject4.width * rewardScreen.maxTextWidth;
                     // Shrinks the label to fit. Example: width 400 and maxTextWidth 0.9 give maxW
                     // 360. A preferred width of 450 then gives a font scale of 0.8.
                     if (btnPrefWidth > maxW) {
-                        i_2 buttonLabel = currentObject4.D0;
-                        buttonLabel.setFontScale(maxW / buttonLabel.h());
+                        Label buttonLabel = currentObject4.label;
+                        buttonLabel.setFontScale(maxW / buttonLabel.getPrefWidth());
                     }
                     // Centring uses the scaled width because the button is drawn transformed.
                     currentObject4.setX((prevObject12.width - currentObject4.width * currentObject4.scaleX) * 0.5F);
@@ -199,7 +199,7 @@ public final class TaskRunnable implements Runnable {
                     prevObject12.addActor(currentObject4);
                     currentObject4.addListener(rewardScreen.purchaseListener);
 
-                    Actor nextObject5 = new f_2(ViewUtils.iapCard2);
+                    Actor nextObject5 = new Image(ViewUtils.iapCard2);
                     nextObject5.setWidth(prevObject12.width - rewardScreen.padding * 2.0F);
                     nextObject5.setColor(Palette.cardPanel);
                     nextObject5.setX(rewardScreen.padding);
@@ -209,7 +209,7 @@ public final class TaskRunnable implements Runnable {
 
                     // The pack id must have a PackInfo in levelCache; its icon is read directly.
                     RewardTier cachedReward = (RewardTier) RewardScreen.productRewards.get(packId);
-                    Actor nextObject6 = new f_2(cachedReward.picture);
+                    Actor nextObject6 = new Image(cachedReward.picture);
                     nextObject6.setX((prevObject12.width - nextObject6.width) * 0.5F);
                     float panelY = nextObject5.y;
                     nextObject6.setY(rewardScreen.padding * 2.0F + panelY);
@@ -220,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                     // 2 * padding above it.
                     nextObject5.setHeight(rewardScreen.padding * 4.0F + iconHeight);
 
-                    Actor nextObject7 = new i_2(winBundle.message, rewardScreen.smallStyle);
+                    Actor nextObject7 = new Label(winBundle.message, rewardScreen.smallStyle);
                     nextObject7.setX((prevObject12.width - nextObject7.width) * 0.5F);
                     nextObject7.setY(nextObject5.y + nextObject5.height + rewardScreen.padding);
                     prevObject12.addActor(nextObject7);
@@ -258,7 +258,7 @@ public final class TaskRunnable implements Runnable {
                     rootY = prevObject27.y;
                 }
                 content.setHeight(rootY + prevObject27.height);
-                l_2 scroller = new l_2(content, new l_2.d_2());
+                ScrollPane scroller = new ScrollPane(content, new ScrollPane.ScrollPaneStyle());
                 scroller.setOverscroll(false);
                 // The scroller reaches up to panelScale below the header and is centred in the
                 // screen.

@@ -6,13 +6,13 @@ import app.ui.ViewUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * On click, ends the round: it stops the bonus words, disables input for the whole stage and fades
  * the parts out in turn.
  */
-public final class EndRoundListener extends d_2 {
+public final class EndRoundListener extends ClickListener {
     public final GameScreen gameScreen;
 
     public EndRoundListener(GameScreen gameScreen) {

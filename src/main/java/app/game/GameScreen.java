@@ -10,22 +10,22 @@ import app.intro.BaseGameScreen;
 
 import app.intro.MoonWordConnectGameScreen;
 
-import W0.f_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import game.moon.SparkParticle;
 import particles.Particle;
 import game.pool.TilePools;
 
-import W0.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import theme.Palette;
 
-import W0.x_2;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
@@ -37,9 +37,9 @@ import com.badlogic.gdx.utils.Array;
 public final class GameScreen extends Group {
     public MoonWordConnectGameScreen backdrop;
     public Group playField;
-    public f_2 spawnArea;
+    public Image spawnArea;
     public Group resultScreen;
-    public x_2 hudGroup;
+    public TextButton hudGroup;
     public ParticleEmitter particles;
     public float touchX;
     public float touchY;
@@ -50,19 +50,19 @@ public final class GameScreen extends Group {
     public ResetEffectsRunnable resetRunnable;
     public BaseGameScreen levelHost;
     public Array<SparkParticle> particlePool;
-    public f_2 outerRays;
-    public f_2 innerRays;
-    public f_2 timerC;
+    public Image outerRays;
+    public Image innerRays;
+    public Image timerC;
     public RotateByAction outerSpin;
     public RotateByAction innerSpin;
     public RepeatAction outerSpinForever;
     public RepeatAction innerSpinForever;
     public Group bonusLayer;
-    public g_2 overlay;
+    public ImageButton overlay;
     public Runnable effectCallback;
-    public i_2 scoreLabel;
+    public Label scoreLabel;
     /** The level-clear title image on the play field. */
-    public f_2 titleImage;
+    public Image titleImage;
 
     public final void endLevel() {
         BaseGameScreen host = this.levelHost;

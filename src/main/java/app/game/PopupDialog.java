@@ -10,12 +10,13 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public final class PopupDialog extends Group {
-    public W0.i_2 countLabel;
-    public W0.i_2 closeButton;
+    public Label countLabel;
+    public Label closeButton;
     public Group panel;
-    public W0.i_2.a_2 style;
+    public Label.LabelStyle style;
     public MoveToAction moveAction;
     public RunnableAction openAction;
     public SequenceAction moveSequence;
@@ -33,13 +34,13 @@ public final class PopupDialog extends Group {
     public Runnable pendingCallback;
     public PopupDialogReset resetTask;
     /** The "+N" label that rises over the combo popup when a combo pays out. */
-    public W0.i_2 bonusLabel;
+    public Label bonusLabel;
 
     /**
      * Fits the count label to its new text and centres it across the count panel.
      */
     public final void refresh() {
-        countLabel.p0();
+        countLabel.pack();
         countLabel.setX((panel.width - countLabel.width) * 0.5F);
     }
 

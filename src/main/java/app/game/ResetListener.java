@@ -1,10 +1,10 @@
 package app.game;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import app.intro.MoonWordConnectGameScreen;
 
-public final class ResetListener extends d_2 {
+public final class ResetListener extends ClickListener {
     public final GameScreen screen;
 
     public ResetListener(GameScreen screen) {
@@ -16,7 +16,7 @@ public final class ResetListener extends d_2 {
      * throws.
      */
     @Override
-    public void b(Actor actor) {
+    public void clicked(Actor actor) {
         MoonWordConnectGameScreen dropTarget = screen.backdrop;
         if (dropTarget != null) {
             ((MoonWordConnectGameScreen) dropTarget).showDictionary(null);

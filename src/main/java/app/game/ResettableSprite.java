@@ -4,14 +4,14 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
-import W0.f_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 
 /**
  * An image that can be run as a Runnable; running it only hides it.
  */
-public final class ResettableSprite extends f_2 implements Runnable {
+public final class ResettableSprite extends Image implements Runnable {
     public ScaleToAction scaleAction;
     public DelayAction delayAction;
     public AlphaAction alphaAction;

@@ -16,8 +16,8 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-import W0.i_2;
-import W0.f_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.List;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
@@ -30,9 +30,9 @@ import com.badlogic.gdx.math.Interpolation;
  */
 public final class ResultScreen extends Group {
     public List<String> messages;
-    public f_2 background;
-    public i_2.a_2 labelStyle;
-    public i_2 label;
+    public Image background;
+    public Label.LabelStyle labelStyle;
+    public Label label;
     public int messageIndex;
     public ParallelAction fadeInGroup;
     public ScaleToAction scaleUpTween;
@@ -51,14 +51,14 @@ public final class ResultScreen extends Group {
      * fires.
      */
     public final void showMessage(Color color, String text) {
-        f_2 parent = this.background;
+        Image parent = this.background;
         parent.setColor(color);
-        i_2 label = this.label;
+        Label label = this.label;
         label.setText(text);
         
         // The pooled Size is freed after layout and must not be kept past Pools.free.
         GlyphLayout size = Pools.obtain(GlyphLayout.class);
-        size.setText(this.labelStyle.a, label.H);
+        size.setText(this.labelStyle.font, label.text);
         NinePatch animationSpec = ViewUtils.ribbon;
         float totalPadding = animationSpec.leftWidth + animationSpec.rightWidth;
         // Coin width is the text width plus 10 percent plus both paddings. For example, text 200
@@ -68,10 +68,10 @@ public final class ResultScreen extends Group {
         this.setAlignment(1);
         // Centres the popup horizontally in the viewport's world width.
         this.setX((this.stage.viewport.worldWidth - this.width) * 0.5f);
-        label.setX((this.width - (size.width * label.P)) * 0.5f);
+        label.setX((this.width - (size.width * label.fontScaleX)) * 0.5f);
         // The 0.8 factor places the label at 80 percent of the free vertical space rather than at
         // the middle (0.5).
-        label.setY((this.height - (size.height * label.Q)) * 0.8f);
+        label.setY((this.height - (size.height * label.fontScaleY)) * 0.8f);
         Pools.free(size);
         
         // Start state for the pop-in: 80 percent size and fully transparent.

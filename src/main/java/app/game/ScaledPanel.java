@@ -3,13 +3,14 @@ package app.game;
 import game.GameActivity;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
-import W0.f_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public final class ScaledPanel extends Group {
-    public f_2 image;
+    public Image image;
     public GameActivity shape;
-    public W0.i_2 button;
+    public Label button;
     public AlphaAction fadeInAction;
     public AlphaAction fadeOutAction;
     public DelayAction colorAction;
@@ -20,7 +21,7 @@ public final class ScaledPanel extends Group {
     @Override
     public void setWidth(float value) {
         super.setWidth(value);
-        f_2 image = this.image;
+        Image image = this.image;
         image.setWidth(value);
         image.setOrigin(1);
     }

@@ -6,12 +6,13 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Holds a label and reusable action objects; it adds no behaviour of its own.
  */
 public final class SwitchView extends Group {
-    public W0.i_2 label;
+    public Label label;
     public AlphaAction fadeAction;
     public DelayAction colorAction;
     public ScaleToAction scaleAction;

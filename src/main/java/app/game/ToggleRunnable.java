@@ -2,7 +2,7 @@ package app.game;
 
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ToggleRunnable implements Runnable {
     public final ToggleSwitch owner;
@@ -20,9 +20,9 @@ public final class ToggleRunnable implements Runnable {
         ToggleSwitch owner = this.owner;
         EventListener listener = owner.listener;
         if (listener != null) {
-            d_2 changeListener = (d_2) listener;
-            new d_2.ChangeEvent();
-            changeListener.b(owner);
+            ClickListener changeListener = (ClickListener) listener;
+            new ClickListener.ChangeEvent();
+            changeListener.clicked(owner);
         }
 
         owner.stage.root.touchable = Touchable.enabled;

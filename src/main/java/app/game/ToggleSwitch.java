@@ -11,37 +11,38 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
-import W0.f_2;
-import W0.g_2;
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Two-state switch whose on and off sprites cross-fade as the knob slides.
  */
 public final class ToggleSwitch extends Group {
-    public final f_2 onSprite;
-    public final f_2 offSprite;
-    public final g_2 knob;
+    public final Image onSprite;
+    public final Image offSprite;
+    public final ImageButton knob;
     public EventListener listener;
 
     public ToggleSwitch() {
         name = "toggle";
 
-        Actor background = new f_2(Regions.uiSwitchBorder);
+        Actor background = new Image(Regions.uiSwitchBorder);
         background.name = "toggle";
         addActor(background);
         // Only the knob takes touches; the background and both sprites let them through.
         background.touchable = Touchable.disabled;
         setSize(background.width, background.height);
 
-        onSprite = new f_2(Regions.bgRed);
+        onSprite = new Image(Regions.bgRed);
         onSprite.name = "toggle";
         onSprite.setX((width - onSprite.width) * 0.5F);
         onSprite.setY((height - onSprite.height) * 0.5F);
         onSprite.touchable = Touchable.disabled;
         addActor(onSprite);
 
-        offSprite = new f_2(Regions.bgGreen);
+        offSprite = new Image(Regions.bgGreen);
         offSprite.name = "toggle";
         offSprite.setX((width - offSprite.width) * 0.5F);
         offSprite.setY((height - offSprite.height) * 0.5F);
@@ -50,9 +51,9 @@ public final class ToggleSwitch extends Group {
         offSprite.touchable = Touchable.disabled;
         addActor(offSprite);
 
-        knob = new g_2(
-            new X0.l_2(Regions.knobUp),
-            new X0.l_2(Regions.knobDown)
+        knob = new ImageButton(
+            new TextureRegionDrawable(Regions.knobUp),
+            new TextureRegionDrawable(Regions.knobDown)
         );
         knob.name = "toggle";
         // 0.45 sits the knob slightly below centre: height 100 and knob 40 give y = 27 instead of
@@ -63,9 +64,9 @@ public final class ToggleSwitch extends Group {
         // Needs the knob added and the size set, since it positions the knob from both widths.
         setState(true);
         // Registered on the knob itself, because B on this switch only stores a listener.
-        knob.addListener(new d_2() {
+        knob.addListener(new ClickListener() {
             @Override
-            public void b(Actor actor) {
+            public void clicked(Actor actor) {
                 ToggleSwitch toggle = ToggleSwitch.this;
                 // Input is blocked until the knob animation has finished.
                 toggle.stage.root.touchable = Touchable.disabled;

@@ -1,13 +1,16 @@
 package app.game;
 
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 
 /**
  * A two-drawable ButtonGroup with a needsRefresh flag. The flag is never set in this class.
  */
-public final class TransitionScene extends W0.g_2 {
+public final class TransitionScene extends ImageButton {
     public boolean needsRefresh;
 
-    public TransitionScene(X0.l_2 first, X0.l_2 second) {
+    public TransitionScene(TextureRegionDrawable first, TextureRegionDrawable second) {
         super(first, second);
     }
 }

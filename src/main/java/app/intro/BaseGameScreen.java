@@ -15,6 +15,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * The base of the game screen: the world-sized viewport, the top bar, the four hint buttons, the
@@ -105,7 +106,7 @@ public class BaseGameScreen extends WordConnectScreen {
      */
     public void showHintLabel(int align, HintButton button, String text) {
         BitmapFont font = game.assets.get(BitmapFont.class, Assets.font2);
-        W0.i_2 label = new W0.i_2(text, new W0.i_2.a_2(font, theme.Palette.textColor));
+        Label label = new Label(text, new Label.LabelStyle(font, theme.Palette.textColor));
         float x = align == 16 ? button.x - label.width : button.x + button.width;
         label.setPosition(x, button.y + (button.height - label.height) * 0.5F);
         label.touchable = Touchable.disabled;

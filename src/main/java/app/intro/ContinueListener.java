@@ -2,8 +2,9 @@ package app.intro;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class ContinueListener extends X0.d_2 {
+public final class ContinueListener extends ClickListener {
     public final MoonWordConnectGameScreen level;
 
     public ContinueListener(MoonWordConnectGameScreen screen) {
@@ -11,7 +12,7 @@ public final class ContinueListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         MoonWordConnectGameScreen screen = level;
         // p is set to disabled before hideHud receives ContinueTask.
         screen.stage.root.touchable = Touchable.disabled;

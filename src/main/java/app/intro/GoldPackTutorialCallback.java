@@ -15,7 +15,7 @@ public final class GoldPackTutorialCallback implements TutorialActor.TutorialCal
      */
     @Override
     public final void onComplete() {
-        ((ScaledTutorialStep) level.tutorial).bubble.A0 = true;
+        ((ScaledTutorialStep) level.tutorial).bubble.isDisabled = true;
         Assets keys = GameGlobals.assetKeys;
         AndroidPreferences preferences = AppContainer.current.getPreferences();
         preferences.putBoolean("KEY_GOLD_PACK_TUTORIAL_SHOWN_MOON_WORD_CONNECT", true);

@@ -25,6 +25,12 @@ import util.AssetNotFoundException;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Moon Word Connect title screen.
@@ -162,7 +168,7 @@ public final class IntroScreen extends WordConnectScreen
 		// The panel starts at the top edge and slides down by its own height later.
 		panel.setY(h);
 
-		introImage = new W0.f_2(Regions.splashLogo);
+		introImage = new Image(Regions.splashLogo);
 		introImage.setOrigin(1);
 		introImage.scaleX = 1.5f;
 		introImage.scaleY = 1.5f;
@@ -172,7 +178,7 @@ public final class IntroScreen extends WordConnectScreen
 		introImage.setY(h * 0.45f);
 		stage.addActor(introImage);
 
-		spinWheel = new W0.g_2(new X0.l_2(Regions.luckyWheel), new X0.l_2(Regions.luckyWheel));
+		spinWheel = new ImageButton(new TextureRegionDrawable(Regions.luckyWheel), new TextureRegionDrawable(Regions.luckyWheel));
 		spinWheel.setOrigin(1);
 		spinWheel.scaleX = 1.0f;
 		spinWheel.scaleY = 1.0f;
@@ -186,10 +192,10 @@ public final class IntroScreen extends WordConnectScreen
 		
 		spinWheel.addListener
 		(
-			new X0.d_2()
+			new ClickListener()
 			{
 				@Override
-				public void b(Actor objectActor)
+				public void clicked(Actor objectActor)
 				{
 					spinWheel.scaleX = spinWheel.scaleY = 1.0f;
 					
@@ -217,11 +223,11 @@ public final class IntroScreen extends WordConnectScreen
 		// Without levels for this language there is no play button, so tutorialStep never runs.
 		if (ActionFactory.languageOverride.levelCount > 0)
 		{
-			W0.x_2.a_2 config = new W0.x_2.a_2();
-			config.e = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font1);
-			config.f = Palette.buttonTextColor;
-			config.a = new X0.i_2(ViewUtils.buttonUp);
-			config.b = new X0.i_2(ViewUtils.buttonDown);
+			TextButton.TextButtonStyle config = new TextButton.TextButtonStyle();
+			config.font = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font1);
+			config.fontColor = Palette.buttonTextColor;
+			config.up = new NinePatchDrawable(ViewUtils.buttonUp);
+			config.down = new NinePatchDrawable(ViewUtils.buttonDown);
 			
 			String label = null;
 			// If all levels are done (for example 100 of 100) the label is "to be continued", and
@@ -235,10 +241,10 @@ public final class IntroScreen extends WordConnectScreen
 				label = ActionFactory.formatMessage("play_label", levelNo + 1);
 			}
 
-			playButton = new W0.x_2(label, config);
+			playButton = new TextButton(label, config);
 
-			playButton.D0.l0(1f);
-			playButton.setWidth(playButton.D0.width + ViewUtils.buttonUp.getTotalWidth() * 3F);
+			playButton.label.setFontScale(1f);
+			playButton.setWidth(playButton.label.width + ViewUtils.buttonUp.getTotalWidth() * 3F);
 			playButton.transform = true;
 			playButton.setOrigin(1);
 	
@@ -252,7 +258,7 @@ public final class IntroScreen extends WordConnectScreen
 			// continued" message.
 			if (label.equals(ActionFactory.strings.get("to_be_continued")))
 			{
-				playButton.A0 = true;
+				playButton.isDisabled = true;
 			}
 
 			stage.addActor(playButton);
@@ -285,11 +291,11 @@ public final class IntroScreen extends WordConnectScreen
 		return false;
 	}
 
-	public W0.f_2 introImage;
+	public Image introImage;
 
-	public W0.x_2 playButton;
+	public TextButton playButton;
 
-	public W0.g_2 spinWheel;
+	public ImageButton spinWheel;
 
 	public TutorialActor tutorial;
 

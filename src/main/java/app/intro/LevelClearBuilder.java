@@ -34,6 +34,13 @@ import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import util.LayoutHelpers;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Shows the level-clear popup, building it on first use.
@@ -70,7 +77,7 @@ public final class LevelClearBuilder implements Runnable {
             popup.setSize(width, height);
             popup.levelHost = host;
             NinePatch background = ViewUtils.popupBackground;
-            Actor backgroundImage = new W0.f_2(background);
+            Actor backgroundImage = new Image(background);
             backgroundImage.setSize(popup.width, popup.height);
             backgroundImage.setColor(Palette.overlayColor);
             popup.addActor(backgroundImage);
@@ -78,11 +85,11 @@ public final class LevelClearBuilder implements Runnable {
             // number is a key of closeButtonLevels.
             if (popup.overlay == null && ActionFactory.classCache.containsKey(ActionFactory.languageOverride.code)) {
                 TextureAtlas.AtlasRegion closeUp = Regions.btnDictionaryUp;
-                X0.l_2 upDrawable = new X0.l_2(closeUp);
+                TextureRegionDrawable upDrawable = new TextureRegionDrawable(closeUp);
                 TextureAtlas.AtlasRegion closeDown = Regions.btnDictionaryDown;
-                X0.l_2 downDrawable = new X0.l_2(closeDown);
-                (popup.overlay = new W0.g_2(upDrawable, downDrawable)).setOrigin(1);
-                W0.g_2 closeButton = popup.overlay;
+                TextureRegionDrawable downDrawable = new TextureRegionDrawable(closeDown);
+                (popup.overlay = new ImageButton(upDrawable, downDrawable)).setOrigin(1);
+                ImageButton closeButton = popup.overlay;
                 closeButton.transform = true;
                 closeButton.scaleX = 2.0F;
                 closeButton.scaleY = 2.0F;
@@ -95,15 +102,15 @@ public final class LevelClearBuilder implements Runnable {
             }
             String nextText = ActionFactory.strings.get("next_level");
             NinePatch upPatch = ViewUtils.buttonUp;
-            X0.i_2 up = new X0.i_2(upPatch);
+            NinePatchDrawable up = new NinePatchDrawable(upPatch);
             NinePatch downPatch = ViewUtils.buttonDown;
-            X0.i_2 down = new X0.i_2(downPatch);
-            W0.x_2.a_2 style = new W0.x_2.a_2();
+            NinePatchDrawable down = new NinePatchDrawable(downPatch);
+            TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
             String fontPath = Assets.font1;
-            style.e = host.game.assets.get(BitmapFont.class, fontPath);
-            style.a = up;
-            style.b = down;
-            (popup.hudGroup = new W0.x_2(nextText, style)).D0.l0(1.0F);
+            style.font = host.game.assets.get(BitmapFont.class, fontPath);
+            style.up = up;
+            style.down = down;
+            (popup.hudGroup = new TextButton(nextText, style)).label.setFontScale(1.0F);
             // The factor is 0.55 on narrow screens and 0.6 otherwise, then times 1.2. That makes
             // 0.66 or 0.72 of popup.u_3, so 660 or 720 for 1000.
             popup.hudGroup.setWidth(popup.width * (ViewUtils.isNarrowScreen() ? 0.55F : 0.6F) * 1.2F);
@@ -111,7 +118,7 @@ public final class LevelClearBuilder implements Runnable {
             // This is half of the leftover. For example, (1000 - 720) * 0.5 = 140.
             nextButton.setX((popup.width - nextButton.width) * 0.5F);
             popup.hudGroup.setY(popup.height * 0.15F);
-            W0.x_2 button = popup.hudGroup;
+            TextButton button = popup.hudGroup;
             button.transform = true;
             button.setOrigin(1);
             popup.addActor(popup.hudGroup);
@@ -156,18 +163,18 @@ public final class LevelClearBuilder implements Runnable {
         // On the last level, the next button's text becomes "back" and a to_be_continued box is
         // added below it.
         if (levelNumber == lastLevel) {
-            W0.x_2 nextButton = popup.hudGroup;
+            TextButton nextButton = popup.hudGroup;
             String backText = ActionFactory.strings.get("back");
-            nextButton.D0.o0(backText);
+            nextButton.label.setText(backText);
             String fontPath = Assets.font1;
-            W0.i_2.a_2 labelStyle = new W0.i_2.a_2();
-            labelStyle.a = levelHost.game.assets.get(BitmapFont.class, fontPath);
-            labelStyle.b = Palette.labelColor;
+            Label.LabelStyle labelStyle = new Label.LabelStyle();
+            labelStyle.font = levelHost.game.assets.get(BitmapFont.class, fontPath);
+            labelStyle.fontColor = Palette.labelColor;
             String endText = ActionFactory.strings.get("to_be_continued");
-            W0.i_2 endLabel = new W0.i_2(endText, labelStyle);
+            Label endLabel = new Label(endText, labelStyle);
             (popup.bonusLayer = new Group()).addActor(endLabel);
-            popup.bonusLayer.setWidth(endLabel.h());
-            popup.bonusLayer.setHeight(endLabel.k());
+            popup.bonusLayer.setWidth(endLabel.getPrefWidth());
+            popup.bonusLayer.setHeight(endLabel.getPrefHeight());
             popup.bonusLayer.setOrigin(1);
             Actor endBox = popup.bonusLayer;
             endBox.setX((popup.width - endBox.width) * 0.5F);
@@ -196,7 +203,7 @@ public final class LevelClearBuilder implements Runnable {
         // timerA.y.
         if (popup.outerRays == null) {
             TextureAtlas.AtlasRegion shine = Regions.cupRays;
-            (popup.outerRays = new W0.f_2(shine)).setOrigin(1);
+            (popup.outerRays = new Image(shine)).setOrigin(1);
             Actor rays = popup.outerRays;
             // The scale is popup.u_3 over timerA.u_3, times 0.95 on narrow screens. With 900 and
             // 600 that is 1.5, or 1.425 when narrow.
@@ -221,7 +228,7 @@ public final class LevelClearBuilder implements Runnable {
         }
         if (popup.innerRays == null) {
             TextureAtlas.AtlasRegion shine = Regions.cupRays;
-            (popup.innerRays = new W0.f_2(shine)).setOrigin(1);
+            (popup.innerRays = new Image(shine)).setOrigin(1);
             Actor innerRays = popup.innerRays;
             Actor outerRays = popup.outerRays;
             // The inner scale is 0.8 of the outer one, so 1.5 gives 1.2.
@@ -280,7 +287,7 @@ public final class LevelClearBuilder implements Runnable {
         }
         if (popup.spawnArea == null) {
             TextureAtlas.AtlasRegion badge = Regions.cup;
-            W0.f_2 badgeImage = new W0.f_2(badge);
+            Image badgeImage = new Image(badge);
             popup.spawnArea = badgeImage;
             float badgeScale = popup.outerRays.scaleX;
             badgeImage.scaleX = badgeScale;
@@ -296,7 +303,7 @@ public final class LevelClearBuilder implements Runnable {
             popup.titleImage.remove();
         }
         TextureAtlas.AtlasRegion titleRegion = activity.assets.get(TextureAtlas.class, Assets.uiAtlas).findRegion("level_clear_" + ActionFactory.languageOverride.code);
-        W0.f_2 title = new W0.f_2(titleRegion);
+        Image title = new Image(titleRegion);
         popup.titleImage = title;
         float scale = popup.spawnArea.scaleX;
         title.scaleX = scale;
@@ -318,26 +325,26 @@ public final class LevelClearBuilder implements Runnable {
             GameStage stageHud = levelHost.topBar;
             stageHud.bonusWords.setPosition(stageHud.x + popup.touchX, stageHud.y + popup.touchY - stageHud.height);
             BonusWordsLayer bonusWords = levelHost.topBar.bonusWords;
-            W0.c_2 bonusButton = bonusWords.bonusButton;
+            Button bonusButton = bonusWords.bonusButton;
             if (bonusButton != null) {
-                bonusButton.A0 = true;
+                bonusButton.isDisabled = true;
             }
             popup.addActor(bonusWords);
             String comboText = ActionFactory.formatMessage("combo_earned", comboCount);
             // The label is created on first use. On later calls its text is replaced, and the
             // group's q is set and B.d is set to 1.
             if (!levelHost.topBar.bonusWords.stopped) {
-                W0.i_2 comboLabel = popup.scoreLabel;
+                Label comboLabel = popup.scoreLabel;
                 if (comboLabel == null) {
                     String fontKey = Assets.font1;
                     BitmapFont font = activity.assets.get(BitmapFont.class, fontKey);
                     Color comboColor = Palette.comboColor;
-                    W0.i_2.a_2 comboStyle = new W0.i_2.a_2(font, comboColor);
-                    popup.scoreLabel = new W0.i_2(comboText, comboStyle);
+                    Label.LabelStyle comboStyle = new Label.LabelStyle(font, comboColor);
+                    popup.scoreLabel = new Label(comboText, comboStyle);
                     (popup.resultScreen = new Group()).addActor(popup.scoreLabel);
                     popup.addActor(popup.resultScreen);
                 } else {
-                    comboLabel.o0(comboText);
+                    comboLabel.setText(comboText);
                     Actor comboBox = popup.resultScreen;
                     comboBox.visible = true;
                     comboBox.color.a = 1.0F;
@@ -345,7 +352,7 @@ public final class LevelClearBuilder implements Runnable {
                 // The layout comes from Y0.x_2.c and goes back through Y0.x_2.a once its k and l
                 // have sized resultLabel.
                 GlyphLayout layout = Pools.obtain(GlyphLayout.class);
-                layout.setText(popup.scoreLabel.E.a, comboText);
+                layout.setText(popup.scoreLabel.style.font, comboText);
                 popup.resultScreen.setSize(layout.width, layout.height);
                 Pools.free(layout);
                 popup.resultScreen.setOrigin(1);
@@ -361,7 +368,7 @@ public final class LevelClearBuilder implements Runnable {
                 comboActor.setY(LayoutHelpers.addScaledDifference(popup.playField.y, nextTop, 0.5F, nextTop) - comboActor.height * 0.5F);
             }
         }
-        W0.g_2 closeButton = popup.overlay;
+        ImageButton closeButton = popup.overlay;
         if (closeButton != null) {
             ViewUtils.scaleIn(closeButton, 0.0F, null);
         }
@@ -396,7 +403,7 @@ public final class LevelClearBuilder implements Runnable {
         if (host.extraWordsJar != null) {
             ComboLabelGroup comboHud = host.topBar.comboLabel;
             String topText = ActionFactory.formatMessage("combo_top", 0);
-            comboHud.label.o0(topText);
+            comboHud.label.setText(topText);
             comboHud.animating = false;
             comboHud.animTime = 0.0F;
             Actor slideOut = host.extraWordsJar;

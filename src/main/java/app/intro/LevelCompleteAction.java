@@ -6,13 +6,14 @@ import app.tile.Easings;
 import app.ui.ViewUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Click listener triggered when the user taps the play button.
  * Disables input, closes the tutorial if one is shown, animates out the
  * title buttons and image, then opens the new MoonWordConnectGameScreen.
  */
-public final class LevelCompleteAction extends X0.d_2
+public final class LevelCompleteAction extends ClickListener
 {
 	public LevelCompleteAction(IntroScreen introScreen)
 	{
@@ -21,7 +22,7 @@ public final class LevelCompleteAction extends X0.d_2
 	}
 	
 	@Override
-	public void b(Actor objectActor)
+	public void clicked(Actor objectActor)
 	{
 		// Input is disabled so no further taps land during the transition.
 		screen.stage.root.touchable = Touchable.disabled;

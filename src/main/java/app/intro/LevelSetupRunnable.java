@@ -31,8 +31,8 @@ import app.tutorial.AdvanceRunnable;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import app.tutorial.ShowStepRunnable;
-import W0.f_2;
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import app.tutorial.NextStepRunnable;
 import app.game.PopupDialogFadeIn;
 import app.game.PopupDialogReset;
@@ -60,7 +60,7 @@ public final class LevelSetupRunnable implements Runnable {
             popup.fadeInTask = new PopupDialogFadeIn(popup);
             popup.resetTask = new PopupDialogReset(popup);
 
-            f_2 bgImage = new f_2(ViewUtils.comboBg);
+            Image bgImage = new Image(ViewUtils.comboBg);
             // Width is five times the summed left, middle and right widths of the panel asset.
             // Height keeps the image's own value, and the popup takes both.
             bgImage.setSize((ViewUtils.comboBg.leftWidth + ViewUtils.comboBg.middleWidth + ViewUtils.comboBg.rightWidth) * 5.0f, bgImage.height);
@@ -69,14 +69,14 @@ public final class LevelSetupRunnable implements Runnable {
 
             // Подпись панели
             BitmapFont comboFont = gameRef.game.assets.get(BitmapFont.class, Assets.font1);
-            i_2.a_2 labelStyle = new i_2.a_2(comboFont, Palette.highlightColor);
+            Label.LabelStyle labelStyle = new Label.LabelStyle(comboFont, Palette.highlightColor);
             popup.style = labelStyle;
 
-            i_2 sideLabel = new i_2(ActionFactory.strings.get("combo_side"), labelStyle);
+            Label sideLabel = new Label(ActionFactory.strings.get("combo_side"), labelStyle);
             sideLabel.setFontScale(0.6f);
             // Right-aligns the label's scaled width at 90% of the popup width. The 0.6 font scale
             // must be set before this, or the offset uses the wrong width.
-            sideLabel.setX(popup.width * 0.9f - sideLabel.width * sideLabel.P);
+            sideLabel.setX(popup.width * 0.9f - sideLabel.width * sideLabel.fontScaleX);
             sideLabel.setY((popup.height - sideLabel.height) * 0.5f);
             popup.addActor(sideLabel);
 
@@ -85,7 +85,7 @@ public final class LevelSetupRunnable implements Runnable {
             popup.addActor(countGroup);
 
             // Счётчик комбо
-            i_2 countLabel = new i_2("20", new i_2.a_2(labelStyle));
+            Label countLabel = new Label("20", new Label.LabelStyle(labelStyle));
             popup.countLabel = countLabel;
             countGroup.addActor(countLabel);
 
@@ -125,7 +125,7 @@ public final class LevelSetupRunnable implements Runnable {
                     if (gameRef.topBar != null) {
                         gameRef.topBar.setZIndex(gameRef.extraWordsJar.getZIndex() + 1);
                     }
-                    gameRef.extraWordsJar.countLabel.n0(decrementedCombo);
+                    gameRef.extraWordsJar.countLabel.setText(decrementedCombo);
                     gameRef.extraWordsJar.refresh();
                 }
 
@@ -254,7 +254,7 @@ public final class LevelSetupRunnable implements Runnable {
                     dialEff.boardLetters = gameRef.wordConnectBoard.letters;
                     dialEff.tutorialWords = gameRef.controller.progress.grid.getWords(true);
                     
-                    f_2 cursorBtn = new f_2(Regions.helpHand);
+                    Image cursorBtn = new Image(Regions.helpHand);
                     dialEff.cursor = cursorBtn;
                     cursorBtn.setRotation(20.0f);
                     // The hand is hidden and not touchable, so it never takes input meant for the

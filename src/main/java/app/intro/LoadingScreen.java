@@ -36,6 +36,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.android.AndroidFileHandle;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Splash screen. show() picks a date-dependent intro image, blocks until it is loaded, then queues
@@ -50,8 +52,8 @@ public final class LoadingScreen extends WordConnectScreen {
      * completion block in render() is guarded by it.
      */
     public boolean loading;
-    public W0.f_2 loadingSprite;
-    public W0.f_2 introSprite;
+    public Image loadingSprite;
+    public Image introSprite;
     /**
      * Bar span at full progress; render() passes contentWidth * p to loadingSprite.c0.
      */
@@ -117,7 +119,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 introTexture.data.getWidth() / 3, introTexture.data.getWidth() / 3,
                 introTexture.data.getWidth() / 3, introTexture.data.getWidth() / 3);
 
-        introSprite = new W0.f_2(spec);
+        introSprite = new Image(spec);
 
         introSprite.setWidth(ViewUtils.isNarrowScreen() ? queue.viewport.worldWidth * 0.3f : queue.viewport.worldWidth * 0.7f);
         introSprite.setHeight(Gdx.graphics.density * 35.0f * Assets.scale);
@@ -139,7 +141,7 @@ public final class LoadingScreen extends WordConnectScreen {
                 loadingTexture.data.getWidth() / 3, loadingTexture.data.getWidth() / 3,
                 loadingTexture.data.getWidth() / 3, loadingTexture.data.getWidth() / 3);
 
-        loadingSprite = new W0.f_2(spec);
+        loadingSprite = new Image(spec);
         loadingSprite.setColor(Palette.primary);
         // Starts at 0; render() then sets it to contentWidth * progress each frame.
         loadingSprite.setWidth(0);
@@ -486,13 +488,13 @@ public final class LoadingScreen extends WordConnectScreen {
 
                 // Both board styles use font4 and differ only in palette color. The LetterActor
                 // styles below get font4 with no color set here.
-                BoardTile.numberStyle = new W0.i_2.a_2(buttonStyle3, Palette.labelColor);
-                BoardTile.iconStyle = new W0.i_2.a_2(buttonStyle3, Palette.altLabelColor);
+                BoardTile.numberStyle = new Label.LabelStyle(buttonStyle3, Palette.labelColor);
+                BoardTile.iconStyle = new Label.LabelStyle(buttonStyle3, Palette.altLabelColor);
 
-                LetterActor.offStyle = new W0.i_2.a_2();
-                LetterActor.offStyle.a = buttonStyle3;
-                LetterActor.onStyle = new W0.i_2.a_2();
-                LetterActor.onStyle.a = buttonStyle3;
+                LetterActor.offStyle = new Label.LabelStyle();
+                LetterActor.offStyle.font = buttonStyle3;
+                LetterActor.onStyle = new Label.LabelStyle();
+                LetterActor.onStyle.font = buttonStyle3;
 
                 Theme.Languages languages = Theme.languages;
                 // With no languages configured, this logs and returns. loading is already false,

@@ -123,6 +123,17 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import util.LayoutHelpers;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Value;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public AnswerPanel answerPanel;
@@ -135,7 +146,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public VideoScene outOfMovesPopup;
    public PromptScene messagePopup;
    public TransitionScene sideButton;
-   public W0.g_2 cornerButton;
+   public ImageButton cornerButton;
    public HintTilePopup hintTilePopup;
    public ResultScreen feedbackBanner;
    public DictionaryPopup dictionaryPopup;
@@ -146,8 +157,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public UfoLevel ufo;
    public boolean boosterApplied;
    public int boosterIndex;
-   public W0.i_2 messageLabel;
-   public W0.f_2 overlayImage;
+   public Label messageLabel;
+   public Image overlayImage;
    public ScreenShake screenShake;
    /** The combo star the wheel pops over the dial (made on first use). */
    public app.game.ResettableSprite rewardSprite;
@@ -281,9 +292,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   popup.afterFadeOut = new HintTilePopup.Opener(popup);
                   popup.board = board;
                   popup.screen = screen;
-                  W0.c_2.a_2 closeStyle = new W0.g_2.a_2();
-                  closeStyle.a = new X0.l_2(closeRegion);
-                  Actor closeButton = new W0.c_2(closeStyle);
+                  Button.ButtonStyle closeStyle = new ImageButton.ImageButtonStyle();
+                  closeStyle.up = new TextureRegionDrawable(closeRegion);
+                  Actor closeButton = new Button(closeStyle);
                   closeButton.setPosition(fingerButton.x, fingerButton.y);
                   popup.addActor(closeButton);
                   Color popupColor = popup.color;
@@ -503,10 +514,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          GameActivity game = this.game;
          BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
          Color titleColor = Palette.titleTextColor;
-         W0.i_2.a_2 messageStyle = new W0.i_2.a_2(font, titleColor);
-         W0.i_2 message = new W0.i_2(ActionFactory.formatMessage("out_of_moves", 5), messageStyle);
-         message.k0(1, 1);
-         message.p0();
+         Label.LabelStyle messageStyle = new Label.LabelStyle(font, titleColor);
+         Label message = new Label(ActionFactory.formatMessage("out_of_moves", 5), messageStyle);
+         message.setAlignment(1, 1);
+         message.pack();
          message.setWidth(content.width * 0.8F);
          float messageHeight = message.height;
          // Content height is four green-button heights plus the wrapped message height.
@@ -518,15 +529,15 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          message.setX((content.width - message.width) * 0.5F);
          message.setY(content.height * 0.5F);
          content.addActor(message);
-         W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
+         TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
          String buttonFont = Assets.font1;
-         buttonStyle.e = (BitmapFont)game.assets.get(BitmapFont.class, buttonFont);
+         buttonStyle.font = (BitmapFont)game.assets.get(BitmapFont.class, buttonFont);
          NinePatch buttonUp = ViewUtils.greenButtonUp;
-         buttonStyle.a = new X0.i_2(buttonUp);
+         buttonStyle.up = new NinePatchDrawable(buttonUp);
          NinePatch buttonDown = ViewUtils.greenButtonDown;
-         buttonStyle.b = new X0.i_2(buttonDown);
-         W0.x_2 watchButton = new W0.x_2(ActionFactory.strings.get("watch_video"), buttonStyle);
-         watchButton.D0.l0(1.0F);
+         buttonStyle.down = new NinePatchDrawable(buttonDown);
+         TextButton watchButton = new TextButton(ActionFactory.strings.get("watch_video"), buttonStyle);
+         watchButton.label.setFontScale(1.0F);
          watchButton.setWidth(content.width * 0.7F * 1.1F);
          watchButton.setX((content.width - watchButton.width) * 0.5F);
          watchButton.setY(content.height * 0.05F);
@@ -561,27 +572,27 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             DictionaryPopup popup = new DictionaryPopup(width = (viewport = stage.viewport).worldWidth, height = viewport.worldHeight, this);
             popup.wordList = new Group();
             popup.pageIndex = 0;
-            popup.scrollStyle = new W0.l_2.d_2();
+            popup.scrollStyle = new ScrollPane.ScrollPaneStyle();
             Rectangle bounds = new Rectangle(0);
             popup.pageBounds = bounds;
             popup.content.setSize(width * 0.8F, height * 0.8F);
             popup.addPanel();
             String wordFont = Assets.font2;
             GameActivity game;
-            popup.wordStyle = new W0.i_2.a_2((BitmapFont)(game = this.game).assets.get(BitmapFont.class, wordFont), Palette.dictionaryWordColor);
+            popup.wordStyle = new Label.LabelStyle((BitmapFont)(game = this.game).assets.get(BitmapFont.class, wordFont), Palette.dictionaryWordColor);
             String definitionFont = Assets.font2;
-            popup.definitionStyle = new W0.i_2.a_2((BitmapFont)game.assets.get(BitmapFont.class, definitionFont), Palette.dictionaryDefinitionColor);
+            popup.definitionStyle = new Label.LabelStyle((BitmapFont)game.assets.get(BitmapFont.class, definitionFont), Palette.dictionaryDefinitionColor);
             popup.setTitle(ActionFactory.strings.get("dictionary"));
             popup.addButtons();
             popup.closeButton.addListener(new BackClickListener(popup));
-            W0.g_2 previousButton = DictionaryPopup.createIconButton(true);
+            ImageButton previousButton = DictionaryPopup.createIconButton(true);
             popup.previousButton = previousButton;
             previousButton.addListener(new PreviousPageClickListener(popup));
             previousButton.setOrigin(1);
             previousButton.setX(popup.content.width * 0.02F);
             previousButton.setY((popup.content.height - previousButton.height) * 0.5F);
             popup.content.addActor(previousButton);
-            W0.g_2 nextButton = DictionaryPopup.createIconButton(false);
+            ImageButton nextButton = DictionaryPopup.createIconButton(false);
             popup.nextButton = nextButton;
             nextButton.addListener(new NextPageClickListener(popup));
             nextButton.setX(popup.content.width * 0.98F - nextButton.width);
@@ -595,7 +606,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             pager.setX((popup.content.width - pager.width) * 0.5F);
             pager.setY(popup.titleGroup.height * 0.5F);
             if(popup.pagerBackground == null) {
-               W0.f_2 pagerBackground = new W0.f_2(ViewUtils.rect);
+               Image pagerBackground = new Image(ViewUtils.rect);
                popup.pagerBackground = pagerBackground;
                pagerBackground.setSize(pager.width, pager.height);
                pagerBackground.setColor(Palette.dictionaryColor);
@@ -807,7 +818,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          String yesLabel = ActionFactory.strings.get("yes");
          String noLabel = ActionFactory.strings.get("no");
          DefinitionScene popup = new DefinitionScene(width, height, this);
-         W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
+         TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
          popup.buttonStyle = buttonStyle;
          DefinitionChoiceListener choiceListener = new DefinitionChoiceListener(popup);
          popup.content.setSize(width * 0.7F, height * 0.6F);
@@ -815,12 +826,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          GameActivity game = this.game;
          BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
          Color titleColor = Palette.titleTextColor;
-         W0.i_2.a_2 messageStyle = new W0.i_2.a_2(font, titleColor);
-         W0.i_2 messageLabel = new W0.i_2(message, messageStyle);
-         messageLabel.l0(0.8F);
-         messageLabel.p0();
+         Label.LabelStyle messageStyle = new Label.LabelStyle(font, titleColor);
+         Label messageLabel = new Label(message, messageStyle);
+         messageLabel.setFontScale(0.8F);
+         messageLabel.pack();
          messageLabel.setWidth(popup.content.width * 0.8F);
-         messageLabel.k0(1, 1);
+         messageLabel.setAlignment(1, 1);
          Actor content = popup.content;
          float messageHeight = messageLabel.height;
          content.setHeight(ViewUtils.buttonUp.getTotalHeight() * 3.5F + messageHeight);
@@ -829,31 +840,31 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          messageLabel.setX((popup.content.width - messageLabel.width) * 0.5F);
          messageLabel.setY(popup.content.height * 0.5F);
          String buttonFont = Assets.font1;
-         buttonStyle.e = (BitmapFont)game.assets.get(BitmapFont.class, buttonFont);
+         buttonStyle.font = (BitmapFont)game.assets.get(BitmapFont.class, buttonFont);
          NinePatch buttonUp = ViewUtils.buttonUp;
-         buttonStyle.a = new X0.i_2(buttonUp);
+         buttonStyle.up = new NinePatchDrawable(buttonUp);
          NinePatch buttonDown = ViewUtils.buttonDown;
-         buttonStyle.b = new X0.i_2(buttonDown);
+         buttonStyle.down = new NinePatchDrawable(buttonDown);
          popup.content.addActor(messageLabel);
          float contentWidth = popup.content.width;
          float buttonWidth = 0.4F * contentWidth;
          float halfWidth = contentWidth * 0.5F;
-         W0.x_2 yesButton = new W0.x_2(yesLabel, popup.buttonStyle);
+         TextButton yesButton = new TextButton(yesLabel, popup.buttonStyle);
          yesButton.transform = true;
          yesButton.scaleX = 0.85F;
          yesButton.scaleY = 0.85F;
-         yesButton.D0.l0(1.0F);
+         yesButton.label.setFontScale(1.0F);
          yesButton.setWidth(buttonWidth);
          // Each button is centred in its half of the content, using its 0.85 scale. With content
          // 500, buttons are 200 wide and 170 after scaling. Yes sits at x = 40 and no at x = 290.
          yesButton.setX((halfWidth - yesButton.scaleX * buttonWidth) * 0.5F);
          yesButton.setY(popup.height * 0.03F);
          popup.content.addActor(yesButton);
-         W0.x_2 noButton = new W0.x_2(noLabel, popup.buttonStyle);
+         TextButton noButton = new TextButton(noLabel, popup.buttonStyle);
          noButton.transform = true;
          noButton.scaleX = 0.85F;
          noButton.scaleY = 0.85F;
-         noButton.D0.l0(1.0F);
+         noButton.label.setFontScale(1.0F);
          noButton.setWidth(buttonWidth);
          noButton.setX((halfWidth - buttonWidth * noButton.scaleX) * 0.5F + halfWidth);
          noButton.setY(yesButton.y);
@@ -973,7 +984,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       banner.hideTask = new UnlockRunnable(banner);
       banner.visible = false;
       NinePatch backgroundPatch = ViewUtils.ribbon;
-      W0.f_2 background = new W0.f_2(backgroundPatch);
+      Image background = new Image(backgroundPatch);
       banner.background = background;
       background.setHeight(banner.height * 2.5F);
       banner.addActor(background);
@@ -987,10 +998,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       banner.messages = messages;
       Collections.shuffle(messages);
       String fontName = Assets.font2;
-      W0.i_2.a_2 labelStyle = banner.labelStyle = new W0.i_2.a_2((BitmapFont)this.game.assets.get(BitmapFont.class, fontName), Palette.feedbackTextColor);
-      W0.i_2 label = new W0.i_2(((String)messages.get(0)).trim(), labelStyle);
+      Label.LabelStyle labelStyle = banner.labelStyle = new Label.LabelStyle((BitmapFont)this.game.assets.get(BitmapFont.class, fontName), Palette.feedbackTextColor);
+      Label label = new Label(((String)messages.get(0)).trim(), labelStyle);
       banner.label = label;
-      label.l0(1.1F);
+      label.setFontScale(1.1F);
       label.setY(banner.height * 2.0F);
       banner.addActor(label);
       banner.touchable = Touchable.disabled;
@@ -1006,11 +1017,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // not created yet.
       setButtonsDisabled(true);
       char[] letters = level.letters;
-      W0.i_2.a_2 onStyle = LetterActor.onStyle;
+      Label.LabelStyle onStyle = LetterActor.onStyle;
       int levelIndex = this.controller.progress.level;
       Color letterColor = Palette.letterColor;
-      Color white = onStyle.b = Color.WHITE;
-      LetterActor.offStyle.b = white;
+      Color white = onStyle.fontColor = Color.WHITE;
+      LetterActor.offStyle.fontColor = white;
       if(this.wordConnectBoard == null) {
          WordConnectBoard newBoard = new WordConnectBoard();
          this.wordConnectBoard = newBoard;
@@ -1093,8 +1104,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          letter.dial = dial;
          letter.highlight.visible = false;
          String text = "" + character;
-         W0.i_2 label = letter.label;
-         label.o0(text);
+         Label label = letter.label;
+         label.setText(text);
          letter.setActive(false);
          int length = letters.length;
          letter.scaleX = letterScale;
@@ -1125,10 +1136,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          }
          // The label is scaled so its height is fontFactor of the scaled letter height. For 5
          // letters that is 0.75 × 0.75 of the letter height.
-         label.l0(letterHeight * fontFactor / label.height);
+         label.setFontScale(letterHeight * fontFactor / label.height);
          GlyphLayout glyphLayout = Pools.obtain(GlyphLayout.class);
-         glyphLayout.setText(label.E.a, label.H);
-         label.setX((letter.width - glyphLayout.width * label.P) * 0.5F);
+         glyphLayout.setText(label.style.font, label.text);
+         label.setX((letter.width - glyphLayout.width * label.fontScaleX) * 0.5F);
          label.setY((letter.height - label.height) * 0.5F);
          Pools.free(glyphLayout);
          dial.letters.add(letter);
@@ -1157,13 +1168,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          newPanel.color.a = 0.0F;
          NinePatch panelPatch = ViewUtils.preview;
          float patchHeight = newPanel.gap = panelPatch.leftWidth;
-         W0.f_2 panelBackground = new W0.f_2(panelPatch);
+         Image panelBackground = new Image(panelPatch);
          newPanel.background = panelBackground;
          panelBackground.setWidth(patchHeight * 2.0F);
          newPanel.addActor(panelBackground);
          BitmapFont answerFont = newPanel.font = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font4);
          Color answerColor = Palette.answerTextColor;
-         newPanel.labelStyle = new W0.i_2.a_2(answerFont, answerColor);
+         newPanel.labelStyle = new Label.LabelStyle(answerFont, answerColor);
          newPanel.setHeight(panelBackground.height);
          this.answerPanel = newPanel;
          Actor dialActor = this.wordConnectBoard;
@@ -1387,11 +1398,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       this.wordConnectBoard.setColor(Palette.dialColor);
       if(this.cornerButton == null) {
          TextureAtlas.AtlasRegion cornerUpRegion = Regions.shuffleUp;
-         X0.l_2 cornerUp = new X0.l_2(cornerUpRegion);
+         TextureRegionDrawable cornerUp = new TextureRegionDrawable(cornerUpRegion);
          TextureAtlas.AtlasRegion cornerDownRegion = Regions.shuffleDown;
-         X0.l_2 cornerDown = new X0.l_2(cornerDownRegion);
-         (this.cornerButton = new W0.g_2(cornerUp, cornerDown)).setOrigin(1);
-         W0.g_2 corner = this.cornerButton;
+         TextureRegionDrawable cornerDown = new TextureRegionDrawable(cornerDownRegion);
+         (this.cornerButton = new ImageButton(cornerUp, cornerDown)).setOrigin(1);
+         ImageButton corner = this.cornerButton;
          corner.transform = true;
          corner.setX(stage.viewport.worldWidth * 0.03F);
          this.cornerButton.setY(this.wordConnectBoard.y);
@@ -1409,18 +1420,18 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // Level indexes start at 0, and the title shows index + 1.
       int shownLevel = level.level + 1;
       String titleText = ActionFactory.formatMessage("level", shownLevel);
-      W0.i_2 titleLabel = levelTitle.label;
-      titleLabel.o0(titleText);
+      Label titleLabel = levelTitle.label;
+      titleLabel.setText(titleText);
       GlyphLayout titleLayout = Pools.obtain(GlyphLayout.class);
-      titleLayout.setText(titleLabel.E.a, titleLabel.H);
+      titleLayout.setText(titleLabel.style.font, titleLabel.text);
       float textWidth = titleLayout.width;
       float maxTitleWidth = levelTitle.width * 0.9F;
       // Titles at or over 90% of the title width are shrunk to fit. Width 300 allows 270, so text
       // measuring 324 is scaled by 0.833.
       if(textWidth >= maxTitleWidth) {
-         titleLabel.l0(maxTitleWidth / textWidth);
+         titleLabel.setFontScale(maxTitleWidth / textWidth);
       }
-      titleLabel.setX((levelTitle.width - titleLayout.width * titleLabel.P) * 0.5F);
+      titleLabel.setX((levelTitle.width - titleLayout.width * titleLabel.fontScaleX) * 0.5F);
       Pools.free(titleLayout);
       this.boosterApplied = false;
       int currentLevel = this.controller.progress.level;
@@ -1465,12 +1476,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                         newUfo.targetSprite = new ResetUfo(newUfo);
                         newUfo.game = this;
                         TextureAtlas.AtlasRegion bodyRegion = Regions.ufo;
-                        Actor body = new W0.f_2(bodyRegion);
+                        Actor body = new Image(bodyRegion);
                         newUfo.addActor(body);
                         newUfo.setSize(body.width, body.height);
                         newUfo.setOrigin(1);
                         TextureAtlas.AtlasRegion beamRegion = Regions.ufoThrust;
-                        W0.f_2 beam = new W0.f_2(beamRegion);
+                        Image beam = new Image(beamRegion);
                         newUfo.actor = beam;
                         beam.setX((newUfo.width - beam.width) * 0.5F);
                         beam.setY(-beam.height);
@@ -1587,7 +1598,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          TextureAtlas.AtlasRegion hintDown = Regions.hintEmptyDown;
          TextureAtlas.AtlasRegion singleIcon = Regions.singleHintBulb;
          HintButton single = new HintButton(hintUp, hintDown, countFont);
-         (single.icon = new W0.f_2(singleIcon)).setOrigin(1);
+         (single.icon = new Image(singleIcon)).setOrigin(1);
          Actor iconActor = single.icon;
          iconActor.setX((single.width - iconActor.width) * 0.5F);
          Actor centeredIcon = single.icon;
@@ -1606,11 +1617,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          singlePriced.selectHint(ParcelUtils.getSingleRandomHintCount());
          stage.addActor(this.singleHintButton);
          this.singleHintButton.addListener(new RevealOneHintListener(this));
-         W0.g_2.a_2 multiStyle = new W0.g_2.a_2();
+         ImageButton.ImageButtonStyle multiStyle = new ImageButton.ImageButtonStyle();
          TextureAtlas.AtlasRegion multiUpRegion = Regions.randomHintMultiUp;
-         multiStyle.a = new X0.l_2(multiUpRegion);
+         multiStyle.up = new TextureRegionDrawable(multiUpRegion);
          TextureAtlas.AtlasRegion multiDownRegion = Regions.randomHintMultiDown;
-         multiStyle.b = new X0.l_2(multiDownRegion);
+         multiStyle.down = new TextureRegionDrawable(multiDownRegion);
          TextureAtlas.AtlasRegion multiIcon = Regions.multiRandomHintSmall;
          HintButton multi = new HintButton(multiStyle);
          multi.hintFont = multiIcon;
@@ -1680,9 +1691,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          stage.addActor(this.rocket);
          this.rocketHintButton.addListener(new RocketHintListener(this));
          TextureAtlas.AtlasRegion sideUpRegion = Regions.extraWordsUp;
-         X0.l_2 sideUp = new X0.l_2(sideUpRegion);
+         TextureRegionDrawable sideUp = new TextureRegionDrawable(sideUpRegion);
          TextureAtlas.AtlasRegion sideDownRegion = Regions.extraWordsDown;
-         X0.l_2 sideDown = new X0.l_2(sideDownRegion);
+         TextureRegionDrawable sideDown = new TextureRegionDrawable(sideDownRegion);
          TransitionScene side = new TransitionScene(sideUp, sideDown);
          side.setOrigin(1);
          this.sideButton = side;
@@ -1697,10 +1708,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          if(launcher != null && launcher.rewardEnabled) {
             CountdownTimer adButton = new CountdownTimer();
             TextureAtlas.AtlasRegion videoUpRegion = Regions.rewardedVideoUp;
-            X0.l_2 videoUp = new X0.l_2(videoUpRegion);
+            TextureRegionDrawable videoUp = new TextureRegionDrawable(videoUpRegion);
             TextureAtlas.AtlasRegion videoDownRegion = Regions.rewardedVideoDown;
-            X0.l_2 videoDown = new X0.l_2(videoDownRegion);
-            W0.g_2 videoButton = new W0.g_2(videoUp, videoDown);
+            TextureRegionDrawable videoDown = new TextureRegionDrawable(videoDownRegion);
+            ImageButton videoButton = new ImageButton(videoUp, videoDown);
             adButton.button = videoButton;
             adButton.addActor(videoButton);
             adButton.setWidth(videoButton.width);
@@ -1708,13 +1719,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             if(game.launcher.getResources().getInteger(2131296256) > 0) {
                BitmapFont timerFont = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font1);
                Color timerColor = Color.WHITE;
-               W0.i_2.a_2 timerStyle = new W0.i_2.a_2(timerFont, timerColor);
-               Object unusedLabelDefault = W0.i_2.S;
-               W0.i_2 timerLabel = new W0.i_2("00:00", timerStyle);
+               Label.LabelStyle timerStyle = new Label.LabelStyle(timerFont, timerColor);
+               Object unusedLabelDefault = Label.prefSizeLayout;
+               Label timerLabel = new Label("00:00", timerStyle);
                adButton.timerLabel = timerLabel;
                timerLabel.setOrigin(12);
-               timerLabel.l0(0.6F);
-               timerLabel.setX((adButton.width - timerLabel.width * timerLabel.P) * 0.5F);
+               timerLabel.setFontScale(0.6F);
+               timerLabel.setX((adButton.width - timerLabel.width * timerLabel.fontScaleX) * 0.5F);
                timerLabel.setY(adButton.height);
                timerLabel.visible = false;
                adButton.addActor(timerLabel);
@@ -1723,7 +1734,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                adButton.endTime = game.launcher.getResources().getInteger(2131296256) * 1000;
             }
             TextureAtlas.AtlasRegion videoIconRegion = Regions.icVideo;
-            W0.f_2 videoIcon = new W0.f_2(videoIconRegion);
+            Image videoIcon = new Image(videoIconRegion);
             adButton.labelTarget = videoIcon;
             float videoX = videoButton.x;
             videoIcon.setX((videoButton.width - videoIcon.width) * 0.5F + videoX);
@@ -1764,48 +1775,48 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       GameStage topBar = this.topBar;
       // Every button is checked for null because startLevel calls this before the HUD buttons
       // exist on the first level.
-      W0.c_2 settingsButton = topBar.settingsButton;
+      Button settingsButton = topBar.settingsButton;
       if(settingsButton != null) {
-         settingsButton.A0 = disabled;
+         settingsButton.isDisabled = disabled;
       }
-      W0.c_2 backButton = topBar.backButton;
+      Button backButton = topBar.backButton;
       if(backButton != null) {
-         backButton.A0 = disabled;
+         backButton.isDisabled = disabled;
       }
       BonusWordsLayer coinCounter = topBar.bonusWords;
       if(coinCounter != null) {
-         W0.c_2 addButton = coinCounter.bonusButton;
+         Button addButton = coinCounter.bonusButton;
          if(addButton != null) {
-            addButton.A0 = disabled;
+            addButton.isDisabled = disabled;
          }
       }
-      W0.c_2 rocketHint = this.rocketHintButton;
+      Button rocketHint = this.rocketHintButton;
       if(rocketHint != null) {
-         rocketHint.A0 = disabled;
+         rocketHint.isDisabled = disabled;
       }
-      W0.c_2 side = this.sideButton;
+      Button side = this.sideButton;
       if(side != null) {
-         side.A0 = disabled;
+         side.isDisabled = disabled;
       }
-      W0.c_2 corner = this.cornerButton;
+      Button corner = this.cornerButton;
       if(corner != null) {
-         corner.A0 = disabled;
+         corner.isDisabled = disabled;
       }
-      W0.c_2 fingerHint = this.fingerHintButton;
+      Button fingerHint = this.fingerHintButton;
       if(fingerHint != null) {
-         fingerHint.A0 = disabled;
+         fingerHint.isDisabled = disabled;
       }
-      W0.c_2 multiHint = this.multiHintButton;
+      Button multiHint = this.multiHintButton;
       if(multiHint != null) {
-         multiHint.A0 = disabled;
+         multiHint.isDisabled = disabled;
       }
-      W0.c_2 singleHint = this.singleHintButton;
+      Button singleHint = this.singleHintButton;
       if(singleHint != null) {
-         singleHint.A0 = disabled;
+         singleHint.isDisabled = disabled;
       }
       CountdownTimer adButton = this.rewardedAdButton;
       if(adButton != null) {
-         adButton.button.A0 = disabled;
+         adButton.button.isDisabled = disabled;
       }
    }
 
@@ -1918,18 +1929,18 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             String fontName = Assets.font2;
             BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
             Color textColor = Palette.extraWordsTextColor;
-            W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, textColor);
+            Label.LabelStyle textStyle = new Label.LabelStyle(font, textColor);
             popup.setTitle(ActionFactory.strings.get("extra_words_incomplete"));
             popup.addButtons();
             popup.closeButton.addListener(new BonusDisableInputListener(popup));
             TextureAtlas.AtlasRegion chestRegion = Regions.giftboxClosed;
-            Actor chest = new W0.f_2(chestRegion);
+            Actor chest = new Image(chestRegion);
             chest.setOrigin(1);
             chest.setX((popup.content.width - chest.width) * 0.5F);
             chest.setY(popup.titleGroup.y - chest.height * 1.3F);
             popup.content.addActor(chest);
             TextureAtlas.AtlasRegion badgeRegion = Regions.waveBadge;
-            Actor badge = new W0.f_2(badgeRegion);
+            Actor badge = new Image(badgeRegion);
             Group badgeGroup = new Group();
             badgeGroup.setSize(badge.width, badge.height);
             badgeGroup.setOrigin(1);
@@ -1939,10 +1950,10 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             badgeGroup.setY((chest.height - badgeGroup.height) * 0.5F + chestY);
             BitmapFont rewardFont = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font1);
             Color rewardColor = Palette.rewardTextColor;
-            W0.i_2.a_2 rewardStyle = new W0.i_2.a_2(rewardFont, rewardColor);
+            Label.LabelStyle rewardStyle = new Label.LabelStyle(rewardFont, rewardColor);
             // The incomplete popup shows a fixed +100 reward badge.
-            W0.i_2 rewardLabel = new W0.i_2("+" + 100, rewardStyle);
-            rewardLabel.k0(1, 1);
+            Label rewardLabel = new Label("+" + 100, rewardStyle);
+            rewardLabel.setAlignment(1, 1);
             rewardLabel.setX((badgeGroup.width - rewardLabel.width) * 0.5F);
             rewardLabel.setY(badgeGroup.height * 0.15F);
             badgeGroup.addActor(rewardLabel);
@@ -1956,13 +1967,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             progressBar.setX((popup.content.width - progressBar.width) * 0.5F);
             progressBar.setY(chest.y - progressBar.height * 1.5F);
             popup.content.addActor(progressBar);
-            W0.i_2 collectedLabel = new W0.i_2(ActionFactory.strings.get("extra_words_collected"), textStyle);
+            Label collectedLabel = new Label(ActionFactory.strings.get("extra_words_collected"), textStyle);
             popup.collectedLabel = collectedLabel;
-            collectedLabel.l0(progressBar.width / collectedLabel.width);
+            collectedLabel.setFontScale(progressBar.width / collectedLabel.width);
             collectedLabel.setY(progressBar.y - collectedLabel.height * 1.3F);
             popup.content.addActor(collectedLabel);
             NinePatch panelPatch = ViewUtils.popupBackground;
-            Actor panelImage = new W0.f_2(panelPatch);
+            Actor panelImage = new Image(panelPatch);
             panelImage.setColor(Palette.panelColor);
             Group panel = new Group();
             panel.addActor(panelImage);
@@ -1973,50 +1984,50 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             panel.setY((collectedLabel.y - panel.height) * 0.5F);
             popup.content.addActor(panel);
             panelImage.setSize(panel.width, panel.height);
-            W0.i_2.a_2 headingStyle = new W0.i_2.a_2();
+            Label.LabelStyle headingStyle = new Label.LabelStyle();
             String headingFont = Assets.font2;
             Assets assets = game.assets;
-            headingStyle.a = (BitmapFont)assets.get(BitmapFont.class, headingFont);
-            headingStyle.b = textColor;
-            W0.i_2 heading = new W0.i_2(ActionFactory.strings.get("extra_words_in_this_level"), headingStyle);
-            heading.l0(0.8F);
-            heading.k0(1, 1);
+            headingStyle.font = (BitmapFont)assets.get(BitmapFont.class, headingFont);
+            headingStyle.fontColor = textColor;
+            Label heading = new Label(ActionFactory.strings.get("extra_words_in_this_level"), headingStyle);
+            heading.setFontScale(0.8F);
+            heading.setAlignment(1, 1);
             float headingWidth = panel.width * 0.9F;
             heading.setWidth(headingWidth);
-            heading.p0();
-            W0.w_2 headingTable = new W0.w_2();
+            heading.pack();
+            Table headingTable = new Table();
             headingTable.setWidth(headingWidth);
-            W0.d_2 headingCell = headingTable.v0(heading);
-            W0.C_2.g_2 fixedWidth = W0.C_2.g_2.b(headingWidth);
-            headingCell.j = fixedWidth;
-            headingCell.l = fixedWidth;
-            headingCell.n = fixedWidth;
-            headingTable.u0();
+            Cell headingCell = headingTable.add(heading);
+            Value.Fixed fixedWidth = Value.Fixed.valueOf(headingWidth);
+            headingCell.minWidth = fixedWidth;
+            headingCell.prefWidth = fixedWidth;
+            headingCell.maxWidth = fixedWidth;
+            headingTable.pack();
             headingTable.setX((panel.width - headingTable.width) * 0.5F);
             headingTable.setY(panel.height - headingTable.height * 1.05F);
             panel.addActor(headingTable);
             BitmapFont wordsFont = (BitmapFont)assets.get(BitmapFont.class, Assets.font2);
             Color wordsColor = Palette.wordListColor;
-            W0.i_2.a_2 wordsStyle = new W0.i_2.a_2(wordsFont, wordsColor);
-            W0.i_2 wordsLabel = new W0.i_2(" ", wordsStyle);
+            Label.LabelStyle wordsStyle = new Label.LabelStyle(wordsFont, wordsColor);
+            Label wordsLabel = new Label(" ", wordsStyle);
             popup.wordListLabel = wordsLabel;
-            wordsLabel.k0(1, 1);
-            wordsLabel.p0();
+            wordsLabel.setAlignment(1, 1);
+            wordsLabel.pack();
             float wordsWidth = wordsLabel.width;
             float panelWidth = panel.width;
             // The scale passed is panelWidth × 0.9 itself, not a ratio of the two widths.
             if(wordsWidth > panelWidth) {
-               wordsLabel.l0(panelWidth * 0.9F);
+               wordsLabel.setFontScale(panelWidth * 0.9F);
             }
-            W0.l_2.d_2 scrollStyle = new W0.l_2.d_2();
+            ScrollPane.ScrollPaneStyle scrollStyle = new ScrollPane.ScrollPaneStyle();
             TextureAtlas.AtlasRegion knobRegion = Regions.knobUp;
-            scrollStyle.a = new X0.l_2(knobRegion);
-            W0.l_2 scrollPane = new W0.l_2(wordsLabel, scrollStyle);
-            scrollPane.w0(false);
+            scrollStyle.vScrollKnob = new TextureRegionDrawable(knobRegion);
+            ScrollPane scrollPane = new ScrollPane(wordsLabel, scrollStyle);
+            scrollPane.setFadeScrollBars(false);
             scrollPane.setSize(panel.width, headingTable.y * 0.9F);
             scrollPane.setY(panel.height * 0.03F);
-            scrollPane.n0 = 0.0F;
-            scrollPane.p0 = 0.0F;
+            scrollPane.fadeAlphaSeconds = 0.0F;
+            scrollPane.fadeDelaySeconds = 0.0F;
             panel.addActor(scrollPane);
             this.extraWordsIncompletePopup = popup;
          }
@@ -2039,7 +2050,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             String fontName = Assets.font2;
             BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
             Color titleColor = Palette.titleTextColor;
-            W0.i_2.a_2 textStyle = new W0.i_2.a_2(font, titleColor);
+            Label.LabelStyle textStyle = new Label.LabelStyle(font, titleColor);
             popup.setTitle(ActionFactory.strings.get("extra_words_complete"));
             popup.addButtons();
             Actor closeButton = popup.closeButton;
@@ -2054,21 +2065,21 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             progressBar.setX((popup.content.width - progressBar.width) * 0.5F);
             progressBar.setY(popup.content.height * 0.4F);
             popup.content.addActor(progressBar);
-            W0.i_2 collectedLabel = new W0.i_2(ActionFactory.strings.get("extra_words_collected"), textStyle);
+            Label collectedLabel = new Label(ActionFactory.strings.get("extra_words_collected"), textStyle);
             popup.collectedLabel = collectedLabel;
-            collectedLabel.l0(progressBar.width / collectedLabel.width);
-            collectedLabel.E.b = Palette.collectedTextColor;
+            collectedLabel.setFontScale(progressBar.width / collectedLabel.width);
+            collectedLabel.style.fontColor = Palette.collectedTextColor;
             collectedLabel.setY(progressBar.y - collectedLabel.height * 1.3F);
             popup.content.addActor(collectedLabel);
-            W0.x_2.a_2 claimStyle = new W0.x_2.a_2();
-            claimStyle.e = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font2);
+            TextButton.TextButtonStyle claimStyle = new TextButton.TextButtonStyle();
+            claimStyle.font = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font2);
             NinePatch buttonUp = ViewUtils.buttonUp;
-            claimStyle.a = new X0.i_2(buttonUp);
+            claimStyle.up = new NinePatchDrawable(buttonUp);
             NinePatch buttonDown = ViewUtils.buttonDown;
-            claimStyle.b = new X0.i_2(buttonDown);
+            claimStyle.down = new NinePatchDrawable(buttonDown);
             NinePatch buttonDisabled = ViewUtils.buttonDisabled;
-            claimStyle.d = new X0.i_2(buttonDisabled);
-            W0.x_2 claimButton = new W0.x_2(ActionFactory.strings.get("claim"), claimStyle);
+            claimStyle.disabled = new NinePatchDrawable(buttonDisabled);
+            TextButton claimButton = new TextButton(ActionFactory.strings.get("claim"), claimStyle);
             popup.resultPanel = claimButton;
             claimButton.setWidth(progressBar.width);
             claimButton.setOrigin(1);
@@ -2077,23 +2088,23 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             claimButton.addListener(new ConnectTransitionListener(popup));
             popup.content.addActor(claimButton);
             TextureAtlas.AtlasRegion ribbonRegion = Regions.wave;
-            Actor ribbon = new W0.f_2(ribbonRegion);
+            Actor ribbon = new Image(ribbonRegion);
             ribbon.setOrigin(1);
             ribbon.setX((popup.content.width - ribbon.width) * 0.5F);
             float claimTop = claimButton.y + claimButton.height;
             ribbon.setY((collectedLabel.y - claimTop - ribbon.height) * 0.5F + claimTop);
             popup.content.addActor(ribbon);
             TextureAtlas.AtlasRegion coinRegion = Regions.coinSmall;
-            Actor coin = new W0.f_2(coinRegion);
+            Actor coin = new Image(coinRegion);
             coin.setOrigin(1);
             float ribbonX = ribbon.x;
             coin.setX(ribbon.width * 0.07F + ribbonX);
             float ribbonY = ribbon.y;
             coin.setY((ribbon.height - coin.height) * 0.5F + ribbonY);
             popup.content.addActor(coin);
-            W0.i_2.a_2 bonusStyle = new W0.i_2.a_2(textStyle);
-            bonusStyle.b = Palette.bonusTextColor;
-            Actor bonusText = new W0.i_2("+100", bonusStyle);
+            Label.LabelStyle bonusStyle = new Label.LabelStyle(textStyle);
+            bonusStyle.fontColor = Palette.bonusTextColor;
+            Actor bonusText = new Label("+100", bonusStyle);
             Group bonusGroup = new Group();
             bonusGroup.addActor(bonusText);
             bonusGroup.setSize(bonusText.width, bonusText.height);
@@ -2104,7 +2115,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             bonusGroup.setY((ribbon.height - bonusGroup.height) * 0.5F + ribbonBottom);
             popup.content.addActor(bonusGroup);
             TextureAtlas.AtlasRegion glowRegion = Regions.glow;
-            W0.f_2 glow = new W0.f_2(glowRegion);
+            Image glow = new Image(glowRegion);
             popup.pulseTarget = glow;
             glow.setOrigin(1);
             glow.setX((popup.content.width - glow.width) * 0.5F);
@@ -2112,7 +2123,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             glow.setY((popup.titleGroup.y - progressTop - glow.height) * 0.5F + progressTop);
             popup.content.addActor(glow);
             TextureAtlas.AtlasRegion chestRegion = Regions.giftboxOpen;
-            Actor chest = new W0.f_2(chestRegion);
+            Actor chest = new Image(chestRegion);
             chest.setOrigin(1);
             float glowX = glow.x;
             chest.setX(chest.width * 0.08F + glowX);

@@ -1,8 +1,9 @@
 package app.intro;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class ResultExitListener extends X0.d_2 {
+public final class ResultExitListener extends ClickListener {
     public final MoonWordConnectGameScreen level;
 
     public ResultExitListener(MoonWordConnectGameScreen screen) {
@@ -10,7 +11,7 @@ public final class ResultExitListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         MoonWordConnectGameScreen screen = this.level;
         // The highlight is hidden first, then the tutorialKey step is shown.
         screen.tutorial.highlight.hide();

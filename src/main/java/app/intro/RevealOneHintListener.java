@@ -3,8 +3,9 @@ package app.intro;
 import app.wheel2.BoosterType;
 import anim.tween.ActionFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class RevealOneHintListener extends X0.d_2 {
+public final class RevealOneHintListener extends ClickListener {
     public final MoonWordConnectGameScreen level;
 
     public RevealOneHintListener(MoonWordConnectGameScreen screen) {
@@ -12,7 +13,7 @@ public final class RevealOneHintListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         MoonWordConnectGameScreen screen = level;
         int number = screen.controller.progress.level;
         // Numbers below 2 show the locked label, formatted with 3. Otherwise the board is released

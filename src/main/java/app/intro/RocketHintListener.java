@@ -3,8 +3,9 @@ package app.intro;
 import app.wheel2.BoosterType;
 import anim.tween.ActionFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class RocketHintListener extends X0.d_2 {
+public final class RocketHintListener extends ClickListener {
     public final MoonWordConnectGameScreen level;
 
     public RocketHintListener(MoonWordConnectGameScreen screen) {
@@ -12,7 +13,7 @@ public final class RocketHintListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         MoonWordConnectGameScreen screen = level;
         int number = screen.controller.progress.level;
         // Numbers below 10 show the locked label, formatted with 11 and using 8 rather than 16.

@@ -2,12 +2,13 @@ package app.intro;
 
 import game.data.GameGlobals;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * The extra-words button: opens the extra-words popup, the claim version once 15 extra words are
  * collected.
  */
-public final class SideButtonListener extends X0.d_2 {
+public final class SideButtonListener extends ClickListener {
     public final MoonWordConnectGameScreen screen;
 
     public SideButtonListener(MoonWordConnectGameScreen screen) {
@@ -15,7 +16,7 @@ public final class SideButtonListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         screen.showExtraWordsPopup(GameGlobals.getExtraWordCount() >= 15);
     }
 }

@@ -21,7 +21,7 @@ public final class TutorialCompleteCallback implements TutorialActor.TutorialCal
 	@Override
 	public void onComplete()
 	{
-		((ScaledTutorialStep)listener.screen.tutorial).bubble.A0 = true;
+		((ScaledTutorialStep)listener.screen.tutorial).bubble.isDisabled = true;
 		
 		// The flag is flushed right after it is put, so it is written out before the controls are
 		// enabled.

@@ -2,13 +2,14 @@ package app.intro;
 
 import app.tutorial.ScaledTutorialStep;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Listener that dismisses the Moon Word Connect game tutorial.
  * When clicked it hides the tutorial step's overlay and closes the
  * game screen's tutorial, running the screen's dismiss runnable.
  */
-public final class TutorialDismissAction extends X0.d_2
+public final class TutorialDismissAction extends ClickListener
 {
 	public TutorialDismissAction(LevelEventListener eventListener, ScaledTutorialStep tutorialStep)
 	{
@@ -18,7 +19,7 @@ public final class TutorialDismissAction extends X0.d_2
 	}
 	
 	@Override
-	public void b(Actor objectActor)
+	public void clicked(Actor objectActor)
 	{
 		// The overlay is hidden first. Closing then runs the screen's dismiss runnable, as the
 		// shuffle button does.

@@ -5,8 +5,9 @@ import game.data.GameGlobals;
 import core.AppContainer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class TutorialDismissListener extends X0.d_2 {
+public final class TutorialDismissListener extends ClickListener {
     public final MoonWordConnectGameScreen level;
 
     public TutorialDismissListener(MoonWordConnectGameScreen screen) {
@@ -14,7 +15,7 @@ public final class TutorialDismissListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         MoonWordConnectGameScreen screen = level;
         // The bonus-words flag is stored and flushed with b() only when a tutorial exists. The
         // buttons are hidden in both cases.

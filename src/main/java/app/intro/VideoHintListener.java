@@ -3,11 +3,12 @@ package app.intro;
 import anim.tween.ActionFactory;
 import game.ui.CountdownTimer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Video hint listener: checks ad availability.
  */
-public final class VideoHintListener extends X0.d_2 {
+public final class VideoHintListener extends ClickListener {
     public final MoonWordConnectGameScreen level;
 
     public VideoHintListener(MoonWordConnectGameScreen screen) {
@@ -15,7 +16,7 @@ public final class VideoHintListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         BaseGameScreen screen = level;
         CountdownTimer panel = screen.rewardedAdButton;
         // While the cooldown runs the timer flashes. Without it, a ready ad shows free hints, and

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import app.tile.Easings;
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
 import game.moonwordconnect.WordConnectBoard;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -24,7 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * board's reset task when its actions are done. The shuffle sound is played
  * at the end unless sound is muted.
  */
-public final class WordBallSetupAction extends d_2
+public final class WordBallSetupAction extends ClickListener
 {
 	public WordBallSetupAction(MoonWordConnectGameScreen gameScreen)
 	{

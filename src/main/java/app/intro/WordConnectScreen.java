@@ -25,6 +25,8 @@ import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * The base of every screen: a stage seen through a viewport the size of the screen, drawn over a
@@ -170,7 +172,7 @@ public class WordConnectScreen {
     /** A short message over the screen: it fades in, stays two seconds and fades out. */
     public void showMessage(String text) {
         BitmapFont font = game.assets.get(BitmapFont.class, Assets.font2);
-        W0.i_2 label = new W0.i_2(text, new W0.i_2.a_2(font, theme.Palette.textColor));
+        Label label = new Label(text, new Label.LabelStyle(font, theme.Palette.textColor));
         ScreenViewport viewport = stage.viewport;
         label.setPosition((viewport.worldWidth - label.width) / 2, viewport.worldHeight * 0.2f);
         label.color.a = 0;
@@ -214,12 +216,12 @@ public class WordConnectScreen {
      * The shop's opener (the coin counter's "+") and purchase listener; billing answers reach the
      * screen (owner) through it.
      */
-    public class ShopListener extends X0.d_2 {
+    public class ShopListener extends ClickListener {
         public final WordConnectScreen owner = WordConnectScreen.this;
 
         /** Opens the shop, unless it is open already or purchases are off. */
         @Override
-        public void b(Actor actor) {
+        public void clicked(Actor actor) {
             word.crossword.activityMoonCrossWordConnect.PurchaseActivity activity = owner.game.activity;
             if (owner.rewardScreen == null && activity != null && activity.purchaseHandler != null) {
                 activity.purchaseHandler.purchaseCallback = new BillingCallback();

@@ -2,8 +2,9 @@ package app.search;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class BackClickListener extends X0.d_2 {
+public final class BackClickListener extends ClickListener {
     public final DictionaryPopup scene;
 
     public BackClickListener(DictionaryPopup scene) {
@@ -11,7 +12,7 @@ public final class BackClickListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         // Disables input before closing, so the popup takes no further taps while it closes.
         scene.stage.root.touchable = Touchable.disabled;
         scene.close();

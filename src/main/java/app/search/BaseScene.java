@@ -17,6 +17,11 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * show pushes the scene on the host stack and close pops it; onDismissed runs only after the
@@ -33,12 +38,12 @@ public class BaseScene extends Group implements BackHandler {
     public final int pendingId = -1;
     public Group titleGroup;
 
-    public W0.f_2 panelImage;
-    public W0.f_2 titleBackground;
-    public W0.i_2 titleLabel;
-    public W0.i_2.a_2 titleStyle;
+    public Image panelImage;
+    public Image titleBackground;
+    public Label titleLabel;
+    public Label.LabelStyle titleStyle;
     public final Group content;
-    public W0.g_2 closeButton;
+    public ImageButton closeButton;
 
     public BaseScene(float width, float height, WordConnectScreen host) {
         setSize(width, height);
@@ -113,12 +118,12 @@ public class BaseScene extends Group implements BackHandler {
     }
 
     public final void addButtons() {
-        W0.g_2.a_2 groupStyle = new W0.g_2.a_2();
-        groupStyle.a = new X0.l_2(Regions.closeButtonUp);
-        groupStyle.b = new X0.l_2(Regions.closeButtonDown);
-        groupStyle.d = new X0.l_2(Regions.closeButtonDisabled);
+        ImageButton.ImageButtonStyle groupStyle = new ImageButton.ImageButtonStyle();
+        groupStyle.up = new TextureRegionDrawable(Regions.closeButtonUp);
+        groupStyle.down = new TextureRegionDrawable(Regions.closeButtonDown);
+        groupStyle.disabled = new TextureRegionDrawable(Regions.closeButtonDisabled);
 
-        closeButton = new W0.g_2(groupStyle);
+        closeButton = new ImageButton(groupStyle);
         closeButton.setOrigin(1);
 
         closeButton.transform = true;
@@ -131,7 +136,7 @@ public class BaseScene extends Group implements BackHandler {
     }
 
     public void addPanel() {
-        panelImage = new W0.f_2(new X0.i_2(ViewUtils.popupBackground));
+        panelImage = new Image(new NinePatchDrawable(ViewUtils.popupBackground));
         panelImage.setSize(content.width, content.height);
         panelImage.setColor(Palette.logoTint);
         content.addActor(panelImage);
@@ -144,7 +149,7 @@ public class BaseScene extends Group implements BackHandler {
     public final void setTitle(String label) {
         // The first call builds the title group; later calls only replace the text.
         if (titleLabel == null) {
-            titleBackground = new W0.f_2(Regions.dialogTitle);
+            titleBackground = new Image(Regions.dialogTitle);
 
             titleGroup = new Group();
             titleGroup.setSize(titleBackground.width, titleBackground.height);
@@ -153,18 +158,18 @@ public class BaseScene extends Group implements BackHandler {
             titleGroup.addActor(titleBackground);
 
             BitmapFont baseStyle = host.game.assets.get(BitmapFont.class, Assets.font1);
-            titleStyle = new W0.i_2.a_2(baseStyle, Palette.titleColor);
-            titleLabel = new W0.i_2(label, titleStyle);
-            titleLabel.l0(1.0f);
-            titleLabel.k0(1, 1);
+            titleStyle = new Label.LabelStyle(baseStyle, Palette.titleColor);
+            titleLabel = new Label(label, titleStyle);
+            titleLabel.setFontScale(1.0f);
+            titleLabel.setAlignment(1, 1);
             titleLabel.setWidth(titleGroup.width * 0.8f);
-            titleLabel.p0();
+            titleLabel.pack();
 
             // shrink the title text when it does not fit
-            float scaledWidth = titleLabel.k();
+            float scaledWidth = titleLabel.getPrefHeight();
             float targetWidth = titleGroup.height * 0.65f;
             if (scaledWidth > targetWidth) {
-                titleLabel.l0(targetWidth / titleLabel.k());
+                titleLabel.setFontScale(targetWidth / titleLabel.getPrefHeight());
             }
 
             titleLabel.setX((titleGroup.width - titleLabel.width) * 0.5f);
@@ -175,7 +180,7 @@ public class BaseScene extends Group implements BackHandler {
             titleGroup.setY(content.height - titleGroup.height * 0.83f);
             content.addActor(titleGroup);
         } else {
-            titleLabel.o0(label);
+            titleLabel.setText(label);
         }
     }
 

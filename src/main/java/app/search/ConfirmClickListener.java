@@ -2,14 +2,15 @@ package app.search;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 
-public final class ConfirmClickListener extends X0.d_2
+public final class ConfirmClickListener extends ClickListener
 {
 	public final ConfirmDialog dialog;
 
 	@Override
-	public final void b (Actor actor)
+	public final void clicked (Actor actor)
 	{
 		this.dialog.stage.root.touchable=Touchable.disabled;
 		// Set before close so that onDismissed runs onConfirm.

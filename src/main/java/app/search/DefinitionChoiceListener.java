@@ -1,10 +1,11 @@
 package app.search;
 
-import W0.x_2;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class DefinitionChoiceListener extends X0.d_2 {
+public final class DefinitionChoiceListener extends ClickListener {
     public final DefinitionScene scene;
 
     public DefinitionChoiceListener(DefinitionScene scene) {
@@ -12,10 +13,10 @@ public final class DefinitionChoiceListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         scene.stage.root.touchable = Touchable.disabled;
         // Records the pressed button's text so onDismissed can tell which choice closed the scene.
-        scene.selectedText = ((x_2) actor).D0.H.toString();
+        scene.selectedText = ((TextButton) actor).label.text.toString();
         scene.close();
     }
 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import W0.x_2;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import game.GameActivity;
 import app.intro.ConfirmedTask;
@@ -13,7 +13,7 @@ public final class DefinitionScene extends BaseScene {
 
     public DefinitionCallback definitionCallback;
     public String selectedText;
-    public x_2.a_2 buttonStyle;
+    public TextButton.TextButtonStyle buttonStyle;
     /** The text of the button that answers no. */
     public String cancelLabel;
 

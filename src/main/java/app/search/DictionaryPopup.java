@@ -21,6 +21,11 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Popup that pages sideways through the shared words array, one row per word, each row filled by
@@ -31,17 +36,17 @@ public final class DictionaryPopup extends BaseScene
 	public static String[] words;
 	/** Cleared when a level ends. */
 	public static DictionaryPopup currentPopup;
-	public W0.f_2 background;
+	public Image background;
 	public int pageIndex;
 	public Group wordList;
-	public W0.g_2 previousButton, nextButton;
+	public ImageButton previousButton, nextButton;
 	public Pager pager;
-	public W0.i_2.a_2 wordStyle, definitionStyle;
-	public W0.i_2.a_2 prevStyle, nextStyle;
+	public Label.LabelStyle wordStyle, definitionStyle;
+	public Label.LabelStyle prevStyle, nextStyle;
 	public Rectangle pageBounds;
 	/** The pages' scroll panes' style and the plate drawn behind the pager. */
-	public W0.l_2.d_2 scrollStyle;
-	public W0.f_2 pagerBackground;
+	public ScrollPane.ScrollPaneStyle scrollStyle;
+	public Image pagerBackground;
 
 	/**
 	 * Input stays disabled while the list moves. The buttons are refreshed from pageIndex before
@@ -76,8 +81,8 @@ public final class DictionaryPopup extends BaseScene
 		{
 			prevButtonColor.a=0.3f;
 			nextButtonColor.a=0.3f;
-			this.previousButton.A0=true;
-			this.nextButton.A0=true;
+			this.previousButton.isDisabled=true;
+			this.nextButton.isDisabled=true;
 		}
 		
 		this.previousButton.setColor(prevButtonColor);
@@ -97,22 +102,22 @@ public final class DictionaryPopup extends BaseScene
 		{
 			prevButtonColor.a=0.3f;
 			nextButtonColor.a=1f;
-			this.previousButton.A0=true;
-			this.nextButton.A0=false;
+			this.previousButton.isDisabled=true;
+			this.nextButton.isDisabled=false;
 		}
 		else if(this.pageIndex==(DictionaryPopup.words.length-1))
 		{
 			prevButtonColor.a=1f;
 			nextButtonColor.a=0.3f;
-			this.previousButton.A0=false;
-			this.nextButton.A0=true;
+			this.previousButton.isDisabled=false;
+			this.nextButton.isDisabled=true;
 		}
 		else
 		{
 			prevButtonColor.a=1f;
 			nextButtonColor.a=1f;
-			this.previousButton.A0=false;
-			this.nextButton.A0=false;
+			this.previousButton.isDisabled=false;
+			this.nextButton.isDisabled=false;
 		}
 	}
 	
@@ -150,7 +155,7 @@ public final class DictionaryPopup extends BaseScene
 	
 			final String word=DictionaryPopup.words[i];
 			
-			W0.f_2 spinner=new W0.f_2(Regions.loading);
+			Image spinner=new Image(Regions.loading);
 			spinner.setX((wordRow.width-spinner.width)*0.5f);
 			spinner.setY((wordRow.height-spinner.height)*0.5f);
 			spinner.setAlignment(1);
@@ -267,12 +272,12 @@ public final class DictionaryPopup extends BaseScene
 		void showResult(String word, String result);
 	}
 	
-	public static W0.g_2 createIconButton (boolean left)
+	public static ImageButton createIconButton (boolean left)
 	{
 		// left picks the previous icon, otherwise the next icon.
-		final X0.l_2 iconDrawable=new X0.l_2(left ? Regions.arrowLeft : Regions.arrowRight);
+		final TextureRegionDrawable iconDrawable=new TextureRegionDrawable(left ? Regions.arrowLeft : Regions.arrowRight);
 		
-		final W0.g_2 iconButton=new W0.g_2(iconDrawable, null);
+		final ImageButton iconButton=new ImageButton(iconDrawable, null);
 		
 		iconButton.setColor(Palette.accent);
 		

@@ -1,8 +1,9 @@
 package app.search;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class NextPageClickListener extends X0.d_2 {
+public final class NextPageClickListener extends ClickListener {
     public final DictionaryPopup scene;
 
     public NextPageClickListener(DictionaryPopup scene) {
@@ -10,7 +11,7 @@ public final class NextPageClickListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         // Stops at the last entry of pages; otherwise shifts the content left by one page width.
         if (scene.pageIndex == DictionaryPopup.words.length - 1) {
             return;

@@ -1,6 +1,6 @@
 package app.search;
 
-import W0.x_2;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import app.intro.WordConnectScreen;
 import assets.Assets;
@@ -9,6 +9,9 @@ import app.ui.ViewUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 /**
  * One-button prompt; the completion callback runs only after the close sequence ends, in
@@ -27,12 +30,12 @@ public final class PromptScene extends BaseScene {
 
         // --- Message Label ---
         BitmapFont messageFont = screen.game.assets.get(BitmapFont.class, Assets.font2);
-        W0.i_2.a_2 messageStyle = new W0.i_2.a_2(messageFont, Palette.buttonColor);
+        Label.LabelStyle messageStyle = new Label.LabelStyle(messageFont, Palette.buttonColor);
 
-        W0.i_2 messageLabel = new W0.i_2(message, messageStyle);
-        messageLabel.p0();
+        Label messageLabel = new Label(message, messageStyle);
+        messageLabel.pack();
         messageLabel.setWidth(content.width * 0.8f);
-        messageLabel.k0(1, 1);
+        messageLabel.setAlignment(1, 1);
         // The pane height depends on the label's laid-out size, so the label must be sized before
         // this line.
         content.setHeight(ViewUtils.greenButtonUp.getTotalHeight() * 4.5f + messageLabel.height);
@@ -47,13 +50,13 @@ public final class PromptScene extends BaseScene {
         content.addActor(messageLabel);
 
         // --- Actions ---
-        x_2.a_2 actionStyle = new x_2.a_2();
-        actionStyle.e = screen.game.assets.get(BitmapFont.class, Assets.font1);
-        actionStyle.a = new X0.i_2(ViewUtils.greenButtonUp);
-        actionStyle.b = new X0.i_2(ViewUtils.greenButtonDown);
+        TextButton.TextButtonStyle actionStyle = new TextButton.TextButtonStyle();
+        actionStyle.font = screen.game.assets.get(BitmapFont.class, Assets.font1);
+        actionStyle.up = new NinePatchDrawable(ViewUtils.greenButtonUp);
+        actionStyle.down = new NinePatchDrawable(ViewUtils.greenButtonDown);
 
-        x_2 submitButton = new x_2(buttonText, actionStyle);
-        submitButton.D0.l0(1f);
+        TextButton submitButton = new TextButton(buttonText, actionStyle);
+        submitButton.label.setFontScale(1f);
         submitButton.setWidth(content.width * 0.7f);
         submitButton.setX((content.width - submitButton.width) * .5f);
         submitButton.setY(this.height * .03f);
@@ -62,9 +65,9 @@ public final class PromptScene extends BaseScene {
 
         // The click disables input before closing, so the pane ignores further taps; onDismissed
         // sets it back to enabled.
-        submitButton.addListener(new X0.d_2() {
+        submitButton.addListener(new ClickListener() {
             @Override
-            public final void b(Actor actor) {
+            public final void clicked(Actor actor) {
                 PromptScene.this.stage.root.touchable = Touchable.disabled;
                 PromptScene.this.close();
             }

@@ -1,8 +1,8 @@
 package app.search;
 
-import W0.C_2;
-import W0.w_2;
-import W0.x_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Value;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import assets.Assets;
 import theme.Palette;
@@ -12,6 +12,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 public final class ResultRenderer implements DictionaryPopup.SearchCallback {
 
@@ -29,9 +33,9 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
      */
     @Override
     public final void showResult(String word, String result) {
-        W0.i_2 header = new W0.i_2(word, popup.wordStyle);
-        header.l0(1.2f);
-        header.k0(1, 1);
+        Label header = new Label(word, popup.wordStyle);
+        header.setFontScale(1.2f);
+        header.setAlignment(1, 1);
 
         float width = container.width;
         float pageWidth = width * 0.9f;
@@ -59,53 +63,53 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
             found = false;
         }
 
-        W0.i_2 definitionLabel = new W0.i_2(message, popup.definitionStyle);
-        definitionLabel.l0(0.9f);
+        Label definitionLabel = new Label(message, popup.definitionStyle);
+        definitionLabel.setFontScale(0.9f);
         definitionLabel.setOrigin(4);
-        definitionLabel.k0(12, 12);
-        definitionLabel.p0();
+        definitionLabel.setAlignment(12, 12);
+        definitionLabel.pack();
         // The definition wraps at the page's column width.
         definitionLabel.setWrap(true);
         definitionLabel.setWidth(pageWidth);
-        definitionLabel.setHeight(definitionLabel.k());
+        definitionLabel.setHeight(definitionLabel.getPrefHeight());
 
-        x_2.a_2 buttonStyle = new x_2.a_2();
-        buttonStyle.e = popup.host.game.assets.get(BitmapFont.class, Assets.font1);
-        buttonStyle.f = Palette.fontColor;
-        buttonStyle.a = new X0.i_2(ViewUtils.flatBtn);
-        buttonStyle.b = new X0.i_2(ViewUtils.flatBtn);
-        x_2 searchButton = new x_2(word, buttonStyle);
+        TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
+        buttonStyle.font = popup.host.game.assets.get(BitmapFont.class, Assets.font1);
+        buttonStyle.fontColor = Palette.fontColor;
+        buttonStyle.up = new NinePatchDrawable(ViewUtils.flatBtn);
+        buttonStyle.down = new NinePatchDrawable(ViewUtils.flatBtn);
+        TextButton searchButton = new TextButton(word, buttonStyle);
 
         // The web search listener is attached only when the word was not found.
         if (!found) {
             searchButton.addListener(new SearchWebClickListener(popup, word));
         }
 
-        w_2 resultBody = new w_2();
-        resultBody.j0 = 12;
-        W0.d_2 bodyCell = resultBody.v0(definitionLabel);
+        Table resultBody = new Table();
+        resultBody.align = 12;
+        Cell bodyCell = resultBody.add(definitionLabel);
         // fixed column width
-        C_2.g_2 bodyWidth = C_2.g_2.b(pageWidth);
-        bodyCell.j = bodyWidth;
-        bodyCell.l = bodyWidth;
-        bodyCell.n = bodyWidth;
-        bodyCell.B = bodyCell.A = 1;
-        bodyCell.y = bodyCell.x = 1.0f;
-        Integer align = bodyCell.z;
-        bodyCell.z = align == null ? Integer.valueOf(8) : Integer.valueOf((align.intValue() | 8) & ~0x10);
-        resultBody.u0();
+        Value.Fixed bodyWidth = Value.Fixed.valueOf(pageWidth);
+        bodyCell.minWidth = bodyWidth;
+        bodyCell.prefWidth = bodyWidth;
+        bodyCell.maxWidth = bodyWidth;
+        bodyCell.expandY = bodyCell.expandX = 1;
+        bodyCell.fillY = bodyCell.fillX = 1.0f;
+        Integer align = bodyCell.align;
+        bodyCell.align = align == null ? Integer.valueOf(8) : Integer.valueOf((align.intValue() | 8) & ~0x10);
+        resultBody.pack();
 
-        w_2 buttonContainer = new w_2();
+        Table buttonContainer = new Table();
         if (!found) {
-            buttonContainer.j0 = 1;
-            W0.d_2 buttonCell = buttonContainer.v0(searchButton);
-            C_2.g_2 buttonWidth = C_2.g_2.b(pageWidth);
-            buttonCell.j = buttonWidth;
-            buttonCell.l = buttonWidth;
-            buttonCell.n = buttonWidth;
-            buttonCell.B = buttonCell.A = 1;
-            buttonCell.y = buttonCell.x = 1.0f;
-            buttonCell.z = 1;
+            buttonContainer.align = 1;
+            Cell buttonCell = buttonContainer.add(searchButton);
+            Value.Fixed buttonWidth = Value.Fixed.valueOf(pageWidth);
+            buttonCell.minWidth = buttonWidth;
+            buttonCell.prefWidth = buttonWidth;
+            buttonCell.maxWidth = buttonWidth;
+            buttonCell.expandY = buttonCell.expandX = 1;
+            buttonCell.fillY = buttonCell.fillX = 1.0f;
+            buttonCell.align = 1;
         }
 
         Group contentArea = new Group();
@@ -127,7 +131,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
         header.setX((container.width - header.width) * .5f);
         container.addActor(header);
 
-        Actor definitionScroller = new W0.l_2(contentArea, popup.scrollStyle);
+        Actor definitionScroller = new ScrollPane(contentArea, popup.scrollStyle);
         definitionScroller.setSize(container.width, pageHeight);
         definitionScroller.setY(container.height * 0.02f);
         container.addActor(definitionScroller);

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class SearchWebClickListener extends X0.d_2 {
+public final class SearchWebClickListener extends ClickListener {
     public final String query;
     public final DictionaryPopup scene;
 
@@ -15,7 +16,7 @@ public final class SearchWebClickListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         Context ctx = scene.host.game.context;
 
         try {

@@ -2,8 +2,9 @@ package app.search;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class SkipClickListener extends X0.d_2 {
+public final class SkipClickListener extends ClickListener {
     public final VideoScene scene;
 
     public SkipClickListener(VideoScene scene) {
@@ -11,7 +12,7 @@ public final class SkipClickListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         // Clearing showVideo makes onDismissed apply the bonus words instead of playing a video.
         scene.stage.root.touchable = Touchable.disabled;
         scene.showVideo = false;

@@ -4,8 +4,9 @@ import app.consent.AdsConsentActivity;
 import anim.tween.ActionFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class VideoClickListener extends X0.d_2 {
+public final class VideoClickListener extends ClickListener {
     public final VideoScene scene;
 
     public VideoClickListener(VideoScene scene) {
@@ -13,7 +14,7 @@ public final class VideoClickListener extends X0.d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         AdsConsentActivity ads = scene.host.game.adsActivity;
 
         // With no ads activity or no interstitial the scene stays open and shows a message.

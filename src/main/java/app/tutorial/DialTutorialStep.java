@@ -17,6 +17,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Walks a cursor over the letters of each tutorial word. Each word fades in on its first letter,
@@ -27,7 +28,7 @@ public final class DialTutorialStep extends TutorialActor {
     public ShowStepRunnable showStepRunnable;
     public AdvanceRunnable advanceRunnable;
     public WordConnectBoard board;
-    public W0.f_2 cursor;
+    public Image cursor;
     public Array<LetterActor> boardLetters;
     public Array<LetterActor> letterTargets;
     public Array<Word> tutorialWords;

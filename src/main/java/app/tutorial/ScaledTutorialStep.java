@@ -11,13 +11,15 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 /**
  * Tutorial step that shows its message below the figure and can add a centred button under the
  * message.
  */
 public final class ScaledTutorialStep extends TutorialActor {
-    public W0.x_2 bubble;
+    public TextButton bubble;
     public Color pressedColor;
 
     public ScaledTutorialStep(WordConnectScreen screen) {
@@ -46,9 +48,9 @@ public final class ScaledTutorialStep extends TutorialActor {
      * Reads messageLabel's y, so setText must run before this method.
      */
     public final void showTutorial(String buttonText) {
-        W0.x_2.a_2 buttonStyle = new W0.x_2.a_2();
-        buttonStyle.e = this.screen.game.assets.get(BitmapFont.class, Assets.font2);
-        buttonStyle.f = Palette.textColor;
+        TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
+        buttonStyle.font = this.screen.game.assets.get(BitmapFont.class, Assets.font2);
+        buttonStyle.fontColor = Palette.textColor;
         Color baseColor = Palette.buttonColor;
         // normalSpec is the shared ViewUtils.panelSpec, so setting its colour changes it for every
         // other user of that spec.
@@ -60,9 +62,9 @@ public final class ScaledTutorialStep extends TutorialActor {
         // Alpha is forced to 1. For example, a red channel of 0.5 becomes 0.45.
         this.pressedColor.set(baseColor.r * 0.9f, 0.9f * baseColor.g, baseColor.b * 0.9f, 1.0f);
         pressedSpec.color.set(this.pressedColor);
-        buttonStyle.a = new X0.i_2(normalSpec);
-        buttonStyle.b = new X0.i_2(pressedSpec);
-        W0.x_2 button = new W0.x_2(buttonText, buttonStyle);
+        buttonStyle.up = new NinePatchDrawable(normalSpec);
+        buttonStyle.down = new NinePatchDrawable(pressedSpec);
+        TextButton button = new TextButton(buttonText, buttonStyle);
         this.bubble = button;
         // Width and height both grow by 30% of the original width. For example, 200 by 60 becomes
         // 260 by 120.

@@ -14,6 +14,8 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * A tutorial step on top of the screen: a dark overlay with a hole around the target actor (the
@@ -41,9 +43,9 @@ public class TutorialActor extends Group {
     /** Smallest and largest scale of the pulsing pointer. */
     public float minScale = 1f;
     public float maxScale = 1.1f;
-    public W0.i_2 messageLabel;
+    public Label messageLabel;
     /** The pointer figure and the point on the target it points at (in this actor's coordinates). */
-    public final W0.f_2 figure;
+    public final Image figure;
     public final Vector2 anchor = new Vector2();
     public Actor target;
     public HighlightShape shape = HighlightShape.RECT;
@@ -59,7 +61,7 @@ public class TutorialActor extends Group {
     public TutorialActor(WordConnectScreen screen) {
         this.screen = screen;
         setSize(screen.stage.viewport.worldWidth, screen.stage.viewport.worldHeight);
-        figure = new W0.f_2(Regions.arrow);
+        figure = new Image(Regions.arrow);
         figure.setSize(Regions.arrow.regionWidth, Regions.arrow.regionHeight);
         figure.originX = figure.width * 0.5f;
         figure.originY = 0;
@@ -97,19 +99,19 @@ public class TutorialActor extends Group {
             BitmapFont font = screen.game.assets.get(BitmapFont.class, Assets.font2);
             // the dial steps colour their words with markup ("[#602E04]...[]")
             font.markupEnabled = true;
-            messageLabel = new W0.i_2(text, new W0.i_2.a_2(font, Palette.textColor));
-            messageLabel.k0(1, 1);
+            messageLabel = new Label(text, new Label.LabelStyle(font, Palette.textColor));
+            messageLabel.setAlignment(1, 1);
             messageLabel.touchable = Touchable.disabled;
             addActor(messageLabel);
         } else {
-            messageLabel.o0(text);
+            messageLabel.setText(text);
         }
         // a message wider than the screen is scaled down to fit
-        messageLabel.l0(1f);
-        messageLabel.p0();
+        messageLabel.setFontScale(1f);
+        messageLabel.pack();
         if (messageLabel.width > width * 0.95f) {
-            messageLabel.l0(width * 0.95f / messageLabel.width);
-            messageLabel.p0();
+            messageLabel.setFontScale(width * 0.95f / messageLabel.width);
+            messageLabel.pack();
         }
         messageLabel.setX((width - messageLabel.width) * 0.5f);
     }

@@ -41,6 +41,10 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Runs one of several small tasks, selected by {@link #kind}, on the target object.
@@ -100,7 +104,7 @@ public final class WheelFrameTask implements Runnable
 				a.addAction(ActionFactory.newMoveAction(glowX, rootHeight, 0.3F, Easings.smooth));
 				w.glowGroup.addAction(ActionFactory.newScaleToAction(1.0F, 1.0F, 0.1F, Easings.smooth));
 				float ratio = w.glowRatio;
-				Array<W0.f_2> sprites = w.spritePool;
+				Array<Image> sprites = w.spritePool;
 				// Pools and sprites are created only on the first run and kept on the dialog;
 				// later runs just reset, show and replay them.
 				if (sprites == null)
@@ -108,11 +112,11 @@ public final class WheelFrameTask implements Runnable
 					//spawn main particle sprites
 					w.spritePool = sprites = new Array<>();
 					final TextureAtlas.AtlasRegion assetKey = Regions.sparkle;
-					final X0.l_2 s = new X0.l_2(assetKey);
+					final TextureRegionDrawable s = new TextureRegionDrawable(assetKey);
 					for (int i = 0; i < 25; i++)
 					{
 						//place each sprite above the inner glow
-						W0.f_2 sprite = new W0.f_2(s);
+						Image sprite = new Image(s);
 						sprite.setOrigin(4);
 
 						final Actor glow = w.innerGlow;
@@ -127,7 +131,7 @@ public final class WheelFrameTask implements Runnable
 				//perform particle animation
 				for (int i = 0; i < sprites.size; i++)
 				{
-					W0.f_2 sprite = sprites.get(i);
+					Image sprite = sprites.get(i);
 					// dirY is always the negation of dirX, so each sprite gets 51 or -51 and the
 					// burst gets the opposite sign.
 					float dirX = MathUtils.random.nextBoolean() ? 51.0F : -51.0F, dirY = -1.0F * dirX;
@@ -145,7 +149,7 @@ public final class WheelFrameTask implements Runnable
 				if (s == null)
 				{
 					final TextureAtlas.AtlasRegion assetKey = Regions.glow;
-					w.hubSprite = new W0.f_2(assetKey);
+					w.hubSprite = new Image(assetKey);
 					w.glowGroup.addActor(w.hubSprite);
 				}
 				else s.visible = true;
@@ -156,13 +160,13 @@ public final class WheelFrameTask implements Runnable
 				if (s == null)
 				{
 					// wheel.current.index must be a valid position in wheel.regions.
-					X0.l_2 region = wheel.regions.get(wheel.current.index);
-					w.bannerSprite = new W0.f_2(region);
+					TextureRegionDrawable region = wheel.regions.get(wheel.current.index);
+					w.bannerSprite = new Image(region);
 					w.glowGroup.addActor(w.bannerSprite);
 				}
 				else
 				{
-					X0.l_2 region = wheel.regions.get(wheel.current.index);
+					TextureRegionDrawable region = wheel.regions.get(wheel.current.index);
 					w.bannerSprite.setDrawable(region);
 					w.bannerSprite.setSize(region.getWidth(), region.getHeight());
 					w.bannerSprite.visible = true;
@@ -186,14 +190,14 @@ public final class WheelFrameTask implements Runnable
 				WordConnectScreen screen = w.host;
 				if (t2 == null)
 				{
-					W0.i_2.a_2 style = (w.labelStyle = new W0.i_2.a_2());
+					Label.LabelStyle style = (w.labelStyle = new Label.LabelStyle());
 					String k = Assets.font2;
-					style.a = screen.game.assets.get(BitmapFont.class, k);
+					style.font = screen.game.assets.get(BitmapFont.class, k);
 					NinePatch label = new NinePatch(ViewUtils.ribbon);
 					label.setColor(Palette.labelTint);
-					w.labelStyle.c = new X0.i_2(label);
-					w.labelStyle.b = Palette.labelFontColor;
-					w.titleLabel2 = new W0.i_2(" ", w.labelStyle);
+					w.labelStyle.background = new NinePatchDrawable(label);
+					w.labelStyle.fontColor = Palette.labelFontColor;
+					w.titleLabel2 = new Label(" ", w.labelStyle);
 					w.titleLabel2.setAlignment(1, 1);
 					w.glowGroup.addActor(w.titleLabel2);
 				}

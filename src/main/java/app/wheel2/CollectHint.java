@@ -2,7 +2,7 @@ package app.wheel2;
 
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import assets.Assets;
 
@@ -29,10 +29,10 @@ public final class CollectHint implements Runnable {
       Actor hint = dialog.tapHintLabel;
       // The label is built once per dialog. Later runs just show it again.
       if (hint == null) {
-         i_2.a_2 style = new i_2.a_2();
-         style.b = Palette.hintLabelColor;
-         style.a = (BitmapFont)dialog.host.game.assets.get(BitmapFont.class, Assets.font2);
-         dialog.tapHintLabel = new i_2(ActionFactory.strings.get("tap_to_collect"), style);
+         Label.LabelStyle style = new Label.LabelStyle();
+         style.fontColor = Palette.hintLabelColor;
+         style.font = (BitmapFont)dialog.host.game.assets.get(BitmapFont.class, Assets.font2);
+         dialog.tapHintLabel = new Label(ActionFactory.strings.get("tap_to_collect"), style);
          (dialog.collectGroup = new Group()).addActor(dialog.tapHintLabel);
          Actor label = dialog.tapHintLabel;
          dialog.collectGroup.setSize(label.width, label.height);

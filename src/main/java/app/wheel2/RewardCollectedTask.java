@@ -4,6 +4,7 @@ import anim.tween.ActionFactory;
 import app.confetti.Particle;
 import app.game.FlickerActor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Runs when the collected reward's overlay has faded out: puts the overlay away (the confetti
@@ -22,7 +23,7 @@ public final class RewardCollectedTask implements Runnable {
         WheelDialog dialog = this.dialog;
         dialog.wheelRoot.visible = false;
         if (dialog.spritePool != null) {
-            for (W0.f_2 sprite : dialog.spritePool) {
+            for (Image sprite : dialog.spritePool) {
                 sprite.clearActions();
             }
         }
@@ -37,9 +38,9 @@ public final class RewardCollectedTask implements Runnable {
                 dialog.confetti.initParticle(particle);
             }
         }
-        dialog.closeButton.A0 = false;
-        dialog.spinButton.A0 = false;
-        dialog.spinButton.D0.o0(" " + ActionFactory.strings.get("spin_again"));
+        dialog.closeButton.isDisabled = false;
+        dialog.spinButton.isDisabled = false;
+        dialog.spinButton.label.setText(" " + ActionFactory.strings.get("spin_again"));
         // The dialog is kept for the next opening: that one starts with the day's check again.
         WheelDialog.spinCount = 1000;
         dialog.stage.root.touchable = Touchable.enabled;

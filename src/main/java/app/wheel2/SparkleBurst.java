@@ -9,16 +9,17 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Keeps an image swinging between two angles and blinking to a random partial alpha.
  */
 public final class SparkleBurst implements Runnable {
-   public final W0.f_2 image;
+   public final Image image;
    public final float firstAngle;
    public final float secondAngle;
 
-   public SparkleBurst(W0.f_2 image, float firstAngle, float secondAngle) {
+   public SparkleBurst(Image image, float firstAngle, float secondAngle) {
       this.image = image;
       this.firstAngle = firstAngle;
       this.secondAngle = secondAngle;

@@ -8,8 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
-import W0.i_2;
-import W0.x_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import ads.support.CallbackTask;
 import sound.SoundDelegate;
@@ -51,6 +51,11 @@ import com.badlogic.gdx.math.RandomXS128;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Lucky-wheel dialog. The first spin of a calendar day is free, and later spins need a rewarded
@@ -67,22 +72,22 @@ public final class WheelDialog extends BaseScene {
    public Group glowGroup;
    public Group collectGroup;
    public ConfettiSystem confetti;
-   public i_2 titleLabel2;
-   public W0.f_2 bannerSprite;
-   public i_2 tapHintLabel;
-   public W0.f_2 innerGlow;
-   public W0.f_2 outerGlow;
-   public Array<W0.f_2> spritePool;
+   public Label titleLabel2;
+   public Image bannerSprite;
+   public Label tapHintLabel;
+   public Image innerGlow;
+   public Image outerGlow;
+   public Array<Image> spritePool;
    public Array<FlickerActor> actorPool;
-   public W0.f_2 hubSprite;
-   public i_2.a_2 labelStyle;
+   public Image hubSprite;
+   public Label.LabelStyle labelStyle;
    public Color flashTexture;
    public final float glowRatio = 0.4F;
    public final SoundDelegate spinListener;
    public final InputListener collectListener;
    public final WheelState wheel;
-   public final x_2 spinButton;
-   public W0.f_2 videoIcon;
+   public final TextButton spinButton;
+   public Image videoIcon;
 
    public WheelDialog(float width, float height, WordConnectScreen host) {
       super(width, height, host);
@@ -120,7 +125,7 @@ public final class WheelDialog extends BaseScene {
                // Overlay starts fully transparent and fades in over 0.2 s below.
                dialog.wheelRoot.getColor().a = 0.0F;
                dialog.addActor(dialog.wheelRoot);
-               W0.f_2 dimmerActor = new W0.f_2(Regions.rect);
+               Image dimmerActor = new Image(Regions.rect);
                dimmerActor.setWidth(dialog.wheelRoot.width);
                dimmerActor.setHeight(dialog.wheelRoot.height);
                // Pooled colour; onDismissed returns it to the pool.
@@ -153,7 +158,7 @@ public final class WheelDialog extends BaseScene {
                   }
 
                   if (dialog.innerGlow == null) {
-                     dialog.innerGlow = new W0.f_2(Regions.giftGlow);
+                     dialog.innerGlow = new Image(Regions.giftGlow);
                      dialog.glowGroup.setSize(dialog.innerGlow.width, dialog.innerGlow.height);
                      dialog.glowGroup.setX((dialog.wheelRoot.width - dialog.glowGroup.width) * 0.5F);
                      dialog.glowGroup.addActor(dialog.innerGlow);
@@ -163,7 +168,7 @@ public final class WheelDialog extends BaseScene {
                   // the sequence below.
                   dialog.glowGroup.setY(dialog.wheelRoot.height * 0.2F);
                   if (dialog.outerGlow == null) {
-                     dialog.outerGlow = new W0.f_2(Regions.boxRays);
+                     dialog.outerGlow = new Image(Regions.boxRays);
                      dialog.outerGlow.setX((dialog.innerGlow.width - dialog.outerGlow.width) * 0.5F);
                      dialog.glowGroup.addActor(dialog.outerGlow);
                   }
@@ -230,9 +235,9 @@ public final class WheelDialog extends BaseScene {
       this.addButtons();
       this.closeButton.scaleX = 1.0F;
       this.closeButton.scaleY = 1.0F;
-      this.closeButton.addListener(new X0.d_2() {
+      this.closeButton.addListener(new ClickListener() {
          @Override
-         public final void b(Actor actor) {
+         public final void clicked(Actor actor) {
             WheelDialog.this.stage.root.touchable = Touchable.disabled;
             WheelDialog.this.close();
          }
@@ -243,19 +248,19 @@ public final class WheelDialog extends BaseScene {
       wheelState.onSpinEnd = buildWheel;
       wheelState.assets = assets;
       wheelState.slotIcons = new HashMap<>();
-      wheelState.slotIcons.put(BoosterType.COINS_MOON_WORD_CONNECT, new X0.l_2(Regions.coinSmall));
-      wheelState.slotIcons.put(BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.randomHintSmall));
-      wheelState.slotIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.fingerHintSmall));
-      wheelState.slotIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.multiRandomHintSmall));
-      wheelState.slotIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.rocketSmall));
+      wheelState.slotIcons.put(BoosterType.COINS_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.coinSmall));
+      wheelState.slotIcons.put(BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.randomHintSmall));
+      wheelState.slotIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.fingerHintSmall));
+      wheelState.slotIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.multiRandomHintSmall));
+      wheelState.slotIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.rocketSmall));
       wheelState.rewardIcons = new HashMap<>();
-      wheelState.rewardIcons.put(BoosterType.COINS_MOON_WORD_CONNECT, new X0.l_2(Regions.coinBig));
-      wheelState.rewardIcons.put(BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.randomHintBig));
-      wheelState.rewardIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.fingerHintBig));
-      wheelState.rewardIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.multiRandomHintBig));
-      wheelState.rewardIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new X0.l_2(Regions.rocketBig));
+      wheelState.rewardIcons.put(BoosterType.COINS_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.coinBig));
+      wheelState.rewardIcons.put(BoosterType.SINGLE_RANDOM_REVEAL_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.randomHintBig));
+      wheelState.rewardIcons.put(BoosterType.FINGER_REVEAL_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.fingerHintBig));
+      wheelState.rewardIcons.put(BoosterType.MULTI_RANDOM_REVEAL_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.multiRandomHintBig));
+      wheelState.rewardIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.rocketBig));
       wheelState.disk = new Group();
-      W0.f_2 wheelImage = new W0.f_2(Regions.luckyWheel);
+      Image wheelImage = new Image(Regions.luckyWheel);
       wheelImage.setOrigin(1);
       wheelState.disk.addActor(wheelImage);
       wheelState.disk.setSize(wheelImage.width, wheelImage.height);
@@ -265,12 +270,12 @@ public final class WheelDialog extends BaseScene {
       wheelState.setOrigin(1);
       // Sized for eight slots, matching the j / 8 angle step. More than eight entries in
       // WheelConfig.slots would overflow this array.
-      wheelState.bulbs = new W0.f_2[8];
-      X0.l_2 bulbDrawable = new X0.l_2(Regions.hintLight);
+      wheelState.bulbs = new Image[8];
+      TextureRegionDrawable bulbDrawable = new TextureRegionDrawable(Regions.hintLight);
       wheelState.weightedSlots = new Array<>();
       wheelState.slotAngles = new Array<>();
 
-      W0.f_2 bulb;
+      Image bulb;
       int j;
       for(j = 0; j < WheelConfig.slots.length; ++j) {
          WheelSlot slot = WheelConfig.slots[j];
@@ -280,7 +285,7 @@ public final class WheelDialog extends BaseScene {
          wheelState.slotAngles.add(90 - (int)angle);
          BitmapFont font = (BitmapFont)wheelState.assets.get(BitmapFont.class, Assets.font2);
          Color labelColor = j % 2 == 0 ? Palette.evenSlotLabelColor : Palette.oddSlotLabelColor;
-         i_2 slotLabel = new i_2(slot.label, new i_2.a_2(font, labelColor));
+         Label slotLabel = new Label(slot.label, new Label.LabelStyle(font, labelColor));
          Group labelHolder = new Group();
          labelHolder.addActor(slotLabel);
          labelHolder.setSize(slotLabel.width, slotLabel.height);
@@ -302,13 +307,13 @@ public final class WheelDialog extends BaseScene {
          // Labels sit at 70% of the radius, icons at 45% and bulbs at 93.5%.
          labelHolder.setPosition(dx * 0.7F + halfWidth - labelHolder.width * 0.5F, 0.7F * dy + halfHeight - labelHolder.height * 0.5F);
          disk.addActor(labelHolder);
-         X0.f_2 icon = (X0.f_2)wheelState.slotIcons.get(slot.type);
-         W0.f_2 iconImage = new W0.f_2(icon);
+         Drawable icon = (Drawable)wheelState.slotIcons.get(slot.type);
+         Image iconImage = new Image(icon);
          iconImage.setOrigin(1);
          iconImage.setPosition(dx * 0.45F + halfWidth - iconImage.width * 0.5F, dy * 0.45F + halfHeight - iconImage.height * 0.5F);
          iconImage.setRotation(angle);
          disk.addActor(iconImage);
-         bulb = new W0.f_2(bulbDrawable);
+         bulb = new Image(bulbDrawable);
          bulb.setColor(Palette.bulbColor);
          // bulbs sit between two slots, half a slot (22.5 degrees) back
          angleRad = (float)(angle - 22.5) * 0.017453292F;
@@ -328,7 +333,7 @@ public final class WheelDialog extends BaseScene {
          }
       }
 
-      wheelState.pointer = new W0.f_2(Regions.wheelArrow);
+      wheelState.pointer = new Image(Regions.wheelArrow);
       float pointerWidth = wheelState.pointer.width;
       // Pointer pivot is horizontally centred and about 70.5% up its height.
       float pointerOriginY = wheelState.pointer.height * 0.70498F;
@@ -343,23 +348,23 @@ public final class WheelDialog extends BaseScene {
       this.wheel.setY((this.content.height - this.wheel.height) * 0.5F);
       this.wheel.setOrigin(1);
       this.content.addActor(this.wheel);
-      x_2.a_2 spinStyle = new x_2.a_2();
-      spinStyle.e = (BitmapFont)host.game.assets.get(BitmapFont.class, Assets.font1);
-      spinStyle.f = Palette.spinLabelColor;
-      spinStyle.a = new X0.i_2(ViewUtils.buttonUp);
-      spinStyle.b = new X0.i_2(ViewUtils.buttonDown);
-      spinStyle.d = new X0.i_2(ViewUtils.buttonDisabled);
-      this.spinButton = new x_2(ActionFactory.strings.get("spin_btn_label"), spinStyle);
-      this.spinButton.D0.l0(0.9F);
+      TextButton.TextButtonStyle spinStyle = new TextButton.TextButtonStyle();
+      spinStyle.font = (BitmapFont)host.game.assets.get(BitmapFont.class, Assets.font1);
+      spinStyle.fontColor = Palette.spinLabelColor;
+      spinStyle.up = new NinePatchDrawable(ViewUtils.buttonUp);
+      spinStyle.down = new NinePatchDrawable(ViewUtils.buttonDown);
+      spinStyle.disabled = new NinePatchDrawable(ViewUtils.buttonDisabled);
+      this.spinButton = new TextButton(ActionFactory.strings.get("spin_btn_label"), spinStyle);
+      this.spinButton.label.setFontScale(0.9F);
       this.spinButton.setWidth(this.wheel.width * 0.9F);
       this.spinButton.setX((this.content.width - this.spinButton.width) * 0.5F);
       this.spinButton.setY(this.height * 0.03F);
       this.spinButton.setOrigin(1);
       this.content.addActor(this.spinButton);
       spinCount = 1000;
-      this.spinButton.addListener(new X0.d_2() {
+      this.spinButton.addListener(new ClickListener() {
          @Override
-         public final void b(Actor actor) {
+         public final void clicked(Actor actor) {
             // Today's free-spin check is made only before the first spin in this dialog. After
             // that every spin goes the video route.
             if (WheelDialog.spinCount == 1000) {
@@ -381,7 +386,7 @@ public final class WheelDialog extends BaseScene {
                   if (!activity.hasInterstitial()) {
                      WheelDialog.this.host.showMessage(ActionFactory.strings.get("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
-                     WheelDialog.this.closeButton.A0 = false;
+                     WheelDialog.this.closeButton.isDisabled = false;
                      return;
                   }
 
@@ -396,7 +401,7 @@ public final class WheelDialog extends BaseScene {
                   if (!adProvider.hasInterstitial()) {
                      WheelDialog.this.host.showMessage(ActionFactory.strings.get("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
-                     WheelDialog.this.closeButton.A0 = false;
+                     WheelDialog.this.closeButton.isDisabled = false;
                      return;
                   }
 
@@ -420,7 +425,7 @@ public final class WheelDialog extends BaseScene {
          if (this.videoIcon == null) {
             AdsConsentActivity showAds = this.host.game.activity;
             if (showAds != null && showAds.rewardEnabled) {
-               this.videoIcon = new W0.f_2(Regions.icVideo);
+               this.videoIcon = new Image(Regions.icVideo);
                this.videoIcon.scaleX = 0.9F;
                this.videoIcon.scaleY = 0.9F;
                this.videoIcon.setX(this.spinButton.width * 0.1F);
@@ -430,8 +435,8 @@ public final class WheelDialog extends BaseScene {
          }
 
          String spinAgainLabel = Texts.concat(" ", ActionFactory.strings.get("spin_again"));
-         this.spinButton.D0.o0(spinAgainLabel);
-         this.spinButton.A0 = false;
+         this.spinButton.label.setText(spinAgainLabel);
+         this.spinButton.isDisabled = false;
       }
    }
 
@@ -452,8 +457,8 @@ public final class WheelDialog extends BaseScene {
       instance.setTime(new Date());
       editor.putInteger("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", instance.get(6));
       editor.flush();
-      this.closeButton.A0 = true;
-      this.spinButton.A0 = true;
+      this.closeButton.isDisabled = true;
+      this.spinButton.isDisabled = true;
       WheelState wheelState = this.wheel;
       wheelState.getClass();
       // Rotates the disk by -25 degrees in 0.6 s, then hands off to wheelState through
@@ -536,7 +541,7 @@ public final class WheelDialog extends BaseScene {
       Calendar c = new GregorianCalendar();
       c.setTime(new Date());
       boolean spunToday = AppContainer.app.preferences().sharedPrefs.getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0) == c.get(6);
-      this.spinButton.D0.o0(spunToday ? " " + ActionFactory.strings.get("spin_again") : ActionFactory.strings.get("spin_btn_label"));
+      this.spinButton.label.setText(spunToday ? " " + ActionFactory.strings.get("spin_again") : ActionFactory.strings.get("spin_btn_label"));
       if (this.videoIcon != null) {
          this.videoIcon.visible = spunToday;
       }
@@ -546,7 +551,7 @@ public final class WheelDialog extends BaseScene {
    @Override
    public final boolean onBackPressed() {
       // While buttonRow.A0 is set, for example during a spin, back is consumed without closing.
-      if (this.closeButton.A0) {
+      if (this.closeButton.isDisabled) {
          return true;
       } else {
          this.close();
@@ -594,7 +599,7 @@ public final class WheelDialog extends BaseScene {
       super.addPanel();
       this.panelImage.setColor(Palette.logoTint);
       TextureAtlas atlas = (TextureAtlas)this.host.game.assets.get(TextureAtlas.class, Assets.uiAtlas);
-      W0.f_2 logoGlow = new W0.f_2(atlas.findRegion("rays"));
+      Image logoGlow = new Image(atlas.findRegion("rays"));
       Group root = this.content;
       // Rays are stretched to cover the root: scale = root size / image size on each axis.
       logoGlow.scaleX = root.width / logoGlow.width;

@@ -3,6 +3,8 @@ package app.wheel2;
 import java.util.HashMap;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * The spin wheel: the turning disk with the slots' labels, icons and bulbs, the fixed pointer, and
@@ -14,19 +16,19 @@ public final class WheelState extends Group {
     public Runnable onSpinEnd;
     public assets.Assets assets;
     /** The small icon drawn on each slot, by reward type. */
-    public HashMap<BoosterType, X0.l_2> slotIcons;
+    public HashMap<BoosterType, TextureRegionDrawable> slotIcons;
     /** The large icon the reveal shows, by reward type. */
-    public HashMap<BoosterType, X0.l_2> rewardIcons;
+    public HashMap<BoosterType, TextureRegionDrawable> rewardIcons;
     public Group disk;
-    public W0.f_2[] bulbs;
+    public Image[] bulbs;
     /** Each slot's index, once per point of its weight. */
     public Array<Integer> weightedSlots;
     /** The disk rotation, in degrees, that puts each slot under the pointer. */
     public Array<Integer> slotAngles;
-    public W0.f_2 pointer;
+    public Image pointer;
     /** The slot won by the last spin. */
     public WheelSlot result;
     public WheelSlot current;
     /** The reveal's icon for each slot, by slot index. */
-    public final Array<X0.l_2> regions = new Array<>();
+    public final Array<TextureRegionDrawable> regions = new Array<>();
 }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import W0.f_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import com.badlogic.gdx.utils.Pool;
 
@@ -34,7 +34,7 @@ import com.badlogic.gdx.audio.Sound;
  * A pooled bonus word. spawnWords configures it, it flies to the bonus icon, and onFinish hands it
  * back to TilePools.coins.
  */
-public final class BonusWordActor extends f_2 implements Pool.Poolable {
+public final class BonusWordActor extends Image implements Pool.Poolable {
    public float elapsed;
    public BonusWordsLayer owner;
    public DelayAction flightDelay;

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import W0.f_2;
-import W0.g_2;
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.utils.Pools;
 
@@ -39,12 +39,12 @@ public final class BonusWordsLayer extends Group {
    public ScaleToAction glowSmall;
    public SequenceAction scoreSequence;
    public RunnableAction scoreCallback;
-   public f_2 bonusIcon;
-   public i_2 scoreLabel;
+   public Image bonusIcon;
+   public Label scoreLabel;
    public ScoreTween scoreTween;
    public Runnable spawnCallback;
    public float maxScoreWidth;
-   public g_2 bonusButton;
+   public ImageButton bonusButton;
    public Array<BonusWordActor> activeWords;
    public boolean stopped;
    /** The coin count the label shows. */
@@ -277,15 +277,15 @@ public final class BonusWordsLayer extends Group {
     * a maximum of 150 gives l0(0.75).
     */
    public final void setScore(int score) {
-      i_2 label = this.scoreLabel;
-      label.n0(score);
+      Label label = this.scoreLabel;
+      label.setText(score);
       this.shownCoins = score;
       GlyphLayout measure = Pools.obtain(GlyphLayout.class);
-      measure.setText(label.E.a, label.H);
+      measure.setText(label.style.font, label.text);
       float textWidth = measure.width;
       float maxWidth = this.maxScoreWidth;
       if (textWidth > maxWidth) {
-         label.l0(maxWidth / textWidth);
+         label.setFontScale(maxWidth / textWidth);
       }
 
       float space;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import com.badlogic.gdx.Gdx;
 
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.utils.Pools;
 
@@ -28,8 +28,8 @@ public final class ComboLabelGroup extends Group {
    public float animTime;
    public boolean animating;
    public MoonWordConnectGameScreen screen;
-   public i_2 label;
-   public i_2 shadowLabel;
+   public Label label;
+   public Label shadowLabel;
    public HowToPlayPopup popup;
    public Animation<TextureRegion> animFrames;
    public Runnable onFinished;
@@ -73,18 +73,18 @@ public final class ComboLabelGroup extends Group {
       this.onFinished = onFinished;
       // Negative scores are shown as 0.
       String message = ActionFactory.formatMessage("combo_top", Math.max(score, 0));
-      label.o0(message);
+      label.setText(message);
       GlyphLayout measure = Pools.obtain(GlyphLayout.class);
-      measure.setText(label.E.a, label.H);
+      measure.setText(label.style.font, label.text);
       float textWidth = measure.width;
       float guideWidth = this.width;
       // Text at 90% of the width or wider is scaled down to that width. Example: width 300 and
       // text 300 give a scale of 0.9.
       if (textWidth >= guideWidth * 0.9F) {
-         label.l0(guideWidth * 0.9F / textWidth);
+         label.setFontScale(guideWidth * 0.9F / textWidth);
       }
 
-      label.setX((this.width - measure.width * label.P) * 0.5F);
+      label.setX((this.width - measure.width * label.fontScaleX) * 0.5F);
       Pools.free(measure);
       // For a score of zero or less, no animation plays and the callback runs at once.
       if (score > 0) {

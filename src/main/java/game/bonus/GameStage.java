@@ -1,6 +1,6 @@
 package game.bonus;
 
-import W0.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
 import anim.tween.ParcelUtils;
 import app.intro.BaseGameScreen;
@@ -11,6 +11,9 @@ import res.Regions;
 import theme.Palette;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Holds references to the bonus layer, the combo label and both bars, and has no behaviour of its
@@ -19,8 +22,8 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public final class GameStage extends Group {
    public BonusWordsLayer bonusWords;
    public ComboLabelGroup comboLabel;
-   public g_2 backButton;
-   public g_2 settingsButton;
+   public ImageButton backButton;
+   public ImageButton settingsButton;
 
    /**
     * Fills the bar, once it has its size: the back button on the left, the level title (the combo
@@ -29,14 +32,14 @@ public final class GameStage extends Group {
     */
    public final void build(BaseGameScreen screen) {
       float margin = width * 0.03F;
-      backButton = new g_2(new X0.l_2(Regions.backUp), new X0.l_2(Regions.backDown));
+      backButton = new ImageButton(new TextureRegionDrawable(Regions.backUp), new TextureRegionDrawable(Regions.backDown));
       backButton.setPosition(margin, (height - backButton.height) * 0.5F);
       if (screen instanceof MoonWordConnectGameScreen) {
          backButton.addListener(new ContinueListener((MoonWordConnectGameScreen) screen));
       }
       addActor(backButton);
 
-      settingsButton = new g_2(new X0.l_2(Regions.settingsUp), new X0.l_2(Regions.settingsDown));
+      settingsButton = new ImageButton(new TextureRegionDrawable(Regions.settingsUp), new TextureRegionDrawable(Regions.settingsDown));
       settingsButton.setPosition(width - margin - settingsButton.width, (height - settingsButton.height) * 0.5F);
       settingsButton.addListener(new ui.menu.MenuOpenListener(screen));
       addActor(settingsButton);
@@ -44,18 +47,18 @@ public final class GameStage extends Group {
       BitmapFont font = screen.game.assets.get(BitmapFont.class, Assets.font1);
       BonusWordsLayer counter = new BonusWordsLayer();
       counter.screen = screen;
-      W0.f_2 background = new W0.f_2(Regions.coinViewBg);
+      Image background = new Image(Regions.coinViewBg);
       counter.setSize(background.width, background.height);
       counter.addActor(background);
-      counter.bonusIcon = new W0.f_2(Regions.coinViewCoin);
+      counter.bonusIcon = new Image(Regions.coinViewCoin);
       counter.bonusIcon.setOrigin(1);
       counter.bonusIcon.setPosition(-counter.bonusIcon.width * 0.3F, (counter.height - counter.bonusIcon.height) * 0.5F);
       counter.addActor(counter.bonusIcon);
-      counter.bonusButton = new g_2(new X0.l_2(Regions.coinViewPlusUp), new X0.l_2(Regions.coinViewPlusDown));
+      counter.bonusButton = new ImageButton(new TextureRegionDrawable(Regions.coinViewPlusUp), new TextureRegionDrawable(Regions.coinViewPlusDown));
       counter.bonusButton.setPosition(counter.width - counter.bonusButton.width * 0.7F, (counter.height - counter.bonusButton.height) * 0.5F);
       counter.addActor(counter.bonusButton);
       counter.bonusButton.addListener(screen.new ShopListener());
-      counter.scoreLabel = new W0.i_2("0", new W0.i_2.a_2(font, Palette.textColor));
+      counter.scoreLabel = new Label("0", new Label.LabelStyle(font, Palette.textColor));
       counter.addActor(counter.scoreLabel);
       // The count may use the width between the coin and the "+" button.
       counter.maxScoreWidth = counter.bonusButton.x - counter.bonusIcon.width * 0.7F;
@@ -68,7 +71,7 @@ public final class GameStage extends Group {
       float left = backButton.x + backButton.width + margin;
       title.setSize(counter.x - margin - left, height);
       title.setPosition(left, 0.0F);
-      title.label = new W0.i_2(" ", new W0.i_2.a_2(font, Palette.titleTextColor));
+      title.label = new Label(" ", new Label.LabelStyle(font, Palette.titleTextColor));
       title.label.setY((height - title.label.height) * 0.5F);
       title.addActor(title.label);
       title.addListener(new HowToPlayListener(title));

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import res.Regions;
 
@@ -58,7 +58,7 @@ public final class HowToPlayListener extends InputListener {
             popup.content.setSize(viewWidth * 0.8F, 4.0F * lineHeight);
             popup.addPanel();
             String fontPath = Assets.font1;
-            popup.labelStyle = new i_2.a_2(screen.game.assets.get(BitmapFont.class, fontPath), Palette.labelColor);
+            popup.labelStyle = new Label.LabelStyle(screen.game.assets.get(BitmapFont.class, fontPath), Palette.labelColor);
             popup.setTitle(ActionFactory.strings.get("how_to_play"));
             popup.addButtons();
             popup.closeButton.addListener(new HowToPlayCloseListener(popup));

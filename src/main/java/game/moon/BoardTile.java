@@ -29,6 +29,9 @@ import com.badlogic.gdx.math.RandomXS128;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 /**
  * Tile for one board cell. equals and hashCode use only the cell's x and y, so two tiles over the
@@ -36,18 +39,18 @@ import com.badlogic.gdx.utils.Pools;
  */
 public final class BoardTile extends Group implements Pool.Poolable {
     public Actor coverImage;
-    public W0.f_2 frontImage;
-    public static W0.i_2.a_2 numberStyle;
-    public static W0.i_2.a_2 iconStyle;
+    public Image frontImage;
+    public static Label.LabelStyle numberStyle;
+    public static Label.LabelStyle iconStyle;
     public BoardCell cellData;
     public BoardScreen parentBoard;
-    public X0.i_2 normalBackground;
-    public X0.i_2 highlightBackground;
+    public NinePatchDrawable normalBackground;
+    public NinePatchDrawable highlightBackground;
     public ScaleToAction bounceOut;
     public ScaleToAction bounceIn;
     public boolean bonusActive;
-    public W0.i_2 numberLabel;
-    public W0.f_2 hintImage;
+    public Label numberLabel;
+    public Image hintImage;
     public Actor markerImage;
     public ProgressWidget progressWidget;
     public final Vector2 tempPoint;
@@ -72,11 +75,11 @@ public final class BoardTile extends Group implements Pool.Poolable {
     public BoardTile() {
         this.tempPoint = new Vector2();
         if (this.normalBackground == null) {
-            this.normalBackground = new X0.i_2(ViewUtils.boardCell);
+            this.normalBackground = new NinePatchDrawable(ViewUtils.boardCell);
         }
 
         if (this.highlightBackground == null) {
-            this.highlightBackground = new X0.i_2(ViewUtils.boardCellSolved);
+            this.highlightBackground = new NinePatchDrawable(ViewUtils.boardCellSolved);
         }
 
         this.ensureFrontImage();
@@ -147,19 +150,19 @@ public final class BoardTile extends Group implements Pool.Poolable {
      */
     public final void updateNumberLabel() {
         if (this.numberLabel == null) {
-            this.numberLabel = new W0.i_2(String.valueOf(this.cellData.letter), numberStyle);
+            this.numberLabel = new Label(String.valueOf(this.cellData.letter), numberStyle);
             this.addActor(this.numberLabel);
         } else {
-            this.numberLabel.o0(String.valueOf(this.cellData.letter));
+            this.numberLabel.setText(String.valueOf(this.cellData.letter));
             this.numberLabel.visible = true;
         }
 
         this.numberLabel.setOrigin(1);
         GlyphLayout glyphLayout = Pools.obtain(GlyphLayout.class);
-        glyphLayout.setText(this.numberLabel.E.a, this.numberLabel.H);
+        glyphLayout.setText(this.numberLabel.style.font, this.numberLabel.text);
         float targetHeight = this.height * 0.85F * 0.55F / glyphLayout.height;
-        this.numberLabel.l0(targetHeight);
-        this.numberLabel.setX((this.width - glyphLayout.width * this.numberLabel.P) * 0.5F);
+        this.numberLabel.setFontScale(targetHeight);
+        this.numberLabel.setX((this.width - glyphLayout.width * this.numberLabel.fontScaleX) * 0.5F);
         this.numberLabel.setY((this.height - this.numberLabel.height) * 0.5F);
         Pools.free(glyphLayout);
     }
@@ -325,7 +328,7 @@ public final class BoardTile extends Group implements Pool.Poolable {
 
     public final void ensureFrontImage() {
         if (frontImage == null) {
-            frontImage = new W0.f_2(normalBackground);
+            frontImage = new Image(normalBackground);
             addActor(frontImage);
         } else {
             frontImage.visible = true;
@@ -350,7 +353,7 @@ public final class BoardTile extends Group implements Pool.Poolable {
             case 1: {
                 ensureFrontImage();
                 if (hintImage == null) {
-                    hintImage = new W0.f_2(highlightBackground);
+                    hintImage = new Image(highlightBackground);
                     addActor(hintImage);
                     hintImage.setZIndex(1);
                 } else {
@@ -365,13 +368,13 @@ public final class BoardTile extends Group implements Pool.Poolable {
                 hintImage.setColor(tintColor);
                 hintImage.setOrigin(1);
                 updateNumberLabel();
-                numberLabel.m0(numberStyle);
+                numberLabel.setStyle(numberStyle);
                 break;
             }
             case 2:
                 ensureFrontImage();
                 updateNumberLabel();
-                numberLabel.m0(iconStyle);
+                numberLabel.setStyle(iconStyle);
                 break;
             case 4:
                 ensureFrontImage();
@@ -393,17 +396,17 @@ public final class BoardTile extends Group implements Pool.Poolable {
                     ProgressWidget widget = new ProgressWidget();
                     widget.board = gameScreen;
                     Assets assets = gameScreen.game.assets;
-                    W0.f_2 background = new W0.f_2(Regions.bomb);
+                    Image background = new Image(Regions.bomb);
                     widget.backgroundImage = background;
                     widget.setSize(background.width, background.height * 0.72F);
                     widget.originX = widget.width * 0.5F;
                     widget.originY = widget.height * 0.5F;
                     widget.addActor(background);
                     BitmapFont font = assets.get(BitmapFont.class, Assets.font1);
-                    W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, Color.WHITE));
+                    Label label = new Label("", new Label.LabelStyle(font, Color.WHITE));
                     widget.numberLabel = label;
                     label.setOrigin(12);
-                    label.k0(12, 12);
+                    label.setAlignment(12, 12);
                     widget.addActor(label);
                     widget.touchable = Touchable.disabled;
                     widget.frameAnimation = new Animation<>(0.033333F, Regions.explosion, 0);
@@ -430,14 +433,14 @@ public final class BoardTile extends Group implements Pool.Poolable {
                     Assets assets = skin;
                     GoldPackItem item = new GoldPackItem();
                     item.touchable = Touchable.disabled;
-                    Actor background = new W0.f_2(Regions.goldPack);
+                    Actor background = new Image(Regions.goldPack);
                     item.addActor(background);
                     item.setSize(background.width, background.height);
                     BitmapFont font = assets.get(BitmapFont.class, Assets.font1);
-                    W0.i_2 label = new W0.i_2("", new W0.i_2.a_2(font, Color.BLACK));
+                    Label label = new Label("", new Label.LabelStyle(font, Color.BLACK));
                     item.label = label;
                     label.setOrigin(12);
-                    label.k0(12, 12);
+                    label.setAlignment(12, 12);
                     item.addActor(label);
                     AreaActor area = new AreaActor(0.0F, 0.0F, item.width, item.height);
                     item.addActor(area);

@@ -7,11 +7,12 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public final class GoldPackItem extends Group {
     public int count;
     public boolean collected;
-    public W0.i_2 label;
+    public Label label;
 
     /**
      * Stores the count and refreshes the label, then writes the value to preferences under the
@@ -20,8 +21,8 @@ public final class GoldPackItem extends Group {
     public final void setGoldCount(final int value) {
         count = value;
         final GlyphLayout layout = Pools.obtain(GlyphLayout.class);
-        layout.setText(label.E.a, Integer.toString(value));
-        label.n0(value);
+        layout.setText(label.style.font, Integer.toString(value));
+        label.setText(value);
         label.setX((width - layout.width) * .5f);
         label.setY(height * .25f);
         Pools.free(layout);

@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * A letter flying from the answer panel: to its board tile when a word is solved (placeTask puts
@@ -19,7 +20,7 @@ import com.badlogic.gdx.utils.Pool;
  * button for a bonus word (collectTask takes it away). Pooled in TilePools.letterPool.
  */
 public final class LetterTile extends Group implements Pool.Poolable {
-    public W0.i_2 glyph;
+    public Label glyph;
     public BoardTile target;
     public LevelController controller;
     /** Runs when this letter has landed, if it is the last of its word. */
@@ -58,21 +59,21 @@ public final class LetterTile extends Group implements Pool.Poolable {
     /** Shows text in color at the given height, in the font of the board's letters. */
     public void setup(String text, Color color, float height, assets.Assets skin) {
         BitmapFont font = skin.get(BitmapFont.class, assets.Assets.font4);
-        W0.i_2.a_2 style = new W0.i_2.a_2(font, color);
+        Label.LabelStyle style = new Label.LabelStyle(font, color);
         if (glyph == null) {
-            glyph = new W0.i_2(text, style);
+            glyph = new Label(text, style);
             // A tap on a landed letter hits the letter itself, a direct child of its board tile
             // (BoardScreen's tap reads the hit actor's parent as the tile).
             glyph.touchable = Touchable.disabled;
             addActor(glyph);
         } else {
-            glyph.m0(style);
-            glyph.o0(text);
+            glyph.setStyle(style);
+            glyph.setText(text);
         }
-        glyph.l0(1);
-        float scale = height / glyph.k();
-        glyph.l0(scale);
-        glyph.setSize(glyph.h(), glyph.k());
+        glyph.setFontScale(1);
+        float scale = height / glyph.getPrefHeight();
+        glyph.setFontScale(scale);
+        glyph.setSize(glyph.getPrefWidth(), glyph.getPrefHeight());
         // A square as high as the letter, the glyph centred in it and scaled from its corner: the
         // board aims the corner 7.5 % into the tile and scales the square to 85 % of it.
         glyph.setPosition((height - glyph.width) / 2, 0);

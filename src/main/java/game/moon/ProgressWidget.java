@@ -19,19 +19,21 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Pools;
 import util.LayoutHelpers;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Counter shown on a state 5 tile. state is the displayed number and is mirrored into GameGlobals
  * progress.
  */
 public final class ProgressWidget extends Group {
-    public W0.i_2 numberLabel;
+    public Label numberLabel;
     public float baseScale;
     public float fitScale;
     public float animationTime;
-    public W0.f_2 backgroundImage;
-    public W0.f_2 markImage;
-    public W0.f_2 highlightImage;
+    public Image backgroundImage;
+    public Image markImage;
+    public Image highlightImage;
     public int state;
     public Animation<TextureRegion> frameAnimation;
     public boolean animating;
@@ -49,7 +51,7 @@ public final class ProgressWidget extends Group {
         // it is 2.0.
         if (this.markImage != null && this.markImage.visible) {
             this.highlightTime += Gdx.graphics.getDeltaTime();
-            final W0.f_2 mark = this.markImage;
+            final Image mark = this.markImage;
             final float grownScale = this.highlightTime * 4.0f;
             // the burst grows independently of this widget's own scale
             mark.scaleX = 1.0f / scaleX * grownScale;
@@ -101,9 +103,9 @@ public final class ProgressWidget extends Group {
     public final void showHighlight() {
         if (this.state == 1) {
             if (this.highlightImage == null) {
-                this.highlightImage = new W0.f_2(Regions.bombFire);
-                final W0.f_2 highlight = this.highlightImage;
-                final W0.f_2 background = this.backgroundImage;
+                this.highlightImage = new Image(Regions.bombFire);
+                final Image highlight = this.highlightImage;
+                final Image background = this.backgroundImage;
                 highlight.setX(background.width * background.scaleX * 0.7f);
                 highlight.setY(background.height * background.scaleY - highlight.height * 0.5f);
                 this.addActor(this.highlightImage);
@@ -127,11 +129,11 @@ public final class ProgressWidget extends Group {
         this.setNumberLabel(state);
         GameGlobals.saveBombMoves(state);
         if (this.markImage == null) {
-            this.markImage = new W0.f_2(Regions.glow);
+            this.markImage = new Image(Regions.glow);
             this.markImage.setOrigin(1);
             this.addActor(this.markImage);
         }
-        W0.f_2 mark = this.markImage;
+        Image mark = this.markImage;
         mark.setX(this.originX - mark.width * 0.5F);
         mark = this.markImage;
         mark.setY(this.originY - mark.height * 0.5F);
@@ -143,7 +145,7 @@ public final class ProgressWidget extends Group {
         // State 0 puts the label colour and the widget scale back to their base values.
         if (this.state == 0) {
             this.clearActions();
-            W0.i_2 label = this.numberLabel;
+            Label label = this.numberLabel;
             label.clearActions();
             label.setColor(Color.WHITE);
             float scale = this.baseScale;
@@ -153,10 +155,10 @@ public final class ProgressWidget extends Group {
     }
 
     public final void setNumberLabel(int value) {
-        W0.i_2 label = this.numberLabel;
-        label.n0(value);
+        Label label = this.numberLabel;
+        label.setText(value);
         GlyphLayout layout = Pools.obtain(GlyphLayout.class);
-        layout.setText(label.E.a, Integer.toString(value));
+        layout.setText(label.style.font, Integer.toString(value));
         // Centres the label horizontally using the measured text width. The layout object is taken
         // from Y0.x_2 and handed back after use.
         label.setX((this.width - layout.width) * 0.5F);
@@ -176,7 +178,7 @@ public final class ProgressWidget extends Group {
         this.scaleX = scale;
         this.scaleY = scale;
 
-        W0.i_2 label = this.numberLabel;
+        Label label = this.numberLabel;
         label.clearActions();
         Color normalColor = Color.WHITE;
         label.setColor(normalColor);
@@ -184,7 +186,7 @@ public final class ProgressWidget extends Group {
         this.showHighlight();
         if (this.state == 0) {
             this.clearActions();
-            W0.i_2 resetLabel = this.numberLabel;
+            Label resetLabel = this.numberLabel;
             resetLabel.clearActions();
             resetLabel.setColor(normalColor);
             float resetScale = this.baseScale;
@@ -210,7 +212,7 @@ public final class ProgressWidget extends Group {
 
         // From 2 upward the state 1 highlight is no longer shown.
         if (newState > 1) {
-            W0.f_2 h = this.highlightImage;
+            Image h = this.highlightImage;
             if (h != null) {
                 h.visible = false;
             }

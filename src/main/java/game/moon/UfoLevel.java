@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public final class UfoLevel extends Group {
     public LaunchProjectile spawnSprite;
@@ -20,7 +21,7 @@ public final class UfoLevel extends Group {
     public PlayStartEffect playStartEffect;
     public ShowUfoTutorial showTutorial;
     public ResetUfo targetSprite;
-    public W0.f_2 actor;
+    public Image actor;
     public Listener listener;
     public boolean consuming;
     public float timer;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import assets.Assets;
 import res.Regions;
@@ -22,14 +22,16 @@ import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public final class LetterActor extends Group implements Pool.Poolable {
     public char letter;
     public LineActor glow;
-    public X0.l_2 sharedLook = null;
-    public final W0.f_2 highlight;
-    public final W0.f_2 frontLayer;
-    public final i_2 label;
+    public TextureRegionDrawable sharedLook = null;
+    public final Image highlight;
+    public final Image frontLayer;
+    public final Label label;
     public boolean selected;
     public int index;
     public WordConnectBoard dial;
@@ -43,22 +45,22 @@ public final class LetterActor extends Group implements Pool.Poolable {
     public ScaleToAction zoomEffect;
     public AlphaAction fadeEffect;
     public ParallelAction effectGroup;
-    public static i_2.a_2 offStyle;
-    public static i_2.a_2 onStyle;
+    public static Label.LabelStyle offStyle;
+    public static Label.LabelStyle onStyle;
 
     public LetterActor() {
-        if (this.sharedLook == null) this.sharedLook = new X0.l_2(Regions.dialButton);
-        this.frontLayer = new W0.f_2(new X0.l_2(Regions.dialButton));
+        if (this.sharedLook == null) this.sharedLook = new TextureRegionDrawable(Regions.dialButton);
+        this.frontLayer = new Image(new TextureRegionDrawable(Regions.dialButton));
         this.frontLayer.setOrigin(1);
         this.frontLayer.setColor(Palette.BACKGROUND);
         this.addActor(this.frontLayer);
 
-        this.highlight = new W0.f_2(this.sharedLook);
+        this.highlight = new Image(this.sharedLook);
         this.setSize(this.highlight.width, this.highlight.height);
         this.setOrigin(1);
         this.addActor(this.highlight);
         // letter still holds the char default here, so the label starts with that character.
-        this.label = new i_2(String.valueOf(this.letter), offStyle);
+        this.label = new Label(String.valueOf(this.letter), offStyle);
         this.label.setOrigin(12);
         this.addActor(this.label);
     }
@@ -78,9 +80,9 @@ public final class LetterActor extends Group implements Pool.Poolable {
 
     public final void setActive(boolean active) {
         this.highlight.visible = active;
-        i_2 lbl = this.label;
+        Label lbl = this.label;
         if (active) {
-            lbl.m0(onStyle);
+            lbl.setStyle(onStyle);
 
             // The effects are created once and then reset with y(), so activating again does not
             // allocate.
@@ -102,7 +104,7 @@ public final class LetterActor extends Group implements Pool.Poolable {
             this.fadeEffect.duration = 0.3F;
             this.effectGroup.addAction(this.zoomEffect);
             this.effectGroup.addAction(this.fadeEffect);
-            W0.f_2 front = this.frontLayer;
+            Image front = this.frontLayer;
             // The front layer is made visible, with y and z at 1 and alpha at 1, before the group
             // is added. Every activation therefore starts from the same state.
             front.visible = true;
@@ -119,7 +121,7 @@ public final class LetterActor extends Group implements Pool.Poolable {
                 glowActor.visible = false;
             }
 
-            lbl.m0(offStyle);
+            lbl.setStyle(offStyle);
         }
 
     }

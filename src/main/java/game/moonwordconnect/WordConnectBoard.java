@@ -50,7 +50,7 @@ import game.level.BoardGrid;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.Vector2;
 
-import W0.f_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import game.pool.TilePools;
 
@@ -130,7 +130,7 @@ public final class WordConnectBoard extends Group implements Disposable {
     public float touchX = 0.0f;
     public float touchY = 0.0f;
     public final Vector2 scratchPoint = new Vector2();
-    public final W0.f_2 background;
+    public final Image background;
     /** Ring angle (degrees) of the next letter the screen lays out, and the step between letters. */
     public float angle;
     public float angleStep;
@@ -150,7 +150,7 @@ public final class WordConnectBoard extends Group implements Disposable {
         };
 
         // The board takes the background's size.
-        this.background = new W0.f_2(Regions.dial);
+        this.background = new Image(Regions.dial);
         this.addActor(this.background);
         setSize(this.background.width, this.background.height);
 

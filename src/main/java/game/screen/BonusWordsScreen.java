@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.utils.StringBuilder;
 import com.badlogic.gdx.utils.Array;
@@ -37,8 +37,8 @@ public final class BonusWordsScreen
 {
   public MoonWordConnectGameScreen tutorialStage;
   public ScaledTutorialStep tutorialDialog;
-  public i_2 wordListLabel;
-  public i_2 collectedLabel;
+  public Label wordListLabel;
+  public Label collectedLabel;
   public PressableGroup progressBar;
   
   public BonusWordsScreen(float width, float height, WordConnectScreen gameScreen)
@@ -56,16 +56,16 @@ public final class BonusWordsScreen
     // Float division: e.g. 6 words fills 6/15 = 0.4 of upRegion.o.
     bar.clipArea.width = bar.upRegion.regionWidth * ((float) count / 15);
     String message = ActionFactory.formatMessage("extra_words_collected", count, 15);
-    i_2 label = collectedLabel;
-    label.o0(message);
+    Label label = collectedLabel;
+    label.setText(message);
     GlyphLayout layout = Pools.obtain(GlyphLayout.class);
-    layout.setText(label.E.a, message);
+    layout.setText(label.style.font, message);
     // The label takes the message's measured width, so the scale fits it to the bar.
     label.setWidth(layout.width);
-    label.l0(bar.width / label.width);
+    label.setFontScale(bar.width / label.width);
     Pools.free(layout);
-    label.setX((content.width - label.width * label.P) * 0.5F);
-    i_2 listLabel = wordListLabel;
+    label.setX((content.width - label.width * label.fontScaleX) * 0.5F);
+    Label listLabel = wordListLabel;
     if (listLabel != null)
     {
       // Rebuilt from stored ids on every show. The list is cleared first, so entries never
@@ -90,7 +90,7 @@ public final class BonusWordsScreen
           separator = "\n";
         }
       }
-      listLabel.o0(builder.toString());
+      listLabel.setText(builder.toString());
     }
   }
   

@@ -6,15 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import W0.c_2;
-import W0.x_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import game.bonus.BonusWordsLayer;
 import game.bonus.GameStage;
 
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class ConnectTransitionListener extends d_2 {
+public final class ConnectTransitionListener extends ClickListener {
 	public final WordConnectScreen screen;
 
 	public ConnectTransitionListener(WordConnectScreen screen) {
@@ -22,8 +22,8 @@ public final class ConnectTransitionListener extends d_2 {
 	}
 
 	@Override
-	public final void b(Actor a) {
-		final x_2 resultPanel;
+	public final void clicked(Actor a) {
+		final TextButton resultPanel;
 		GameStage board;
 		WordConnectScreen owner;
 		Actor pulseTarget;
@@ -31,7 +31,7 @@ public final class ConnectTransitionListener extends d_2 {
 		Group root;
 		Vector2 d;
 		BonusWordsLayer layer;
-		c_2 button;
+		Button button;
 
 		resultPanel = screen.resultPanel;
 
@@ -42,7 +42,7 @@ public final class ConnectTransitionListener extends d_2 {
 
 		(owner = screen).stage.root.touchable = Touchable.disabled;
 		// Setting A0 here makes onBack take the resetAction path instead of closing directly.
-		resultPanel.A0 = true;
+		resultPanel.isDisabled = true;
 		bonusWords = (board = owner.board).bonusWords;
 
 		// Saved so ResetBoardRunnable can put the layer back with X(lastX, lastY).
@@ -60,7 +60,7 @@ public final class ConnectTransitionListener extends d_2 {
 		layer.setPosition(d.x, d.y);
 
 		if ((button = layer.bonusButton) != null) {
-			button.A0 = true;
+			button.isDisabled = true;
 		}
 
 		root.addActor(layer);

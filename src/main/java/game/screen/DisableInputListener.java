@@ -3,9 +3,9 @@ package game.screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class DisableInputListener extends d_2 {
+public final class DisableInputListener extends ClickListener {
 	public final WordConnectScreen screen;
 
 	public DisableInputListener(WordConnectScreen screen) {
@@ -17,7 +17,7 @@ public final class DisableInputListener extends d_2 {
 	 * enabled.
 	 */
 	@Override
-	public final void b(Actor actor) {
+	public final void clicked(Actor actor) {
 		screen.stage.root.touchable = Touchable.disabled;
 		screen.close();
 	}

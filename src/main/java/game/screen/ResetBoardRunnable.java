@@ -1,6 +1,6 @@
 package game.screen;
 
-import W0.c_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
 import game.bonus.BonusWordsLayer;
 import game.bonus.GameStage;
@@ -16,7 +16,7 @@ public final class ResetBoardRunnable implements Runnable {
 	public final void run() {
 		GameStage board;
 		BonusWordsLayer layer;
-		c_2 button;
+		Button button;
 
 		// Reverses ConnectTransitionListener: moves the layer back to the saved lastX/lastY and
 		// adds it to board again.
@@ -26,7 +26,7 @@ public final class ResetBoardRunnable implements Runnable {
 		board = screen.board;
 		layer = board.bonusWords;
 		if ((button = layer.bonusButton) != null) {
-			button.A0 = false;
+			button.isDisabled = false;
 		}
 
 		// B.d goes back to 1.0 before the layer is added to board again.

@@ -4,7 +4,7 @@ import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import core.AppContainer;
 
@@ -17,7 +17,7 @@ import assets.Assets;
 import game.data.GameGlobals;
 
 public final class TutorialConfirmListener
-    extends d_2
+    extends ClickListener
   {
     public final BonusWordsScreen screen;
 
@@ -30,10 +30,10 @@ public final class TutorialConfirmListener
      * which the dismiss callback does not.
      */
     @Override
-    public final void b(Actor actor)
+    public final void clicked(Actor actor)
     {
       BonusWordsScreen owner = screen;
-      owner.tutorialDialog.bubble.A0 = true;
+      owner.tutorialDialog.bubble.isDisabled = true;
       
       Assets keys = GameGlobals.assetKeys;
       AndroidPreferences prefs;

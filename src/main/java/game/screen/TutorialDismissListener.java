@@ -26,7 +26,7 @@ public final class TutorialDismissListener
     @Override
     public final void onComplete()
     {
-      screen.tutorialDialog.bubble.A0 = true;
+      screen.tutorialDialog.bubble.isDisabled = true;
       
       Assets keys = GameGlobals.assetKeys;
       AndroidPreferences prefs;

@@ -7,9 +7,9 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import W0.f_2;
-import W0.i_2;
-import W0.x_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import core.AppContainer;
 import app.game.PressableGroup;
@@ -29,9 +29,9 @@ public final class WordConnectScreen extends BaseScene {
 	public float lastX;
 	public float lastY;
 	public PressableGroup progressBar;
-	public x_2 resultPanel;
-	public f_2 pulseTarget;
-	public i_2 collectedLabel;
+	public TextButton resultPanel;
+	public Image pulseTarget;
+	public Label collectedLabel;
 
 	public IntroRunnable introAction;
 	public ResetBoardRunnable resetAction;
@@ -61,23 +61,23 @@ public final class WordConnectScreen extends BaseScene {
 		String message = ActionFactory.formatMessage("extra_words_collected", 15,
 				15);
 
-		collectedLabel.o0(message);
+		collectedLabel.setText(message);
 
 		GlyphLayout layout;
 
 		layout = Pools.obtain(GlyphLayout.class);
 
-		layout.setText(collectedLabel.E.a, message);
+		layout.setText(collectedLabel.style.font, message);
 
 		// Scale is bar u_3 over label u_3, e.g. 300/400 = 0.75.
-		collectedLabel.l0(progressBar.width / collectedLabel.width);
+		collectedLabel.setFontScale(progressBar.width / collectedLabel.width);
 
 		Pools.free(layout);
 
 		// Centres the scaled label in root, e.g. (720 - 400*0.75)/2 = 210.
-		collectedLabel.setX((this.content.width - collectedLabel.width * collectedLabel.P) * 0.5F);
+		collectedLabel.setX((this.content.width - collectedLabel.width * collectedLabel.fontScaleX) * 0.5F);
 
-		this.resultPanel.A0 = false;
+		this.resultPanel.isDisabled = false;
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public final class WordConnectScreen extends BaseScene {
 
 		// A0 is set by ConnectTransitionListener; once set, back runs resetAction instead of
 		// close(). Both paths return true.
-		if (this.resultPanel.A0) {
+		if (this.resultPanel.isDisabled) {
 			this.board.bonusWords.stopBonusWords();
 
 			this.board.bonusWords.setScore(ParcelUtils.getCoinCount());

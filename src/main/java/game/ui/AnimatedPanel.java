@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import W0.f_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
@@ -23,7 +23,7 @@ public final class AnimatedPanel extends Group {
     public RunnableAction delayAction;
     public DelayAction hideAction;
     public SequenceAction sequenceAction;
-    public f_2 actionTarget;
+    public Image actionTarget;
     public AlphaAction tween;
     public RunnableAction fadeIn;
     public MoveToAction animation;

@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import com.badlogic.gdx.Gdx;
 
-import W0.f_2;
-import W0.g_2;
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import anim.tween.ActionFactory;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -24,10 +24,10 @@ public final class CountdownTimer extends Group {
     public long startTime;
     public long endTime;
     public float accumulator;
-    public i_2 timerLabel;
+    public Label timerLabel;
     public boolean running;
-    public g_2 button;
-    public f_2 labelTarget;
+    public ImageButton button;
+    public Image labelTarget;
 
     @Override
     public final void draw(SpriteBatch batch, float parentAlpha) {
@@ -53,10 +53,10 @@ public final class CountdownTimer extends Group {
 
         Object minutesStr = minutes <= 9 ? LayoutHelpers.concat("0", minutes) : Integer.valueOf(minutes);
         Object secondsStr = seconds <= 9 ? LayoutHelpers.concat("0", seconds) : Integer.valueOf(seconds);
-        timerLabel.o0(minutesStr + ":" + secondsStr);
+        timerLabel.setText(minutesStr + ":" + secondsStr);
 
         // Centres the label using its width times P.
-        timerLabel.setX((width - timerLabel.width * timerLabel.P) * 0.5F);
+        timerLabel.setX((width - timerLabel.width * timerLabel.fontScaleX) * 0.5F);
         accumulator = 0.0F;
         if (remaining <= 0L) {
             running = false;

@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import W0.i_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import X0.k_2;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
 import com.badlogic.gdx.utils.Pools;
 
@@ -24,17 +24,20 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Button that shows a hint label next to a numbered badge. {@link #selectHint(int)}
  * switches between the two with fade actions, and a popup image can cover them.
  */
-public final class HintButton extends W0.g_2 {
+public final class HintButton extends ImageButton {
     public int price;
-    public i_2 hintSprite;
+    public Label hintSprite;
     public Group shuffleSprite;
-    public W0.f_2 icon;
-    public W0.f_2 popupSprite;
+    public Image icon;
+    public Image popupSprite;
     public BitmapFont hintStyle;
     public TextureAtlas.AtlasRegion hintFont;
     public float hintThreshold;
@@ -46,7 +49,7 @@ public final class HintButton extends W0.g_2 {
     public RotateByAction popupTexture;
 
     public HintButton(TextureRegion hintAnimRegion, TextureRegion pressedRegion, BitmapFont font) {
-        super(new X0.l_2(hintAnimRegion), new X0.l_2(pressedRegion));
+        super(new TextureRegionDrawable(hintAnimRegion), new TextureRegionDrawable(pressedRegion));
 
         hintFont = Regions.hintBtnCostBg;
         hintStyle = font;
@@ -62,13 +65,13 @@ public final class HintButton extends W0.g_2 {
      */
     public final void fitHintSprite() {
         var popupSpriteSize = Pools.obtain(GlyphLayout.class);
-        popupSpriteSize.setText(hintSprite.E.a, hintSprite.H);
+        popupSpriteSize.setText(hintSprite.style.font, hintSprite.text);
 
         float popWidth = popupSpriteSize.width;
         if (popWidth >= hintThreshold) {
-            hintSprite.l0(hintThreshold / popWidth);
+            hintSprite.setFontScale(hintThreshold / popWidth);
         } else {
-            hintSprite.l0(0.6F);
+            hintSprite.setFontScale(0.6F);
         }
 
         Pools.free(popupSpriteSize);
@@ -89,7 +92,7 @@ public final class HintButton extends W0.g_2 {
         }
 
         if (popupSprite == null) {
-            popupSprite = new W0.f_2(Regions.padlock);
+            popupSprite = new Image(Regions.padlock);
 
             float offsetX = right ? -popupSprite.width * 0.1F : width - popupSprite.width;
             popupSprite.setX(offsetX);
@@ -134,7 +137,7 @@ public final class HintButton extends W0.g_2 {
                     @Override
                     public final void run() {
                         hintSprite.visible = false;
-                        hintSprite.n0(0);
+                        hintSprite.setText(0);
                         fitHintSprite();
                     }
                 };
@@ -148,33 +151,33 @@ public final class HintButton extends W0.g_2 {
                 shuffleSprite = new Group();
                 shuffleSprite.visible = false;
 
-                var numberSprite = new W0.f_2(hintFont);
+                var numberSprite = new Image(hintFont);
                 shuffleSprite.addActor(numberSprite);
                 shuffleSprite.setSize(numberSprite.width, numberSprite.height);
 
                 float numberFontHeight = hintFont.regionHeight * 0.5F;
 
-                var numberStyle = new i_2.a_2(hintStyle, Palette.labelColor);
-                var numberLabel = new i_2("1", numberStyle);
-                numberLabel.k0(1, 1);
+                var numberStyle = new Label.LabelStyle(hintStyle, Palette.labelColor);
+                var numberLabel = new Label("1", numberStyle);
+                numberLabel.setAlignment(1, 1);
                 numberLabel.setX(shuffleSprite.width * 0.56F);
                 shuffleSprite.addActor(numberLabel);
                 shuffleSprite.setX((width - shuffleSprite.width) * 0.5F);
                 shuffleSprite.setY(-shuffleSprite.height * 0.5F);
                 this.addActor(shuffleSprite);
-                numberLabel.n0(price);
+                numberLabel.setText(price);
 
                 var numberLayout = Pools.obtain(GlyphLayout.class);
-                numberLayout.setText(numberLabel.E.a, numberLabel.H);
+                numberLayout.setText(numberLabel.style.font, numberLabel.text);
                 // Caps the label's l at half of hintFont.p: p 40 gives a cap of 20, so an l of 25
                 // is scaled by 0.8.
                 if (numberLayout.height >= numberFontHeight) {
-                    numberLabel.l0(numberFontHeight / numberLayout.height);
+                    numberLabel.setFontScale(numberFontHeight / numberLayout.height);
                 }
 
                 // Vertical offset is -l * (1 - Q) plus 10% of the badge's v: l 25 and Q 0.8 give
                 // -5 plus that margin.
-                float labelScaleRatio = 1.0F - numberLabel.Q;
+                float labelScaleRatio = 1.0F - numberLabel.fontScaleY;
                 float labelHeight = -numberLayout.height;
                 labelHeight *= labelScaleRatio;
                 numberLabel.setY(labelHeight + shuffleSprite.height * 0.1F);
@@ -186,13 +189,13 @@ public final class HintButton extends W0.g_2 {
             fadeAction = ActionFactory.newAlphaAction(1.0F, 0.2F);
         } else {
             if (hintSprite == null) {
-                var hintLogoStyle = new i_2.a_2(hintStyle, Palette.hintButtonColor);
+                var hintLogoStyle = new Label.LabelStyle(hintStyle, Palette.hintButtonColor);
                 var hintLogo = new Sprite(Regions.hintLight);
                 hintLogo.setColor(Palette.spriteTint);
-                hintLogoStyle.c = new k_2(hintLogo);
-                hintSprite = new i_2("3", hintLogoStyle);
-                hintSprite.l0(0.6F);
-                hintSprite.k0(1, 1);
+                hintLogoStyle.background = new SpriteDrawable(hintLogo);
+                hintSprite = new Label("3", hintLogoStyle);
+                hintSprite.setFontScale(0.6F);
+                hintSprite.setAlignment(1, 1);
                 hintSprite.setX(width * 0.65F);
                 hintSprite.setY(-height * 0.05F);
                 // The hint starts with B.d at 0 and q false, so the first pass through the branch
@@ -216,11 +219,11 @@ public final class HintButton extends W0.g_2 {
                 };
 
                 hintSprite.visible = true;
-                hintSprite.n0(mode);
+                hintSprite.setText(mode);
                 fitHintSprite();
                 hintSprite.addAction(new SequenceAction(ActionFactory.newAlphaAction(1.0F, 0.2F), removeAction));
             } else {
-                hintSprite.n0(mode);
+                hintSprite.setText(mode);
                 fitHintSprite();
             }
 
@@ -236,7 +239,7 @@ public final class HintButton extends W0.g_2 {
         fadeTarget.addAction(fadeAction);
     }
 
-    public HintButton(W0.g_2.a_2 style) {
+    public HintButton(ImageButton.ImageButtonStyle style) {
         super(style);
     }
 }

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import W0.C_2;
-import W0.v_2;
-import W0.w_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Value;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import com.badlogic.gdx.utils.Scaling;
 
@@ -31,14 +31,17 @@ import java.util.Map;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Flag picker shown as a grid of three per row; a tapped flag becomes pendingLanguage, which
  * onClosed applies.
  */
 public final class LanguageScreen extends BaseScene {
-    public final w_2 languageTable;
-    public final W0.f_2 checkmark;
+    public final Table languageTable;
+    public final Image checkmark;
     public final Runnable onFinish;
     public String selectedLanguage;
     public String pendingLanguage;
@@ -47,7 +50,7 @@ public final class LanguageScreen extends BaseScene {
     public LanguageScreen(float width, float height, WordConnectScreen game, Runnable onFinish) {
         super(width, height, game);
 
-        this.languageTable = new w_2();
+        this.languageTable = new Table();
         this.buttonListener = new InputListener() {
             // A press sets y and z of the flag to 0.9; releasing sets them back to 1.
             @Override
@@ -89,25 +92,25 @@ public final class LanguageScreen extends BaseScene {
         this.languageTable.setHeight(this.content.height);
         Language languageData = ActionFactory.languageOverride;
         String language = languageData != null ? languageData.code : null;
-        W0.f_2 checkmark = new W0.f_2(Regions.checkmark);
+        Image checkmark = new Image(Regions.checkmark);
         this.checkmark = checkmark;
         checkmark.setColor(Palette.checkColor);
-        this.checkmark.k0(Scaling.none);
+        this.checkmark.setScaling(Scaling.none);
         int index = 0;
         // Grid order follows the iteration order of Languages.all, and each key also names its
         // flag region in languageAtlas.
         for (Map.Entry<String, Language> entry : Theme.languages.entrySet()) {
             String code = entry.getKey();
-            W0.f_2 flag = new W0.f_2(ui.findRegion(code));
+            Image flag = new Image(ui.findRegion(code));
             flag.setOrigin(1);
             flag.name = code;
-            v_2 cellGroup = new v_2();
-            cellGroup.R = true;
+            Stack cellGroup = new Stack();
+            cellGroup.sizeInvalid = true;
             cellGroup.transform = false;
             cellGroup.setWidth(150f);
             cellGroup.setHeight(150f);
             cellGroup.touchable = Touchable.childrenOnly;
-            flag.k0(Scaling.none);
+            flag.setScaling(Scaling.none);
             cellGroup.addActor(flag);
             flag.addListener(this.buttonListener);
             // With no current language, no cell starts with the checkmark until a flag is tapped.
@@ -115,71 +118,71 @@ public final class LanguageScreen extends BaseScene {
                 cellGroup.addActor(this.checkmark);
             }
             index++;
-            W0.d_2 cell = this.languageTable.v0(cellGroup);
+            Cell cell = this.languageTable.add(cellGroup);
             // j, l and n all take the checkmark width and k, m and o its height, so every cell
             // matches the checkmark.
-            C_2.g_2 size = C_2.g_2.b(this.checkmark.width);
-            cell.j = size;
-            cell.l = size;
-            cell.n = size;
-            C_2.g_2 rowSize = C_2.g_2.b(this.checkmark.height);
-            cell.k = rowSize;
-            cell.m = rowSize;
-            cell.o = rowSize;
-            cell.v = C_2.g_2.b(Gdx.graphics.width * 0.05f);
+            Value.Fixed size = Value.Fixed.valueOf(this.checkmark.width);
+            cell.minWidth = size;
+            cell.prefWidth = size;
+            cell.maxWidth = size;
+            Value.Fixed rowSize = Value.Fixed.valueOf(this.checkmark.height);
+            cell.minHeight = rowSize;
+            cell.prefHeight = rowSize;
+            cell.maxHeight = rowSize;
+            cell.padBottom = Value.Fixed.valueOf(Gdx.graphics.width * 0.05f);
             // The padding is 10% of the checkmark width, e.g. a 120-wide checkmark gives 12 on
             // each side.
-            C_2.g_2 pad = C_2.g_2.b(this.checkmark.width * 0.1f);
-            cell.t = pad;
-            cell.u = pad;
-            cell.v = pad;
-            cell.w = pad;
+            Value.Fixed pad = Value.Fixed.valueOf(this.checkmark.width * 0.1f);
+            cell.padTop = pad;
+            cell.padLeft = pad;
+            cell.padBottom = pad;
+            cell.padRight = pad;
             if (index % 3 == 0) {
                 // start a new table row after every third language
-                w_2 table = this.languageTable;
-                Array<W0.d_2> cells = table.O;
+                Table table = this.languageTable;
+                Array<Cell> cells = table.cells;
                 if (cells.size > 0) {
-                    if (!table.N) {
-                        if (cells.peek().K) {
+                    if (!table.implicitEndRow) {
+                        if (cells.peek().endRow) {
                             continue;
                         }
-                        table.B0();
+                        table.endRow();
                     }
-                    table.b();
+                    table.invalidate();
                 }
-                table.N = false;
-                W0.d_2 rowDefaults = table.R;
+                table.implicitEndRow = false;
+                Cell rowDefaults = table.rowDefaults;
                 if (rowDefaults != null) {
-                    w_2.r0.free(rowDefaults);
+                    Table.cellPool.free(rowDefaults);
                 }
-                W0.d_2 freshDefaults = w_2.r0.obtain();
-                table.R = freshDefaults;
-                freshDefaults.j = null;
-                freshDefaults.k = null;
-                freshDefaults.l = null;
-                freshDefaults.m = null;
-                freshDefaults.n = null;
-                freshDefaults.o = null;
-                freshDefaults.p = null;
-                freshDefaults.q = null;
-                freshDefaults.r = null;
-                freshDefaults.s = null;
-                freshDefaults.t = null;
-                freshDefaults.u = null;
-                freshDefaults.v = null;
-                freshDefaults.w = null;
-                freshDefaults.x = null;
-                freshDefaults.y = null;
-                freshDefaults.z = null;
-                freshDefaults.A = null;
-                freshDefaults.B = null;
-                freshDefaults.C = null;
-                freshDefaults.D = null;
-                freshDefaults.E = null;
+                Cell freshDefaults = Table.cellPool.obtain();
+                table.rowDefaults = freshDefaults;
+                freshDefaults.minWidth = null;
+                freshDefaults.minHeight = null;
+                freshDefaults.prefWidth = null;
+                freshDefaults.prefHeight = null;
+                freshDefaults.maxWidth = null;
+                freshDefaults.maxHeight = null;
+                freshDefaults.spaceTop = null;
+                freshDefaults.spaceLeft = null;
+                freshDefaults.spaceBottom = null;
+                freshDefaults.spaceRight = null;
+                freshDefaults.padTop = null;
+                freshDefaults.padLeft = null;
+                freshDefaults.padBottom = null;
+                freshDefaults.padRight = null;
+                freshDefaults.fillX = null;
+                freshDefaults.fillY = null;
+                freshDefaults.align = null;
+                freshDefaults.expandX = null;
+                freshDefaults.expandY = null;
+                freshDefaults.colspan = null;
+                freshDefaults.uniformX = null;
+                freshDefaults.uniformY = null;
             }
         }
 
-        this.languageTable.u0();
+        this.languageTable.pack();
         // Panel height is the table height plus 1.2 header heights, e.g. 600 + 1.2 × 80 = 696.
         this.content.setHeight(this.languageTable.height + (Regions.dialogTitle.regionHeight * 1.2f));
         addPanel();
@@ -193,10 +196,10 @@ public final class LanguageScreen extends BaseScene {
         // The English fallback covers the first run, before any string bundle is loaded.
         setTitle(ActionFactory.strings == null ? "Please Select a Language" : ActionFactory.strings.get("language"));
         addButtons();
-        this.closeButton.addListener(new X0.d_2() {
+        this.closeButton.addListener(new ClickListener() {
 
             @Override
-            public final void b(Actor actor) {
+            public final void clicked(Actor actor) {
                 LanguageScreen languageScreen = LanguageScreen.this;
                 languageScreen.stage.root.touchable = Touchable.disabled;
                 languageScreen.close();

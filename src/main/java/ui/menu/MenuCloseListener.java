@@ -2,10 +2,10 @@ package ui.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public final class MenuCloseListener extends d_2 {
+public final class MenuCloseListener extends ClickListener {
 
     public final MenuScreen screen;
 
@@ -14,7 +14,7 @@ public final class MenuCloseListener extends d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         // Disable p before closing; MenuScreen.onClosed enables it again.
         this.screen.stage.root.touchable = Touchable.disabled;
         this.screen.close();

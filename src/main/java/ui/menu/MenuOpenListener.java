@@ -1,6 +1,6 @@
 package ui.menu;
 
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import app.intro.WordConnectScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
  * The settings button: opens the settings menu over the screen. The menu is built on the first
  * press and kept; closing takes it off the stage, so each press adds it again.
  */
-public final class MenuOpenListener extends d_2 {
+public final class MenuOpenListener extends ClickListener {
     public final WordConnectScreen screen;
     public MenuScreen menu;
 
@@ -19,7 +19,7 @@ public final class MenuOpenListener extends d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         if (this.menu == null) {
             ScreenViewport viewport = this.screen.stage.viewport;
             this.menu = new MenuScreen(viewport.worldWidth, viewport.worldHeight, this.screen);

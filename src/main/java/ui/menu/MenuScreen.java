@@ -40,6 +40,8 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Settings menu: rows from buildRow are dispatched by their string id in MenuButtonListener.
@@ -53,7 +55,7 @@ public final class MenuScreen extends BaseScene {
     public float padding;
     public float textScale;
     public Array<Actor> rows;
-    public W0.i_2.a_2 labelStyle;
+    public Label.LabelStyle labelStyle;
     public LanguageScreen languageScreen;
     public MenuButtonListener buttonListener;
 
@@ -71,9 +73,9 @@ public final class MenuScreen extends BaseScene {
         // A pressed row's tint is multiplied by this and restored on release.
         pressShade = 0.8f;
         rows = new Array<>();
-        labelStyle = new W0.i_2.a_2(game.game.assets.get(BitmapFont.class, Assets.font2), Palette.textColor);
+        labelStyle = new Label.LabelStyle(game.game.assets.get(BitmapFont.class, Assets.font2), Palette.textColor);
         // Row texts take at most 55% of the row height.
-        textScale = Math.min(1f, rowHeight * 0.55f / new W0.i_2("A", labelStyle).height);
+        textScale = Math.min(1f, rowHeight * 0.55f / new Label("A", labelStyle).height);
         buttonListener = new MenuButtonListener(this);
         // A language picked here reloads the texts and word lists, then the title screen shows.
         onFinish = new IntroCallback(1, host);
@@ -103,9 +105,9 @@ public final class MenuScreen extends BaseScene {
         float toggleY = (soundRow.height - music.height * toggleScale) * 0.5f;
         sound.scaleX = sound.scaleY = music.scaleX = music.scaleY = toggleScale;
         music.setPosition(soundRow.width - padding - music.width * toggleScale, toggleY);
-        W0.i_2 musicLabel = new W0.i_2(ActionFactory.strings.get("music"), labelStyle);
-        musicLabel.l0(textScale);
-        musicLabel.p0();
+        Label musicLabel = new Label(ActionFactory.strings.get("music"), labelStyle);
+        musicLabel.setFontScale(textScale);
+        musicLabel.pack();
         musicLabel.setPosition(music.x - padding * 0.5f - musicLabel.width, (soundRow.height - musicLabel.height) * 0.5f);
         sound.setPosition(musicLabel.x - padding - sound.width * toggleScale, toggleY);
         soundRow.addActor(sound);
@@ -125,21 +127,21 @@ public final class MenuScreen extends BaseScene {
         row.name = rowId;
         // Width leaves padding on both sides, e.g. panel 900 and padding 30 give 840.
         row.setSize(content.width - (2.0f * padding), rowHeight);
-        W0.f_2 bg = new W0.f_2(Regions.rect);
+        Image bg = new Image(Regions.rect);
         // The listener finds this child by the name "bg" to tint it on press.
         bg.name = "bg";
         bg.setSize(row.width, row.height);
         bg.setColor(Palette.rowColor);
         row.addActor(bg);
-        W0.f_2 icon = new W0.f_2(iconRegion);
+        Image icon = new Image(iconRegion);
         icon.setSize(rowHeight * 0.8f, rowHeight * 0.8f);
         icon.setOrigin(1);
         icon.setX(iconSpacing * padding);
         icon.setY((row.height - icon.height) * 0.5f);
         row.addActor(icon);
-        W0.i_2 label = new W0.i_2(ActionFactory.strings.get("menu_" + rowId), labelStyle);
-        label.l0(textScale);
-        label.p0();
+        Label label = new Label(ActionFactory.strings.get("menu_" + rowId), labelStyle);
+        label.setFontScale(textScale);
+        label.pack();
         // The label sits one icon gap past the icon's right edge; the icon sits the same gap from
         // the row start.
         label.setX(icon.x + icon.width + (iconSpacing * padding));

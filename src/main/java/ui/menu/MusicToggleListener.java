@@ -6,14 +6,14 @@ import app.common.DateHolidayUtils;
 
 import com.badlogic.gdx.Gdx;
 
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import app.game.ToggleSwitch;
 
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public final class MusicToggleListener extends d_2 {
+public final class MusicToggleListener extends ClickListener {
     public final MenuScreen menuScreen;
     public final ToggleSwitch toggle;
 
@@ -23,7 +23,7 @@ public final class MusicToggleListener extends d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         // The state is persisted and copied to h_2.k before the player is touched, so the flag
         // holds even if playback fails.
         boolean muted = this.toggle.isOn();

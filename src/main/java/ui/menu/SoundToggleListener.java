@@ -6,12 +6,12 @@ import app.common.DateHolidayUtils;
 
 import com.badlogic.gdx.Gdx;
 
-import X0.d_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import app.game.ToggleSwitch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public final class SoundToggleListener extends d_2 {
+public final class SoundToggleListener extends ClickListener {
     public final ToggleSwitch toggle;
 
     public SoundToggleListener(ToggleSwitch toggleSwitch) {
@@ -19,7 +19,7 @@ public final class SoundToggleListener extends d_2 {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         // The toggle state is saved under its key and copied to h_2.j for the current session.
         boolean muted = this.toggle.isOn();
         AndroidPreferences editor = Gdx.app.getPreferences();

@@ -13,16 +13,17 @@ import org.robolectric.annotation.Config;
 import game.bonus.GameStage;
 import start.Play;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 /** The back key: a popup closes first, in a level it asks before the title screen, there it leaves. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class BackKeyTest {
 
-    private static W0.x_2 button(Play play, String text) {
+    private static TextButton button(Play play, String text) {
         for (Actor actor : play.visible()) {
-            if (actor instanceof W0.x_2 && text.equals(String.valueOf(((W0.x_2) actor).D0.H))) {
-                return (W0.x_2) actor;
+            if (actor instanceof TextButton && text.equals(String.valueOf(((TextButton) actor).label.text))) {
+                return (TextButton) actor;
             }
         }
         return null;

@@ -15,6 +15,7 @@ import app.tutorial.ScaledTutorialStep;
 import game.screen.BonusWordsScreen;
 import game.screen.WordConnectScreen;
 import start.Play;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /** The extra-words jar from the launcher: bonus words fill it, the side button opens it, 15 pay 100 coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +40,11 @@ public class ExtraWordsTest {
         play.tap(game.sideButton);
         BonusWordsScreen incomplete = game.extraWordsIncompletePopup;
         assertTrue(play.visible().contains(incomplete));
-        assertEquals("RAP", String.valueOf(incomplete.wordListLabel.H));
+        assertEquals("RAP", String.valueOf(incomplete.wordListLabel.text));
         assertTrue(play.texts().contains("14/15 extra words collected"));
-        W0.i_2 collected = incomplete.collectedLabel;
-        assertEquals("the count fills the bar", incomplete.progressBar.width, collected.h(), 1);
-        assertEquals("the count is centred", incomplete.content.width / 2, collected.x + collected.h() / 2, 1);
+        Label collected = incomplete.collectedLabel;
+        assertEquals("the count fills the bar", incomplete.progressBar.width, collected.getPrefWidth(), 1);
+        assertEquals("the count is centred", incomplete.content.width / 2, collected.x + collected.getPrefWidth() / 2, 1);
         play.tap(((ScaledTutorialStep) game.tutorial).bubble);
         play.tap(incomplete.closeButton);
         play.frames(1);
@@ -57,7 +58,7 @@ public class ExtraWordsTest {
         play.tap(complete.resultPanel);
         play.frames(8);
         assertFalse(play.visible().contains(complete));
-        assertEquals("150", String.valueOf(game.topBar.bonusWords.scoreLabel.H));
+        assertEquals("150", String.valueOf(game.topBar.bonusWords.scoreLabel.text));
         assertEquals(150, Play.prefs().getInt(COINS, 0));
         assertEquals(0, Play.prefs().getInt(COUNT, -1));
 

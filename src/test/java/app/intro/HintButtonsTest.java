@@ -58,7 +58,7 @@ public class HintButtonsTest {
     /** The coin counter shows the saved coins. */
     private void assertCoins(int coins) {
         assertEquals(coins, saved(COINS));
-        assertEquals(String.valueOf(coins), screen.topBar.bonusWords.scoreLabel.H.toString());
+        assertEquals(String.valueOf(coins), screen.topBar.bonusWords.scoreLabel.text.toString());
     }
 
     private String savedTiles() {

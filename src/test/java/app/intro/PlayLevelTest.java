@@ -19,6 +19,7 @@ import game.moon.LetterTile;
 import game.moonwordconnect.LetterActor;
 import start.Play;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 /** Playing a level from the launcher: words dragged on the wheel, the level-clear popup, the next level. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,10 +87,10 @@ public class PlayLevelTest {
         assertEquals(1, Play.prefs().getInt(LEVEL, 0));
         assertTrue(play.texts().contains("Next Level"));
 
-        W0.x_2 next = null;
+        TextButton next = null;
         for (Actor actor : play.visible()) {
-            if (actor instanceof W0.x_2 && "Next Level".equals(String.valueOf(((W0.x_2) actor).D0.H))) {
-                next = (W0.x_2) actor;
+            if (actor instanceof TextButton && "Next Level".equals(String.valueOf(((TextButton) actor).label.text))) {
+                next = (TextButton) actor;
             }
         }
         assertNotNull(next);
@@ -108,7 +109,7 @@ public class PlayLevelTest {
 
         play.controller.pause().stop().destroy();
         Play again = Play.launch();
-        assertEquals("Play 2", String.valueOf(((IntroScreen) again.screen()).playButton.D0.H));
+        assertEquals("Play 2", String.valueOf(((IntroScreen) again.screen()).playButton.label.text));
     }
 
     @Test

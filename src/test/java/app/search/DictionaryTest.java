@@ -28,6 +28,8 @@ import net.HttpConnection;
 import start.Play;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 /** The dictionary, from the launcher, answered by the WordNet stand-in on a free loopback port. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +94,8 @@ public class DictionaryTest {
     }
 
     private static void collect(Actor actor, List<String> texts) {
-        if (actor instanceof W0.i_2) {
-            texts.add(String.valueOf(((W0.i_2) actor).H));
+        if (actor instanceof Label) {
+            texts.add(String.valueOf(((Label) actor).text));
         }
         if (actor instanceof Group) {
             for (Actor child : ((Group) actor).children) {
@@ -163,10 +165,10 @@ public class DictionaryTest {
         List<String> page = shownPage(popup);
         assertTrue(page.toString(), page.get(1).startsWith("Word not found"));
 
-        W0.x_2 search = null;
+        TextButton search = null;
         for (Actor actor : play.visible()) {
-            if (actor instanceof W0.x_2 && "qzxv".equals(String.valueOf(((W0.x_2) actor).D0.H))) {
-                search = (W0.x_2) actor;
+            if (actor instanceof TextButton && "qzxv".equals(String.valueOf(((TextButton) actor).label.text))) {
+                search = (TextButton) actor;
             }
         }
         play.tap(search);

@@ -138,7 +138,7 @@ public class TutorialTest {
     }
 
     private static String message(MoonWordConnectGameScreen game) {
-        return String.valueOf(game.tutorial.messageLabel.H);
+        return String.valueOf(game.tutorial.messageLabel.text);
     }
 
 }

@@ -16,6 +16,7 @@ import start.Play;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 @RunWith(RobolectricTestRunner.class)
 public class HowToPlayTest {
@@ -39,7 +40,7 @@ public class HowToPlayTest {
         float above = combo.popup.titleGroup.y;
         for (int i = content.children.size - 1; i >= content.children.size - 3; i--) {
             Actor row = content.children.get(i);
-            W0.i_2 text = (W0.i_2) ((Group) row).children.get(1);
+            Label text = (Label) ((Group) row).children.get(1);
             assertTrue(row.y + text.y + text.getPrefHeight() <= above);
             above = row.y + text.y;
         }

@@ -20,6 +20,7 @@ import game.data.GameGlobals;
 import game.level.Word;
 import start.Play;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * The board boosters on the booster levels (index 14 and 17): UFO, bomb, gold pack and monster,
@@ -59,20 +60,20 @@ public class BoostersTest {
         MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
         ProgressWidget bomb = play.find(ProgressWidget.class);
         assertEquals(5, bomb.ownerTile.cellData.state);
-        assertEquals("6", String.valueOf(bomb.numberLabel.H));
+        assertEquals("6", String.valueOf(bomb.numberLabel.text));
 
         play.drawThroughCentre("PE");
         play.drawThroughCentre("E");
-        assertEquals("5", String.valueOf(bomb.numberLabel.H));
+        assertEquals("5", String.valueOf(bomb.numberLabel.text));
         assertEquals(5, Play.prefs().getInt("KEY_NUMBER_OF_BOMB_MOVES" + SUFFIX, 0));
 
         play = reopen(play);
         gs = (MoonWordConnectGameScreen) play.screen();
         bomb = play.find(ProgressWidget.class);
-        assertEquals("5", String.valueOf(bomb.numberLabel.H));
+        assertEquals("5", String.valueOf(bomb.numberLabel.text));
 
         play.drawThroughCentre(wordAt(gs, bomb.ownerTile));
-        assertEquals("5", String.valueOf(bomb.numberLabel.H));
+        assertEquals("5", String.valueOf(bomb.numberLabel.text));
         assertTrue(Play.prefs().getBoolean("KEY_BOMB_CONSUMED" + SUFFIX, false));
         play = reopen(play);
         assertNull(play.find(ProgressWidget.class));
@@ -94,7 +95,7 @@ public class BoostersTest {
         play.game().adsActivity = play.launcher;
         tapText(play, "Watch Video");
         play.frames(2);
-        assertEquals("5", String.valueOf(bomb.numberLabel.H));
+        assertEquals("5", String.valueOf(bomb.numberLabel.text));
         assertEquals(5, Play.prefs().getInt("KEY_NUMBER_OF_BOMB_MOVES" + SUFFIX, 0));
 
         play.drawThroughCentre(wordAway(gs, bomb.ownerTile));
@@ -107,7 +108,7 @@ public class BoostersTest {
         tapText(play, "Retry");
         play.frames(3);
         assertEquals(0, GameGlobals.foundWordIds().size());
-        assertEquals("6", String.valueOf(gs.boardScreen.progressWidget.numberLabel.H));
+        assertEquals("6", String.valueOf(gs.boardScreen.progressWidget.numberLabel.text));
         play.drawThroughCentre(wordAway(gs, gs.boardScreen.progressWidget.ownerTile));
         assertEquals(1, GameGlobals.foundWordIds().size());
 
@@ -121,14 +122,14 @@ public class BoostersTest {
     public void goldPackCountsDownPerReleaseAndPaysOutWhenItsWordIsSolved() {
         Play play = open(17, 1, true);
         GoldPackItem pack = play.find(GoldPackItem.class);
-        assertEquals("6", String.valueOf(pack.label.H));
+        assertEquals("6", String.valueOf(pack.label.text));
         play.drawThroughCentre("PE");
         assertEquals(5, Play.prefs().getInt("KEY_NUMBER_OF_GOLD_PACK" + SUFFIX, 0));
 
         play = reopen(play);
         MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
         pack = gs.boardScreen.rewardWidget;
-        assertEquals("5", String.valueOf(pack.label.H));
+        assertEquals("5", String.valueOf(pack.label.text));
         BoardTile tile = null;
         for (Object t : gs.boardScreen.cellsByKey.values()) {
             if (((BoardTile) t).rewardWidget == pack) {
@@ -201,7 +202,7 @@ public class BoostersTest {
 
     static void tapText(Play play, String text) {
         for (Actor actor : play.visible()) {
-            if (actor instanceof W0.i_2 && text.equals(String.valueOf(((W0.i_2) actor).H))) {
+            if (actor instanceof Label && text.equals(String.valueOf(((Label) actor).text))) {
                 play.tap(actor);
                 return;
             }

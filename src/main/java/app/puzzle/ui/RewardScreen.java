@@ -11,8 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import W0.i_2;
-import W0.x_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import android.text.TextUtils;
 
@@ -52,6 +52,8 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
 import util.LayoutHelpers;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Shop reward screen: builds product cards and banners, and on back runs the star cascade, which
@@ -64,11 +66,11 @@ public final class RewardScreen extends Group implements BackHandler {
      */
     public static final java.util.HashMap productRewards = new java.util.HashMap();
     public BlinkingSprite banner;
-    public i_2.a_2 titleStyle;
-    public i_2.a_2 textStyle;
-    public i_2.a_2 bodyStyle;
-    public i_2.a_2 smallStyle;
-    public i_2 titleLabel;
+    public Label.LabelStyle titleStyle;
+    public Label.LabelStyle textStyle;
+    public Label.LabelStyle bodyStyle;
+    public Label.LabelStyle smallStyle;
+    public Label titleLabel;
     public Assets effects;
     public FrameGroup effectLayer;
     public Group rewardRow;
@@ -77,7 +79,7 @@ public final class RewardScreen extends Group implements BackHandler {
     public float counterX;
     public float counterY;
     public float spacing;
-    public x_2.a_2 buttonStyle;
+    public TextButton.TextButtonStyle buttonStyle;
     public Group cascadeItem0;
     public Group cascadeItem1;
     public Group cascadeItem2;
@@ -156,7 +158,7 @@ public final class RewardScreen extends Group implements BackHandler {
     @Override
     public final boolean onBackPressed() {
         // Back is always consumed; it starts the cascade instead of leaving the screen.
-        starListener.b(null);
+        starListener.clicked(null);
         return true;
     }
 
@@ -171,11 +173,11 @@ public final class RewardScreen extends Group implements BackHandler {
         card.scaleY = 0.5F;
         card.color.a = 0.0F;
         card.setWidth(rewardRow.width);
-        Actor background = new W0.f_2(ViewUtils.iapCard1);
+        Actor background = new Image(ViewUtils.iapCard1);
         background.setWidth(card.width);
         background.setColor(Palette.cardColor);
         card.addActor(background);
-        x_2 buyButton = new x_2(data.title, buttonStyle);
+        TextButton buyButton = new TextButton(data.title, buttonStyle);
         // The product id rides on the button and is read back by ProductClickListener on tap.
         String productId = buyButton.name = data.key;
         buyButton.addListener(purchaseListener);
@@ -183,19 +185,19 @@ public final class RewardScreen extends Group implements BackHandler {
         buyButton.transform = true;
         buyButton.scaleX = 0.8F;
         buyButton.scaleY = 0.8F;
-        float labelWidth = buyButton.D0.h();
+        float labelWidth = buyButton.label.getPrefWidth();
         float maxWidth = buyButton.width * maxTextWidth;
         // Shrinks an over-long title to fit, e.g. 300 wide against a 200 button and maxTextWidth
         // 0.8: limit 160, scale 160/300 ≈ 0.53.
         if (labelWidth > maxWidth) {
-            i_2 label = buyButton.D0;
-            label.l0(maxWidth / label.h());
+            Label label = buyButton.label;
+            label.setFontScale(maxWidth / label.getPrefWidth());
         }
         // Centres the button by its width times y, not its raw width.
         buyButton.setX((card.width - buyButton.width * buyButton.scaleX) * 0.5F);
         buyButton.setY(padding);
         card.addActor(buyButton);
-        Actor inner = new W0.f_2(ViewUtils.iapCard2);
+        Actor inner = new Image(ViewUtils.iapCard2);
         inner.setWidth(card.width - padding * 2.0F);
         float iconHeight = Regions.bundleCoins.regionHeight * 1.2F;
         inner.setHeight(padding * 2.0F + iconHeight);
@@ -205,62 +207,62 @@ public final class RewardScreen extends Group implements BackHandler {
         card.addActor(inner);
         // Throws if levelCache has no entry for this id.
         RewardTier reward = (RewardTier) productRewards.get(productId);
-        Actor picture = new W0.f_2(reward.picture);
+        Actor picture = new Image(reward.picture);
         picture.setX(card.width - picture.width - padding * 2.0F);
         picture.setY(inner.y + padding);
         card.addActor(picture);
-        Actor description = new i_2(data.message, bodyStyle);
+        Actor description = new Label(data.message, bodyStyle);
         description.setX((card.width - description.width) * 0.5F);
         description.setY(inner.y + inner.height + padding);
         card.addActor(description);
         // Background height can only be set once the description has a position.
         background.setHeight(description.y + description.height + padding);
         card.setHeight(background.height);
-        Actor mainIcon = new W0.f_2(Regions.bundleCoins);
+        Actor mainIcon = new Image(Regions.bundleCoins);
         mainIcon.setX(inner.x + padding);
         mainIcon.setY(inner.height * 0.6F + inner.y);
         card.addActor(mainIcon);
-        i_2 mainLabel = new i_2(LayoutHelpers.concat("x", reward.mainAmount), smallStyle);
-        mainLabel.l0(0.75F);
+        Label mainLabel = new Label(LayoutHelpers.concat("x", reward.mainAmount), smallStyle);
+        mainLabel.setFontScale(0.75F);
         mainLabel.setX(mainIcon.width * 0.5F + mainIcon.x);
         mainLabel.setY(mainIcon.y - mainLabel.height * 0.25F);
         card.addActor(mainLabel);
         // The four bonus icons share one row at 12% of the inner height; each label is centred on
         // its icon and dropped a quarter of its height.
-        Actor firstIcon = new W0.f_2(Regions.bundleRandomHint);
+        Actor firstIcon = new Image(Regions.bundleRandomHint);
         firstIcon.setX(mainIcon.x);
         firstIcon.setY(inner.height * 0.12F + inner.y);
         card.addActor(firstIcon);
-        i_2 firstLabel = new i_2(LayoutHelpers.concat("x", reward.firstBonus), smallStyle);
-        firstLabel.l0(0.75F);
+        Label firstLabel = new Label(LayoutHelpers.concat("x", reward.firstBonus), smallStyle);
+        firstLabel.setFontScale(0.75F);
         firstLabel.setX(firstIcon.width * 0.5F + firstIcon.x);
         firstLabel.setY(firstIcon.y - firstLabel.height * 0.25F);
         card.addActor(firstLabel);
-        Actor secondIcon = new W0.f_2(Regions.bundleMultiRandomHint);
+        Actor secondIcon = new Image(Regions.bundleMultiRandomHint);
         // Gaps widen after the first icon: 1.5 icon widths, then 2.
         secondIcon.setX(firstIcon.width * 1.5F + firstIcon.x);
         secondIcon.setY(firstIcon.y);
         card.addActor(secondIcon);
-        i_2 secondLabel = new i_2(LayoutHelpers.concat("x", reward.secondBonus), smallStyle);
-        secondLabel.l0(0.75F);
+        Label secondLabel = new Label(LayoutHelpers.concat("x", reward.secondBonus), smallStyle);
+        secondLabel.setFontScale(0.75F);
         secondLabel.setX(secondIcon.width * 0.5F + secondIcon.x);
         secondLabel.setY(firstLabel.y);
         card.addActor(secondLabel);
-        Actor thirdIcon = new W0.f_2(Regions.bundleFingerHint);
+        Actor thirdIcon = new Image(Regions.bundleFingerHint);
         thirdIcon.setX(secondIcon.width * 2.0F + secondIcon.x);
         thirdIcon.setY(secondIcon.y);
         card.addActor(thirdIcon);
-        i_2 thirdLabel = new i_2(LayoutHelpers.concat("x", reward.thirdBonus), smallStyle);
-        thirdLabel.l0(0.75F);
+        Label thirdLabel = new Label(LayoutHelpers.concat("x", reward.thirdBonus), smallStyle);
+        thirdLabel.setFontScale(0.75F);
         thirdLabel.setX(thirdIcon.width * 0.5F + thirdIcon.x);
         thirdLabel.setY(secondLabel.y);
         card.addActor(thirdLabel);
-        Actor fourthIcon = new W0.f_2(Regions.bundleRocket);
+        Actor fourthIcon = new Image(Regions.bundleRocket);
         fourthIcon.setX(thirdIcon.width * 2.0F + thirdIcon.x);
         fourthIcon.setY(thirdIcon.y);
         card.addActor(fourthIcon);
-        i_2 fourthLabel = new i_2(LayoutHelpers.concat("x", reward.fourthBonus), smallStyle);
-        fourthLabel.l0(0.75F);
+        Label fourthLabel = new Label(LayoutHelpers.concat("x", reward.fourthBonus), smallStyle);
+        fourthLabel.setFontScale(0.75F);
         fourthLabel.setX(fourthIcon.width * 0.5F + fourthIcon.x);
         fourthLabel.setY(thirdLabel.y);
         card.addActor(fourthLabel);
@@ -277,36 +279,36 @@ public final class RewardScreen extends Group implements BackHandler {
         card.color.a = 0.0F;
         card.scaleX = 0.5F;
         card.scaleY = 0.5F;
-        Actor background = new W0.f_2(ViewUtils.iapCard1);
+        Actor background = new Image(ViewUtils.iapCard1);
         background.setColor(Palette.cardColor);
         card.addActor(background);
-        Actor inner = new W0.f_2(ViewUtils.iapCard2);
+        Actor inner = new Image(ViewUtils.iapCard2);
         inner.setColor(Palette.cardInnerColor);
         card.addActor(inner);
-        x_2 buyButton = new x_2(data.title, buttonStyle);
+        TextButton buyButton = new TextButton(data.title, buttonStyle);
         String productId = buyButton.name = data.key;
         buyButton.addListener(purchaseListener);
         buyButton.setWidth(rewardRow.width * 0.26F);
         buyButton.transform = true;
         buyButton.scaleX = 0.95F;
         buyButton.scaleY = 0.8F;
-        float labelWidth = buyButton.D0.h();
+        float labelWidth = buyButton.label.getPrefWidth();
         float maxWidth = buyButton.width * maxTextWidth;
         if (labelWidth > maxWidth) {
-            i_2 label = buyButton.D0;
-            label.l0(maxWidth / label.h());
+            Label label = buyButton.label;
+            label.setFontScale(maxWidth / label.getPrefWidth());
         }
         card.addActor(buyButton);
         RewardTier reward = (RewardTier) productRewards.get(productId);
-        Actor picture = new W0.f_2(reward.picture);
+        Actor picture = new Image(reward.picture);
         card.addActor(picture);
-        i_2 amountLabel = new i_2("" + reward.mainAmount, bodyStyle);
-        amountLabel.k0(1, 1);
+        Label amountLabel = new Label("" + reward.mainAmount, bodyStyle);
+        amountLabel.setAlignment(1, 1);
         float amountWidth = amountLabel.width;
         float buttonWidth = buyButton.width;
         // An amount wider than the button is scaled to 90% of it, e.g. 250 against 200 gives 0.72.
         if (amountWidth > buttonWidth) {
-            amountLabel.l0(buttonWidth * 0.9F / amountWidth);
+            amountLabel.setFontScale(buttonWidth * 0.9F / amountWidth);
         }
         card.addActor(amountLabel);
         card.setWidth(padding * 2.0F + buyButton.width);
@@ -329,23 +331,23 @@ public final class RewardScreen extends Group implements BackHandler {
 
     public final Group createBanner(Color color, String text) {
         NinePatch patch = ViewUtils.ribbon;
-        Actor background = new W0.f_2(patch);
+        Actor background = new Image(patch);
         background.setColor(color);
         Group group = new Group();
         group.addActor(background);
-        i_2 label = new i_2(text, textStyle);
+        Label label = new Label(text, textStyle);
         float labelWidth = label.width;
         float rowWidth = rewardRow.width;
         // Text is capped at 60% of the row, e.g. row 500, text 400: scale 300/400 = 0.75.
         if (labelWidth > rowWidth * 0.6F) {
-            label.l0(rowWidth * 0.6F / labelWidth);
+            label.setFontScale(rowWidth * 0.6F / labelWidth);
         }
-        float scaledWidth = label.width * label.P;
+        float scaledWidth = label.width * label.fontScaleX;
         // Width uses the scaled text width plus the patch k and l margins, so the banner hugs the
         // text.
         background.setWidth(patch.leftWidth + patch.rightWidth + scaledWidth);
         group.setSize(background.width, background.height);
-        label.setX((group.width - label.width * label.P) * 0.5F);
+        label.setX((group.width - label.width * label.fontScaleX) * 0.5F);
         label.setY((group.height - label.height) * 0.3F);
         group.addActor(label);
         group.color.a = 0.0F;
@@ -356,7 +358,7 @@ public final class RewardScreen extends Group implements BackHandler {
         return group;
     }
 
-    public static final class ProductClickListener extends X0.d_2 {
+    public static final class ProductClickListener extends ClickListener {
     public final RewardScreen screen;
 
     public ProductClickListener(RewardScreen screen) {
@@ -364,7 +366,7 @@ public final class RewardScreen extends Group implements BackHandler {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         PurchaseActivity.PurchaseHandler handler = screen.host.game.purchaseHandler;
         String productId = actor.name;
         AppContainer.instance.log("iap", "purchase this:" + productId);
@@ -455,7 +457,7 @@ public final class RewardScreen extends Group implements BackHandler {
     }
 }
 
-    public static final class StarRevealListener extends X0.d_2 {
+    public static final class StarRevealListener extends ClickListener {
     public final RewardScreen screen;
 
     public StarRevealListener(RewardScreen screen) {
@@ -463,7 +465,7 @@ public final class RewardScreen extends Group implements BackHandler {
     }
 
     @Override
-    public final void b(Actor actor) {
+    public final void clicked(Actor actor) {
         RewardScreen owner = this.screen;
         // Set before any animation is queued, so it holds for the whole cascade.
         owner.stage.root.touchable = Touchable.disabled;
@@ -556,7 +558,7 @@ public final class RewardScreen extends Group implements BackHandler {
     @Override
     public final void run() {
         RewardScreen owner = this.screen;
-        owner.topBar.bonusWords.bonusButton.A0 = false;
+        owner.topBar.bonusWords.bonusButton.isDisabled = false;
         owner.topBar.bonusWords.setScore(anim.tween.ParcelUtils.getCoinCount());
         owner.host.sceneStack.remove(owner);
         owner.host.rewardScreen = null;

@@ -79,6 +79,12 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Owns the billing client. It connects on create, queries the remove-ads product, acknowledges or
@@ -443,24 +449,24 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					// Text styles for the shop entries
 					Assets assets = state.game.assets;
 					BitmapFont primaryFont = assets.get(BitmapFont.class, Assets.font1);
-					screen.textStyle = new W0.i_2.a_2(primaryFont, Palette.PRIMARY_TEXT);
+					screen.textStyle = new Label.LabelStyle(primaryFont, Palette.PRIMARY_TEXT);
 					BitmapFont secondaryFont = assets.get(BitmapFont.class, Assets.font2);
-					W0.i_2.a_2 secondaryStyle = new W0.i_2.a_2(secondaryFont, Palette.SECONDARY_TEXT);
+					Label.LabelStyle secondaryStyle = new Label.LabelStyle(secondaryFont, Palette.SECONDARY_TEXT);
 					screen.bodyStyle = secondaryStyle;
-					if (secondaryStyle.b != null)
+					if (secondaryStyle.fontColor != null)
 					{
-						new Color(secondaryStyle.b);
+						new Color(secondaryStyle.fontColor);
 					}
-					new X0.l_2(Regions.rewardCountBg);
+					new TextureRegionDrawable(Regions.rewardCountBg);
 					BitmapFont labelFont = assets.get(BitmapFont.class, Assets.font1);
-					screen.smallStyle = new W0.i_2.a_2(labelFont, Palette.TERTIARY_TEXT);
+					screen.smallStyle = new Label.LabelStyle(labelFont, Palette.TERTIARY_TEXT);
 
 					// Header bar holding the coin counter, the icon button and the title
 					screen.addActor(screen.header = new Group());
 					// The header starts at screen.height, just above the visible area, and is slid
 					// down below.
 					screen.header.setY(screen.height);
-					Actor background = new W0.f_2(ViewUtils.rect);
+					Actor background = new Image(ViewUtils.rect);
 					background.setWidth(screen.width);
 					GameStage topBar = screen.topBar;
 					// The header is 1.5 times the coin counter's height; a 60-high counter gives
@@ -482,12 +488,12 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					coinCounter.setX(margin);
 					coinCounter.setY((screen.header.height - coinCounter.height * coinCounter.scaleY) * 0.5F);
 					screen.header.addActor(coinCounter);
-					coinCounter.bonusButton.A0 = true;
+					coinCounter.bonusButton.isDisabled = true;
 
-					W0.g_2.a_2 iconStyle = new W0.g_2.a_2();
-					iconStyle.a = new X0.l_2(Regions.closeButtonUp);
-					iconStyle.b = new X0.l_2(Regions.closeButtonDown);
-					W0.g_2 iconButton = new W0.g_2(iconStyle);
+					ImageButton.ImageButtonStyle iconStyle = new ImageButton.ImageButtonStyle();
+					iconStyle.up = new TextureRegionDrawable(Regions.closeButtonUp);
+					iconStyle.down = new TextureRegionDrawable(Regions.closeButtonDown);
+					ImageButton iconButton = new ImageButton(iconStyle);
 					iconButton.transform = true;
 					iconButton.setX(screen.header.width - margin - iconButton.width * iconButton.scaleX);
 					iconButton.setY((screen.header.height - iconButton.height * iconButton.scaleY) * 0.5F);
@@ -495,9 +501,9 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					iconButton.addListener(screen.starListener);
 
 					BitmapFont titleFont = assets.get(BitmapFont.class, Assets.font1);
-					screen.titleStyle = new W0.i_2.a_2(titleFont, Palette.TITLE_TEXT);
-					(screen.titleLabel = new W0.i_2(ActionFactory.strings.get("shop"), screen.titleStyle)).l0(1.4F);
-					W0.i_2 titleLabel = screen.titleLabel;
+					screen.titleStyle = new Label.LabelStyle(titleFont, Palette.TITLE_TEXT);
+					(screen.titleLabel = new Label(ActionFactory.strings.get("shop"), screen.titleStyle)).setFontScale(1.4F);
+					Label titleLabel = screen.titleLabel;
 					float labelWidth = titleLabel.width;
 					// The title is capped at 40% of the header width: a 1000 header gives a 400
 					// limit, and a 500-wide title gets font scale 0.8.
@@ -513,11 +519,11 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					screen.header.addActor(titleLabel);
 					titleLabel.setY((screen.header.height - titleLabel.height) * 0.5F);
 
-					(screen.buttonStyle = new W0.x_2.a_2()).e = assets.get(BitmapFont.class, Assets.font1);
-					W0.x_2.a_2 buttonStyle = screen.buttonStyle;
-					buttonStyle.f = Palette.BUTTON_TEXT;
-					buttonStyle.a = new X0.i_2(ViewUtils.buttonUp);
-					buttonStyle.b = new X0.i_2(ViewUtils.buttonDown);
+					(screen.buttonStyle = new TextButton.TextButtonStyle()).font = assets.get(BitmapFont.class, Assets.font1);
+					TextButton.TextButtonStyle buttonStyle = screen.buttonStyle;
+					buttonStyle.fontColor = Palette.BUTTON_TEXT;
+					buttonStyle.up = new NinePatchDrawable(ViewUtils.buttonUp);
+					buttonStyle.down = new NinePatchDrawable(ViewUtils.buttonDown);
 
 					// Slide the header into view, then fill in the product list
 					Actor header = screen.header;
@@ -603,7 +609,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
                     RewardScreen rewardScreen = closeTask.rewardScreen;
                     if (rewardScreen != null) {
                         rewardScreen.revealed = true;
-                        rewardScreen.starListener.accept(null);
+                        rewardScreen.starListener.clicked(null);
                     }
                     // Rewards are granted only for entries not yet unlocked, so a repeated
                     // purchase does not grant them twice.

@@ -22,6 +22,7 @@ import app.intro.IntroScreen;
 import billing.PlayStore;
 import start.Play;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 /** The shop from the game screen's coin counter, with the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class ShopTest {
     /** The shop card's buy button for the product. */
     static Actor buy(Play play, String productId) {
         for (Actor actor : play.visible()) {
-            if (productId.equals(actor.name) && actor instanceof W0.x_2) {
+            if (productId.equals(actor.name) && actor instanceof TextButton) {
                 return actor;
             }
         }

@@ -43,7 +43,7 @@ public class LauncherStartTest {
                 launcher.appConfig.screen instanceof IntroScreen);
         IntroScreen title = (IntroScreen) launcher.appConfig.screen;
         assertNotNull(title.playButton);
-        assertEquals("Play 1", title.playButton.D0.H.toString());
+        assertEquals("Play 1", title.playButton.label.text.toString());
         assertNotNull("frames were drawn", SpriteBatch.getFrame());
 
         // The music is made on a worker thread; it plays after resume and pauses with the activity.

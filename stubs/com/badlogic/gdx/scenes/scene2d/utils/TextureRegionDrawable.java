@@ -1,14 +1,14 @@
 // Stand-in for the engine's TextureRegionDrawable (obfuscated name X0.l_2): draws a texture region
 // (an atlas region, for instance) stretched over the rectangle; its minimum size is the region's.
-package X0;
+package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class l_2 implements f_2 {
+public class TextureRegionDrawable implements Drawable {
     private final TextureRegion region;
 
-    public l_2(TextureRegion region) {
+    public TextureRegionDrawable(TextureRegion region) {
         this.region = region;
     }
 

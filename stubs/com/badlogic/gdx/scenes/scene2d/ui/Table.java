@@ -3,7 +3,7 @@
 // u0() sizes the table to its content and lays it out (pack). The fields that the code's own copy
 // of row() touches are public: O the cells, N whether the last row was ended only by a layout, R
 // the defaults of the row's cells, r0 the shared pool of cells.
-package W0;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -12,19 +12,19 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 
-public class w_2 extends Group {
-    public static final Pool<d_2> r0 = new Pool<d_2>() {
+public class Table extends Group {
+    public static final Pool<Cell> cellPool = new Pool<Cell>() {
         @Override
-        protected d_2 newObject() {
-            return new d_2();
+        protected Cell newObject() {
+            return new Cell();
         }
     };
 
-    public final Array<d_2> O = new Array<>(4, true);
-    public boolean N;
-    public d_2 R;
+    public final Array<Cell> cells = new Array<>(4, true);
+    public boolean implicitEndRow;
+    public Cell rowDefaults;
     /** Alignment of the content in the table: centre 1, or top 2, bottom 4, left 8, right 16. */
-    public int j0 = 1;
+    public int align = 1;
 
     private boolean needsLayout = true;
     private float[] columnWidths = new float[0];
@@ -32,46 +32,46 @@ public class w_2 extends Group {
     private float[] columnExpand = new float[0];
     private float[] rowExpand = new float[0];
 
-    public w_2() {
+    public Table() {
         transform = false;
         touchable = Touchable.childrenOnly;
     }
 
     /** add(actor): a new cell for the actor at the end of the current row. */
-    public d_2 v0(Actor actor) {
-        d_2 cell = r0.obtain();
+    public Cell add(Actor actor) {
+        Cell cell = cellPool.obtain();
         cell.reset();
         cell.actor = actor;
-        if (N) {
+        if (implicitEndRow) {
             // A layout ended the row only to measure it: the row goes on.
-            N = false;
-            O.peek().K = false;
+            implicitEndRow = false;
+            cells.peek().endRow = false;
         }
-        if (R != null) {
-            cell.merge(R);
+        if (rowDefaults != null) {
+            cell.merge(rowDefaults);
         }
-        O.add(cell);
+        cells.add(cell);
         if (actor != null) {
             addActor(actor);
         }
-        b();
+        invalidate();
         return cell;
     }
 
     /** endRow(): the last cell ends its row. */
-    public void B0() {
-        if (O.size > 0) {
-            O.peek().K = true;
+    public void endRow() {
+        if (cells.size > 0) {
+            cells.peek().endRow = true;
         }
     }
 
     /** invalidate(): lay out again before the next draw. */
-    public void b() {
+    public void invalidate() {
         needsLayout = true;
     }
 
     /** pack(): sizes the table to its content and lays it out. */
-    public void u0() {
+    public void pack() {
         measure();
         setSize(sum(columnWidths, 0, columnWidths.length), sum(rowHeights, 0, rowHeights.length));
         layout();
@@ -89,12 +89,12 @@ public class w_2 extends Group {
 
     @Override
     protected void sizeChanged() {
-        b();
+        invalidate();
     }
 
     @Override
     protected void childrenChanged() {
-        b();
+        invalidate();
     }
 
     @Override
@@ -107,19 +107,19 @@ public class w_2 extends Group {
 
     /** Works out each cell's row and column and the preferred size of each column and row. */
     private void measure() {
-        if (O.size > 0 && !O.peek().K) {
-            B0();
-            N = true;
+        if (cells.size > 0 && !cells.peek().endRow) {
+            endRow();
+            implicitEndRow = true;
         }
         int columns = 0;
         int rows = 0;
         int column = 0;
-        for (int index = 0; index < O.size; index++) {
-            d_2 cell = O.get(index);
+        for (int index = 0; index < cells.size; index++) {
+            Cell cell = cells.get(index);
             cell.row = rows;
             cell.column = column;
             column += cell.colspan();
-            if (cell.K) {
+            if (cell.endRow) {
                 columns = Math.max(columns, column);
                 rows++;
                 column = 0;
@@ -133,8 +133,8 @@ public class w_2 extends Group {
         float uniformHeight = 0;
         // Single-column cells first, then spanning cells widen their columns evenly if needed.
         for (int pass = 0; pass < 2; pass++) {
-            for (int index = 0; index < O.size; index++) {
-                d_2 cell = O.get(index);
+            for (int index = 0; index < cells.size; index++) {
+                Cell cell = cells.get(index);
                 int span = cell.colspan();
                 if ((span == 1) != (pass == 0)) {
                     continue;
@@ -142,7 +142,7 @@ public class w_2 extends Group {
                 float width = cell.prefWidth() + horizontalMargin(cell, columns);
                 if (span == 1) {
                     columnWidths[cell.column] = Math.max(columnWidths[cell.column], width);
-                    columnExpand[cell.column] = Math.max(columnExpand[cell.column], cell.A == null ? 0 : cell.A);
+                    columnExpand[cell.column] = Math.max(columnExpand[cell.column], cell.expandX == null ? 0 : cell.expandX);
                 } else {
                     float missing = width - sum(columnWidths, cell.column, span);
                     for (int spanned = cell.column; missing > 0 && spanned < cell.column + span; spanned++) {
@@ -152,25 +152,25 @@ public class w_2 extends Group {
                 if (pass == 0) {
                     float height = cell.prefHeight() + verticalMargin(cell, rows);
                     rowHeights[cell.row] = Math.max(rowHeights[cell.row], height);
-                    rowExpand[cell.row] = Math.max(rowExpand[cell.row], cell.B == null ? 0 : cell.B);
+                    rowExpand[cell.row] = Math.max(rowExpand[cell.row], cell.expandY == null ? 0 : cell.expandY);
                 }
             }
         }
-        for (int index = 0; index < O.size; index++) {
-            d_2 cell = O.get(index);
-            if (Boolean.TRUE.equals(cell.D)) {
+        for (int index = 0; index < cells.size; index++) {
+            Cell cell = cells.get(index);
+            if (Boolean.TRUE.equals(cell.uniformX)) {
                 uniformWidth = Math.max(uniformWidth, columnWidths[cell.column]);
             }
-            if (Boolean.TRUE.equals(cell.E)) {
+            if (Boolean.TRUE.equals(cell.uniformY)) {
                 uniformHeight = Math.max(uniformHeight, rowHeights[cell.row]);
             }
         }
-        for (int index = 0; index < O.size; index++) {
-            d_2 cell = O.get(index);
-            if (Boolean.TRUE.equals(cell.D)) {
+        for (int index = 0; index < cells.size; index++) {
+            Cell cell = cells.get(index);
+            if (Boolean.TRUE.equals(cell.uniformX)) {
                 columnWidths[cell.column] = uniformWidth;
             }
-            if (Boolean.TRUE.equals(cell.E)) {
+            if (Boolean.TRUE.equals(cell.uniformY)) {
                 rowHeights[cell.row] = uniformHeight;
             }
         }
@@ -184,27 +184,27 @@ public class w_2 extends Group {
         float[] heights = share(rowHeights, rowExpand, height);
         float contentWidth = sum(widths, 0, widths.length);
         float contentHeight = sum(heights, 0, heights.length);
-        float left = (j0 & 8) != 0 ? 0 : (j0 & 16) != 0 ? width - contentWidth : (width - contentWidth) / 2;
-        float top = (j0 & 2) != 0 ? height : (j0 & 4) != 0 ? contentHeight : (height + contentHeight) / 2;
-        for (int index = 0; index < O.size; index++) {
-            d_2 cell = O.get(index);
+        float left = (align & 8) != 0 ? 0 : (align & 16) != 0 ? width - contentWidth : (width - contentWidth) / 2;
+        float top = (align & 2) != 0 ? height : (align & 4) != 0 ? contentHeight : (height + contentHeight) / 2;
+        for (int index = 0; index < cells.size; index++) {
+            Cell cell = cells.get(index);
             if (cell.actor == null) {
                 continue;
             }
             int span = cell.colspan();
-            float areaX = left + sum(widths, 0, cell.column) + space(cell.q, cell, cell.column > 0) + cell.get(cell.u);
+            float areaX = left + sum(widths, 0, cell.column) + space(cell.spaceLeft, cell, cell.column > 0) + cell.get(cell.padLeft);
             float areaWidth = sum(widths, cell.column, span) - horizontalMargin(cell, widths.length);
-            float areaTop = top - sum(heights, 0, cell.row) - space(cell.p, cell, cell.row > 0) - cell.get(cell.t);
+            float areaTop = top - sum(heights, 0, cell.row) - space(cell.spaceTop, cell, cell.row > 0) - cell.get(cell.padTop);
             float areaHeight = heights[cell.row] - verticalMargin(cell, heights.length);
 
-            float fillX = cell.x == null ? 0 : cell.x;
-            float fillY = cell.y == null ? 0 : cell.y;
+            float fillX = cell.fillX == null ? 0 : cell.fillX;
+            float fillY = cell.fillY == null ? 0 : cell.fillY;
             float width = fillX > 0 ? areaWidth * fillX : Math.min(cell.prefWidth(), areaWidth);
             float height = fillY > 0 ? areaHeight * fillY : Math.min(cell.prefHeight(), areaHeight);
-            width = d_2.clamp(width, cell.minWidth(), cell.get(cell.n));
-            height = d_2.clamp(height, cell.minHeight(), cell.get(cell.o));
+            width = Cell.clamp(width, cell.minWidth(), cell.get(cell.maxWidth));
+            height = Cell.clamp(height, cell.minHeight(), cell.get(cell.maxHeight));
 
-            int align = cell.z == null ? 1 : cell.z;
+            int align = cell.align == null ? 1 : cell.align;
             float x = (align & 8) != 0 ? areaX : (align & 16) != 0 ? areaX + areaWidth - width
                     : areaX + (areaWidth - width) / 2;
             float y = (align & 2) != 0 ? areaTop - height : (align & 4) != 0 ? areaTop - areaHeight
@@ -214,18 +214,18 @@ public class w_2 extends Group {
         }
     }
 
-    private static float horizontalMargin(d_2 cell, int columns) {
-        return cell.get(cell.u) + cell.get(cell.w) + space(cell.q, cell, cell.column > 0)
-                + space(cell.s, cell, cell.column + cell.colspan() < columns);
+    private static float horizontalMargin(Cell cell, int columns) {
+        return cell.get(cell.padLeft) + cell.get(cell.padRight) + space(cell.spaceLeft, cell, cell.column > 0)
+                + space(cell.spaceRight, cell, cell.column + cell.colspan() < columns);
     }
 
-    private static float verticalMargin(d_2 cell, int rows) {
-        return cell.get(cell.t) + cell.get(cell.v) + space(cell.p, cell, cell.row > 0)
-                + space(cell.r, cell, cell.row < rows - 1);
+    private static float verticalMargin(Cell cell, int rows) {
+        return cell.get(cell.padTop) + cell.get(cell.padBottom) + space(cell.spaceTop, cell, cell.row > 0)
+                + space(cell.spaceBottom, cell, cell.row < rows - 1);
     }
 
     /** Spacing applies only between cells, not at the table's edges. */
-    private static float space(C_2 value, d_2 cell, boolean inside) {
+    private static float space(Value value, Cell cell, boolean inside) {
         return inside ? cell.get(value) : 0;
     }
 

@@ -1,21 +1,21 @@
 // Stand-in for the engine's Stack layout group (obfuscated name W0.v_2): every child is laid out
 // over the whole of the stack, one on top of the other. Its preferred size is that of its largest
 // child; R says the preferred size must be worked out again.
-package W0;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public class v_2 extends Group {
-    public boolean R = true;
+public class Stack extends Group {
+    public boolean sizeInvalid = true;
 
     private boolean needsLayout = true;
     private float prefWidth;
     private float prefHeight;
 
-    public v_2() {
+    public Stack() {
         transform = false;
         touchable = Touchable.childrenOnly;
     }
@@ -31,16 +31,16 @@ public class v_2 extends Group {
     }
 
     private void measure() {
-        if (!R) {
+        if (!sizeInvalid) {
             return;
         }
-        R = false;
+        sizeInvalid = false;
         prefWidth = 0;
         prefHeight = 0;
         for (int index = 0; index < children.size; index++) {
             Actor child = children.get(index);
-            prefWidth = Math.max(prefWidth, d_2.prefWidth(child));
-            prefHeight = Math.max(prefHeight, d_2.prefHeight(child));
+            prefWidth = Math.max(prefWidth, Cell.prefWidth(child));
+            prefHeight = Math.max(prefHeight, Cell.prefHeight(child));
         }
     }
 
@@ -51,7 +51,7 @@ public class v_2 extends Group {
 
     @Override
     protected void childrenChanged() {
-        R = true;
+        sizeInvalid = true;
         needsLayout = true;
     }
 

@@ -2,38 +2,39 @@
 // its style: the down drawable while a touch holds it, the disabled one while A0 (disabled) is set,
 // the up one otherwise. Its natural size is that of its background or its content, whichever is
 // larger. A disabled button takes no touches (and its click listeners are not called).
-package W0;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-public class c_2 extends Group {
+public class Button extends Group {
     /** Button style: a up, b down, d disabled (drawables; a null one falls back to up). */
-    public static class a_2 {
-        public X0.f_2 a;
-        public X0.f_2 b;
-        public X0.f_2 d;
+    public static class ButtonStyle {
+        public Drawable up;
+        public Drawable down;
+        public Drawable disabled;
 
-        public a_2() {
+        public ButtonStyle() {
         }
     }
 
     /** Disabled. */
-    public boolean A0;
+    public boolean isDisabled;
 
-    private a_2 style;
+    private ButtonStyle style;
     private boolean pressed;
 
-    public c_2(a_2 style) {
+    public Button(ButtonStyle style) {
         this.style = style;
         transform = false;
         addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (A0 || pressed) {
+                if (isDisabled || pressed) {
                     return false;
                 }
                 pressed = true;
@@ -49,17 +50,17 @@ public class c_2 extends Group {
     }
 
     public float getPrefWidth() {
-        float width = style.a == null ? 0 : style.a.getMinWidth();
+        float width = style.up == null ? 0 : style.up.getMinWidth();
         for (int index = 0; index < children.size; index++) {
-            width = Math.max(width, d_2.prefWidth(children.get(index)));
+            width = Math.max(width, Cell.prefWidth(children.get(index)));
         }
         return width;
     }
 
     public float getPrefHeight() {
-        float height = style.a == null ? 0 : style.a.getMinHeight();
+        float height = style.up == null ? 0 : style.up.getMinHeight();
         for (int index = 0; index < children.size; index++) {
-            height = Math.max(height, d_2.prefHeight(children.get(index)));
+            height = Math.max(height, Cell.prefHeight(children.get(index)));
         }
         return height;
     }
@@ -79,19 +80,19 @@ public class c_2 extends Group {
     }
 
     /** The background for the button's state. */
-    protected X0.f_2 background() {
-        if (A0 && style.d != null) {
-            return style.d;
+    protected Drawable background() {
+        if (isDisabled && style.disabled != null) {
+            return style.disabled;
         }
-        if (pressed && style.b != null) {
-            return style.b;
+        if (pressed && style.down != null) {
+            return style.down;
         }
-        return style.a;
+        return style.up;
     }
 
     @Override
     protected void drawChildren(SpriteBatch batch, float parentAlpha, float offsetX, float offsetY) {
-        X0.f_2 background = background();
+        Drawable background = background();
         if (background != null) {
             batch.setColor(color.r, color.g, color.b, parentAlpha);
             background.draw(batch, offsetX, offsetY, width, height);

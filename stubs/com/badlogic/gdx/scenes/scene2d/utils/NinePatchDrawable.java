@@ -1,15 +1,15 @@
 // Stand-in for the engine's NinePatchDrawable (obfuscated name X0.i_2): draws a nine-patch over the
 // rectangle (corners kept, edges and centre stretched; scaled or rotated through the batch's
 // transform); its minimum size is the patch's total size.
-package X0;
+package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public class i_2 implements f_2 {
+public class NinePatchDrawable implements Drawable {
     private final NinePatch patch;
 
-    public i_2(NinePatch patch) {
+    public NinePatchDrawable(NinePatch patch) {
         this.patch = patch;
     }
 

@@ -1,24 +1,24 @@
 // Stand-in for the engine's UI Value (obfuscated name W0.C_2): a size that a table cell asks for when
 // it lays out, here always a fixed number (the nested g_2, Value.Fixed).
-package W0;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public abstract class C_2 {
+public abstract class Value {
     /** The value, for a cell holding the given actor. */
     public abstract float get(Actor context);
 
     /** A value that is always the same number. */
-    public static class g_2 extends C_2 {
+    public static class Fixed extends Value {
         private final float value;
 
-        public g_2(float value) {
+        public Fixed(float value) {
             this.value = value;
         }
 
         /** valueOf(value) */
-        public static g_2 b(float value) {
-            return new g_2(value);
+        public static Fixed valueOf(float value) {
+            return new Fixed(value);
         }
 
         @Override

@@ -5,7 +5,7 @@
 // font. Its preferred size (h(), k()) is the size of the text in the scaled font; a new label
 // starts at that size and p0() (pack) sizes it so again, while other changes keep its size. The
 // text breaks at '\n' and, once setWrap(true), also before a word that would pass the label's width.
-package W0;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.Color;
@@ -13,39 +13,40 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-public class i_2 extends Actor {
+public class Label extends Actor {
     /** Label style: a the font, b the font colour (white when null), c a background drawable. */
-    public static class a_2 {
-        public BitmapFont a;
-        public Color b;
-        public X0.f_2 c;
+    public static class LabelStyle {
+        public BitmapFont font;
+        public Color fontColor;
+        public Drawable background;
 
-        public a_2() {
+        public LabelStyle() {
         }
 
-        public a_2(BitmapFont font, Color fontColor) {
-            a = font;
-            b = fontColor;
+        public LabelStyle(BitmapFont font, Color fontColor) {
+            this.font = font;
+            this.fontColor = fontColor;
         }
 
-        public a_2(a_2 style) {
-            a = style.a;
-            b = style.b == null ? null : new Color(style.b);
-            c = style.c;
+        public LabelStyle(LabelStyle style) {
+            font = style.font;
+            fontColor = style.fontColor == null ? null : new Color(style.fontColor);
+            background = style.background;
         }
     }
 
     /** The layout the preferred sizes are measured with. */
-    public static final GlyphLayout S = new GlyphLayout();
+    public static final GlyphLayout prefSizeLayout = new GlyphLayout();
 
     /** Style. */
-    public a_2 E;
+    public LabelStyle style;
     /** Text. */
-    public final StringBuilder H = new StringBuilder();
+    public final StringBuilder text = new StringBuilder();
     /** Font scale, x and y. */
-    public float P = 1;
-    public float Q = 1;
+    public float fontScaleX = 1;
+    public float fontScaleY = 1;
     /** Wrap: lines also break before a word that would pass the label's width. */
     public boolean wrap;
 
@@ -53,57 +54,57 @@ public class i_2 extends Actor {
     private int lineAlign = 8;
     private final GlyphLayout layout = new GlyphLayout();
 
-    public i_2(CharSequence text, a_2 style) {
-        m0(style);
-        o0(text);
-        p0();
+    public Label(CharSequence text, LabelStyle style) {
+        setStyle(style);
+        setText(text);
+        pack();
     }
 
     /** setAlignment(labelAlign, lineAlign) */
-    public void k0(int labelAlign, int lineAlign) {
+    public void setAlignment(int labelAlign, int lineAlign) {
         this.labelAlign = labelAlign;
         this.lineAlign = lineAlign;
     }
 
     /** setFontScale(scale) */
-    public void l0(float scale) {
-        P = scale;
-        Q = scale;
+    public void setFontScale(float scale) {
+        fontScaleX = scale;
+        fontScaleY = scale;
     }
 
     /** setStyle(style) */
-    public void m0(a_2 style) {
+    public void setStyle(LabelStyle style) {
         if (style == null) {
             throw new IllegalArgumentException("style cannot be null.");
         }
-        E = style;
+        this.style = style;
     }
 
     /** setText(number) */
-    public void n0(int value) {
-        H.length = 0;
-        H.append(Integer.toString(value));
+    public void setText(int value) {
+        text.length = 0;
+        text.append(Integer.toString(value));
     }
 
     /** setText(text) */
-    public void o0(CharSequence text) {
-        H.length = 0;
-        H.append(text == null ? "" : text.toString());
+    public void setText(CharSequence text) {
+        this.text.length = 0;
+        this.text.append(text == null ? "" : text.toString());
     }
 
     /** pack(): the actor takes its preferred size. */
-    public void p0() {
-        setSize(h(), k());
+    public void pack() {
+        setSize(getPrefWidth(), getPrefHeight());
     }
 
     /** The preferred width: the widest line in the scaled font. */
-    public float h() {
-        return measure(S).width;
+    public float getPrefWidth() {
+        return measure(prefSizeLayout).width;
     }
 
     /** The preferred height: the text's height in the scaled font, with room for descenders. */
-    public float k() {
-        return measure(S).height + 2 * descent();
+    public float getPrefHeight() {
+        return measure(prefSizeLayout).height + 2 * descent();
     }
 
     /**
@@ -111,28 +112,28 @@ public class i_2 extends Actor {
      * has beyond the capitals; the text keeps as much room above its capitals.
      */
     private float descent() {
-        BitmapFont font = E.a;
+        BitmapFont font = style.font;
         if (font == null) {
             return 0;
         }
-        return (font.getLineHeight() - font.getCapHeight()) / 2 * Q;
+        return (font.getLineHeight() - font.getCapHeight()) / 2 * fontScaleY;
     }
 
     /** Lays the text out in the scaled font, lines placed within the widest by the line alignment. */
     private GlyphLayout measure(GlyphLayout into) {
         into.reset();
-        BitmapFont font = E.a;
+        BitmapFont font = style.font;
         if (font == null) {
             return into;
         }
         float scaleX = font.scaleX;
         float scaleY = font.scaleY;
-        font.setScale(scaleX * P, scaleY * Q);
+        font.setScale(scaleX * fontScaleX, scaleY * fontScaleY);
         try {
-            Color color = E.b == null ? Color.WHITE : E.b;
-            into.setText(font, H, color, wrap ? width : 0, 8, wrap && width > 0);
+            Color color = style.fontColor == null ? Color.WHITE : style.fontColor;
+            into.setText(font, text, color, wrap ? width : 0, 8, wrap && width > 0);
             if (into.lines.size() > 1 && (lineAlign & 8) == 0) {
-                into.setText(font, H, color, into.width, lineAlign, wrap && width > 0);
+                into.setText(font, text, color, into.width, lineAlign, wrap && width > 0);
             }
         } finally {
             font.setScale(scaleX, scaleY);
@@ -142,12 +143,12 @@ public class i_2 extends Actor {
 
     @Override
     public void draw(SpriteBatch batch, float parentAlpha) {
-        if (E.c != null) {
+        if (style.background != null) {
             batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
-            E.c.draw(batch, x, y, width, height);
+            style.background.draw(batch, x, y, width, height);
         }
-        BitmapFont font = E.a;
-        if (font == null || H.length() == 0) {
+        BitmapFont font = style.font;
+        if (font == null || text.length() == 0) {
             return;
         }
         measure(layout);
@@ -159,7 +160,7 @@ public class i_2 extends Actor {
                 ? y + layout.height + descent() : y + (height + layout.height) / 2;
         float scaleX = font.scaleX;
         float scaleY = font.scaleY;
-        font.setScale(scaleX * P, scaleY * Q);
+        font.setScale(scaleX * fontScaleX, scaleY * fontScaleY);
         try {
             font.draw(batch, layout, textX, textTop);
         } finally {
@@ -167,17 +168,7 @@ public class i_2 extends Actor {
         }
     }
 
-    // Second names the code also uses.
-    public void setText(CharSequence text) { o0(text); }
-    public void setAlignment(int labelAlign, int lineAlign) { k0(labelAlign, lineAlign); }
     @Override
-    public void setAlignment(int alignment) { k0(alignment, alignment); }
-    public void pack() { p0(); }
-    /** The alignment call under the name the how-to-play rows use. */
-    public void setPadding(int labelAlign, int lineAlign) { k0(labelAlign, lineAlign); }
-    public void setFontScale(float scale) { l0(scale); }
+    public void setAlignment(int alignment) { setAlignment(alignment, alignment); }
     public void setWrap(boolean wrap) { this.wrap = wrap; }
-    public float getPrefWidth() { return h(); }
-    public float getPrefHeight() { return k(); }
-    public float prefWidth() { return h(); }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the engine's SpriteDrawable (obfuscated name X0.k_2): draws a sprite's region over
 // the rectangle, tinted by the sprite's own colour on top of the batch's; its minimum size is the
 // sprite's size.
-package X0;
+package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public class k_2 implements f_2 {
+public class SpriteDrawable implements Drawable {
     private final Sprite sprite;
 
-    public k_2(Sprite sprite) {
+    public SpriteDrawable(Sprite sprite) {
         this.sprite = sprite;
     }
 

@@ -1,25 +1,21 @@
 // Stand-in for the engine's ClickListener (obfuscated name X0.d_2): subclasses override b(actor),
 // which is called with the listening actor when a touch that went down on it comes up still over
 // it (or near where it went down). A disabled button (W0.c_2 with A0 set) is not clicked.
-package X0;
+package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
-public class d_2 extends InputListener {
+public class ClickListener extends InputListener {
     /** How far (stage units) a touch may wander from where it went down and still click. */
     private static final float tapSquareSize = 14;
     private boolean pressed;
     private int pressedPointer = -1;
     private float touchDownX;
     private float touchDownY;
-
-    /** The click callback: the actor this listener was added to. By default it calls clicked(actor). */
-    public void b(Actor actor) {
-        clicked(actor);
-    }
 
     /** Second name the code also uses for the click callback (listeners override one or the other). */
     public void clicked(Actor actor) {
@@ -46,7 +42,7 @@ public class d_2 extends InputListener {
         pressedPointer = -1;
         Actor actor = event.listenerActor;
         if (isOver(actor, x, y) && !isDisabled(actor)) {
-            b(actor);
+            clicked(actor);
         }
     }
 
@@ -60,13 +56,10 @@ public class d_2 extends InputListener {
     }
 
     private static boolean isDisabled(Actor actor) {
-        return actor instanceof W0.c_2 && ((W0.c_2) actor).A0;
+        return actor instanceof Button && ((Button) actor).isDisabled;
     }
 
     /** The event ChangeListener callers create before calling b(actor) themselves. */
     public static class ChangeEvent extends Event {
     }
-
-    // Second names the code also uses.
-    public void accept(Actor actor) { b(actor); }
 }

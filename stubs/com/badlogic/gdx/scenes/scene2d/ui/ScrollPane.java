@@ -4,7 +4,7 @@
 // starts with its top at the pane's top. The style's knob (a) marks the scroll position at the
 // right edge while the widget is taller than the pane; with fading (w0), it shows for p0 seconds
 // after a scroll and then fades out over n0 seconds.
-package W0;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -13,30 +13,31 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-public class l_2 extends Group {
+public class ScrollPane extends Group {
     /** ScrollPane style: a the scroll knob drawable (or null). */
-    public static class d_2 {
-        public X0.f_2 a;
+    public static class ScrollPaneStyle {
+        public Drawable vScrollKnob;
 
-        public d_2() {
+        public ScrollPaneStyle() {
         }
     }
 
     /** Seconds the knob takes to fade out. */
-    public float n0 = 1;
+    public float fadeAlphaSeconds = 1;
     /** Seconds the knob stays after a scroll before it fades. */
-    public float p0 = 1;
+    public float fadeDelaySeconds = 1;
 
     private final Actor widget;
-    private final d_2 style;
+    private final ScrollPaneStyle style;
     private boolean fadeScrollBars = true;
     private float scrollY;
     private float maxY;
     private float lastDragY;
     private float idleTime;
 
-    public l_2(Actor widget, d_2 style) {
+    public ScrollPane(Actor widget, ScrollPaneStyle style) {
         this.widget = widget;
         this.style = style;
         transform = false;
@@ -58,7 +59,7 @@ public class l_2 extends Group {
     }
 
     /** setFadeScrollBars(fade) */
-    public void w0(boolean fade) {
+    public void setFadeScrollBars(boolean fade) {
         fadeScrollBars = fade;
     }
 
@@ -82,8 +83,8 @@ public class l_2 extends Group {
 
     /** Sizes the widget and places it for the scroll position. */
     private void layout() {
-        float widgetWidth = Math.max(width, W0.d_2.prefWidth(widget));
-        float widgetHeight = Math.max(height, W0.d_2.prefHeight(widget));
+        float widgetWidth = Math.max(width, Cell.prefWidth(widget));
+        float widgetHeight = Math.max(height, Cell.prefHeight(widget));
         widget.setSize(widgetWidth, widgetHeight);
         maxY = widgetHeight - height;
         scrollY = Math.max(0, Math.min(scrollY, maxY));
@@ -125,14 +126,14 @@ public class l_2 extends Group {
     }
 
     private void drawKnob(SpriteBatch batch, float parentAlpha, float offsetX, float offsetY) {
-        X0.f_2 knob = style.a;
+        Drawable knob = style.vScrollKnob;
         if (knob == null || maxY <= 0) {
             return;
         }
         float alpha = 1;
         if (fadeScrollBars) {
-            float fading = idleTime - p0;
-            alpha = fading <= 0 ? 1 : n0 <= 0 ? 0 : Math.max(0, 1 - fading / n0);
+            float fading = idleTime - fadeDelaySeconds;
+            alpha = fading <= 0 ? 1 : fadeAlphaSeconds <= 0 ? 0 : Math.max(0, 1 - fading / fadeAlphaSeconds);
         }
         if (alpha <= 0) {
             return;

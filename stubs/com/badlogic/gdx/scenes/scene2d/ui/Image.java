@@ -2,7 +2,7 @@
 // (a nine-patch, a texture region or any X0.f_2) in its colour. The drawable is fitted to the
 // actor's size by the scaling (stretch unless k0 sets another) and centred; the actor starts at the
 // drawable's natural size.
-package W0;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
@@ -10,30 +10,33 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-public class f_2 extends Actor {
-    private X0.f_2 drawable;
+public class Image extends Actor {
+    private Drawable drawable;
     private Scaling scaling = Scaling.stretch;
 
-    public f_2(NinePatch patch) {
-        this(new X0.i_2(patch));
+    public Image(NinePatch patch) {
+        this(new NinePatchDrawable(patch));
     }
 
-    public f_2(TextureRegion region) {
-        this(new X0.l_2(region));
+    public Image(TextureRegion region) {
+        this(new TextureRegionDrawable(region));
     }
 
-    public f_2(X0.f_2 drawable) {
+    public Image(Drawable drawable) {
         setDrawable(drawable);
         setSize(getPrefWidth(), getPrefHeight());
     }
 
     /** setScaling(scaling) */
-    public void k0(Scaling scaling) {
+    public void setScaling(Scaling scaling) {
         this.scaling = scaling;
     }
 
-    public void setDrawable(X0.f_2 drawable) {
+    public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the engine's Drawable (obfuscated name X0.f_2): something that draws itself through
 // the Batch into a given rectangle, in the batch's current colour. Widgets take their natural size
 // from its minimum size.
-package X0;
+package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public interface f_2 {
+public interface Drawable {
     /** Draws into the rectangle at (x, y) of the given size. */
     void draw(SpriteBatch batch, float x, float y, float width, float height);
 
