@@ -12,6 +12,7 @@ import app.ui.ViewUtils;
 
 import java.util.AbstractCollection;
 import anim.tween.ActionFactory;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
@@ -80,7 +81,7 @@ public class BaseScene extends Group implements BackHandler {
         pane.clearActions();
         RunnableAction openedAction = ActionFactory.newRunnableAction(new SceneTask(4, this));
 
-        pane.addAction(new SequenceAction(ActionFactory.newScaleToAction(1f, 1f, 0.4f, Y2.e_2.swingOut), openedAction));
+        pane.addAction(new SequenceAction(ActionFactory.newScaleToAction(1f, 1f, 0.4f, Interpolation.swingOut), openedAction));
     }
 
     public void onOpened() {
@@ -114,7 +115,7 @@ public class BaseScene extends Group implements BackHandler {
         pane.clearActions();
         RunnableAction enableAction = ActionFactory.newRunnableAction(new DismissTask(this));
 
-        pane.addAction(new SequenceAction(ActionFactory.newScaleToAction(0f, 0f, 0.6f, Y2.e_2.swingIn), enableAction));
+        pane.addAction(new SequenceAction(ActionFactory.newScaleToAction(0f, 0f, 0.6f, Interpolation.swingIn), enableAction));
     }
 
     public final void addButtons() {

@@ -23,6 +23,23 @@ public abstract class Interpolation {
         }
     };
 
+    /** Swings out: ends past the target and settles back onto it (overshoot 1.5). */
+    public static final Interpolation swingOut = new Interpolation() {
+        @Override
+        public float apply(float a) {
+            float t = a - 1;
+            return t * t * ((SWING + 1) * t + SWING) + 1;
+        }
+    };
+    /** Swings in: pulls back below the start first, then runs to the target (overshoot 1.5). */
+    public static final Interpolation swingIn = new Interpolation() {
+        @Override
+        public float apply(float a) {
+            return a * a * ((SWING + 1) * a - SWING);
+        }
+    };
+    private static final float SWING = 1.5F;
+
     /** The fraction of the change at progress a, where a runs from 0 to 1. */
     public abstract float apply(float a);
 
