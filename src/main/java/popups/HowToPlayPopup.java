@@ -1,5 +1,7 @@
 package popups;
 
+import com.badlogic.gdx.utils.Align;
+
 import app.intro.WordConnectScreen;
 import app.search.BaseScene;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -29,12 +31,12 @@ public final class HowToPlayPopup extends BaseScene
 		entryLabel.pack();
 		entryLabel.setWidth(entryRow.width-entryIcon.width-(standardPadding*4f));
 		entryLabel.setWrap(true);
-		entryLabel.setAlignment(12, 12);
+		entryLabel.setAlignment(Align.bottomLeft, Align.bottomLeft);
 		entryLabel.setX(entryIcon.x+entryIcon.width+standardPadding);
 		entryLabel.setY((entryRow.height-entryLabel.getPrefHeight())*0.5f);
 		entryRow.addActor(entryLabel);
 		
-		entryRow.setAlignment(1);
+		entryRow.setAlignment(Align.center);
 		
 		return entryRow;
 	}

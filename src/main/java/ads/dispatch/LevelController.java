@@ -1,5 +1,7 @@
 package ads.dispatch;
 
+import com.badlogic.gdx.utils.Align;
+
 import app.intro.BaseGameScreen;
 import app.intro.MoonWordConnectGameScreen;
 import app.intro.ScoreAddRunnable;
@@ -719,7 +721,7 @@ public final class LevelController {
             LetterTile newTile = TilePools.letterTiles.obtain();
             if (newTile.label == null) {
                 newTile.label = new Label("" + newLetter, row.labelStyle);
-                newTile.label.setAlignment(12, 12);
+                newTile.label.setAlignment(Align.bottomLeft, Align.bottomLeft);
                 newTile.label.setFontScale(0.7f);
                 newTile.addActor(newTile.label);
             } else {
@@ -727,7 +729,7 @@ public final class LevelController {
             }
             newTile.letter = newLetter;
             newTile.setSize(newTile.label.getPrefWidth(), newTile.label.getPrefHeight());
-            newTile.setOrigin(16);
+            newTile.setOrigin(Align.right);
             newTile.setScaleX(0f);
             newTile.setScaleY(0f);
             row.settled = false;

@@ -1,5 +1,7 @@
 package ads.support;
 
+import com.badlogic.gdx.utils.Align;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -229,7 +231,7 @@ public final class TaskRunnable implements Runnable {
                     // same height.
                     nextObject3.setHeight(nextObject7.y + nextObject7.height + rewardScreen.padding);
                     prevObject12.setHeight(nextObject3.height);
-                    prevObject12.setOrigin(2);
+                    prevObject12.setOrigin(Align.top);
                     rewardScreen.cascadeItem12 = prevObject12;
 
                     Actor prevT15_2 = rewardScreen.cascadeItem10;

@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.utils.Align;
+
 import ads.support.RangeUtils;
 
 import core.AppContainer;
@@ -32,7 +34,7 @@ public final class FlickerActor extends Actor {
         this.spanY = spanY;
         TextureRegion texture = Regions.spark;
         this.setSize(texture.regionWidth, texture.regionHeight);
-        this.setAlignment(1);
+        this.setAlignment(Align.center);
     }
 
     @Override

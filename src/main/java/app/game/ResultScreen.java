@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -65,7 +67,7 @@ public final class ResultScreen extends Group {
         // with padX 20 and padY 20 gives 260.
         parent.setWidth((size.width * 1.1f) + totalPadding);
         this.setWidth(parent.width);
-        this.setAlignment(1);
+        this.setAlignment(Align.center);
         // Centres the popup horizontally in the viewport's world width.
         this.setX((this.stage.viewport.worldWidth - this.width) * 0.5f);
         label.setX((this.width - (size.width * label.fontScaleX)) * 0.5f);

@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.utils.Align;
+
 import game.GameActivity;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
@@ -23,6 +25,6 @@ public final class ScaledPanel extends Group {
         super.setWidth(value);
         Image image = this.image;
         image.setWidth(value);
-        image.setOrigin(1);
+        image.setOrigin(Align.center);
     }
 }

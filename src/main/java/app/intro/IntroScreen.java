@@ -1,5 +1,7 @@
 package app.intro;
 
+import com.badlogic.gdx.utils.Align;
+
 import ads.support.ActionRunnable;
 import ads.support.CalendarDate;
 import anim.tween.ActionFactory;
@@ -169,7 +171,7 @@ public final class IntroScreen extends WordConnectScreen
 		panel.setY(h);
 
 		introImage = new Image(Regions.splashLogo);
-		introImage.setOrigin(1);
+		introImage.setOrigin(Align.center);
 		introImage.scaleX = 1.5f;
 		introImage.scaleY = 1.5f;
 		introImage.setWidth(introImage.width*1.7f);
@@ -179,7 +181,7 @@ public final class IntroScreen extends WordConnectScreen
 		stage.addActor(introImage);
 
 		spinWheel = new ImageButton(new TextureRegionDrawable(Regions.luckyWheel), new TextureRegionDrawable(Regions.luckyWheel));
-		spinWheel.setOrigin(1);
+		spinWheel.setOrigin(Align.center);
 		spinWheel.scaleX = 1.0f;
 		spinWheel.scaleY = 1.0f;
 		spinWheel.setWidth(spinWheel.width * 1.4f);
@@ -246,7 +248,7 @@ public final class IntroScreen extends WordConnectScreen
 			playButton.label.setFontScale(1f);
 			playButton.setWidth(playButton.label.width + ViewUtils.buttonUp.getTotalWidth() * 3F);
 			playButton.transform = true;
-			playButton.setOrigin(1);
+			playButton.setOrigin(Align.center);
 	
 			// Starts at zero scale until it is animated in.
 			playButton.scaleX = 0;

@@ -1,5 +1,7 @@
 package app.intro;
 
+import com.badlogic.gdx.utils.Align;
+
 import res.Regions;
 import assets.Assets;
 import app.callback.ComboCallback;
@@ -88,7 +90,7 @@ public final class LevelClearBuilder implements Runnable {
                 TextureRegionDrawable upDrawable = new TextureRegionDrawable(closeUp);
                 TextureAtlas.AtlasRegion closeDown = Regions.btnDictionaryDown;
                 TextureRegionDrawable downDrawable = new TextureRegionDrawable(closeDown);
-                (popup.overlay = new ImageButton(upDrawable, downDrawable)).setOrigin(1);
+                (popup.overlay = new ImageButton(upDrawable, downDrawable)).setOrigin(Align.center);
                 ImageButton closeButton = popup.overlay;
                 closeButton.transform = true;
                 closeButton.scaleX = 2.0F;
@@ -120,7 +122,7 @@ public final class LevelClearBuilder implements Runnable {
             popup.hudGroup.setY(popup.height * 0.15F);
             TextButton button = popup.hudGroup;
             button.transform = true;
-            button.setOrigin(1);
+            button.setOrigin(Align.center);
             popup.addActor(popup.hudGroup);
             popup.hudGroup.addListener(nextListener);
             host.levelClearPopup = popup;
@@ -175,7 +177,7 @@ public final class LevelClearBuilder implements Runnable {
             (popup.bonusLayer = new Group()).addActor(endLabel);
             popup.bonusLayer.setWidth(endLabel.getPrefWidth());
             popup.bonusLayer.setHeight(endLabel.getPrefHeight());
-            popup.bonusLayer.setOrigin(1);
+            popup.bonusLayer.setOrigin(Align.center);
             Actor endBox = popup.bonusLayer;
             endBox.setX((popup.width - endBox.width) * 0.5F);
             Actor endBoxActor = popup.bonusLayer;
@@ -203,7 +205,7 @@ public final class LevelClearBuilder implements Runnable {
         // timerA.y.
         if (popup.outerRays == null) {
             TextureAtlas.AtlasRegion shine = Regions.cupRays;
-            (popup.outerRays = new Image(shine)).setOrigin(1);
+            (popup.outerRays = new Image(shine)).setOrigin(Align.center);
             Actor rays = popup.outerRays;
             // The scale is popup.u_3 over timerA.u_3, times 0.95 on narrow screens. With 900 and
             // 600 that is 1.5, or 1.425 when narrow.
@@ -213,7 +215,7 @@ public final class LevelClearBuilder implements Runnable {
             Group field = popup.playField = new Group();
             Actor rays = popup.outerRays;
             field.setSize(rays.width, rays.height);
-            popup.playField.setOrigin(1);
+            popup.playField.setOrigin(Align.center);
             popup.playField.setX((popup.width - popup.outerRays.width) * 0.5F);
             Actor fieldActor = popup.playField;
             // This is 0.6 of the leftover. For example, (1000 - 600) * 0.6 = 240.
@@ -228,7 +230,7 @@ public final class LevelClearBuilder implements Runnable {
         }
         if (popup.innerRays == null) {
             TextureAtlas.AtlasRegion shine = Regions.cupRays;
-            (popup.innerRays = new Image(shine)).setOrigin(1);
+            (popup.innerRays = new Image(shine)).setOrigin(Align.center);
             Actor innerRays = popup.innerRays;
             Actor outerRays = popup.outerRays;
             // The inner scale is 0.8 of the outer one, so 1.5 gives 1.2.
@@ -321,7 +323,7 @@ public final class LevelClearBuilder implements Runnable {
             popup.touchX = coinsActor.x;
             popup.touchY = coinsActor.y;
             coinsActor.remove();
-            levelHost.topBar.bonusWords.setOrigin(1);
+            levelHost.topBar.bonusWords.setOrigin(Align.center);
             GameStage stageHud = levelHost.topBar;
             stageHud.bonusWords.setPosition(stageHud.x + popup.touchX, stageHud.y + popup.touchY - stageHud.height);
             BonusWordsLayer bonusWords = levelHost.topBar.bonusWords;
@@ -355,7 +357,7 @@ public final class LevelClearBuilder implements Runnable {
                 layout.setText(popup.scoreLabel.style.font, comboText);
                 popup.resultScreen.setSize(layout.width, layout.height);
                 Pools.free(layout);
-                popup.resultScreen.setOrigin(1);
+                popup.resultScreen.setOrigin(Align.center);
                 Actor comboBoxActor = popup.resultScreen;
                 comboBoxActor.scaleX = 0.0F;
                 comboBoxActor.scaleY = 0.0F;

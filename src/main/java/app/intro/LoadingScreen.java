@@ -1,5 +1,7 @@
 package app.intro;
 
+import com.badlogic.gdx.utils.Align;
+
 import ads.support.CalendarDate;
 import app.common.DateHolidayUtils;
 import anim.tween.ActionFactory;
@@ -126,7 +128,7 @@ public final class LoadingScreen extends WordConnectScreen {
 
         stage.addActor(introSprite);
         stage.setSize(introSprite.width, introSprite.height);
-        stage.setOrigin(1);
+        stage.setOrigin(Align.center);
 
         // Half the gap between queue.j.b and stage.u_3. For example, 1080 and 756 give 162.
         stage.setX((queue.viewport.worldWidth - stage.width) * 0.5f);
@@ -474,13 +476,13 @@ public final class LoadingScreen extends WordConnectScreen {
                 rewardCache.put("01", removeAdsTier);
 
                 BitmapFont buttonStyle = assets.get(BitmapFont.class, Assets.font2);
-                buttonStyle.regions.first().texture.setFilter(2, 2);
+                buttonStyle.regions.first().texture.setFilter(Texture.LINEAR, Texture.LINEAR);
 
                 BitmapFont buttonStyle2 = assets.get(BitmapFont.class, Assets.font1);
-                buttonStyle2.regions.first().texture.setFilter(2, 2);
+                buttonStyle2.regions.first().texture.setFilter(Texture.LINEAR, Texture.LINEAR);
 
                 BitmapFont buttonStyle3 = assets.get(BitmapFont.class, Assets.font4);
-                buttonStyle3.regions.first().texture.setFilter(2, 2);
+                buttonStyle3.regions.first().texture.setFilter(Texture.LINEAR, Texture.LINEAR);
 
                 // A missing preference key reads as false.
                 DateHolidayUtils.muted = Gdx.app.getPreferences().sharedPrefs.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);

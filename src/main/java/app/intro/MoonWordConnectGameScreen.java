@@ -1,5 +1,7 @@
 package app.intro;
 
+import com.badlogic.gdx.utils.Align;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -516,7 +518,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          Color titleColor = Palette.titleTextColor;
          Label.LabelStyle messageStyle = new Label.LabelStyle(font, titleColor);
          Label message = new Label(ActionFactory.formatMessage("out_of_moves", 5), messageStyle);
-         message.setAlignment(1, 1);
+         message.setAlignment(Align.center, Align.center);
          message.pack();
          message.setWidth(content.width * 0.8F);
          float messageHeight = message.height;
@@ -588,7 +590,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             ImageButton previousButton = DictionaryPopup.createIconButton(true);
             popup.previousButton = previousButton;
             previousButton.addListener(new PreviousPageClickListener(popup));
-            previousButton.setOrigin(1);
+            previousButton.setOrigin(Align.center);
             previousButton.setX(popup.content.width * 0.02F);
             previousButton.setY((popup.content.height - previousButton.height) * 0.5F);
             popup.content.addActor(previousButton);
@@ -831,7 +833,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          messageLabel.setFontScale(0.8F);
          messageLabel.pack();
          messageLabel.setWidth(popup.content.width * 0.8F);
-         messageLabel.setAlignment(1, 1);
+         messageLabel.setAlignment(Align.center, Align.center);
          Actor content = popup.content;
          float messageHeight = messageLabel.height;
          content.setHeight(ViewUtils.buttonUp.getTotalHeight() * 3.5F + messageHeight);
@@ -989,7 +991,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       background.setHeight(banner.height * 2.5F);
       banner.addActor(background);
       banner.setSize(background.width, background.height * 2.5F);
-      banner.setOrigin(1);
+      banner.setOrigin(Align.center);
       banner.scaleX = 1.5F;
       banner.scaleY = 1.5F;
       // Feedback messages are one comma-separated string. After shuffling, the first entry is
@@ -1026,7 +1028,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          WordConnectBoard newBoard = new WordConnectBoard();
          this.wordConnectBoard = newBoard;
          newBoard.screen = this;
-         newBoard.setOrigin(1);
+         newBoard.setOrigin(Align.center);
          Actor boardActor = this.wordConnectBoard;
          boardActor.setX((stage.viewport.worldWidth - boardActor.width) * 0.5F);
          Actor positioned;
@@ -1333,7 +1335,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       }
       board.setWidth(board.levelData.columns * tileSize);
       board.setHeight(tileSize * board.levelData.rows);
-      this.boardScreen.setOrigin(1);
+      this.boardScreen.setOrigin(Align.center);
       Actor boardActor = this.boardScreen;
       ScreenViewport layoutViewport = stage.viewport;
       boardActor.setX((layoutViewport.worldWidth - boardActor.width) * 0.5F);
@@ -1401,7 +1403,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          TextureRegionDrawable cornerUp = new TextureRegionDrawable(cornerUpRegion);
          TextureAtlas.AtlasRegion cornerDownRegion = Regions.shuffleDown;
          TextureRegionDrawable cornerDown = new TextureRegionDrawable(cornerDownRegion);
-         (this.cornerButton = new ImageButton(cornerUp, cornerDown)).setOrigin(1);
+         (this.cornerButton = new ImageButton(cornerUp, cornerDown)).setOrigin(Align.center);
          ImageButton corner = this.cornerButton;
          corner.transform = true;
          corner.setX(stage.viewport.worldWidth * 0.03F);
@@ -1479,7 +1481,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                         Actor body = new Image(bodyRegion);
                         newUfo.addActor(body);
                         newUfo.setSize(body.width, body.height);
-                        newUfo.setOrigin(1);
+                        newUfo.setOrigin(Align.center);
                         TextureAtlas.AtlasRegion beamRegion = Regions.ufoThrust;
                         Image beam = new Image(beamRegion);
                         newUfo.actor = beam;
@@ -1598,14 +1600,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          TextureAtlas.AtlasRegion hintDown = Regions.hintEmptyDown;
          TextureAtlas.AtlasRegion singleIcon = Regions.singleHintBulb;
          HintButton single = new HintButton(hintUp, hintDown, countFont);
-         (single.icon = new Image(singleIcon)).setOrigin(1);
+         (single.icon = new Image(singleIcon)).setOrigin(Align.center);
          Actor iconActor = single.icon;
          iconActor.setX((single.width - iconActor.width) * 0.5F);
          Actor centeredIcon = single.icon;
          centeredIcon.setY((single.height - centeredIcon.height) * 0.5F);
          single.addActor(single.icon);
          this.singleHintButton = single;
-         single.setOrigin(1);
+         single.setOrigin(Align.center);
          HintButton singleButton = this.singleHintButton;
          singleButton.transform = true;
          singleButton.setX(stage.viewport.worldWidth * 0.97F - singleButton.width);
@@ -1628,7 +1630,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          multi.hintStyle = countFont;
          multi.hintThreshold = Regions.hintLight.regionWidth * 0.3F;
          this.multiHintButton = multi;
-         multi.setOrigin(1);
+         multi.setOrigin(Align.center);
          HintButton multiButton = this.multiHintButton;
          multiButton.transform = true;
          ScreenViewport hudViewport = stage.viewport;
@@ -1648,7 +1650,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          this.multiHintButton.addListener(new RevealManyHintListener(this));
          TextureAtlas.AtlasRegion fingerUp = Regions.fingerHintUp;
          TextureAtlas.AtlasRegion fingerDown = Regions.fingerHintDown;
-         (this.fingerHintButton = new HintButton(fingerUp, fingerDown, countFont)).setOrigin(1);
+         (this.fingerHintButton = new HintButton(fingerUp, fingerDown, countFont)).setOrigin(Align.center);
          HintButton fingerButton = this.fingerHintButton;
          fingerButton.transform = true;
          fingerButton.setX(hudViewport.worldWidth * 0.97F - this.singleHintButton.width);
@@ -1660,7 +1662,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          this.fingerHintButton.addListener(new FingerHintListener(this));
          TextureAtlas.AtlasRegion rocketUp = Regions.hintEmptyUp;
          TextureAtlas.AtlasRegion rocketDown = Regions.hintEmptyDown;
-         (this.rocketHintButton = new HintButton(rocketUp, rocketDown, countFont)).setOrigin(1);
+         (this.rocketHintButton = new HintButton(rocketUp, rocketDown, countFont)).setOrigin(Align.center);
          HintButton rocketButton = this.rocketHintButton;
          rocketButton.transform = true;
          rocketButton.setX(hudViewport.worldWidth * 0.03F);
@@ -1676,7 +1678,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          TextureAtlas.AtlasRegion rocketRegion = Regions.rocket;
          newRocket.boardTexture = rocketRegion;
          newRocket.setSize(rocketRegion.regionWidth, rocketRegion.regionHeight);
-         newRocket.setOrigin(1);
+         newRocket.setOrigin(Align.center);
          Touchable disabledTouchable = newRocket.touchable = Touchable.disabled;
          newRocket.particleColor = Regions.smoke;
          this.rocket = newRocket;
@@ -1695,9 +1697,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          TextureAtlas.AtlasRegion sideDownRegion = Regions.extraWordsDown;
          TextureRegionDrawable sideDown = new TextureRegionDrawable(sideDownRegion);
          TransitionScene side = new TransitionScene(sideUp, sideDown);
-         side.setOrigin(1);
+         side.setOrigin(Align.center);
          this.sideButton = side;
-         side.setOrigin(1);
+         side.setOrigin(Align.center);
          TransitionScene sideReference = this.sideButton;
          sideReference.transform = true;
          sideReference.setX(stage.viewport.worldWidth * 0.03F);
@@ -1723,7 +1725,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                Object unusedLabelDefault = Label.prefSizeLayout;
                Label timerLabel = new Label("00:00", timerStyle);
                adButton.timerLabel = timerLabel;
-               timerLabel.setOrigin(12);
+               timerLabel.setOrigin(Align.bottomLeft);
                timerLabel.setFontScale(0.6F);
                timerLabel.setX((adButton.width - timerLabel.width * timerLabel.fontScaleX) * 0.5F);
                timerLabel.setY(adButton.height);
@@ -1744,7 +1746,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             videoIcon.color.a = 0.0F;
             adButton.addActor(videoIcon);
             this.rewardedAdButton = adButton;
-            adButton.setOrigin(1);
+            adButton.setOrigin(Align.center);
             this.rewardedAdButton.setX(this.multiHintButton.x);
             Actor adButtonActor = this.rewardedAdButton;
             Actor singleAbove = this.singleHintButton;
@@ -1935,7 +1937,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.closeButton.addListener(new BonusDisableInputListener(popup));
             TextureAtlas.AtlasRegion chestRegion = Regions.giftboxClosed;
             Actor chest = new Image(chestRegion);
-            chest.setOrigin(1);
+            chest.setOrigin(Align.center);
             chest.setX((popup.content.width - chest.width) * 0.5F);
             chest.setY(popup.titleGroup.y - chest.height * 1.3F);
             popup.content.addActor(chest);
@@ -1943,7 +1945,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             Actor badge = new Image(badgeRegion);
             Group badgeGroup = new Group();
             badgeGroup.setSize(badge.width, badge.height);
-            badgeGroup.setOrigin(1);
+            badgeGroup.setOrigin(Align.center);
             badgeGroup.addActor(badge);
             badgeGroup.setX((chest.x - badgeGroup.width) * 0.5F);
             float chestY = chest.y;
@@ -1953,7 +1955,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             Label.LabelStyle rewardStyle = new Label.LabelStyle(rewardFont, rewardColor);
             // The incomplete popup shows a fixed +100 reward badge.
             Label rewardLabel = new Label("+" + 100, rewardStyle);
-            rewardLabel.setAlignment(1, 1);
+            rewardLabel.setAlignment(Align.center, Align.center);
             rewardLabel.setX((badgeGroup.width - rewardLabel.width) * 0.5F);
             rewardLabel.setY(badgeGroup.height * 0.15F);
             badgeGroup.addActor(rewardLabel);
@@ -1963,7 +1965,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             TextureAtlas.AtlasRegion barFill = Regions.bonusWordsBarTrack;
             PressableGroup progressBar = new PressableGroup(barBackground, barFill);
             popup.progressBar = progressBar;
-            progressBar.setOrigin(1);
+            progressBar.setOrigin(Align.center);
             progressBar.setX((popup.content.width - progressBar.width) * 0.5F);
             progressBar.setY(chest.y - progressBar.height * 1.5F);
             popup.content.addActor(progressBar);
@@ -1979,7 +1981,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             panel.addActor(panelImage);
             panel.setWidth(progressBar.width);
             panel.setHeight(collectedLabel.y * 0.85F);
-            panel.setOrigin(1);
+            panel.setOrigin(Align.center);
             panel.setX((popup.content.width - panel.width) * 0.5F);
             panel.setY((collectedLabel.y - panel.height) * 0.5F);
             popup.content.addActor(panel);
@@ -1991,7 +1993,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             headingStyle.fontColor = textColor;
             Label heading = new Label(ActionFactory.strings.get("extra_words_in_this_level"), headingStyle);
             heading.setFontScale(0.8F);
-            heading.setAlignment(1, 1);
+            heading.setAlignment(Align.center, Align.center);
             float headingWidth = panel.width * 0.9F;
             heading.setWidth(headingWidth);
             heading.pack();
@@ -2011,7 +2013,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             Label.LabelStyle wordsStyle = new Label.LabelStyle(wordsFont, wordsColor);
             Label wordsLabel = new Label(" ", wordsStyle);
             popup.wordListLabel = wordsLabel;
-            wordsLabel.setAlignment(1, 1);
+            wordsLabel.setAlignment(Align.center, Align.center);
             wordsLabel.pack();
             float wordsWidth = wordsLabel.width;
             float panelWidth = panel.width;
@@ -2061,7 +2063,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             TextureAtlas.AtlasRegion barFill = Regions.bonusWordsBarTrack;
             PressableGroup progressBar = new PressableGroup(barBackground, barFill);
             popup.progressBar = progressBar;
-            progressBar.setOrigin(1);
+            progressBar.setOrigin(Align.center);
             progressBar.setX((popup.content.width - progressBar.width) * 0.5F);
             progressBar.setY(popup.content.height * 0.4F);
             popup.content.addActor(progressBar);
@@ -2082,21 +2084,21 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             TextButton claimButton = new TextButton(ActionFactory.strings.get("claim"), claimStyle);
             popup.resultPanel = claimButton;
             claimButton.setWidth(progressBar.width);
-            claimButton.setOrigin(1);
+            claimButton.setOrigin(Align.center);
             claimButton.setX((popup.content.width - claimButton.width) * 0.5F);
             claimButton.setY(popup.height * 0.03F);
             claimButton.addListener(new ConnectTransitionListener(popup));
             popup.content.addActor(claimButton);
             TextureAtlas.AtlasRegion ribbonRegion = Regions.wave;
             Actor ribbon = new Image(ribbonRegion);
-            ribbon.setOrigin(1);
+            ribbon.setOrigin(Align.center);
             ribbon.setX((popup.content.width - ribbon.width) * 0.5F);
             float claimTop = claimButton.y + claimButton.height;
             ribbon.setY((collectedLabel.y - claimTop - ribbon.height) * 0.5F + claimTop);
             popup.content.addActor(ribbon);
             TextureAtlas.AtlasRegion coinRegion = Regions.coinSmall;
             Actor coin = new Image(coinRegion);
-            coin.setOrigin(1);
+            coin.setOrigin(Align.center);
             float ribbonX = ribbon.x;
             coin.setX(ribbon.width * 0.07F + ribbonX);
             float ribbonY = ribbon.y;
@@ -2108,7 +2110,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             Group bonusGroup = new Group();
             bonusGroup.addActor(bonusText);
             bonusGroup.setSize(bonusText.width, bonusText.height);
-            bonusGroup.setOrigin(1);
+            bonusGroup.setOrigin(Align.center);
             float ribbonLeft = ribbon.x;
             bonusGroup.setX(ribbon.width * 0.46F + ribbonLeft);
             float ribbonBottom = ribbon.y;
@@ -2117,14 +2119,14 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             TextureAtlas.AtlasRegion glowRegion = Regions.glow;
             Image glow = new Image(glowRegion);
             popup.pulseTarget = glow;
-            glow.setOrigin(1);
+            glow.setOrigin(Align.center);
             glow.setX((popup.content.width - glow.width) * 0.5F);
             float progressTop = progressBar.y + progressBar.height;
             glow.setY((popup.titleGroup.y - progressTop - glow.height) * 0.5F + progressTop);
             popup.content.addActor(glow);
             TextureAtlas.AtlasRegion chestRegion = Regions.giftboxOpen;
             Actor chest = new Image(chestRegion);
-            chest.setOrigin(1);
+            chest.setOrigin(Align.center);
             float glowX = glow.x;
             chest.setX(chest.width * 0.08F + glowX);
             float glowY = glow.y;

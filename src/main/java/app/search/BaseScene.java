@@ -1,5 +1,7 @@
 package app.search;
 
+import com.badlogic.gdx.utils.Align;
+
 import res.Regions;
 import app.game.FrameGroup;
 import app.input.BackHandler;
@@ -68,7 +70,7 @@ public class BaseScene extends Group implements BackHandler {
         visible = true;
 
         Actor pane = content;
-        pane.setOrigin(1);
+        pane.setOrigin(Align.center);
         pane.setX((width - pane.width) * .5f);
         pane.setY((height - pane.height) * .5f);
 
@@ -125,7 +127,7 @@ public class BaseScene extends Group implements BackHandler {
         groupStyle.disabled = new TextureRegionDrawable(Regions.closeButtonDisabled);
 
         closeButton = new ImageButton(groupStyle);
-        closeButton.setOrigin(1);
+        closeButton.setOrigin(Align.center);
 
         closeButton.transform = true;
         Group pane = content;
@@ -154,7 +156,7 @@ public class BaseScene extends Group implements BackHandler {
 
             titleGroup = new Group();
             titleGroup.setSize(titleBackground.width, titleBackground.height);
-            titleGroup.setOrigin(1);
+            titleGroup.setOrigin(Align.center);
             titleGroup.setX((content.width - titleGroup.width) * .5f);
             titleGroup.addActor(titleBackground);
 
@@ -162,7 +164,7 @@ public class BaseScene extends Group implements BackHandler {
             titleStyle = new Label.LabelStyle(baseStyle, Palette.titleColor);
             titleLabel = new Label(label, titleStyle);
             titleLabel.setFontScale(1.0f);
-            titleLabel.setAlignment(1, 1);
+            titleLabel.setAlignment(Align.center, Align.center);
             titleLabel.setWidth(titleGroup.width * 0.8f);
             titleLabel.pack();
 

@@ -1,5 +1,7 @@
 package app.search;
 
+import com.badlogic.gdx.utils.Align;
+
 import ads.dispatch.DispatchTask;
 import anim.tween.ActionFactory;
 import app.intro.WordConnectScreen;
@@ -158,7 +160,7 @@ public final class DictionaryPopup extends BaseScene
 			Image spinner=new Image(Regions.loading);
 			spinner.setX((wordRow.width-spinner.width)*0.5f);
 			spinner.setY((wordRow.height-spinner.height)*0.5f);
-			spinner.setAlignment(1);
+			spinner.setAlignment(Align.center);
 			spinner.setColor(Palette.primary);
 			spinner.name="s";
 			
@@ -281,7 +283,7 @@ public final class DictionaryPopup extends BaseScene
 		
 		iconButton.setColor(Palette.accent);
 		
-		iconButton.setAlignment(1);
+		iconButton.setAlignment(Align.center);
 		
 		return iconButton;
 	}

@@ -1,5 +1,7 @@
 package app.search;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import app.intro.WordConnectScreen;
@@ -35,7 +37,7 @@ public final class PromptScene extends BaseScene {
         Label messageLabel = new Label(message, messageStyle);
         messageLabel.pack();
         messageLabel.setWidth(content.width * 0.8f);
-        messageLabel.setAlignment(1, 1);
+        messageLabel.setAlignment(Align.center, Align.center);
         // The pane height depends on the label's laid-out size, so the label must be sized before
         // this line.
         content.setHeight(ViewUtils.greenButtonUp.getTotalHeight() * 4.5f + messageLabel.height);

@@ -1,5 +1,7 @@
 package app.search;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.scenes.scene2d.ui.Value;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -35,7 +37,7 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
     public final void showResult(String word, String result) {
         Label header = new Label(word, popup.wordStyle);
         header.setFontScale(1.2f);
-        header.setAlignment(1, 1);
+        header.setAlignment(Align.center, Align.center);
 
         float width = container.width;
         float pageWidth = width * 0.9f;
@@ -65,8 +67,8 @@ public final class ResultRenderer implements DictionaryPopup.SearchCallback {
 
         Label definitionLabel = new Label(message, popup.definitionStyle);
         definitionLabel.setFontScale(0.9f);
-        definitionLabel.setOrigin(4);
-        definitionLabel.setAlignment(12, 12);
+        definitionLabel.setOrigin(Align.bottom);
+        definitionLabel.setAlignment(Align.bottomLeft, Align.bottomLeft);
         definitionLabel.pack();
         // The definition wraps at the page's column width.
         definitionLabel.setWrap(true);

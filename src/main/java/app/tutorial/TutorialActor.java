@@ -1,5 +1,7 @@
 package app.tutorial;
 
+import com.badlogic.gdx.utils.Align;
+
 import anim.tween.ActionFactory;
 import app.intro.WordConnectScreen;
 import assets.Assets;
@@ -100,7 +102,7 @@ public class TutorialActor extends Group {
             // the dial steps colour their words with markup ("[#602E04]...[]")
             font.markupEnabled = true;
             messageLabel = new Label(text, new Label.LabelStyle(font, Palette.textColor));
-            messageLabel.setAlignment(1, 1);
+            messageLabel.setAlignment(Align.center, Align.center);
             messageLabel.touchable = Touchable.disabled;
             addActor(messageLabel);
         } else {

@@ -1,5 +1,7 @@
 package app.wheel;
 
+import com.badlogic.gdx.utils.Align;
+
 import anim.tween.ActionFactory;
 
 import app.confetti.ConfettiSystem;
@@ -117,7 +119,7 @@ public final class WheelFrameTask implements Runnable
 					{
 						//place each sprite above the inner glow
 						Image sprite = new Image(s);
-						sprite.setOrigin(4);
+						sprite.setOrigin(Align.bottom);
 
 						final Actor glow = w.innerGlow;
 						float x = glow.x + (glow.width - sprite.width) * 0.5f;
@@ -171,7 +173,7 @@ public final class WheelFrameTask implements Runnable
 					w.bannerSprite.setSize(region.getWidth(), region.getHeight());
 					w.bannerSprite.visible = true;
 				}
-				w.bannerSprite.setOrigin(4);
+				w.bannerSprite.setOrigin(Align.bottom);
 				s = w.bannerSprite;
 				// The banner starts at zero scale; scaleIn grows it to full size over 0.5 s.
 				s.scaleX = s.scaleY = 0.0F;
@@ -198,7 +200,7 @@ public final class WheelFrameTask implements Runnable
 					w.labelStyle.background = new NinePatchDrawable(label);
 					w.labelStyle.fontColor = Palette.labelFontColor;
 					w.titleLabel2 = new Label(" ", w.labelStyle);
-					w.titleLabel2.setAlignment(1, 1);
+					w.titleLabel2.setAlignment(Align.center, Align.center);
 					w.glowGroup.addActor(w.titleLabel2);
 				}
 				else t2.visible = true;

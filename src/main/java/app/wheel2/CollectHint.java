@@ -1,5 +1,7 @@
 package app.wheel2;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -36,7 +38,7 @@ public final class CollectHint implements Runnable {
          (dialog.collectGroup = new Group()).addActor(dialog.tapHintLabel);
          Actor label = dialog.tapHintLabel;
          dialog.collectGroup.setSize(label.width, label.height);
-         dialog.collectGroup.setOrigin(1);
+         dialog.collectGroup.setOrigin(Align.center);
          dialog.collectGroup.setX((dialog.wheelRoot.width - dialog.collectGroup.width) * 0.5F);
          dialog.collectGroup.setY(dialog.wheelRoot.height * 0.25F);
          dialog.wheelRoot.addActor(dialog.collectGroup);

@@ -1,5 +1,7 @@
 package app.wheel2;
 
+import com.badlogic.gdx.utils.Align;
+
 import app.wheel.WheelFrameTask;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -261,13 +263,13 @@ public final class WheelDialog extends BaseScene {
       wheelState.rewardIcons.put(BoosterType.ROCKET_REVEAL_MOON_WORD_CONNECT, new TextureRegionDrawable(Regions.rocketBig));
       wheelState.disk = new Group();
       Image wheelImage = new Image(Regions.luckyWheel);
-      wheelImage.setOrigin(1);
+      wheelImage.setOrigin(Align.center);
       wheelState.disk.addActor(wheelImage);
       wheelState.disk.setSize(wheelImage.width, wheelImage.height);
-      wheelState.disk.setOrigin(1);
+      wheelState.disk.setOrigin(Align.center);
       wheelState.addActor(wheelState.disk);
       wheelState.setSize(wheelState.disk.width, wheelState.disk.height);
-      wheelState.setOrigin(1);
+      wheelState.setOrigin(Align.center);
       // Sized for eight slots, matching the j / 8 angle step. More than eight entries in
       // WheelConfig.slots would overflow this array.
       wheelState.bulbs = new Image[8];
@@ -289,7 +291,7 @@ public final class WheelDialog extends BaseScene {
          Group labelHolder = new Group();
          labelHolder.addActor(slotLabel);
          labelHolder.setSize(slotLabel.width, slotLabel.height);
-         labelHolder.setOrigin(1);
+         labelHolder.setOrigin(Align.center);
          labelHolder.transform = true;
          // Rotated so the label reads along the slot's radius.
          labelHolder.setRotation(angle - 90.0F);
@@ -309,7 +311,7 @@ public final class WheelDialog extends BaseScene {
          disk.addActor(labelHolder);
          Drawable icon = (Drawable)wheelState.slotIcons.get(slot.type);
          Image iconImage = new Image(icon);
-         iconImage.setOrigin(1);
+         iconImage.setOrigin(Align.center);
          iconImage.setPosition(dx * 0.45F + halfWidth - iconImage.width * 0.5F, dy * 0.45F + halfHeight - iconImage.height * 0.5F);
          iconImage.setRotation(angle);
          disk.addActor(iconImage);
@@ -346,7 +348,7 @@ public final class WheelDialog extends BaseScene {
       this.wheel = wheelState;
       this.wheel.setX((this.content.width - this.wheel.width) * 0.5F);
       this.wheel.setY((this.content.height - this.wheel.height) * 0.5F);
-      this.wheel.setOrigin(1);
+      this.wheel.setOrigin(Align.center);
       this.content.addActor(this.wheel);
       TextButton.TextButtonStyle spinStyle = new TextButton.TextButtonStyle();
       spinStyle.font = (BitmapFont)host.game.assets.get(BitmapFont.class, Assets.font1);
@@ -359,7 +361,7 @@ public final class WheelDialog extends BaseScene {
       this.spinButton.setWidth(this.wheel.width * 0.9F);
       this.spinButton.setX((this.content.width - this.spinButton.width) * 0.5F);
       this.spinButton.setY(this.height * 0.03F);
-      this.spinButton.setOrigin(1);
+      this.spinButton.setOrigin(Align.center);
       this.content.addActor(this.spinButton);
       spinCount = 1000;
       this.spinButton.addListener(new ClickListener() {

@@ -1,5 +1,7 @@
 package game.bonus;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -51,7 +53,7 @@ public final class BonusWordActor extends Image implements Pool.Poolable {
 
    public BonusWordActor() {
       super(Regions.coinViewCoin);
-      setOrigin(1);
+      setOrigin(Align.center);
    }
 
    @Override

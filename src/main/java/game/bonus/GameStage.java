@@ -1,5 +1,7 @@
 package game.bonus;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
 import anim.tween.ParcelUtils;
@@ -51,7 +53,7 @@ public final class GameStage extends Group {
       counter.setSize(background.width, background.height);
       counter.addActor(background);
       counter.bonusIcon = new Image(Regions.coinViewCoin);
-      counter.bonusIcon.setOrigin(1);
+      counter.bonusIcon.setOrigin(Align.center);
       counter.bonusIcon.setPosition(-counter.bonusIcon.width * 0.3F, (counter.height - counter.bonusIcon.height) * 0.5F);
       counter.addActor(counter.bonusIcon);
       counter.bonusButton = new ImageButton(new TextureRegionDrawable(Regions.coinViewPlusUp), new TextureRegionDrawable(Regions.coinViewPlusDown));

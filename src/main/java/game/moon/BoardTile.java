@@ -1,5 +1,7 @@
 package game.moon;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Pool;
@@ -157,7 +159,7 @@ public final class BoardTile extends Group implements Pool.Poolable {
             this.numberLabel.visible = true;
         }
 
-        this.numberLabel.setOrigin(1);
+        this.numberLabel.setOrigin(Align.center);
         GlyphLayout glyphLayout = Pools.obtain(GlyphLayout.class);
         glyphLayout.setText(this.numberLabel.style.font, this.numberLabel.text);
         float targetHeight = this.height * 0.85F * 0.55F / glyphLayout.height;
@@ -338,7 +340,7 @@ public final class BoardTile extends Group implements Pool.Poolable {
             frontImage.setColor(borderColor);
         }
         frontImage.setSize(width, height);
-        frontImage.setOrigin(1);
+        frontImage.setOrigin(Align.center);
     }
 
     /**
@@ -366,7 +368,7 @@ public final class BoardTile extends Group implements Pool.Poolable {
                 hintImage.setX((width - hintImage.width) * 0.5F);
                 hintImage.setY((height - hintImage.height) * 0.5F);
                 hintImage.setColor(tintColor);
-                hintImage.setOrigin(1);
+                hintImage.setOrigin(Align.center);
                 updateNumberLabel();
                 numberLabel.setStyle(numberStyle);
                 break;
@@ -405,8 +407,8 @@ public final class BoardTile extends Group implements Pool.Poolable {
                     BitmapFont font = assets.get(BitmapFont.class, Assets.font1);
                     Label label = new Label("", new Label.LabelStyle(font, Color.WHITE));
                     widget.numberLabel = label;
-                    label.setOrigin(12);
-                    label.setAlignment(12, 12);
+                    label.setOrigin(Align.bottomLeft);
+                    label.setAlignment(Align.bottomLeft, Align.bottomLeft);
                     widget.addActor(label);
                     widget.touchable = Touchable.disabled;
                     widget.frameAnimation = new Animation<>(0.033333F, Regions.explosion, 0);
@@ -439,8 +441,8 @@ public final class BoardTile extends Group implements Pool.Poolable {
                     BitmapFont font = assets.get(BitmapFont.class, Assets.font1);
                     Label label = new Label("", new Label.LabelStyle(font, Color.BLACK));
                     item.label = label;
-                    label.setOrigin(12);
-                    label.setAlignment(12, 12);
+                    label.setOrigin(Align.bottomLeft);
+                    label.setAlignment(Align.bottomLeft, Align.bottomLeft);
                     item.addActor(label);
                     AreaActor area = new AreaActor(0.0F, 0.0F, item.width, item.height);
                     item.addActor(area);

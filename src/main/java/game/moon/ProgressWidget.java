@@ -1,5 +1,7 @@
 package game.moon;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import ads.support.RangeUtils;
@@ -130,7 +132,7 @@ public final class ProgressWidget extends Group {
         GameGlobals.saveBombMoves(state);
         if (this.markImage == null) {
             this.markImage = new Image(Regions.glow);
-            this.markImage.setOrigin(1);
+            this.markImage.setOrigin(Align.center);
             this.addActor(this.markImage);
         }
         Image mark = this.markImage;

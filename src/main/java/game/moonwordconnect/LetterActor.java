@@ -1,5 +1,7 @@
 package game.moonwordconnect;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
@@ -51,17 +53,17 @@ public final class LetterActor extends Group implements Pool.Poolable {
     public LetterActor() {
         if (this.sharedLook == null) this.sharedLook = new TextureRegionDrawable(Regions.dialButton);
         this.frontLayer = new Image(new TextureRegionDrawable(Regions.dialButton));
-        this.frontLayer.setOrigin(1);
+        this.frontLayer.setOrigin(Align.center);
         this.frontLayer.setColor(Palette.BACKGROUND);
         this.addActor(this.frontLayer);
 
         this.highlight = new Image(this.sharedLook);
         this.setSize(this.highlight.width, this.highlight.height);
-        this.setOrigin(1);
+        this.setOrigin(Align.center);
         this.addActor(this.highlight);
         // letter still holds the char default here, so the label starts with that character.
         this.label = new Label(String.valueOf(this.letter), offStyle);
-        this.label.setOrigin(12);
+        this.label.setOrigin(Align.bottomLeft);
         this.addActor(this.label);
     }
 

@@ -1,5 +1,7 @@
 package game.moonwordconnect;
 
+import com.badlogic.gdx.utils.Align;
+
 import answer.AnswerPanel;
 import app.game.TransitionScene;
 
@@ -154,7 +156,7 @@ public final class WordConnectBoard extends Group implements Disposable {
         this.addActor(this.background);
         setSize(this.background.width, this.background.height);
 
-        setOrigin(1);
+        setOrigin(Align.center);
 
         addListener(new InputListener() {
             @Override
@@ -337,7 +339,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                     if (wordConnectScreen.rewardSprite == null) {
                                         final ResettableSprite rewardSprite = new ResettableSprite(Regions.starParticle);
                                         rewardSprite.visible = false;
-                                        rewardSprite.setOrigin(1);
+                                        rewardSprite.setOrigin(Align.center);
                                         rewardSprite.touchable = Touchable.disabled;
                                         wordConnectScreen.rewardSprite = rewardSprite;
                                         final Stage stage = wordConnectScreen.stage;

@@ -1,5 +1,7 @@
 package game.ui;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
@@ -159,7 +161,7 @@ public final class HintButton extends ImageButton {
 
                 var numberStyle = new Label.LabelStyle(hintStyle, Palette.labelColor);
                 var numberLabel = new Label("1", numberStyle);
-                numberLabel.setAlignment(1, 1);
+                numberLabel.setAlignment(Align.center, Align.center);
                 numberLabel.setX(shuffleSprite.width * 0.56F);
                 shuffleSprite.addActor(numberLabel);
                 shuffleSprite.setX((width - shuffleSprite.width) * 0.5F);
@@ -195,7 +197,7 @@ public final class HintButton extends ImageButton {
                 hintLogoStyle.background = new SpriteDrawable(hintLogo);
                 hintSprite = new Label("3", hintLogoStyle);
                 hintSprite.setFontScale(0.6F);
-                hintSprite.setAlignment(1, 1);
+                hintSprite.setAlignment(Align.center, Align.center);
                 hintSprite.setX(width * 0.65F);
                 hintSprite.setY(-height * 0.05F);
                 // The hint starts with B.d at 0 and q false, so the first pass through the branch

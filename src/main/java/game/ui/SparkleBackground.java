@@ -1,5 +1,7 @@
 package game.ui;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -38,7 +40,7 @@ public final class SparkleBackground extends Group {
 
         // The actor takes its size from colorStart's o and p, the same region drawn below.
         this.setSize(colorStart.regionWidth, colorStart.regionHeight);
-        this.setOrigin(1);
+        this.setOrigin(Align.center);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ui.menu;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -102,7 +104,7 @@ public final class LanguageScreen extends BaseScene {
         for (Map.Entry<String, Language> entry : Theme.languages.entrySet()) {
             String code = entry.getKey();
             Image flag = new Image(ui.findRegion(code));
-            flag.setOrigin(1);
+            flag.setOrigin(Align.center);
             flag.name = code;
             Stack cellGroup = new Stack();
             cellGroup.sizeInvalid = true;
@@ -192,7 +194,7 @@ public final class LanguageScreen extends BaseScene {
         this.languageTable.setX((this.content.width - this.languageTable.width) * 0.5f);
         this.languageTable.setY(this.content.height * 0.1f);
         this.languageTable.transform = true;
-        this.languageTable.setOrigin(1);
+        this.languageTable.setOrigin(Align.center);
         // The English fallback covers the first run, before any string bundle is loaded.
         setTitle(ActionFactory.strings == null ? "Please Select a Language" : ActionFactory.strings.get("language"));
         addButtons();

@@ -1,5 +1,7 @@
 package ui.menu;
 
+import com.badlogic.gdx.utils.Align;
+
 import app.wheel.WheelFrameTask;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -135,7 +137,7 @@ public final class MenuScreen extends BaseScene {
         row.addActor(bg);
         Image icon = new Image(iconRegion);
         icon.setSize(rowHeight * 0.8f, rowHeight * 0.8f);
-        icon.setOrigin(1);
+        icon.setOrigin(Align.center);
         icon.setX(iconSpacing * padding);
         icon.setY((row.height - icon.height) * 0.5f);
         row.addActor(icon);

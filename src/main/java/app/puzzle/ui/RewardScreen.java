@@ -1,5 +1,7 @@
 package app.puzzle.ui;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import anim.tween.ActionFactory;
@@ -266,7 +268,7 @@ public final class RewardScreen extends Group implements BackHandler {
         fourthLabel.setX(fourthIcon.width * 0.5F + fourthIcon.x);
         fourthLabel.setY(thirdLabel.y);
         card.addActor(fourthLabel);
-        card.setOrigin(2);
+        card.setOrigin(Align.top);
         return card;
     }
 
@@ -303,7 +305,7 @@ public final class RewardScreen extends Group implements BackHandler {
         Actor picture = new Image(reward.picture);
         card.addActor(picture);
         Label amountLabel = new Label("" + reward.mainAmount, bodyStyle);
-        amountLabel.setAlignment(1, 1);
+        amountLabel.setAlignment(Align.center, Align.center);
         float amountWidth = amountLabel.width;
         float buttonWidth = buyButton.width;
         // An amount wider than the button is scaled to 90% of it, e.g. 250 against 200 gives 0.72.
@@ -325,7 +327,7 @@ public final class RewardScreen extends Group implements BackHandler {
         inner.setY(padding);
         picture.setX((card.width - picture.width) * 0.5F);
         picture.setY(inner.height * 0.45F + inner.y);
-        card.setOrigin(2);
+        card.setOrigin(Align.top);
         return card;
     }
 
@@ -351,7 +353,7 @@ public final class RewardScreen extends Group implements BackHandler {
         label.setY((group.height - label.height) * 0.3F);
         group.addActor(label);
         group.color.a = 0.0F;
-        group.setOrigin(2);
+        group.setOrigin(Align.top);
         group.scaleX = 0.5F;
         group.scaleY = 0.5F;
         createdGroups.add(group);
@@ -535,7 +537,7 @@ public final class RewardScreen extends Group implements BackHandler {
         sprite.setY((owner.height - sprite.height) * 0.5F);
         BlinkingSprite current = owner.banner;
         Color tint = Palette.bannerColor;
-        current.setOrigin(1);
+        current.setOrigin(Align.center);
         if (tint != null) {
             current.color.set(tint);
         }

@@ -1,5 +1,7 @@
 package word.crossword.activityMoonCrossWordConnect;
 
+import com.badlogic.gdx.utils.Align;
+
 import app.common.DateHolidayUtils;
 
 import anim.tween.ActionFactory;
@@ -512,7 +514,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
 					{
 						titleLabel.setFontScale(maxWidth / labelWidth);
 					}
-					screen.titleLabel.setAlignment(1, 1);
+					screen.titleLabel.setAlignment(Align.center, Align.center);
 					// The title is centred on the screen width, which equals the header width set
 					// from the background.
 					titleLabel.setX((screen.width - titleLabel.width) * 0.5F);

@@ -6,6 +6,8 @@
 // text is drawn smoothed.
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.utils.Align;
+
 import java.awt.Font;
 import java.awt.FontFormatException;
 import java.awt.Graphics2D;
@@ -122,7 +124,7 @@ public class BitmapFont {
 
     /** Draws the text with its top at y, in the font's colour; returns its layout. */
     public GlyphLayout draw(SpriteBatch batch, CharSequence text, float x, float y) {
-        return draw(batch, text, x, y, 0, GlyphLayout.LEFT, false);
+        return draw(batch, text, x, y, 0, Align.left, false);
     }
 
     /** Draws the text aligned (and wrapped) within targetWidth, with its top at y. */

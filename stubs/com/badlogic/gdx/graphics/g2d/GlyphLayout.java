@@ -3,16 +3,14 @@
 // of the widest line, l the height (the cap height plus a line height for each further line).
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.utils.Align;
+
 import java.util.ArrayList;
 import java.util.List;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Pool;
 
 public class GlyphLayout implements Pool.Poolable {
-    /** Alignment bits as the code uses them. */
-    public static final int CENTER = 1;
-    public static final int LEFT = 8;
-    public static final int RIGHT = 16;
 
     /** One laid-out line: its text, its x offset from the layout's left and its width. */
     public static final class Line {
@@ -49,7 +47,7 @@ public class GlyphLayout implements Pool.Poolable {
 
     /** setText(font, text) */
     public GlyphLayout setText(BitmapFont font, CharSequence text) {
-        return setText(font, text, font.color, 0, LEFT, false);
+        return setText(font, text, font.color, 0, Align.left, false);
     }
 
     /**
@@ -79,8 +77,8 @@ public class GlyphLayout implements Pool.Poolable {
         for (String lineText : texts) {
             float width = font.width(lineText);
             float x = 0;
-            if (targetWidth > 0 && (halign & LEFT) == 0) {
-                x = (halign & RIGHT) != 0 ? targetWidth - width : (targetWidth - width) / 2;
+            if (targetWidth > 0 && (halign & Align.left) == 0) {
+                x = (halign & Align.right) != 0 ? targetWidth - width : (targetWidth - width) / 2;
             }
             Line line = new Line(lineText, x, width);
             if (colors != null) {

@@ -4,6 +4,8 @@
 // it. It draws nothing itself; subclasses draw in E(batch, parentAlpha).
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -138,8 +140,8 @@ public class Actor {
 
     /** setOrigin(alignment): the origin at the centre (1), or at the sides named by top 2, bottom 4, left 8, right 16. */
     public void setOrigin(int alignment) {
-        originX = (alignment & 8) != 0 ? 0 : (alignment & 16) != 0 ? width : width / 2;
-        originY = (alignment & 4) != 0 ? 0 : (alignment & 2) != 0 ? height : height / 2;
+        originX = (alignment & Align.left) != 0 ? 0 : (alignment & Align.right) != 0 ? width : width / 2;
+        originY = (alignment & Align.bottom) != 0 ? 0 : (alignment & Align.top) != 0 ? height : height / 2;
     }
 
     /** setPosition(x, y) */

@@ -7,6 +7,8 @@
 // text breaks at '\n' and, once setWrap(true), also before a word that would pass the label's width.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -132,7 +134,7 @@ public class Label extends Actor {
         try {
             Color color = style.fontColor == null ? Color.WHITE : style.fontColor;
             into.setText(font, text, color, wrap ? width : 0, 8, wrap && width > 0);
-            if (into.lines.size() > 1 && (lineAlign & 8) == 0) {
+            if (into.lines.size() > 1 && (lineAlign & Align.left) == 0) {
                 into.setText(font, text, color, into.width, lineAlign, wrap && width > 0);
             }
         } finally {
@@ -154,9 +156,9 @@ public class Label extends Actor {
         measure(layout);
         Color color = layout.color;
         color.set(color.r * this.color.r, color.g * this.color.g, color.b * this.color.b, color.a * this.color.a * parentAlpha);
-        float textX = (labelAlign & 8) != 0 ? x : (labelAlign & 16) != 0 ? x + width - layout.width
+        float textX = (labelAlign & Align.left) != 0 ? x : (labelAlign & Align.right) != 0 ? x + width - layout.width
                 : x + (width - layout.width) / 2;
-        float textTop = (labelAlign & 2) != 0 ? y + height - descent() : (labelAlign & 4) != 0
+        float textTop = (labelAlign & Align.top) != 0 ? y + height - descent() : (labelAlign & Align.bottom) != 0
                 ? y + layout.height + descent() : y + (height + layout.height) / 2;
         float scaleX = font.scaleX;
         float scaleY = font.scaleY;

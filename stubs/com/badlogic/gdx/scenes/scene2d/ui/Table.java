@@ -5,6 +5,8 @@
 // the defaults of the row's cells, r0 the shared pool of cells.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -184,8 +186,8 @@ public class Table extends Group {
         float[] heights = share(rowHeights, rowExpand, height);
         float contentWidth = sum(widths, 0, widths.length);
         float contentHeight = sum(heights, 0, heights.length);
-        float left = (align & 8) != 0 ? 0 : (align & 16) != 0 ? width - contentWidth : (width - contentWidth) / 2;
-        float top = (align & 2) != 0 ? height : (align & 4) != 0 ? contentHeight : (height + contentHeight) / 2;
+        float left = (align & Align.left) != 0 ? 0 : (align & Align.right) != 0 ? width - contentWidth : (width - contentWidth) / 2;
+        float top = (align & Align.top) != 0 ? height : (align & Align.bottom) != 0 ? contentHeight : (height + contentHeight) / 2;
         for (int index = 0; index < cells.size; index++) {
             Cell cell = cells.get(index);
             if (cell.actor == null) {
@@ -204,10 +206,10 @@ public class Table extends Group {
             width = Cell.clamp(width, cell.minWidth(), cell.get(cell.maxWidth));
             height = Cell.clamp(height, cell.minHeight(), cell.get(cell.maxHeight));
 
-            int align = cell.align == null ? 1 : cell.align;
-            float x = (align & 8) != 0 ? areaX : (align & 16) != 0 ? areaX + areaWidth - width
+            int align = cell.align == null ? Align.center : cell.align;
+            float x = (align & Align.left) != 0 ? areaX : (align & Align.right) != 0 ? areaX + areaWidth - width
                     : areaX + (areaWidth - width) / 2;
-            float y = (align & 2) != 0 ? areaTop - height : (align & 4) != 0 ? areaTop - areaHeight
+            float y = (align & Align.top) != 0 ? areaTop - height : (align & Align.bottom) != 0 ? areaTop - areaHeight
                     : areaTop - areaHeight + (areaHeight - height) / 2;
             cell.actor.setPosition(x, y);
             cell.actor.setSize(width, height);

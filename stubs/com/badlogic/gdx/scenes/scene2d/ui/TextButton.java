@@ -2,6 +2,8 @@
 // in its style's font and font colour, laid over the whole button.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.utils.Align;
+
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
@@ -21,7 +23,7 @@ public class TextButton extends Button {
     public TextButton(String text, TextButtonStyle style) {
         super(style);
         label = new Label(text, new Label.LabelStyle(style.font, style.fontColor));
-        label.setAlignment(1, 1);
+        label.setAlignment(Align.center, Align.center);
         addActor(label);
         setSize(getPrefWidth(), getPrefHeight());
         layoutLabel();
