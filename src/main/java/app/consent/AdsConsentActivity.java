@@ -266,8 +266,8 @@ public class AdsConsentActivity extends BaseActivity {
                 // Music follows the mute flag: it is paused when muted and restarted otherwise.
                 // All errors here are swallowed.
                 if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
-                    Log.d("sound_check1", "" + GameGlobals.isEnabled());
-                    if (GameGlobals.isEnabled()) {
+                    Log.d("sound_check1", "" + GameGlobals.isMusicMuted());
+                    if (GameGlobals.isMusicMuted()) {
                         AndroidLauncherMoonWordConnect.backgroundMusic.pause();
                         try {
                             if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
@@ -276,7 +276,7 @@ public class AdsConsentActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
-                    if (!GameGlobals.isEnabled()) {
+                    if (!GameGlobals.isMusicMuted()) {
                         try {
                             if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
                                 AndroidLauncherMoonWordConnect.backgroundMusic.start();
@@ -313,7 +313,7 @@ public class AdsConsentActivity extends BaseActivity {
 
             try {
                 if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
-                    if (GameGlobals.isEnabled()) {
+                    if (GameGlobals.isMusicMuted()) {
                         try {
                             if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
                                 AndroidLauncherMoonWordConnect.backgroundMusic.pause();
@@ -321,7 +321,7 @@ public class AdsConsentActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
-                    if (!GameGlobals.isEnabled()) {
+                    if (!GameGlobals.isMusicMuted()) {
                         try {
                             if (AndroidLauncherMoonWordConnect.backgroundMusic != null)
                                 AndroidLauncherMoonWordConnect.backgroundMusic.start();

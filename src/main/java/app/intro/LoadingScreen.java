@@ -486,7 +486,7 @@ public final class LoadingScreen extends WordConnectScreen {
 
                 // A missing preference key reads as false.
                 DateHolidayUtils.muted = Gdx.app.getPreferences().sharedPrefs.getBoolean("KEY_MUTED_MOON_WORD_CONNECT", false);
-                DateHolidayUtils.musicMuted = GameGlobals.isEnabled();
+                DateHolidayUtils.musicMuted = GameGlobals.isMusicMuted();
 
                 // Both board styles use font4 and differ only in palette color. The LetterActor
                 // styles below get font4 with no color set here.

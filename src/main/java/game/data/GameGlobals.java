@@ -55,7 +55,7 @@ public final class GameGlobals {
     }
 
     /** The music-off setting (the menu's music switch) is on. */
-    public static boolean isEnabled() {
+    public static boolean isMusicMuted() {
         return Gdx.app.getPreferences().sharedPrefs.getBoolean("MUSIC_MUTED_MOON_WORD_CONNECT", false);
     }
 

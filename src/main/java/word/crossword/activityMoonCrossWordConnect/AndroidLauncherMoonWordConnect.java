@@ -213,7 +213,7 @@ public class AndroidLauncherMoonWordConnect extends PurchaseActivity
 		{
 			// Music resumes only when not muted, and only once the worker thread has created the
 			// player.
-			if (!GameGlobals.isEnabled())
+			if (!GameGlobals.isMusicMuted())
 			{
 				if (backgroundMusic != null)
 				{

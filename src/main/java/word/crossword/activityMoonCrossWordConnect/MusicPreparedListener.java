@@ -20,7 +20,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
 	@Override
 	public final void onPrepared(MediaPlayer player)
 	{
-		if (GameGlobals.isEnabled())
+		if (GameGlobals.isMusicMuted())
 		{
 			try
 			{
@@ -34,7 +34,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
 				e.printStackTrace();
 			}
 		}
-		if (!GameGlobals.isEnabled())
+		if (!GameGlobals.isMusicMuted())
 		{
 			try
 			{

@@ -25,7 +25,7 @@ public final class MusicStartTask implements Runnable
 		// MediaPlayer.create returns a player that is already prepared, or null if creation fails.
 		AndroidLauncherMoonWordConnect.backgroundMusic = MediaPlayer.create(owner.getActivity().getApplicationContext(), R.raw.background1);
 		// Music that is switched off stays paused until the switch turns it on.
-		if (!GameGlobals.isEnabled())
+		if (!GameGlobals.isMusicMuted())
 		{
 			AndroidLauncherMoonWordConnect.backgroundMusic.start();
 		}
