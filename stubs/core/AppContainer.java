@@ -1,6 +1,6 @@
 // Stand-in for the engine's Gdx statics as the game names them (its app services): the game's
 // preferences (Gdx.app.getPreferences, under the names its callers use), the log and an analytics
-// log, all over L2.C_2, which the host activity sets before the game is created.
+// log, all over Gdx, which the host activity sets before the game is created.
 package core;
 
 import android.util.Log;

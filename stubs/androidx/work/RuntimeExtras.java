@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's runtime extras (obfuscated name u0.h_2) handed to a starting worker.
+// Stand-in for WorkManager's runtime extras handed to a starting worker.
 package androidx.work;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
 // Stand-in for the engine's Android application activity, which the launcher's chain extends.
-// initialize(game, config, forView) sets the Gdx statics (L2.C_2: application, graphics, files)
+// initialize(game, config, forView) sets the Gdx statics (Gdx: app, graphics, files)
 // and makes the game view (renderer.view); without forView the view becomes the content view, with
 // it the view is left free for the caller to place. The game is created on the view's first frame;
 // frames run on the main looper while the activity is resumed (no GL: the Batch stand-in paints).
@@ -26,7 +26,7 @@ public class BaseActivity extends Activity {
 
         void resize(int width, int height);
 
-        /** Draws one frame; the frame time is L2.C_2.b.c(). */
+        /** Draws one frame; the frame time is Gdx.graphics.getDeltaTime(). */
         void render();
 
         void pause();

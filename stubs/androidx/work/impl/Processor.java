@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Processor (obfuscated name u0.w_2): E(token, extras) starts the named
+// Stand-in for WorkManager's Processor: startWork(token, extras) starts the named
 // work once; it returns false when that work is already running.
 package androidx.work.impl;
 

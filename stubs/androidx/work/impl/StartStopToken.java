@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's start/stop token (obfuscated name u0.j_2): names the work it starts.
+// Stand-in for WorkManager's start/stop token: names the work it starts.
 package androidx.work.impl;
 
 public final class StartStopToken {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's database: n() gives its WorkSpec table.
+// Stand-in for WorkManager's database: workSpecDao() gives its WorkSpec table.
 package androidx.work.impl;
 
 import androidx.work.impl.model.WorkSpecDao;

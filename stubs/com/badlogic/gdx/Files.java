@@ -1,5 +1,5 @@
-// Stand-in for the engine's Files (obfuscated name v0.b_2), the type of Gdx.files: c is the app's
-// Android AssetManager, which internal files are read from. a_2 is the FileType enum.
+// Stand-in for the engine's Files, the type of Gdx.files: assets is the app's
+// Android AssetManager, which internal files are read from. FileType is the file type enum.
 package com.badlogic.gdx;
 
 import android.content.res.AssetManager;

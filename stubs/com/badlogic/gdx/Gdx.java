@@ -1,5 +1,5 @@
-// Stand-in for the engine's Gdx static holder (obfuscated name L2.C_2): a is the application,
-// b the graphics (screen size, density, frame time), e the files. The host activity sets them
+// Stand-in for the engine's Gdx static holder: app is the application,
+// graphics the graphics (screen size, density, frame time), files the files. The host activity sets them
 // before it creates the game.
 package com.badlogic.gdx;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Kotlin runtime's one-argument function type (obfuscated name D2.l_2, kotlin
-// Function1): e(p) invokes it.
+// Stand-in for the Kotlin runtime's one-argument function type (kotlin
+// Function1): invoke(p) invokes it.
 package kotlin.jvm.functions;
 
 public interface Function1<P, R> {

@@ -1,5 +1,5 @@
-// Stand-in for the Kotlin runtime's two-argument function type (obfuscated name D2.p_2, kotlin
-// Function2): d(p1, p2) invokes it.
+// Stand-in for the Kotlin runtime's two-argument function type (kotlin
+// Function2): invoke(p1, p2) invokes it.
 package kotlin.jvm.functions;
 
 public interface Function2<P1, P2, R> {

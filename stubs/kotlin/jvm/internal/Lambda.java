@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's Lambda base class (obfuscated name E2.g_2): a function object
+// Stand-in for the Kotlin runtime's Lambda base class : a function object
 // that knows how many arguments it takes.
 package kotlin.jvm.internal;
 

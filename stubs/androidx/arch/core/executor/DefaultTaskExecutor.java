@@ -1,4 +1,4 @@
-// Stand-in for the Android support library's DefaultTaskExecutor state that arch.task.TaskExecutor
+// Stand-in for the Android support library's DefaultTaskExecutor state that ArchTaskExecutor
 // uses: a lock, the lazily made main-thread Handler and the disk-IO thread pool.
 package androidx.arch.core.executor;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Android support library's abstract TaskExecutor base (obfuscated name E.q_2).
+// Stand-in for the Android support library's abstract TaskExecutor base.
 // The int argument of its constructor is a marker left by the code shrinker; it carries no value.
 package androidx.arch.core.executor;
 

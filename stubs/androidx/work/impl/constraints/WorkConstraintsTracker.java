@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's constraints tracker that the foreground dispatcher feeds: c(specs)
+// Stand-in for WorkManager's constraints tracker that the foreground dispatcher feeds: replace(specs)
 // replaces the set of WorkSpecs whose constraints it watches.
 package androidx.work.impl.constraints;
 

@@ -1,5 +1,6 @@
-// Stand-in for WorkManager's foreground dispatcher (obfuscated name a_2): under lock l it keeps the
-// constrained WorkSpecs of foreground work by id (o), as a set (p), and the tracker (q) they are
+// Stand-in for WorkManager's foreground dispatcher: under lock mLock it keeps the
+// constrained WorkSpecs of foreground work by id (mWorkSpecById), as a set (mTrackedWorkSpecs),
+// and the tracker (mConstraintsTracker) they are
 // handed to.
 package androidx.work.impl.foreground;
 

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpec (obfuscated name p0.o_2): a unit of work by id; b() tells
+// Stand-in for WorkManager's WorkSpec: a unit of work by id; hasConstraints() tells
 // whether it runs under constraints (network, charging, ...).
 package androidx.work.impl.model;
 

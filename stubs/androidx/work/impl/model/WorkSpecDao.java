@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpec data-access interface (obfuscated name p0.p_2).
+// Stand-in for WorkManager's WorkSpec data-access interface.
 package androidx.work.impl.model;
 
 public interface WorkSpecDao {

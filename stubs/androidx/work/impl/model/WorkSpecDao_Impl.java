@@ -1,5 +1,5 @@
-// Stand-in for WorkManager's WorkSpec table (obfuscated name p0.q_2, the data-access object):
-// i(id) looks a WorkSpec up, null when there is none; insert adds one.
+// Stand-in for WorkManager's WorkSpec table (the data-access object):
+// getWorkSpec(id) looks a WorkSpec up, null when there is none; insert adds one.
 package androidx.work.impl.model;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
-// Stand-in for the engine's AssetManager (obfuscated name w0.c_2): assets are queued by file name
-// and type (load, or z with a loader parameter), loaded one per E() (update) call, which answers
+// Stand-in for the engine's AssetManager: assets are queued by file name
+// and type (load, also with a loader parameter), loaded one per update() call, which answers
 // true once the queue is empty; getProgress() goes from 0 to exactly 1 over what was queued since
 // the queue was last empty; finishLoading() loads the rest at once. Loaders are chosen by type:
 // Texture, TextureAtlas, BitmapFont, Sound, ShaderProgram and I18NBundle are built in, and

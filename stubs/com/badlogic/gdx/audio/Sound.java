@@ -1,5 +1,5 @@
-// Stand-in for the engine's Sound (obfuscated name z0.b_2). It plays nothing (sound is a device):
-// it is made from an existing asset file, and j(volume) answers a new id for each play, as the
+// Stand-in for the engine's Sound. It plays nothing (sound is a device):
+// it is made from an existing asset file, and play(volume) answers a new id for each play, as the
 // engine does, keeping the volume of the last play.
 package com.badlogic.gdx.audio;
 

@@ -1,5 +1,5 @@
-// Stand-in for the engine's Color (obfuscated name D0.a_2): an RGBA colour with float components
-// in 0..1. Fields a, b, c, d are red, green, blue and alpha.
+// Stand-in for the engine's Color: an RGBA colour with float components
+// in 0..1. Fields r, g, b, a are red, green, blue and alpha.
 package com.badlogic.gdx.graphics;
 
 public class Color {

@@ -1,4 +1,4 @@
-// Stand-in for the engine's orthographic camera (no obfuscated name appears in the code): looks
+// Stand-in for the engine's orthographic camera: looks
 // at the world from position, seeing viewportWidth x viewportHeight world units. update()
 // computes the rectangle it sees (viewLeft, viewBottom, viewWidth, viewHeight), which the batch
 // takes as its projection. project() turns world coordinates into screen pixels (y up).

@@ -1,6 +1,6 @@
-// Stand-in for the engine's Texture (obfuscated name D0.n_2): an image read from a file of the
-// app's assets. There is no GL: the pixels stay in memory as a java.awt image (r), which the batch
-// stand-in paints from. e(min, mag) keeps the filter, a() disposes.
+// Stand-in for the engine's Texture: an image read from a file of the
+// app's assets. There is no GL: the pixels stay in memory as a java.awt image (data), which the batch
+// stand-in paints from. setFilter(min, mag) keeps the filter, dispose() disposes.
 package com.badlogic.gdx.graphics;
 
 import java.awt.image.BufferedImage;

@@ -1,6 +1,7 @@
-// Stand-in for the engine's Interpolation (obfuscated name R0.e_2): an easing curve that maps the
+// Stand-in for the engine's Interpolation: an easing curve that maps the
 // progress of a timed action (0..1) to the fraction of the change applied. The code names four
-// shared curves, d, e, f and g; d and e are of the two power-curve subclasses p_2 and q_2.
+// shared curves, pow2Out, pow2, smooth and linear; pow2Out and pow2 are of the two power-curve
+// subclasses PowOut and Pow.
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation {
@@ -8,7 +9,7 @@ public abstract class Interpolation {
     public static final PowOut pow2Out = new PowOut(2);
     /** Eases in and out: slow at both ends (power 2). */
     public static final Pow pow2 = new Pow(2);
-    /** Smoothstep: slow at both ends, a gentler in-and-out than e. */
+    /** Smoothstep: slow at both ends, a gentler in-and-out than pow2. */
     public static final Interpolation smooth = new Interpolation() {
         @Override
         public float apply(float a) {

@@ -1,5 +1,5 @@
-// Stand-in for the engine's MathUtils (obfuscated name R0.f_2): the shared random source and float
-// trigonometry. The readable names beside the obfuscated ones are the ones other callers use.
+// Stand-in for the engine's MathUtils: the shared random source and float
+// trigonometry.
 package com.badlogic.gdx.math;
 
 public final class MathUtils {

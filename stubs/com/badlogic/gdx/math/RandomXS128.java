@@ -1,4 +1,4 @@
-// Stand-in for the engine's RandomXS128 (obfuscated name R0.i_2): a random source the callers use
+// Stand-in for the engine's RandomXS128: a random source the callers use
 // through the java.util.Random methods (nextFloat, nextBoolean, ...), so java.util.Random does the work.
 package com.badlogic.gdx.math;
 

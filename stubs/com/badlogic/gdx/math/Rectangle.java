@@ -1,5 +1,5 @@
-// Stand-in for the engine's Rectangle (obfuscated name R0.j_2): j, k are x, y and l, m are width,
-// height.
+// Stand-in for the engine's Rectangle: x, y are the position and width,
+// height the size.
 package com.badlogic.gdx.math;
 
 public class Rectangle {

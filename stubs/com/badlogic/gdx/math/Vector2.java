@@ -1,4 +1,4 @@
-// Stand-in for the engine's Vector2 (obfuscated name R0.k_2): a 2D point or vector; j is x, k is y.
+// Stand-in for the engine's Vector2: a 2D point or vector (x, y).
 package com.badlogic.gdx.math;
 
 public class Vector2 {

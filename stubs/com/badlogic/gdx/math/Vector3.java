@@ -1,4 +1,4 @@
-// Stand-in for the engine's Vector3 (it has no obfuscated name in the code): a 3D point, used to
+// Stand-in for the engine's Vector3: a 3D point, used to
 // project board coordinates through the camera.
 package com.badlogic.gdx.math;
 

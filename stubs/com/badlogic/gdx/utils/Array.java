@@ -1,5 +1,5 @@
-// Stand-in for the engine's growable Array<T> (obfuscated name Y0.a_2): an ordered list over a
-// backing array. Field j is the backing array, k the number of items in use.
+// Stand-in for the engine's growable Array<T>: an ordered list over a
+// backing array. Field items is the backing array, size the number of items in use.
 package com.badlogic.gdx.utils;
 
 import java.util.Arrays;

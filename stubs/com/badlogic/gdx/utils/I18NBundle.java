@@ -1,7 +1,7 @@
-// Stand-in for the engine's I18NBundle (obfuscated name Y0.i_2): the game's text bundle, read from a
-// properties file (key=value lines, UTF-8). b(key) returns a text; a missing key is an error.
+// Stand-in for the engine's I18NBundle: the game's text bundle, read from a
+// properties file (key=value lines, UTF-8). get(key) returns a text; a missing key is an error.
 // state holds what formatting with arguments needs: a MessageFormat for the bundle's locale, or
-// null when the simple formatter was chosen (static f set before the bundle is created), and a
+// null when the simple formatter was chosen (static simpleFormatter set before the bundle is created), and a
 // reusable buffer.
 package com.badlogic.gdx.utils;
 

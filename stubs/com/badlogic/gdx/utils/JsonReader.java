@@ -1,5 +1,5 @@
-// Stand-in for the engine's JsonReader (its obfuscated name never appears in the code): parses
-// JSON text (the level files and the JSON kept in preferences) into a Y0.o_2 tree.
+// Stand-in for the engine's JsonReader: parses
+// JSON text (the level files and the JSON kept in preferences) into a JsonValue tree.
 package com.badlogic.gdx.utils;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
-// Stand-in for the engine's JsonValue (obfuscated name Y0.o_2): a node of a parsed JSON tree (an
+// Stand-in for the engine's JsonValue: a node of a parsed JSON tree (an
 // object, array, string, number, boolean or null). Children of an object or array form a linked
-// list (child, then next); s is their count. toJson() writes the tree back as compact JSON text.
+// list (child, then next); size is their count. toJson() writes the tree back as compact JSON text.
 package com.badlogic.gdx.utils;
 
 import java.util.Iterator;

@@ -1,5 +1,5 @@
-// Stand-in for the engine's ShaderProgramLoader (obfuscated name x0.j_2): loads a shader program
-// registered under its fragment file; the parameter's a names the vertex file (else the fragment
+// Stand-in for the engine's ShaderProgramLoader: loads a shader program
+// registered under its fragment file; the parameter's vertexFile names the vertex file (else the fragment
 // path with ".vert" in place of its extension).
 package com.badlogic.gdx.assets.loaders;
 

@@ -1,6 +1,6 @@
-// Stand-in for the engine's Android application, the type of Gdx.app (its obfuscated name does not
-// appear in the code): f() gives the game's preferences (their name is fixed when it is made),
-// h(tag, message) logs.
+// Stand-in for the engine's Android application, the type of Gdx.app: getPreferences() gives the
+// game's preferences (their name is fixed when it is made),
+// log(tag, message) logs.
 package com.badlogic.gdx.backends.android;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's Android file handle (obfuscated name A0.f_2): a path among the app's
+// Stand-in for the engine's Android file handle: a path among the app's
 // assets, read through android.content.res.AssetManager.
 package com.badlogic.gdx.backends.android;
 

@@ -1,5 +1,6 @@
-// Stand-in for the engine's Android graphics (obfuscated name A0.n_2), the type of Gdx.graphics:
-// b and c are the screen width and height in pixels, p the density (1 at 160 dpi), c() the time
+// Stand-in for the engine's Android graphics, the type of Gdx.graphics:
+// width and height are the screen width and height in pixels, density the density (1 at 160 dpi),
+// getDeltaTime() the time
 // of the last frame in seconds, which the host sets each frame.
 package com.badlogic.gdx.backends.android;
 

@@ -1,7 +1,8 @@
-// Stand-in for the engine's Android preferences (obfuscated name A0.s_2) over SharedPreferences:
-// a is the SharedPreferences (read directly by the code), b the open editor (null when none).
-// a() opens the editor, c/d put a boolean/int, b() flushes (applies) and closes it. prefs and
-// preferences are second names some callers use for the same SharedPreferences as a.
+// Stand-in for the engine's Android preferences over SharedPreferences:
+// sharedPrefs is the SharedPreferences (read directly by the code), editor the open editor (null
+// when none). edit() opens the editor, putBoolean/putInteger put a boolean/int, flush() flushes
+// (applies) and closes it. prefs and preferences are second names some callers use for the same
+// SharedPreferences as sharedPrefs.
 package com.badlogic.gdx.backends.android;
 
 import android.content.SharedPreferences;

@@ -1,5 +1,5 @@
-// Stand-in for the engine's Animation (obfuscated name E0.a_2): key frames shown one after the
-// other, each for frameDuration seconds. a holds the key frames, b the frame duration. Only the
+// Stand-in for the engine's Animation: key frames shown one after the
+// other, each for frameDuration seconds. keyFrames holds the key frames, frameDuration the frame duration. Only the
 // normal play mode (0: play once, then hold the last frame) is used by the code.
 package com.badlogic.gdx.graphics.g2d;
 

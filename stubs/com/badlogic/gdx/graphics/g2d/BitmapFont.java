@@ -1,7 +1,7 @@
-// Stand-in for the engine's BitmapFont (obfuscated name E0.b_2). The font file is read as a
+// Stand-in for the engine's BitmapFont. The font file is read as a
 // TrueType font through java.awt.Font; its pixel size is the last number in the file name (for
 // example "title_48.fnt" gives 48), else 32. Metrics (cap height, line height, text widths) come
-// from that font, and the batch draws text with it. k holds the font's page: one region over an
+// from that font, and the batch draws text with it. regions holds the font's page: one region over an
 // image of its printable ASCII glyphs, whose texture filter (Linear or Nearest) decides whether
 // text is drawn smoothed.
 package com.badlogic.gdx.graphics.g2d;

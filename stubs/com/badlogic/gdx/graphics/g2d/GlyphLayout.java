@@ -1,6 +1,6 @@
-// Stand-in for the engine's GlyphLayout (obfuscated name E0.d_2): a text laid out in a font, as
-// lines with their widths and offsets. b(font, text) lays out one unwrapped run; k is the width
-// of the widest line, l the height (the cap height plus a line height for each further line).
+// Stand-in for the engine's GlyphLayout: a text laid out in a font, as
+// lines with their widths and offsets. setText(font, text) lays out one unwrapped run; width is the width
+// of the widest line, height the height (the cap height plus a line height for each further line).
 package com.badlogic.gdx.graphics.g2d;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
-// Stand-in for the engine's NinePatch (obfuscated name E0.e_2): a texture region cut into nine
+// Stand-in for the engine's NinePatch: a texture region cut into nine
 // parts by left/right/top/bottom split widths, whose corners keep their size while the edges and
-// middle stretch. k and l are the left and right widths.
+// middle stretch. leftWidth and rightWidth are the left and right widths.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;

@@ -1,6 +1,7 @@
-// Stand-in for the engine's Sprite (obfuscated name E0.j_2): a texture region with its own
-// position (s, t), size (u, v), origin (w, x), rotation in degrees (y), scale (z, A) and colour
-// (r), drawn by d(batch) in its colour. B is the dirty flag the code sets after writing the
+// Stand-in for the engine's Sprite: a texture region with its own
+// position (x, y), size (width, height), origin (originX, originY), rotation in degrees
+// (rotationDegrees), scale (scaleX, scaleY) and colour (color), drawn by draw(batch) in its colour.
+// dirty is the dirty flag the code sets after writing the
 // scale fields; drawing always reads the fields, so it needs no recomputing.
 package com.badlogic.gdx.graphics.g2d;
 

@@ -1,10 +1,10 @@
-// Stand-in for the engine's SpriteBatch (obfuscated name E0.k_2), and the renderer stand-in: there
+// Stand-in for the engine's SpriteBatch, and the renderer stand-in: there
 // is no GL, and every draw is painted at once into one offscreen java.awt image, the frame, which
-// stands for the screen. The frame is sized from Gdx.graphics (width b, height c) when a batch
+// stands for the screen. The frame is sized from Gdx.graphics (width, height) when a batch
 // begins; saveFrame(file) writes it as a PNG. World coordinates (y up) map to frame pixels through
 // the projection (the camera's view, setProjection) and the screen viewport that the last applied
-// Viewport set, like glViewport. Region draws carry the batch colour (y) as a tint and alpha, with
-// scale and rotation; the raw vertex path (k, l, m, r(texture), l() flush) paints its quads on
+// Viewport set, like glViewport. Region draws carry the batch colour (color) as a tint and alpha, with
+// scale and rotation; the raw vertex path (vertices, idx, lastTexture, switchTexture(texture), flush()) paints its quads on
 // flush; text is drawn by the font through paintText.
 package com.badlogic.gdx.graphics.g2d;
 
@@ -41,7 +41,7 @@ public class SpriteBatch {
     public final float[] vertices = new float[1000 * QUAD_SIZE];
     /** Index of the next free vertex float. */
     public int idx;
-    /** The texture of the vertices in k. */
+    /** The texture of the vertices in vertices. */
     public Texture lastTexture;
     /** Whether begin() was called without end(). */
     public boolean drawing;
@@ -181,7 +181,7 @@ public class SpriteBatch {
         lastTexture = texture;
     }
 
-    /** flush(): paints the quads written into k since the last flush. */
+    /** flush(): paints the quads written into vertices since the last flush. */
     public void flush() {
         if (graphics != null && lastTexture != null && lastTexture.data != null) {
             for (int offset = 0; offset + QUAD_SIZE <= idx; offset += QUAD_SIZE) {

@@ -1,8 +1,8 @@
-// Stand-in for the engine's TextureAtlas (obfuscated name E0.l_2), read from a libGDX-style
+// Stand-in for the engine's TextureAtlas, read from a libGDX-style
 // .atlas text file: each page starts with its image file name (beside the .atlas file) and its
 // settings (size, format, filter, repeat), followed by its regions, each a name line and indented
-// key: value lines (xy, size, orig, offset, index, split, pad; or bounds and offsets). e(name)
-// finds a region, h(name) all regions of that name, d(name) makes a nine-patch from one with splits.
+// key: value lines (xy, size, orig, offset, index, split, pad; or bounds and offsets). findRegion(name)
+// finds a region, findRegions(name) all regions of that name, createPatch(name) makes a nine-patch from one with splits.
 package com.badlogic.gdx.graphics.g2d;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
-// Stand-in for the engine's TextureRegion (obfuscated name E0.m_2): a rectangle of a texture.
-// j is the texture, k/l/m/n the texture coordinates u/v/u2/v2 (0..1, v down from the top of the
-// image), o/p the region's width and height in pixels.
+// Stand-in for the engine's TextureRegion: a rectangle of a texture.
+// texture is the texture, u/v/u2/v2 the texture coordinates (0..1, v down from the top of the
+// image), regionWidth/regionHeight the region's width and height in pixels.
 package com.badlogic.gdx.graphics.g2d;
 
 import java.awt.image.BufferedImage;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's ShaderProgram (obfuscated name P0.i_2). There is no GL: it keeps its
+// Stand-in for the engine's ShaderProgram. There is no GL: it keeps its
 // vertex and fragment sources and the uniform values set on it, and draws nothing of its own.
 package com.badlogic.gdx.graphics.glutils;
 

@@ -1,5 +1,5 @@
-// Stand-in for the engine's scene-graph Action (obfuscated name U0.a_2; the code never names it, it
-// is the base of every V0 action): act(delta) advances it on its actor and answers true once it has
+// Stand-in for the engine's scene-graph Action (the code never names it, it
+// is the base of every scene2d.actions action): act(delta) advances it on its actor and answers true once it has
 // finished. An action obtained from a pool goes back to that pool when its actor lets it go.
 package com.badlogic.gdx.scenes.scene2d;
 

@@ -1,7 +1,7 @@
-// Stand-in for the engine's scene-graph Actor (obfuscated name U0.b_2): a node of the scene with a
+// Stand-in for the engine's scene-graph Actor: a node of the scene with a
 // position, size, origin, scale, rotation and colour kept in public fields under the names the code
 // reads, a list of running actions that act() advances, and listeners told of the events fired on
-// it. It draws nothing itself; subclasses draw in E(batch, parentAlpha).
+// it. It draws nothing itself; subclasses draw in draw(batch, parentAlpha).
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.scenes.scene2d.EventListener;

@@ -1,5 +1,5 @@
-// Stand-in for the engine's Event (obfuscated name U0.c_2, never named in the code): what an actor's
-// listeners are told of. k is the target actor (the one the event was fired on).
+// Stand-in for the engine's Event (never named in the code): what an actor's
+// listeners are told of. targetActor is the target actor (the one the event was fired on).
 package com.badlogic.gdx.scenes.scene2d;
 
 public class Event {

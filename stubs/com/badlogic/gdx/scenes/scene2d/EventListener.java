@@ -1,4 +1,4 @@
-// Stand-in for the engine's EventListener (no obfuscated name appears in the code; this is the name
+// Stand-in for the engine's EventListener (this is the name
 // its callers use): something added to an actor that is told of the events reaching that actor.
 package com.badlogic.gdx.scenes.scene2d;
 

@@ -1,5 +1,5 @@
-// Stand-in for the engine's scene-graph Group (obfuscated name U0.e_2): an actor holding children,
-// kept in C in drawing order (last in front). It acts and draws its children; with transform (G)
+// Stand-in for the engine's scene-graph Group: an actor holding children,
+// kept in children in drawing order (last in front). It acts and draws its children; with transform
 // set, its own scale and rotation apply to them as well, otherwise they are only moved by its
 // position.
 package com.badlogic.gdx.scenes.scene2d;

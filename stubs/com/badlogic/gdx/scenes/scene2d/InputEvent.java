@@ -1,5 +1,5 @@
-// Stand-in for the engine's InputEvent (obfuscated name U0.f_2): a touch or key event fired on the
-// actor under the touch (k, the target). Coordinates are the stage's.
+// Stand-in for the engine's InputEvent: a touch or key event fired on the
+// actor under the touch (targetActor, the target). Coordinates are the stage's.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;

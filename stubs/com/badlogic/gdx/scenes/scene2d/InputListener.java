@@ -1,6 +1,6 @@
-// Stand-in for the engine's InputListener (obfuscated name U0.g_2): turns input events into calls
-// with the point in the listening actor's coordinates. f is touchDown (true claims the touch, so
-// that the touchDragged (g) and touchUp (h) calls of that touch come here too), keyDown is a key.
+// Stand-in for the engine's InputListener: turns input events into calls
+// with the point in the listening actor's coordinates. touchDown (true claims the touch, so
+// that the touchDragged and touchUp calls of that touch come here too) starts a touch, keyDown is a key.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.scenes.scene2d.EventListener;
@@ -44,11 +44,11 @@ public class InputListener implements EventListener {
         return false;
     }
 
-    /** touchDragged(event, x, y, pointer), for a touch claimed by f. */
+    /** touchDragged(event, x, y, pointer), for a touch claimed by touchDown. */
     public void touchDragged(InputEvent event, float x, float y, int pointer) {
     }
 
-    /** touchUp(event, x, y, pointer, button), for a touch claimed by f. */
+    /** touchUp(event, x, y, pointer, button), for a touch claimed by touchDown. */
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the engine's Stage (obfuscated name U0.h_2): the root group m of the scene, shown
-// through the viewport j. act(delta) advances every actor, draw() draws them with the batch. A host
+// Stand-in for the engine's Stage: the root group (root) of the scene, shown
+// through the viewport. act(delta) advances every actor, draw() draws them with the batch. A host
 // view hands its touches in (touchDown, touchDragged, touchUp, in screen pixels from the top left):
 // a touch goes down on the deepest visible, touchable actor under it and its event bubbles up the
 // parents; a listener that claims it (returns true from touchDown) gets the drags and the touch up

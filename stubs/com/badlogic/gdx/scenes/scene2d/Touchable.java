@@ -1,4 +1,4 @@
-// Stand-in for the engine's Touchable (obfuscated name U0.i_2): whether an actor, or only its
+// Stand-in for the engine's Touchable: whether an actor, or only its
 // children, can be hit by a touch.
 package com.badlogic.gdx.scenes.scene2d;
 

@@ -1,5 +1,5 @@
-// Stand-in for the engine's AlphaAction (obfuscated name V0.a_2): fades the target's colour alpha
-// from its value at the start (r) to s over the duration.
+// Stand-in for the engine's AlphaAction: fades the target's colour alpha
+// from its value at the start (start) to end over the duration.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class AlphaAction extends TemporalAction {

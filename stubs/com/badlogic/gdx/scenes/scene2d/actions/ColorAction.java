@@ -1,4 +1,4 @@
-// Stand-in for the engine's ColorAction (obfuscated name V0.b_2): changes the target's colour from
+// Stand-in for the engine's ColorAction: changes the target's colour from
 // its value at the start to the end colour over the duration.
 package com.badlogic.gdx.scenes.scene2d.actions;
 

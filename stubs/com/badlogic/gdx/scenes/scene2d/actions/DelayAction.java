@@ -1,4 +1,4 @@
-// Stand-in for the engine's DelayAction (obfuscated name V0.c_2): waits n seconds, then runs the
+// Stand-in for the engine's DelayAction: waits duration seconds, then runs the
 // wrapped action (if any) to its end.
 package com.badlogic.gdx.scenes.scene2d.actions;
 

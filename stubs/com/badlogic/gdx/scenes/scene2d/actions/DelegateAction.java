@@ -1,5 +1,5 @@
-// Stand-in for the engine's DelegateAction (obfuscated name V0.d_2): an action that wraps another
-// one (m) and runs it on its own terms.
+// Stand-in for the engine's DelegateAction: an action that wraps another
+// one (action) and runs it on its own terms.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's IntAction (obfuscated name V0.f_2): counts an int value t from r to s
+// Stand-in for the engine's IntAction: counts an int value (value) from start to end
 // over the duration.
 package com.badlogic.gdx.scenes.scene2d.actions;
 

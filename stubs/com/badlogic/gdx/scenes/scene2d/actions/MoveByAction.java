@@ -1,4 +1,4 @@
-// Stand-in for the engine's MoveByAction (obfuscated name V0.g_2): moves the target by (s, t) over
+// Stand-in for the engine's MoveByAction: moves the target by (amountX, amountY) over
 // the duration, adding each step's share so that other moves can run at the same time.
 package com.badlogic.gdx.scenes.scene2d.actions;
 

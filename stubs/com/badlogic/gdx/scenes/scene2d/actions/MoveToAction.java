@@ -1,5 +1,5 @@
-// Stand-in for the engine's MoveToAction (obfuscated name V0.h_2): moves the target's bottom left
-// corner from where it is at the start (r, s) to (t, u) over the duration.
+// Stand-in for the engine's MoveToAction: moves the target's bottom left
+// corner from where it is at the start (startX, startY) to (endX, endY) over the duration.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class MoveToAction extends TemporalAction {

@@ -1,5 +1,5 @@
-// Stand-in for the engine's ParallelAction (obfuscated name V0.i_2): runs its actions side by side
-// and is finished when all of them are. e(action) adds one.
+// Stand-in for the engine's ParallelAction: runs its actions side by side
+// and is finished when all of them are. addAction(action) adds one.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;

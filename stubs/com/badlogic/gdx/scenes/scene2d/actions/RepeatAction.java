@@ -1,5 +1,5 @@
-// Stand-in for the engine's RepeatAction (obfuscated name V0.k_2): runs the wrapped action (m) n
-// times, restarting it after each run; n = -1 repeats it forever.
+// Stand-in for the engine's RepeatAction: runs the wrapped action (action) repeatCount
+// times, restarting it after each run; repeatCount = -1 repeats it forever.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class RepeatAction extends DelegateAction {

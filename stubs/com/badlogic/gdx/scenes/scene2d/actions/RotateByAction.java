@@ -1,4 +1,4 @@
-// Stand-in for the engine's RotateByAction (obfuscated name V0.l_2): turns the target by s degrees
+// Stand-in for the engine's RotateByAction: turns the target by amount degrees
 // over the duration, adding each step's share so that other rotations can run at the same time.
 package com.badlogic.gdx.scenes.scene2d.actions;
 

@@ -1,5 +1,5 @@
-// Stand-in for the engine's RotateToAction (obfuscated name V0.m_2): turns the target from its
-// rotation at the start (r) to s degrees over the duration.
+// Stand-in for the engine's RotateToAction: turns the target from its
+// rotation at the start (start) to end degrees over the duration.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class RotateToAction extends TemporalAction {

@@ -1,4 +1,4 @@
-// Stand-in for the engine's RunnableAction (obfuscated name V0.n_2): runs the Runnable m once,
+// Stand-in for the engine's RunnableAction: runs the Runnable runnable once,
 // then is finished.
 package com.badlogic.gdx.scenes.scene2d.actions;
 

@@ -1,5 +1,5 @@
-// Stand-in for the engine's ScaleToAction (obfuscated name V0.o_2): scales the target from its
-// scale at the start (r, s) to (t, u) over the duration.
+// Stand-in for the engine's ScaleToAction: scales the target from its
+// scale at the start (startX, startY) to (endX, endY) over the duration.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class ScaleToAction extends TemporalAction {

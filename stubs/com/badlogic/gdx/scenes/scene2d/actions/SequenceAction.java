@@ -1,4 +1,4 @@
-// Stand-in for the engine's SequenceAction (obfuscated name V0.p_2): runs its actions one after the
+// Stand-in for the engine's SequenceAction: runs its actions one after the
 // other and is finished after the last.
 package com.badlogic.gdx.scenes.scene2d.actions;
 

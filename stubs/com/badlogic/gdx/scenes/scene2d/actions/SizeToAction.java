@@ -1,4 +1,4 @@
-// Stand-in for the engine's SizeToAction (no obfuscated name appears in the code; this is the name
+// Stand-in for the engine's SizeToAction (this is the name
 // its caller uses): resizes the target from its size at the start to the end size over the
 // duration.
 package com.badlogic.gdx.scenes.scene2d.actions;

@@ -1,7 +1,6 @@
-// Stand-in for the engine's TemporalAction (obfuscated name V0.r_2): an action that runs for a
-// duration (m), feeding f(percent) with the elapsed share of it (n is the time so far), eased by
-// the interpolation o (linear when null); p runs it backwards. act() goes through update(percent),
-// which calls f, so a subclass may override either.
+// Stand-in for the engine's TemporalAction: an action that runs for a
+// duration, feeding update(percent) with the elapsed share of it (time is the time so far), eased by
+// the interpolation (linear when null); reverse runs it backwards.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
@@ -62,7 +61,7 @@ public abstract class TemporalAction extends Action {
     /** update(percent): applies the given share (0 to 1, eased) of the change. */
     protected abstract void update(float percent);
 
-    /** setDuration(seconds): the same as setting m. */
+    /** setDuration(seconds): the same as setting duration. */
     public void setDuration(float duration) {
         this.duration = duration;
     }

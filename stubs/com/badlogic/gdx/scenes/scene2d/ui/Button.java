@@ -1,5 +1,5 @@
-// Stand-in for the engine's Button (obfuscated name W0.c_2): a group drawn over a background from
-// its style: the down drawable while a touch holds it, the disabled one while A0 (disabled) is set,
+// Stand-in for the engine's Button: a group drawn over a background from
+// its style: the down drawable while a touch holds it, the disabled one while isDisabled is set,
 // the up one otherwise. Its natural size is that of its background or its content, whichever is
 // larger. A disabled button takes no touches (and its click listeners are not called).
 package com.badlogic.gdx.scenes.scene2d.ui;
@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class Button extends Group {
-    /** Button style: a up, b down, d disabled (drawables; a null one falls back to up). */
+    /** Button style: up, down, disabled (drawables; a null one falls back to up). */
     public static class ButtonStyle {
         public Drawable up;
         public Drawable down;

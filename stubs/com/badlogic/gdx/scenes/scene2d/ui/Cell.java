@@ -1,6 +1,6 @@
-// Stand-in for the engine's Table cell (obfuscated name W0.d_2): one actor's place in a W0.w_2
+// Stand-in for the engine's Table cell: one actor's place in a Table
 // table. Every setting is a public field that may be null, meaning "not set": then the actor's own
-// size, no padding or spacing, no fill, no expand, centred, one column wide. K ends the cell's row.
+// size, no padding or spacing, no fill, no expand, centred, one column wide. endRow ends the cell's row.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -1,6 +1,6 @@
-// Stand-in for the engine's Image widget (obfuscated name W0.f_2): an actor that draws a drawable
-// (a nine-patch, a texture region or any X0.f_2) in its colour. The drawable is fitted to the
-// actor's size by the scaling (stretch unless k0 sets another) and centred; the actor starts at the
+// Stand-in for the engine's Image widget: an actor that draws a drawable
+// (a nine-patch, a texture region or any Drawable) in its colour. The drawable is fitted to the
+// actor's size by the scaling (stretch unless setScaling sets another) and centred; the actor starts at the
 // drawable's natural size.
 package com.badlogic.gdx.scenes.scene2d.ui;
 

@@ -1,4 +1,4 @@
-// Stand-in for the engine's ImageButton (obfuscated name W0.g_2): a button whose look is only its
+// Stand-in for the engine's ImageButton: a button whose look is only its
 // style's drawables (up, down, disabled), given as a style or as an up and a down drawable.
 package com.badlogic.gdx.scenes.scene2d.ui;
 

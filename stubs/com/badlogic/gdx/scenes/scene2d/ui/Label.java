@@ -1,9 +1,9 @@
-// Stand-in for the engine's Label widget (obfuscated name W0.i_2): text (H) drawn in its style's
-// font (E), tinted by the font colour and the actor's colour, over the style's background if it
+// Stand-in for the engine's Label widget: text (text) drawn in its style's
+// font (style), tinted by the font colour and the actor's colour, over the style's background if it
 // has one. The text block is placed in the actor by the label alignment and each line within the
-// block by the line alignment (centre 1, or top 2, bottom 4, left 8, right 16); P and Q scale the
-// font. Its preferred size (h(), k()) is the size of the text in the scaled font; a new label
-// starts at that size and p0() (pack) sizes it so again, while other changes keep its size. The
+// block by the line alignment (centre 1, or top 2, bottom 4, left 8, right 16); fontScaleX and fontScaleY scale the
+// font. Its preferred size (getPrefWidth(), getPrefHeight()) is the size of the text in the scaled font; a new label
+// starts at that size and pack() sizes it so again, while other changes keep its size. The
 // text breaks at '\n' and, once setWrap(true), also before a word that would pass the label's width.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
@@ -16,7 +16,7 @@ import com.badlogic.gdx.utils.StringBuilder;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class Label extends Actor {
-    /** Label style: a the font, b the font colour (white when null), c a background drawable. */
+    /** Label style: font, the font colour fontColor (white when null), a background drawable. */
     public static class LabelStyle {
         public BitmapFont font;
         public Color fontColor;

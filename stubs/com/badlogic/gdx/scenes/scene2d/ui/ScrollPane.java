@@ -1,9 +1,9 @@
-// Stand-in for the engine's ScrollPane (obfuscated name W0.l_2): shows its one widget through its
+// Stand-in for the engine's ScrollPane: shows its one widget through its
 // own rectangle, clipped to it, and scrolls it up and down when a touch drags it. The widget is
 // at least as large as the pane (a widget that measures itself grows to its preferred size) and
-// starts with its top at the pane's top. The style's knob (a) marks the scroll position at the
-// right edge while the widget is taller than the pane; with fading (w0), it shows for p0 seconds
-// after a scroll and then fades out over n0 seconds.
+// starts with its top at the pane's top. The style's knob (vScrollKnob) marks the scroll position at the
+// right edge while the widget is taller than the pane; with fading (setFadeScrollBars), it shows for fadeDelaySeconds
+// after a scroll and then fades out over fadeAlphaSeconds.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
@@ -16,7 +16,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class ScrollPane extends Group {
-    /** ScrollPane style: a the scroll knob drawable (or null). */
+    /** ScrollPane style: vScrollKnob the scroll knob drawable (or null). */
     public static class ScrollPaneStyle {
         public Drawable vScrollKnob;
 

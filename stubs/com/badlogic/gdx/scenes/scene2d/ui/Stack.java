@@ -1,6 +1,6 @@
-// Stand-in for the engine's Stack layout group (obfuscated name W0.v_2): every child is laid out
+// Stand-in for the engine's Stack layout group: every child is laid out
 // over the whole of the stack, one on top of the other. Its preferred size is that of its largest
-// child; R says the preferred size must be worked out again.
+// child; sizeInvalid says the preferred size must be worked out again.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -1,8 +1,8 @@
-// Stand-in for the engine's Table (obfuscated name W0.w_2): a group that lays its children out in
-// rows and columns of cells (W0.d_2). v0(actor) adds a cell to the current row, B0() ends the row,
-// u0() sizes the table to its content and lays it out (pack). The fields that the code's own copy
-// of row() touches are public: O the cells, N whether the last row was ended only by a layout, R
-// the defaults of the row's cells, r0 the shared pool of cells.
+// Stand-in for the engine's Table: a group that lays its children out in
+// rows and columns of cells (Cell). add(actor) adds a cell to the current row, endRow() ends the row,
+// pack() sizes the table to its content and lays it out. The fields that the code's own copy
+// of row() touches are public: cells, implicitEndRow (whether the last row was ended only by a layout),
+// rowDefaults (the defaults of the row's cells), cellPool (the shared pool of cells).
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

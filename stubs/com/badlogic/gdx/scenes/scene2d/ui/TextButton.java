@@ -1,4 +1,4 @@
-// Stand-in for the engine's TextButton (obfuscated name W0.x_2): a button with a centred label (D0)
+// Stand-in for the engine's TextButton: a button with a centred label (label)
 // in its style's font and font colour, laid over the whole button.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class TextButton extends Button {
-    /** TextButton style: the button style's drawables, e the font, f the font colour. */
+    /** TextButton style: the button style's drawables, font, the font colour fontColor. */
     public static class TextButtonStyle extends Button.ButtonStyle {
         public BitmapFont font;
         public Color fontColor;

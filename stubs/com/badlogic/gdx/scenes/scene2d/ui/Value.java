@@ -1,5 +1,5 @@
-// Stand-in for the engine's UI Value (obfuscated name W0.C_2): a size that a table cell asks for when
-// it lays out, here always a fixed number (the nested g_2, Value.Fixed).
+// Stand-in for the engine's UI Value: a size that a table cell asks for when
+// it lays out, here always a fixed number (the nested Value.Fixed).
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -1,6 +1,6 @@
-// Stand-in for the engine's ClickListener (obfuscated name X0.d_2): subclasses override b(actor),
+// Stand-in for the engine's ClickListener: subclasses override clicked(actor),
 // which is called with the listening actor when a touch that went down on it comes up still over
-// it (or near where it went down). A disabled button (W0.c_2 with A0 set) is not clicked.
+// it (or near where it went down). A disabled button (Button with isDisabled set) is not clicked.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -17,7 +17,7 @@ public class ClickListener extends InputListener {
     private float touchDownX;
     private float touchDownY;
 
-    /** Second name the code also uses for the click callback (listeners override one or the other). */
+    /** The click callback (listeners override it). */
     public void clicked(Actor actor) {
     }
 
@@ -59,7 +59,7 @@ public class ClickListener extends InputListener {
         return actor instanceof Button && ((Button) actor).isDisabled;
     }
 
-    /** The event ChangeListener callers create before calling b(actor) themselves. */
+    /** The event ChangeListener callers create before calling clicked(actor) themselves. */
     public static class ChangeEvent extends Event {
     }
 }

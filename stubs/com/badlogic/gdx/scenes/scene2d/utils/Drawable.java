@@ -1,4 +1,4 @@
-// Stand-in for the engine's Drawable (obfuscated name X0.f_2): something that draws itself through
+// Stand-in for the engine's Drawable: something that draws itself through
 // the Batch into a given rectangle, in the batch's current colour. Widgets take their natural size
 // from its minimum size.
 package com.badlogic.gdx.scenes.scene2d.utils;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's NinePatchDrawable (obfuscated name X0.i_2): draws a nine-patch over the
+// Stand-in for the engine's NinePatchDrawable: draws a nine-patch over the
 // rectangle (corners kept, edges and centre stretched; scaled or rotated through the batch's
 // transform); its minimum size is the patch's total size.
 package com.badlogic.gdx.scenes.scene2d.utils;

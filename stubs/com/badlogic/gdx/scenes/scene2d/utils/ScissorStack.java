@@ -1,4 +1,4 @@
-// Stand-in for the engine's ScissorStack (no obfuscated name appears in the code; this is the name
+// Stand-in for the engine's ScissorStack (this is the name
 // its caller uses): a stack of clip rectangles in screen pixels (y up from the bottom, as
 // calculateScissors gives them). Each pushed rectangle is narrowed to the one below it; the
 // renderer (the Batch) paints only inside the top one, which clip() gives in frame pixels.

@@ -1,4 +1,4 @@
-// Stand-in for the engine's SpriteDrawable (obfuscated name X0.k_2): draws a sprite's region over
+// Stand-in for the engine's SpriteDrawable: draws a sprite's region over
 // the rectangle, tinted by the sprite's own colour on top of the batch's; its minimum size is the
 // sprite's size.
 package com.badlogic.gdx.scenes.scene2d.utils;

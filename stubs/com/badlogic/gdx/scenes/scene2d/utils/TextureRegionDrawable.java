@@ -1,4 +1,4 @@
-// Stand-in for the engine's TextureRegionDrawable (obfuscated name X0.l_2): draws a texture region
+// Stand-in for the engine's TextureRegionDrawable: draws a texture region
 // (an atlas region, for instance) stretched over the rectangle; its minimum size is the region's.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
