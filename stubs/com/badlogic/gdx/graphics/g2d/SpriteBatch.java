@@ -96,7 +96,7 @@ public class SpriteBatch {
     private static BufferedImage ensureFrame() {
         AndroidGraphics screen = Gdx.graphics;
         if (screen == null) {
-            throw new IllegalStateException("Gdx.graphics is not set: the host sets L2.C_2.b first.");
+            throw new IllegalStateException("Gdx.graphics is not set: the host sets Gdx.graphics first.");
         }
         int width = Math.max(1, screen.width);
         int height = Math.max(1, screen.height);
