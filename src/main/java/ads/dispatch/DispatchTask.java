@@ -398,7 +398,7 @@ public final class DispatchTask implements Runnable {
           ConfettiActor confetti = (ConfettiActor) payload;
           // Leaves the effect stopped, marked complete, with elapsed time zero.
           confetti.active = false;
-          var animation = confetti.animation;
+          var animation = confetti.shaderActor;
           animation.time = 0.0F;
           animation.finished = true;
           animation.visible = false;

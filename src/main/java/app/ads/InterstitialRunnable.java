@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import app.consent.AdsConsentActivity;
-import sound.SoundDelegate;
+import sound.VideoResultCallback;
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 
 /**
@@ -13,11 +13,11 @@ import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnec
  */
 public final class InterstitialRunnable implements Runnable {
     public final Activity activity;
-    public final SoundDelegate delegate;
+    public final VideoResultCallback delegate;
     public final int kind;
     public final boolean flag;
 
-    public InterstitialRunnable(Activity activity, SoundDelegate delegate, int kind, boolean flag) {
+    public InterstitialRunnable(Activity activity, VideoResultCallback delegate, int kind, boolean flag) {
         this.activity = activity;
         this.delegate = delegate;
         this.kind = kind;

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.game.GameScreen;
+import app.game.LevelClearPopup;
 import game.bonus.BonusWordsLayer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.math.Vector2;
@@ -15,9 +15,9 @@ public final class ComboCallback implements Runnable {
 
     public final int count;
     public final int kind;
-    public final GameScreen popup;
+    public final LevelClearPopup popup;
 
-    public ComboCallback(int count, int kind, GameScreen popup) {
+    public ComboCallback(int count, int kind, LevelClearPopup popup) {
         this.count = count;
         this.kind = kind;
         this.popup = popup;
@@ -25,15 +25,15 @@ public final class ComboCallback implements Runnable {
 
     @Override
     public void run() {
-        if (kind != 2 || count <= 0 || popup.resultScreen == null) {
+        if (kind != 2 || count <= 0 || popup.comboGroup == null) {
             return;
         }
         BonusWordsLayer coins = popup.levelHost.topBar.bonusWords;
-        Actor label = popup.resultScreen;
+        Actor label = popup.comboGroup;
         // The coins start at the label's centre, taken into the counter's coordinates.
         Vector2 start = label.localToStageCoordinates(new Vector2(label.width * 0.5F, label.height * 0.5F));
         coins.stageToLocalCoordinates(start);
         // At most 15 coins fly, as for a coin tile; the counter still counts up to the full sum.
-        coins.spawnWords(Math.min(count, 15), start.x, start.y, popup.spawnRunnable);
+        coins.spawnWords(Math.min(count, 15), start.x, start.y, popup.comboFadeOut);
     }
 }

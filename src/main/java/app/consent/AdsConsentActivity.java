@@ -69,7 +69,7 @@ import eligibility.PackageWrapper;
 import eligibility.ResultListener;
 
 import fullscreen.InterstitialAd;
-import sound.SoundDelegate;
+import sound.VideoResultCallback;
 import assets.Assets;
 import game.data.GameGlobals;
 import initialization.InitListener;
@@ -99,7 +99,7 @@ public class AdsConsentActivity extends BaseActivity {
 
     public boolean purchaseCompleted;
 
-    public SoundDelegate soundDelegate;
+    public VideoResultCallback soundDelegate;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -13,35 +13,35 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * the parts out in turn.
  */
 public final class EndRoundListener extends ClickListener {
-    public final GameScreen gameScreen;
+    public final LevelClearPopup gameScreen;
 
-    public EndRoundListener(GameScreen gameScreen) {
+    public EndRoundListener(LevelClearPopup gameScreen) {
         this.gameScreen = gameScreen;
     }
 
     @Override
     public final void clicked(Actor actor) {
         float delay = 0.0f;
-        GameScreen screen = this.gameScreen;
+        LevelClearPopup screen = this.gameScreen;
         screen.levelHost.topBar.bonusWords.stopBonusWords();
         screen.endLevel();
         // Input stays disabled; nothing in this listener re-enables it.
         screen.stage.root.touchable = Touchable.disabled;
         DictionaryPopup.currentPopup = null;
         // Parts fade out one after another, each 0.1 s later than the previous one
-        if (screen.overlay != null) {
-            ViewUtils.scaleOut(screen.overlay, 0.1f, null);
+        if (screen.dictionaryButton != null) {
+            ViewUtils.scaleOut(screen.dictionaryButton, 0.1f, null);
             delay += 0.1f;
         }
         ViewUtils.scaleOut(screen.playField, delay+=0.1f, null);
-        if (screen.resultScreen != null) {
-            ViewUtils.scaleOut(screen.resultScreen, delay+=0.1f, null);
+        if (screen.comboGroup != null) {
+            ViewUtils.scaleOut(screen.comboGroup, delay+=0.1f, null);
         }
         // resetRunnable runs after the HUD fade. With every optional part present, the delays are
         // 0.1, 0.2, 0.3, 0.4 and 0.5.
-        ViewUtils.scaleOut(screen.hudGroup, delay+=0.1f, screen.resetRunnable);
-        if (screen.bonusLayer != null) {
-            ViewUtils.scaleOut(screen.bonusLayer, delay+0.1f, null);
+        ViewUtils.scaleOut(screen.nextButton, delay+=0.1f, screen.resetRunnable);
+        if (screen.endBox != null) {
+            ViewUtils.scaleOut(screen.endBox, delay+0.1f, null);
         }
     }
 }

@@ -13,31 +13,31 @@ import com.badlogic.gdx.utils.Array;
  * all sparks.
  */
 public final class ResetEffectsRunnable implements Runnable {
-    public final GameScreen gameScreen;
+    public final LevelClearPopup gameScreen;
 
-    public ResetEffectsRunnable(GameScreen gameScreen) {
+    public ResetEffectsRunnable(LevelClearPopup gameScreen) {
         this.gameScreen = gameScreen;
     }
 
     @Override
     public final void run() {
-        GameScreen screen = this.gameScreen;
+        LevelClearPopup screen = this.gameScreen;
 
         // Actions are cached on the screen and reset for reuse rather than reallocated each round.
-        AlphaAction alphaAction = screen.fadeIn;
+        AlphaAction alphaAction = screen.fadeOutAction;
         if (alphaAction == null) {
             alphaAction = new AlphaAction();
-            screen.fadeIn = alphaAction;
+            screen.fadeOutAction = alphaAction;
         } else {
             alphaAction.reset();
         }
         alphaAction.end = 0.0f;
         alphaAction.duration = 0.15f;
 
-        RunnableAction delay = screen.pauseAction;
+        RunnableAction delay = screen.callbackAction;
         if (delay == null) {
             delay = new RunnableAction();
-            screen.pauseAction = delay;
+            screen.callbackAction = delay;
         } else {
             delay.reset();
         }
@@ -51,8 +51,8 @@ public final class ResetEffectsRunnable implements Runnable {
         } else {
             parallel.reset();
         }
-        parallel.addAction(screen.fadeIn);
-        parallel.addAction(screen.pauseAction);
+        parallel.addAction(screen.fadeOutAction);
+        parallel.addAction(screen.callbackAction);
         screen.addAction(parallel);
 
         // Only timerC is null-checked here. timerA and timerB must already be set.

@@ -11,11 +11,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public final class ScaledPanel extends Group {
     public Image image;
-    public GameActivity shape;
-    public Label button;
+    public GameActivity activity;
+    public Label label;
     public AlphaAction fadeInAction;
     public AlphaAction fadeOutAction;
-    public DelayAction colorAction;
+    public DelayAction delayAction;
 
     /**
      * The same value is forwarded to the image, which must be set or this throws.

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 public final class SwitchView extends Group {
     public Label label;
     public AlphaAction fadeAction;
-    public DelayAction colorAction;
+    public DelayAction delayAction;
     public ScaleToAction scaleAction;
     public RunnableAction callbackAction;
     public SequenceAction sequenceAction;

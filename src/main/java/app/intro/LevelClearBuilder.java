@@ -9,8 +9,8 @@ import anim.tween.ActionFactory;
 import anim.tween.ParcelUtils;
 import game.GameActivity;
 import game.data.GameGlobals;
-import app.game.ResetListener;
-import app.game.GameScreen;
+import app.game.OpenDictionaryListener;
+import app.game.LevelClearPopup;
 import app.search.BaseScene;
 import theme.Palette;
 import app.input.BackHandler;
@@ -43,6 +43,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import app.game.ComboFadeOutRunnable;
 
 /**
  * Shows the level-clear popup, building it on first use.
@@ -71,11 +72,11 @@ public final class LevelClearBuilder implements Runnable {
             ScreenViewport viewport = host.stage.viewport;
             float width = viewport.worldWidth;
             float height = viewport.worldHeight;
-            GameScreen popup = new GameScreen();
+            LevelClearPopup popup = new LevelClearPopup();
             popup.particlePool = new Array<>();
             app.game.EndRoundListener nextListener = new app.game.EndRoundListener(popup);
             popup.resetRunnable = new app.game.ResetEffectsRunnable(popup);
-            popup.spawnRunnable = new app.game.ShowEffectRunnable(popup);
+            popup.comboFadeOut = new ComboFadeOutRunnable(popup);
             popup.setSize(width, height);
             popup.levelHost = host;
             NinePatch background = ViewUtils.popupBackground;
@@ -85,22 +86,22 @@ public final class LevelClearBuilder implements Runnable {
             popup.addActor(backgroundImage);
             // The close button is added only if the popup has none yet and the current progress
             // number is a key of closeButtonLevels.
-            if (popup.overlay == null && ActionFactory.classCache.containsKey(ActionFactory.languageOverride.code)) {
+            if (popup.dictionaryButton == null && ActionFactory.classCache.containsKey(ActionFactory.languageOverride.code)) {
                 TextureAtlas.AtlasRegion closeUp = Regions.btnDictionaryUp;
                 TextureRegionDrawable upDrawable = new TextureRegionDrawable(closeUp);
                 TextureAtlas.AtlasRegion closeDown = Regions.btnDictionaryDown;
                 TextureRegionDrawable downDrawable = new TextureRegionDrawable(closeDown);
-                (popup.overlay = new ImageButton(upDrawable, downDrawable)).setOrigin(Align.center);
-                ImageButton closeButton = popup.overlay;
+                (popup.dictionaryButton = new ImageButton(upDrawable, downDrawable)).setOrigin(Align.center);
+                ImageButton closeButton = popup.dictionaryButton;
                 closeButton.transform = true;
                 closeButton.scaleX = 2.0F;
                 closeButton.scaleY = 2.0F;
                 // This is 0.95 of the difference between the two u_3 values. With 1000 and 100 it
                 // gives (1000 - 100) * 0.95 = 855.
                 closeButton.setX((popup.width - closeButton.width) * 0.95F);
-                popup.overlay.setY(popup.height * 0.85F);
-                popup.addActor(popup.overlay);
-                popup.overlay.addListener(new ResetListener(popup));
+                popup.dictionaryButton.setY(popup.height * 0.85F);
+                popup.addActor(popup.dictionaryButton);
+                popup.dictionaryButton.addListener(new OpenDictionaryListener(popup));
             }
             String nextText = ActionFactory.strings.get("next_level");
             NinePatch upPatch = ViewUtils.buttonUp;
@@ -112,21 +113,21 @@ public final class LevelClearBuilder implements Runnable {
             style.font = host.game.assets.get(BitmapFont.class, fontPath);
             style.up = up;
             style.down = down;
-            (popup.hudGroup = new TextButton(nextText, style)).label.setFontScale(1.0F);
+            (popup.nextButton = new TextButton(nextText, style)).label.setFontScale(1.0F);
             // The factor is 0.55 on narrow screens and 0.6 otherwise, then times 1.2. That makes
             // 0.66 or 0.72 of popup.u_3, so 660 or 720 for 1000.
-            popup.hudGroup.setWidth(popup.width * (ViewUtils.isNarrowScreen() ? 0.55F : 0.6F) * 1.2F);
-            Actor nextButton = popup.hudGroup;
+            popup.nextButton.setWidth(popup.width * (ViewUtils.isNarrowScreen() ? 0.55F : 0.6F) * 1.2F);
+            Actor nextButton = popup.nextButton;
             // This is half of the leftover. For example, (1000 - 720) * 0.5 = 140.
             nextButton.setX((popup.width - nextButton.width) * 0.5F);
-            popup.hudGroup.setY(popup.height * 0.15F);
-            TextButton button = popup.hudGroup;
+            popup.nextButton.setY(popup.height * 0.15F);
+            TextButton button = popup.nextButton;
             button.transform = true;
             button.setOrigin(Align.center);
-            popup.addActor(popup.hudGroup);
-            popup.hudGroup.addListener(nextListener);
+            popup.addActor(popup.nextButton);
+            popup.nextButton.addListener(nextListener);
             host.levelClearPopup = popup;
-            popup.backdrop = host;
+            popup.gameScreen = host;
             // On the last level this opens the menu. Otherwise it stores the coin count on
             // bonusWords, advances levelState and clears the popup's q flag.
             popup.effectCallback = new Runnable() {
@@ -157,7 +158,7 @@ public final class LevelClearBuilder implements Runnable {
         // The coin count is read here, before any later step. At the end, comboCount is added to
         // this value.
         int coins = ParcelUtils.getCoinCount();
-        GameScreen popup = host.levelClearPopup;
+        LevelClearPopup popup = host.levelClearPopup;
         int comboCount = host.rewardAmount;
         int levelNumber = host.controller.progress.level;
         int lastLevel = ActionFactory.languageOverride.levelCount;
@@ -165,7 +166,7 @@ public final class LevelClearBuilder implements Runnable {
         // On the last level, the next button's text becomes "back" and a to_be_continued box is
         // added below it.
         if (levelNumber == lastLevel) {
-            TextButton nextButton = popup.hudGroup;
+            TextButton nextButton = popup.nextButton;
             String backText = ActionFactory.strings.get("back");
             nextButton.label.setText(backText);
             String fontPath = Assets.font1;
@@ -174,17 +175,17 @@ public final class LevelClearBuilder implements Runnable {
             labelStyle.fontColor = Palette.labelColor;
             String endText = ActionFactory.strings.get("to_be_continued");
             Label endLabel = new Label(endText, labelStyle);
-            (popup.bonusLayer = new Group()).addActor(endLabel);
-            popup.bonusLayer.setWidth(endLabel.getPrefWidth());
-            popup.bonusLayer.setHeight(endLabel.getPrefHeight());
-            popup.bonusLayer.setOrigin(Align.center);
-            Actor endBox = popup.bonusLayer;
+            (popup.endBox = new Group()).addActor(endLabel);
+            popup.endBox.setWidth(endLabel.getPrefWidth());
+            popup.endBox.setHeight(endLabel.getPrefHeight());
+            popup.endBox.setOrigin(Align.center);
+            Actor endBox = popup.endBox;
             endBox.setX((popup.width - endBox.width) * 0.5F);
-            Actor endBoxActor = popup.bonusLayer;
+            Actor endBoxActor = popup.endBox;
             // The box sits at hudGroup.t minus 1.5 of its own v. For example, 150 - 20 * 1.5 =
             // 120.
-            endBoxActor.setY(popup.hudGroup.y - endBoxActor.height * 1.5F);
-            popup.addActor(popup.bonusLayer);
+            endBoxActor.setY(popup.nextButton.y - endBoxActor.height * 1.5F);
+            popup.addActor(popup.endBox);
         }
         GameGlobals.save();
         String backgroundPath = Palette.texturePath();
@@ -284,20 +285,20 @@ public final class LevelClearBuilder implements Runnable {
         repeatB.action = popup.innerSpin;
         popup.innerRays.addAction(repeatB);
         if (popup.particles == null) {
-            GameScreen.ParticleEmitter emitter = popup.particles = popup.new ParticleEmitter();
+            LevelClearPopup.ParticleEmitter emitter = popup.particles = popup.new ParticleEmitter();
             popup.playField.addActor(emitter);
         }
-        if (popup.spawnArea == null) {
+        if (popup.cupImage == null) {
             TextureAtlas.AtlasRegion badge = Regions.cup;
             Image badgeImage = new Image(badge);
-            popup.spawnArea = badgeImage;
+            popup.cupImage = badgeImage;
             float badgeScale = popup.outerRays.scaleX;
             badgeImage.scaleX = badgeScale;
             badgeImage.scaleY = badgeScale;
             badgeImage.setX((popup.playField.width - badgeImage.width * badgeScale) * 0.5F);
-            Actor badgeImageActor = popup.spawnArea;
+            Actor badgeImageActor = popup.cupImage;
             badgeImageActor.setY((popup.playField.height - badgeImageActor.height * badgeImageActor.scaleY) * 0.5F);
-            popup.playField.addActor(popup.spawnArea);
+            popup.playField.addActor(popup.cupImage);
         }
         // The region name is "level_clear_" plus the language code, for example level_clear_en. A
         // new title image is added on every call, in place of the last one.
@@ -307,11 +308,11 @@ public final class LevelClearBuilder implements Runnable {
         TextureAtlas.AtlasRegion titleRegion = activity.assets.get(TextureAtlas.class, Assets.uiAtlas).findRegion("level_clear_" + ActionFactory.languageOverride.code);
         Image title = new Image(titleRegion);
         popup.titleImage = title;
-        float scale = popup.spawnArea.scaleX;
+        float scale = popup.cupImage.scaleX;
         title.scaleX = scale;
         title.scaleY = scale;
         title.setX((popup.playField.width - title.width * scale) * 0.5F);
-        Actor badgeActor = popup.spawnArea;
+        Actor badgeActor = popup.cupImage;
         // With a badge v of 400 and t of 100, this gives 400 * 0.180487 * 1.6 + 100 ≈ 215.5.
         float offset = badgeActor.height * 0.180487F;
         popup.titleImage.setY(offset * 1.6F + badgeActor.y);
@@ -320,12 +321,12 @@ public final class LevelClearBuilder implements Runnable {
         // and its old s and t are kept in touchX and touchY.
         if (comboCount > 0) {
             Actor coinsActor = levelHost.topBar.bonusWords;
-            popup.touchX = coinsActor.x;
-            popup.touchY = coinsActor.y;
+            popup.bonusWordsX = coinsActor.x;
+            popup.bonusWordsY = coinsActor.y;
             coinsActor.remove();
             levelHost.topBar.bonusWords.setOrigin(Align.center);
             GameStage stageHud = levelHost.topBar;
-            stageHud.bonusWords.setPosition(stageHud.x + popup.touchX, stageHud.y + popup.touchY - stageHud.height);
+            stageHud.bonusWords.setPosition(stageHud.x + popup.bonusWordsX, stageHud.y + popup.bonusWordsY - stageHud.height);
             BonusWordsLayer bonusWords = levelHost.topBar.bonusWords;
             Button bonusButton = bonusWords.bonusButton;
             if (bonusButton != null) {
@@ -343,11 +344,11 @@ public final class LevelClearBuilder implements Runnable {
                     Color comboColor = Palette.comboColor;
                     Label.LabelStyle comboStyle = new Label.LabelStyle(font, comboColor);
                     popup.scoreLabel = new Label(comboText, comboStyle);
-                    (popup.resultScreen = new Group()).addActor(popup.scoreLabel);
-                    popup.addActor(popup.resultScreen);
+                    (popup.comboGroup = new Group()).addActor(popup.scoreLabel);
+                    popup.addActor(popup.comboGroup);
                 } else {
                     comboLabel.setText(comboText);
-                    Actor comboBox = popup.resultScreen;
+                    Actor comboBox = popup.comboGroup;
                     comboBox.visible = true;
                     comboBox.color.a = 1.0F;
                 }
@@ -355,22 +356,22 @@ public final class LevelClearBuilder implements Runnable {
                 // have sized resultLabel.
                 GlyphLayout layout = Pools.obtain(GlyphLayout.class);
                 layout.setText(popup.scoreLabel.style.font, comboText);
-                popup.resultScreen.setSize(layout.width, layout.height);
+                popup.comboGroup.setSize(layout.width, layout.height);
                 Pools.free(layout);
-                popup.resultScreen.setOrigin(Align.center);
-                Actor comboBoxActor = popup.resultScreen;
+                popup.comboGroup.setOrigin(Align.center);
+                Actor comboBoxActor = popup.comboGroup;
                 comboBoxActor.scaleX = 0.0F;
                 comboBoxActor.scaleY = 0.0F;
                 comboBoxActor.setX((popup.width - comboBoxActor.width) * 0.5F);
-                Actor nextActor = popup.hudGroup;
+                Actor nextActor = popup.nextButton;
                 float nextTop = nextActor.y + nextActor.height;
-                Actor comboActor = popup.resultScreen;
+                Actor comboActor = popup.comboGroup;
                 // The y value is taken from playField.t and the next button's top (t + v), minus
                 // half of the label's own v.
                 comboActor.setY(LayoutHelpers.addScaledDifference(popup.playField.y, nextTop, 0.5F, nextTop) - comboActor.height * 0.5F);
             }
         }
-        ImageButton closeButton = popup.overlay;
+        ImageButton closeButton = popup.dictionaryButton;
         if (closeButton != null) {
             ViewUtils.scaleIn(closeButton, 0.0F, null);
         }
@@ -381,7 +382,7 @@ public final class LevelClearBuilder implements Runnable {
         // level has a combo. The next button follows 0.1 later (0.3 or 0.2), and the end box 0.1
         // after that (0.4 or 0.3).
         ViewUtils.scaleIn(popup.playField, 0.1F, null);
-        Group comboGroup = popup.resultScreen;
+        Group comboGroup = popup.comboGroup;
         float delay;
         if (comboGroup != null && comboCount > 0) {
             delay = 0.2F;
@@ -390,8 +391,8 @@ public final class LevelClearBuilder implements Runnable {
             delay = 0.1F;
         }
         float nextDelay = delay + 0.1F;
-        ViewUtils.scaleIn(popup.hudGroup, nextDelay, new ComboCallback(comboCount, 2, popup));
-        Group endGroup = popup.bonusLayer;
+        ViewUtils.scaleIn(popup.nextButton, nextDelay, new ComboCallback(comboCount, 2, popup));
+        Group endGroup = popup.endBox;
         if (endGroup != null) {
             ViewUtils.scaleIn(endGroup, nextDelay + 0.1F, null);
         }

@@ -362,7 +362,7 @@ public final class LevelSetupRunnable implements Runnable {
                 this.gameRef.stage.root.touchable = Touchable.disabled;
                 
                 UfoLevel ufoLevel = this.gameRef.ufo;
-                ufoLevel.ufo = targetTile;
+                ufoLevel.tile = targetTile;
                 ufoLevel.listener = this.gameRef.levelEventListener;
 
                 MoonWordConnectGameScreen gameAccessor = ufoLevel.game;
@@ -376,11 +376,11 @@ public final class LevelSetupRunnable implements Runnable {
                 
                 // Uniform scale that makes the UFO as wide as its tile. For example, tile 80 and
                 // UFO 160 give 0.5.
-                ufoLevel.scaleY = ufoLevel.scaleX = ufoLevel.ufo.width / ufoLevel.width;
+                ufoLevel.scaleY = ufoLevel.scaleX = ufoLevel.tile.width / ufoLevel.width;
                 
                 gameAccessor.stage.addActor(ufoLevel);
 
-                Vector2 targetPos = ufoLevel.ufo.getStagePosition();
+                Vector2 targetPos = ufoLevel.tile.getStagePosition();
                 targetPos.x = LayoutHelpers.addScaledDifference(targetTile.width, ufoLevel.width, 0.5f, targetPos.x);
                 targetPos.y = LayoutHelpers.addScaledDifference(targetTile.height, ufoLevel.height, 0.5f, targetPos.y);
 
@@ -398,14 +398,14 @@ public final class LevelSetupRunnable implements Runnable {
                 moveUfoIn.interpolation = Easings.smooth;
 
                 // The existing step is reused and reset so it can run again in a new sequence.
-                if (ufoLevel.effects == null) {
-                    ufoLevel.effects = new RunnableAction();
+                if (ufoLevel.showTutorialAction == null) {
+                    ufoLevel.showTutorialAction = new RunnableAction();
                 } else {
-                    ufoLevel.effects.reset();
+                    ufoLevel.showTutorialAction.reset();
                 }
-                ufoLevel.effects.runnable = ufoLevel.showTutorial;
+                ufoLevel.showTutorialAction.runnable = ufoLevel.showTutorial;
 
-                ufoLevel.addAction(ActionFactory.newSequenceAction(moveUfoIn, ufoLevel.effects));
+                ufoLevel.addAction(ActionFactory.newSequenceAction(moveUfoIn, ufoLevel.showTutorialAction));
             }
         }
     }

@@ -62,11 +62,11 @@ public final class LoadingScreen extends WordConnectScreen {
     public float contentWidth;
     public Texture introTexture;
     public Texture loadingTexture;
-    public Group stage = new Group();
+    public Group barGroup = new Group();
     public final Runnable onLanguageSelected = new IntroCallback(1, this);
     /** The game and the base screen's stage under the names this screen uses. */
     public final GameActivity activity = game;
-    public final Stage queue = super.stage;
+    public final Stage screenStage = super.stage;
 
     public LoadingScreen(GameActivity activity) {
         super(activity);
@@ -123,18 +123,18 @@ public final class LoadingScreen extends WordConnectScreen {
 
         introSprite = new Image(spec);
 
-        introSprite.setWidth(ViewUtils.isNarrowScreen() ? queue.viewport.worldWidth * 0.3f : queue.viewport.worldWidth * 0.7f);
+        introSprite.setWidth(ViewUtils.isNarrowScreen() ? screenStage.viewport.worldWidth * 0.3f : screenStage.viewport.worldWidth * 0.7f);
         introSprite.setHeight(Gdx.graphics.density * 35.0f * Assets.scale);
 
-        stage.addActor(introSprite);
-        stage.setSize(introSprite.width, introSprite.height);
-        stage.setOrigin(Align.center);
+        barGroup.addActor(introSprite);
+        barGroup.setSize(introSprite.width, introSprite.height);
+        barGroup.setOrigin(Align.center);
 
         // Half the gap between queue.j.b and stage.u_3. For example, 1080 and 756 give 162.
-        stage.setX((queue.viewport.worldWidth - stage.width) * 0.5f);
-        stage.setY(queue.viewport.worldHeight * 0.15f);
+        barGroup.setX((screenStage.viewport.worldWidth - barGroup.width) * 0.5f);
+        barGroup.setY(screenStage.viewport.worldHeight * 0.15f);
 
-        queue.addActor(stage);
+        screenStage.addActor(barGroup);
 
         // loading
         loadingTexture = new Texture(
@@ -148,7 +148,7 @@ public final class LoadingScreen extends WordConnectScreen {
         // Starts at 0; render() then sets it to contentWidth * progress each frame.
         loadingSprite.setWidth(0);
         loadingSprite.setHeight(introSprite.height * 0.8f);
-        stage.addActor(loadingSprite);
+        barGroup.addActor(loadingSprite);
 
         // Reads loadingSprite.v, so this must come after the V call above, which is based on 0.8
         // of introSprite.v. With introSprite.v = 100 and loadingSprite.v = 80, size is 10 * 0.52 =
@@ -156,7 +156,7 @@ public final class LoadingScreen extends WordConnectScreen {
         float size = introSprite.height - loadingSprite.height;
         size *= 0.52f;
         loadingSprite.setPosition(size, size);
-        contentWidth = stage.width - size * 2;
+        contentWidth = barGroup.width - size * 2;
 
         GameGlobals.assetKeys = _activity.assets;
         I18NBundle.simpleFormatter = true;
@@ -516,7 +516,7 @@ public final class LoadingScreen extends WordConnectScreen {
                     int size = languages.size();
                     Runnable callBack = onLanguageSelected;
                     if (size > 1) {
-                        Stage queue = this.queue;
+                        Stage queue = this.screenStage;
                         float w = queue.viewport.worldWidth;
                         float h = queue.viewport.worldHeight;
                         LanguageScreen screen = new LanguageScreen(w, h, this, callBack);
@@ -537,7 +537,7 @@ public final class LoadingScreen extends WordConnectScreen {
                     action.addAction(ActionFactory.newWaitAction(0.1f));
                     action.addAction(ActionFactory.newScaleToAction(0, 0, 0.3f, Interpolation.smooth));
                     action.addAction(ActionFactory.newRunnableAction(new IntroCallback(0, this)));
-                    stage.addAction(action);
+                    barGroup.addAction(action);
                 }
             }
         }

@@ -136,6 +136,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Value;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import app.game.LevelClearPopup;
 
 public final class MoonWordConnectGameScreen extends BaseGameScreen {
    public AnswerPanel answerPanel;
@@ -369,8 +370,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   com.badlogic.gdx.utils.Array<BoardTile> tiles = screen.boardScreen.collectWordTiles(word);
                   Rocket rocket = screen.rocket;
                   Direction direction = word.direction;
-                  rocket.words = tiles;
-                  rocket.connectMode = direction;
+                  rocket.tiles = tiles;
+                  rocket.direction = direction;
                   BoardTile first = tiles.get(0);
                   Vector2 position = first.getStagePosition();
                   CurveMoveAction move = new CurveMoveAction();
@@ -724,7 +725,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          offset.y *= density;
          ConfettiActor confetti = this.confetti;
          if(confetti != null) {
-            confetti.animation.setUniform("u_pos", offset);
+            confetti.shaderActor.setUniform("u_pos", offset);
          }
       }
    }
@@ -763,7 +764,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       settings.maxSpeed = 0.0F;
       settings.drag = 0.0F;
       confetti.settings = settings;
-      confetti.skin = assets;
+      confetti.assets = assets;
       confetti.color.a = 0.0F;
       this.confetti = confetti;
       confetti.visible = false;
@@ -1350,7 +1351,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       this.topBar.setZIndex(this.boardScreen.getZIndex() + 1);
       ConfettiActor confetti = this.confetti;
       if(confetti != null) {
-         confetti.pattern = this.wordConnectBoard;
+         confetti.dial = this.wordConnectBoard;
          if(confetti.emitter == null) {
             AndroidGraphics graphics = Gdx.graphics;
             confetti.setSize(graphics.width, graphics.height);
@@ -1362,7 +1363,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             settings.minSpeed = 0.003F * worldWidth;
             settings.maxSpeed = worldWidth * 0.006F;
             settings.drag = 0.98F;
-            Actor target = confetti.pattern;
+            Actor target = confetti.dial;
             ParticleEmitter emitter = new ParticleEmitter();
             emitter.particles = new com.badlogic.gdx.utils.Array<>();
             emitter.settings = settings;
@@ -1371,30 +1372,30 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             emitter.maxDistance = target.originX * 0.7F;
             confetti.emitter = emitter;
          }
-         if(confetti.trail == null) {
-            confetti.trail = (ShaderProgram)confetti.skin.get(ShaderProgram.class, "moon_word_connect_shader/dial_moon_word_connect.fsh");
+         if(confetti.shader == null) {
+            confetti.shader = (ShaderProgram)confetti.assets.get(ShaderProgram.class, "moon_word_connect_shader/dial_moon_word_connect.fsh");
          }
-         if(confetti.animation == null) {
-            ShaderProgram shader = confetti.trail;
+         if(confetti.shaderActor == null) {
+            ShaderProgram shader = confetti.shader;
             ShaderActor shaderActor = new ShaderActor(shader);
-            confetti.animation = shaderActor;
+            confetti.shaderActor = shaderActor;
             shaderActor.time = 0.0F;
             shaderActor.fullScreen = true;
             shaderActor.setWidth(Gdx.graphics.width);
-            confetti.animation.setHeight(Gdx.graphics.height);
-            ShaderActor diameterActor = confetti.animation;
-            float dialHeight = confetti.pattern.height;
+            confetti.shaderActor.setHeight(Gdx.graphics.height);
+            ShaderActor diameterActor = confetti.shaderActor;
+            float dialHeight = confetti.dial.height;
             // The dial height is converted from world units to pixels for the shader. A 1080-pixel
             // screen over a 540-wide world turns a dial of 400 into 800.
             diameterActor.setUniform("u_dial_diameter", Gdx.graphics.width / confetti.stage.viewport.worldWidth * dialHeight);
-            ShaderActor centerActor = confetti.animation;
-            Actor dialTarget = confetti.pattern;
+            ShaderActor centerActor = confetti.shaderActor;
+            Actor dialTarget = confetti.dial;
             float dialY = dialTarget.y;
             // The shader centre has x fixed at 0.5 and y at the dial's middle as a fraction of the
             // world height.
             float centerY = (dialTarget.height * 0.5F + dialY) / confetti.stage.viewport.worldHeight;
             centerActor.setUniform("u_center", new Vector2(0.5F, centerY));
-            confetti.addActor(confetti.animation);
+            confetti.addActor(confetti.shaderActor);
          }
       }
       this.wordConnectBoard.setColor(Palette.dialColor);
@@ -1474,8 +1475,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                         UfoLevel newUfo = new UfoLevel();
                         newUfo.showTutorial = new ShowUfoTutorial(newUfo);
                         newUfo.playStartEffect = new PlayStartEffect(newUfo);
-                        newUfo.spawnSprite = new LaunchProjectile(newUfo);
-                        newUfo.targetSprite = new ResetUfo(newUfo);
+                        newUfo.launchProjectile = new LaunchProjectile(newUfo);
+                        newUfo.resetUfo = new ResetUfo(newUfo);
                         newUfo.game = this;
                         TextureAtlas.AtlasRegion bodyRegion = Regions.ufo;
                         Actor body = new Image(bodyRegion);
@@ -1484,7 +1485,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                         newUfo.setOrigin(Align.center);
                         TextureAtlas.AtlasRegion beamRegion = Regions.ufoThrust;
                         Image beam = new Image(beamRegion);
-                        newUfo.actor = beam;
+                        newUfo.beam = beam;
                         beam.setX((newUfo.width - beam.width) * 0.5F);
                         beam.setY(-beam.height);
                         beam.originX = beam.width * 0.5F;
@@ -1626,8 +1627,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          multiStyle.down = new TextureRegionDrawable(multiDownRegion);
          TextureAtlas.AtlasRegion multiIcon = Regions.multiRandomHintSmall;
          HintButton multi = new HintButton(multiStyle);
-         multi.hintFont = multiIcon;
-         multi.hintStyle = countFont;
+         multi.badgeRegion = multiIcon;
+         multi.labelFont = countFont;
          multi.hintThreshold = Regions.hintLight.regionWidth * 0.3F;
          this.multiHintButton = multi;
          multi.setOrigin(Align.center);
@@ -1674,13 +1675,13 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          Rocket newRocket = new Rocket();
          newRocket.particles = new com.badlogic.gdx.utils.Array<>();
          newRocket.arrivalTask = new Rocket.RearrangeAction(newRocket);
-         newRocket.boardController = this;
+         newRocket.gameScreen = this;
          TextureAtlas.AtlasRegion rocketRegion = Regions.rocket;
-         newRocket.boardTexture = rocketRegion;
+         newRocket.rocketRegion = rocketRegion;
          newRocket.setSize(rocketRegion.regionWidth, rocketRegion.regionHeight);
          newRocket.setOrigin(Align.center);
          Touchable disabledTouchable = newRocket.touchable = Touchable.disabled;
-         newRocket.particleColor = Regions.smoke;
+         newRocket.particleRegion = Regions.smoke;
          this.rocket = newRocket;
          Actor rocketHint = this.rocketHintButton;
          float rocketHintX = rocketHint.x;
@@ -1891,28 +1892,28 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // and rocket at 10. Later levels call neither lock nor unlock, leaving the button as it is.
       int singleLevel = this.controller.progress.level;
       if(singleLevel < 2) {
-         this.singleHintButton.showPopup(true);
+         this.singleHintButton.showPadlock(true);
       } else if(singleLevel == 2) {
-         this.singleHintButton.hidePopup();
+         this.singleHintButton.hidePadlock();
       }
       int fingerLevel = this.controller.progress.level;
       if(fingerLevel < 3) {
-         this.fingerHintButton.showPopup(true);
+         this.fingerHintButton.showPadlock(true);
       } else if(fingerLevel == 3) {
-         this.fingerHintButton.hidePopup();
+         this.fingerHintButton.hidePadlock();
       }
       int multiLevel = this.controller.progress.level;
       if(multiLevel < 4) {
-         this.multiHintButton.showPopup(true);
+         this.multiHintButton.showPadlock(true);
       } else if(multiLevel == 4) {
-         this.multiHintButton.hidePopup();
+         this.multiHintButton.hidePadlock();
       }
       int rocketLevel = this.controller.progress.level;
       if(rocketLevel < 10) {
          // The rocket button is locked with false, while the others pass true.
-         this.rocketHintButton.showPopup(false);
+         this.rocketHintButton.showPadlock(false);
       } else if(rocketLevel == 10) {
-         this.rocketHintButton.hidePopup();
+         this.rocketHintButton.hidePadlock();
       }
    }
 
@@ -2247,7 +2248,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
    /** The combo reward total (KEY_COMBO_REWARD), shown by the top bar's combo label. */
    public int rewardAmount;
    /** The level-clear popup, built by LevelClearBuilder on the first level cleared and kept. */
-   public app.game.GameScreen levelClearPopup;
+   public LevelClearPopup levelClearPopup;
    /** What the bomb does when no out-of-moves offer is shown: it explodes. */
    public final Runnable defaultAction = this::applyBonusWords;
 

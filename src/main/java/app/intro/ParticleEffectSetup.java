@@ -29,61 +29,61 @@ public final class ParticleEffectSetup implements Runnable {
 
         // Each step object is reused after y() when present. Its s and m are set after either
         // branch.
-        TemporalAction previous = button.hintTexture;
+        TemporalAction previous = button.tiltLeftAction;
         if (previous == null) {
-            button.hintTexture = new RotateByAction();
+            button.tiltLeftAction = new RotateByAction();
         } else {
             previous.reset();
         }
-        RotateByAction tiltLeft = button.hintTexture;
+        RotateByAction tiltLeft = button.tiltLeftAction;
         tiltLeft.amount = -20.0F;
         tiltLeft.duration = 0.1F;
 
-        previous = button.shuffleTexture;
+        previous = button.tiltRightAction;
         if (previous == null) {
-            button.shuffleTexture = new RotateByAction();
+            button.tiltRightAction = new RotateByAction();
         } else {
             previous.reset();
         }
-        RotateByAction tiltRight = button.shuffleTexture;
+        RotateByAction tiltRight = button.tiltRightAction;
         tiltRight.amount = 40.0F;
         tiltRight.duration = 0.2F;
 
-        previous = button.popupTexture;
+        previous = button.tiltBackAction;
         if (previous == null) {
-            button.popupTexture = new RotateByAction();
+            button.tiltBackAction = new RotateByAction();
         } else {
             previous.reset();
         }
-        RotateByAction tiltBack = button.popupTexture;
+        RotateByAction tiltBack = button.tiltBackAction;
         tiltBack.amount = -40.0F;
         tiltBack.duration = 0.2F;
 
-        previous = button.popupRegion;
+        previous = button.settleAction;
         if (previous == null) {
-            button.popupRegion = new RotateToAction();
+            button.settleAction = new RotateToAction();
         } else {
             previous.reset();
         }
-        RotateToAction settle = button.popupRegion;
+        RotateToAction settle = button.settleAction;
         settle.end = 0.0F;
         settle.duration = 0.1F;
 
-        DelegateAction previousDelay = button.hintTween;
+        DelegateAction previousDelay = button.pauseAction;
         if (previousDelay == null) {
-            button.hintTween = new DelayAction();
+            button.pauseAction = new DelayAction();
         } else {
             previousDelay.reset();
         }
-        DelayAction pause = button.hintTween;
+        DelayAction pause = button.pauseAction;
         pause.duration = 5.0F;
 
         // Wiggle the icon, wait, and repeat forever.
         button.icon.addAction(ActionFactory.newRepeatForeverAction(new SequenceAction(
-            button.hintTexture,
-            button.shuffleTexture,
-            button.popupTexture,
-            button.popupRegion,
+            button.tiltLeftAction,
+            button.tiltRightAction,
+            button.tiltBackAction,
+            button.settleAction,
             pause)));
     }
 }

@@ -1,8 +1,8 @@
 package app.intro;
 
-import sound.SoundDelegate;
+import sound.VideoResultCallback;
 
-public final class ResultCallback implements SoundDelegate {
+public final class ResultCallback implements VideoResultCallback {
     public final MoonWordConnectGameScreen level;
 
     public ResultCallback(MoonWordConnectGameScreen screen) {

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import ads.support.CallbackTask;
-import sound.SoundDelegate;
+import sound.VideoResultCallback;
 import app.confetti.ConfettiSystem;
 import app.confetti.Particle;
 import app.consent.AdsConsentActivity;
@@ -83,9 +83,9 @@ public final class WheelDialog extends BaseScene {
    public Array<FlickerActor> actorPool;
    public Image hubSprite;
    public Label.LabelStyle labelStyle;
-   public Color flashTexture;
+   public Color dimColor;
    public final float glowRatio = 0.4F;
-   public final SoundDelegate spinListener;
+   public final VideoResultCallback spinListener;
    public final InputListener collectListener;
    public final WheelState wheel;
    public final TextButton spinButton;
@@ -95,7 +95,7 @@ public final class WheelDialog extends BaseScene {
       super(width, height, host);
       // Only a completed video (v true) grants a spin. A failed or skipped video leaves the button
       // state unchanged.
-      this.spinListener = new SoundDelegate() {
+      this.spinListener = new VideoResultCallback() {
          @Override
          public final void onResult(boolean v) {
             if (v) {
@@ -131,9 +131,9 @@ public final class WheelDialog extends BaseScene {
                dimmerActor.setWidth(dialog.wheelRoot.width);
                dimmerActor.setHeight(dialog.wheelRoot.height);
                // Pooled colour; onDismissed returns it to the pool.
-               dialog.flashTexture = Pools.obtain(Color.class);
-               dialog.flashTexture.set(0.0F, 0.0F, 0.0F, 0.8F);
-               dimmerActor.setColor(dialog.flashTexture);
+               dialog.dimColor = Pools.obtain(Color.class);
+               dialog.dimColor.set(0.0F, 0.0F, 0.0F, 0.8F);
+               dimmerActor.setColor(dialog.dimColor);
                dialog.wheelRoot.addActor(dimmerActor);
             } else {
                InputListener listener = dialog.collectListener;
@@ -564,8 +564,8 @@ public final class WheelDialog extends BaseScene {
    @Override
    public final void onDismissed() {
       super.onDismissed();
-      if (this.flashTexture != null) {
-         Pools.free(this.flashTexture);
+      if (this.dimColor != null) {
+         Pools.free(this.dimColor);
       }
 
       // Input was disabled at spin and collect time. It is re-enabled here whatever state the

@@ -46,7 +46,7 @@ public final class LaunchProjectile implements Runnable {
 
         // When the move finishes, targetSprite runs.
         final RunnableAction delay = new RunnableAction();
-        delay.runnable = ufoLevel.targetSprite;
+        delay.runnable = ufoLevel.resetUfo;
         ufoLevel.addAction(new SequenceAction(move, delay));
         // Uses the same duration and easing, so both actions end together.
         ufoLevel.addAction(ActionFactory.newScaleToAction(1f, 1f, duration, Easings.ease));

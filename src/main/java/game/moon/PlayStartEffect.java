@@ -14,7 +14,7 @@ public final class PlayStartEffect implements Runnable {
     @Override
     public final void run() {
         final RunnableAction delay = new RunnableAction();
-        delay.runnable = level.spawnSprite;
+        delay.runnable = level.launchProjectile;
         // Queues a 0.05 s callback action, then the delay holding spawnSprite, which launches the
         // projectile.
         level.addAction(new SequenceAction(

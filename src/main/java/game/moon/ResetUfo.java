@@ -16,8 +16,8 @@ public final class ResetUfo implements Runnable {
         final MoonWordConnectGameScreen screen = listener.screen;
         screen.ufo.remove();
         // ufo may already be null; the occupant is cleared only when it is present.
-        if (screen.ufo.ufo != null) {
-            screen.ufo.ufo.occupant = null;
+        if (screen.ufo.tile != null) {
+            screen.ufo.tile.occupant = null;
         }
         screen.topBar.getClass();
         // The screen's reference is dropped last, after it was used above.

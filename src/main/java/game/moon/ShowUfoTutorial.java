@@ -45,6 +45,6 @@ public final class ShowUfoTutorial implements Runnable {
             screen.ufo.consuming = true;
         }
         // The actor fades to 0 over 0.3 s in both branches.
-        level.actor.addAction(ActionFactory.newAlphaAction(0f, 0.3f));
+        level.beam.addAction(ActionFactory.newAlphaAction(0f, 0.3f));
     }
 }

@@ -15,17 +15,17 @@ import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public final class UfoLevel extends Group {
-    public LaunchProjectile spawnSprite;
-    public BoardTile ufo;
+    public LaunchProjectile launchProjectile;
+    public BoardTile tile;
     public MoonWordConnectGameScreen game;
     public PlayStartEffect playStartEffect;
     public ShowUfoTutorial showTutorial;
-    public ResetUfo targetSprite;
-    public Image actor;
+    public ResetUfo resetUfo;
+    public Image beam;
     public Listener listener;
     public boolean consuming;
     public float timer;
-    public RunnableAction effects;
+    public RunnableAction showTutorialAction;
 
     @Override
     public final void draw(final SpriteBatch batch, final float parentAlpha) {
@@ -35,7 +35,7 @@ public final class UfoLevel extends Group {
         if (consuming) {
             timer += AppContainer.clock.getDeltaTime();
             if (timer >= 30.f) {
-                ufo.cellData.state = 0;
+                tile.cellData.state = 0;
                 final Assets keys = GameGlobals.assetKeys;
                 final AndroidPreferences editor = AppContainer.preferences.edit();
                 editor.putBoolean(GameGlobals.key("KEY_UFO_CONSUMED_MOON_WORD_CONNECT"), true);
@@ -43,7 +43,7 @@ public final class UfoLevel extends Group {
                 // Cleared so this block runs only once per consume period.
                 consuming = false;
 
-                actor.addAction(ActionFactory.newAlphaAction(1f, 0.2f));
+                beam.addAction(ActionFactory.newAlphaAction(1f, 0.2f));
 
                 final MoveByAction goldMove = ActionFactory.moveBy(width * -0.3f, height * 0.2f, 0.2f, Easings.smooth);
                 final RunnableAction delay = new RunnableAction();
@@ -56,7 +56,7 @@ public final class UfoLevel extends Group {
                 addAction(ActionFactory.newRotateByAction(-10f, 0.2f, Easings.smooth));
                 // Fails if the listener is missing or not the screen's listener.
                 ((app.intro.LevelEventListener) listener).getClass();
-                ufo.occupant = null;
+                tile.occupant = null;
             }
         }
     }

@@ -38,13 +38,13 @@ public final class ConfettiActor extends Group implements Disposable {
     public int burstTarget;
     public boolean spawning;
     public boolean fading;
-    public ShaderActor animation;
+    public ShaderActor shaderActor;
     public ParticleEmitter emitter;
-    public ShaderProgram trail;
+    public ShaderProgram shader;
     public EmitterSettings settings;
-    public Actor pattern;
+    public Actor dial;
     public boolean active;
-    public Assets skin;
+    public Assets assets;
 
     /** The aura is drawn over the screen and the board: only its children may take a touch. */
     public ConfettiActor() {
@@ -52,7 +52,7 @@ public final class ConfettiActor extends Group implements Disposable {
     }
 
     @Override public final void dispose() {
-        if (this.animation != null) this.animation.dispose();
+        if (this.shaderActor != null) this.shaderActor.dispose();
     }
 
     @Override public final void draw(SpriteBatch batch, float parentAlpha) {
@@ -120,8 +120,8 @@ public final class ConfettiActor extends Group implements Disposable {
             }
         }
 
-        if (this.animation != null) {
-            this.animation.setUniform("u_alpha", this.color.a);
+        if (this.shaderActor != null) {
+            this.shaderActor.setUniform("u_alpha", this.color.a);
         }
 
         batch.setColor(this.color.r, this.color.g, this.color.b, 1.0F);
@@ -169,10 +169,10 @@ public final class ConfettiActor extends Group implements Disposable {
             // shared steps after the switch still run.
             case 1 -> {
                 this.settings.particleCount = 0;
-                this.animation.time = 0.0F;
-                this.animation.finished = false;
+                this.shaderActor.time = 0.0F;
+                this.shaderActor.finished = false;
                 if (!this.spawning) {
-                    this.animation.visible = true;
+                    this.shaderActor.visible = true;
                 }
             }
             case 2 -> this.settings.particleCount = 2;
@@ -213,8 +213,8 @@ public final class ConfettiActor extends Group implements Disposable {
         // Every phase except 0 gets here.
         this.active = true;
         this.emitter.phase = phase;
-        this.animation.time = 0.0F;
-        this.animation.finished = false;
+        this.shaderActor.time = 0.0F;
+        this.shaderActor.finished = false;
         this.visible = true;
         // Fading starts again only while the colour is not fully opaque.
         if (this.color.a < 1.0F) {

@@ -17,64 +17,64 @@ public final class AnimatedPanel extends Group {
     public Group container;
 
     public AlphaAction fadeAction;
-    public ShowAction show;
-    public HideAction hide;
+    public FadeOutTask fadeOutTask;
+    public RemoveTask removeTask;
     public SequenceAction sequence;
-    public RunnableAction delayAction;
-    public DelayAction hideAction;
+    public RunnableAction runnableAction;
+    public DelayAction delay;
     public SequenceAction sequenceAction;
     public Image actionTarget;
-    public AlphaAction tween;
-    public RunnableAction fadeIn;
-    public MoveToAction animation;
+    public AlphaAction fadeOutAction;
+    public RunnableAction removeAction;
+    public MoveToAction moveAction;
 
     /**
      * Reuses tween, fadeIn and sequence after calling y() on them. It then runs the tween,
      * followed by fadeIn, whose runnable is panel.hide.
      */
-    public static final class ShowAction implements Runnable {
+    public static final class FadeOutTask implements Runnable {
         public final AnimatedPanel panel;
 
-        public ShowAction(AnimatedPanel panel) {
+        public FadeOutTask(AnimatedPanel panel) {
             this.panel = panel;
         }
 
         @Override
         public final void run() {
-            if (panel.tween == null) {
-                panel.tween = new AlphaAction();
+            if (panel.fadeOutAction == null) {
+                panel.fadeOutAction = new AlphaAction();
             } else {
-                panel.tween.reset();
+                panel.fadeOutAction.reset();
             }
 
-            panel.tween.end = 0.0F;
-            panel.tween.duration = 0.2F;
+            panel.fadeOutAction.end = 0.0F;
+            panel.fadeOutAction.duration = 0.2F;
 
-            if (panel.fadeIn == null) {
-                panel.fadeIn = new RunnableAction();
+            if (panel.removeAction == null) {
+                panel.removeAction = new RunnableAction();
             } else {
-                panel.fadeIn.reset();
+                panel.removeAction.reset();
             }
 
             // hide must be set before this runs.
-            panel.fadeIn.runnable = panel.hide;
+            panel.removeAction.runnable = panel.removeTask;
             if (panel.sequence == null) {
                 panel.sequence = new SequenceAction();
             } else {
                 panel.sequence.reset();
             }
 
-            panel.sequence.addAction(panel.tween);
-            panel.sequence.addAction(panel.fadeIn);
+            panel.sequence.addAction(panel.fadeOutAction);
+            panel.sequence.addAction(panel.removeAction);
             // actionTarget must be set, or this call throws.
             panel.actionTarget.addAction(panel.sequence);
         }
     }
 
-    public static final class HideAction implements Runnable {
+    public static final class RemoveTask implements Runnable {
         public final AnimatedPanel panel;
 
-        public HideAction(AnimatedPanel panel) {
+        public RemoveTask(AnimatedPanel panel) {
             this.panel = panel;
         }
 

@@ -36,25 +36,25 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  */
 public final class HintButton extends ImageButton {
     public int price;
-    public Label hintSprite;
-    public Group shuffleSprite;
+    public Label hintLabel;
+    public Group priceBadge;
     public Image icon;
-    public Image popupSprite;
-    public BitmapFont hintStyle;
-    public TextureAtlas.AtlasRegion hintFont;
+    public Image padlock;
+    public BitmapFont labelFont;
+    public TextureAtlas.AtlasRegion badgeRegion;
     public float hintThreshold;
 
-    public DelayAction hintTween;
-    public RotateToAction popupRegion;
-    public RotateByAction hintTexture;
-    public RotateByAction shuffleTexture;
-    public RotateByAction popupTexture;
+    public DelayAction pauseAction;
+    public RotateToAction settleAction;
+    public RotateByAction tiltLeftAction;
+    public RotateByAction tiltRightAction;
+    public RotateByAction tiltBackAction;
 
     public HintButton(TextureRegion hintAnimRegion, TextureRegion pressedRegion, BitmapFont font) {
         super(new TextureRegionDrawable(hintAnimRegion), new TextureRegionDrawable(pressedRegion));
 
-        hintFont = Regions.hintBtnCostBg;
-        hintStyle = font;
+        badgeRegion = Regions.hintBtnCostBg;
+        labelFont = font;
         // Upper limit for the hint label's measured k value, set to 30% of
         // Regions.hintLight.o; fitHintSprite scales anything wider down to it.
         hintThreshold = Regions.hintLight.regionWidth * 0.3F;
@@ -65,15 +65,15 @@ public final class HintButton extends ImageButton {
      * (threshold 30, k 60 gives 0.5); shorter text gets the fixed 0.6, the same scale hintSprite
      * is created with.
      */
-    public final void fitHintSprite() {
+    public final void fitHintLabel() {
         var popupSpriteSize = Pools.obtain(GlyphLayout.class);
-        popupSpriteSize.setText(hintSprite.style.font, hintSprite.text);
+        popupSpriteSize.setText(hintLabel.style.font, hintLabel.text);
 
         float popWidth = popupSpriteSize.width;
         if (popWidth >= hintThreshold) {
-            hintSprite.setFontScale(hintThreshold / popWidth);
+            hintLabel.setFontScale(hintThreshold / popWidth);
         } else {
-            hintSprite.setFontScale(0.6F);
+            hintLabel.setFontScale(0.6F);
         }
 
         Pools.free(popupSpriteSize);
@@ -84,38 +84,38 @@ public final class HintButton extends ImageButton {
      * nothing. With right the popup is offset by -10% of its own u_3, otherwise by this u_3 minus
      * the popup's u_3.
      */
-    public final void showPopup(boolean right) {
-        if (hintSprite != null) {
-            hintSprite.visible = false;
+    public final void showPadlock(boolean right) {
+        if (hintLabel != null) {
+            hintLabel.visible = false;
         }
 
-        if (shuffleSprite != null) {
-            shuffleSprite.visible = false;
+        if (priceBadge != null) {
+            priceBadge.visible = false;
         }
 
-        if (popupSprite == null) {
-            popupSprite = new Image(Regions.padlock);
+        if (padlock == null) {
+            padlock = new Image(Regions.padlock);
 
-            float offsetX = right ? -popupSprite.width * 0.1F : width - popupSprite.width;
-            popupSprite.setX(offsetX);
+            float offsetX = right ? -padlock.width * 0.1F : width - padlock.width;
+            padlock.setX(offsetX);
 
             float offsetY = -height * 0.05F;
-            popupSprite.setY(offsetY);
-            this.addActor(popupSprite);
+            padlock.setY(offsetY);
+            this.addActor(padlock);
         }
     }
 
     /**
      * Only hintSprite gets q back; shuffleSprite stays as showPopup left it.
      */
-    public final void hidePopup() {
-        if (popupSprite != null) {
-            popupSprite.remove();
-            popupSprite = null;
+    public final void hidePadlock() {
+        if (padlock != null) {
+            padlock.remove();
+            padlock = null;
         }
 
-        if (hintSprite != null) {
-            hintSprite.visible = true;
+        if (hintLabel != null) {
+            hintLabel.visible = true;
         }
     }
 
@@ -124,7 +124,7 @@ public final class HintButton extends ImageButton {
      * other mode shows the hint with that mode as its text and hides the badge.
      */
     public final void selectHint(int mode) {
-        if (popupSprite != null) {
+        if (padlock != null) {
             return;
         }
 
@@ -133,40 +133,40 @@ public final class HintButton extends ImageButton {
         if (mode == 0) {
             // The hint is faded only if its q flag is set; the runnable then clears q, sets its
             // text to 0 and refits it.
-            if (hintSprite != null && hintSprite.visible) {
+            if (hintLabel != null && hintLabel.visible) {
                 RunnableAction removeAction = new RunnableAction();
                 removeAction.runnable = new Runnable() {
                     @Override
                     public final void run() {
-                        hintSprite.visible = false;
-                        hintSprite.setText(0);
-                        fitHintSprite();
+                        hintLabel.visible = false;
+                        hintLabel.setText(0);
+                        fitHintLabel();
                     }
                 };
 
-                hintSprite.addAction(new SequenceAction(ActionFactory.newAlphaAction(0.0F, 0.2F), removeAction));
+                hintLabel.addAction(new SequenceAction(ActionFactory.newAlphaAction(0.0F, 0.2F), removeAction));
             }
 
             // The badge is built once. Its number comes from price at that moment, and later
             // changes to price do not reach it.
-            if (shuffleSprite == null) {
-                shuffleSprite = new Group();
-                shuffleSprite.visible = false;
+            if (priceBadge == null) {
+                priceBadge = new Group();
+                priceBadge.visible = false;
 
-                var numberSprite = new Image(hintFont);
-                shuffleSprite.addActor(numberSprite);
-                shuffleSprite.setSize(numberSprite.width, numberSprite.height);
+                var numberSprite = new Image(badgeRegion);
+                priceBadge.addActor(numberSprite);
+                priceBadge.setSize(numberSprite.width, numberSprite.height);
 
-                float numberFontHeight = hintFont.regionHeight * 0.5F;
+                float numberFontHeight = badgeRegion.regionHeight * 0.5F;
 
-                var numberStyle = new Label.LabelStyle(hintStyle, Palette.labelColor);
+                var numberStyle = new Label.LabelStyle(labelFont, Palette.labelColor);
                 var numberLabel = new Label("1", numberStyle);
                 numberLabel.setAlignment(Align.center, Align.center);
-                numberLabel.setX(shuffleSprite.width * 0.56F);
-                shuffleSprite.addActor(numberLabel);
-                shuffleSprite.setX((width - shuffleSprite.width) * 0.5F);
-                shuffleSprite.setY(-shuffleSprite.height * 0.5F);
-                this.addActor(shuffleSprite);
+                numberLabel.setX(priceBadge.width * 0.56F);
+                priceBadge.addActor(numberLabel);
+                priceBadge.setX((width - priceBadge.width) * 0.5F);
+                priceBadge.setY(-priceBadge.height * 0.5F);
+                this.addActor(priceBadge);
                 numberLabel.setText(price);
 
                 var numberLayout = Pools.obtain(GlyphLayout.class);
@@ -182,59 +182,59 @@ public final class HintButton extends ImageButton {
                 float labelScaleRatio = 1.0F - numberLabel.fontScaleY;
                 float labelHeight = -numberLayout.height;
                 labelHeight *= labelScaleRatio;
-                numberLabel.setY(labelHeight + shuffleSprite.height * 0.1F);
+                numberLabel.setY(labelHeight + priceBadge.height * 0.1F);
                 Pools.free(numberLayout);
             }
 
-            shuffleSprite.visible = true;
-            fadeTarget = shuffleSprite;
+            priceBadge.visible = true;
+            fadeTarget = priceBadge;
             fadeAction = ActionFactory.newAlphaAction(1.0F, 0.2F);
         } else {
-            if (hintSprite == null) {
-                var hintLogoStyle = new Label.LabelStyle(hintStyle, Palette.hintButtonColor);
+            if (hintLabel == null) {
+                var hintLogoStyle = new Label.LabelStyle(labelFont, Palette.hintButtonColor);
                 var hintLogo = new Sprite(Regions.hintLight);
                 hintLogo.setColor(Palette.spriteTint);
                 hintLogoStyle.background = new SpriteDrawable(hintLogo);
-                hintSprite = new Label("3", hintLogoStyle);
-                hintSprite.setFontScale(0.6F);
-                hintSprite.setAlignment(Align.center, Align.center);
-                hintSprite.setX(width * 0.65F);
-                hintSprite.setY(-height * 0.05F);
+                hintLabel = new Label("3", hintLogoStyle);
+                hintLabel.setFontScale(0.6F);
+                hintLabel.setAlignment(Align.center, Align.center);
+                hintLabel.setX(width * 0.65F);
+                hintLabel.setY(-height * 0.05F);
                 // The hint starts with B.d at 0 and q false, so the first pass through the branch
                 // below runs the 1.0 action from that state.
-                hintSprite.color.a = 0.0F;
-                hintSprite.visible = false;
-                this.addActor(hintSprite);
+                hintLabel.color.a = 0.0F;
+                hintLabel.visible = false;
+                this.addActor(hintLabel);
             }
 
             // A hidden hint gets text, fit and the 0.2 action, and shuffleSprite's q is cleared
             // afterwards. A visible hint only gets new text and a refit.
-            if (!hintSprite.visible) {
+            if (!hintLabel.visible) {
                 RunnableAction removeAction = new RunnableAction();
                 removeAction.runnable = new Runnable() {
                     @Override
                     public final void run() {
-                        if (shuffleSprite != null) {
-                            shuffleSprite.visible = false;
+                        if (priceBadge != null) {
+                            priceBadge.visible = false;
                         }
                     }
                 };
 
-                hintSprite.visible = true;
-                hintSprite.setText(mode);
-                fitHintSprite();
-                hintSprite.addAction(new SequenceAction(ActionFactory.newAlphaAction(1.0F, 0.2F), removeAction));
+                hintLabel.visible = true;
+                hintLabel.setText(mode);
+                fitHintLabel();
+                hintLabel.addAction(new SequenceAction(ActionFactory.newAlphaAction(1.0F, 0.2F), removeAction));
             } else {
-                hintSprite.setText(mode);
-                fitHintSprite();
+                hintLabel.setText(mode);
+                fitHintLabel();
             }
 
             // No fade when there is no badge or its q is already false.
-            if (shuffleSprite == null || !shuffleSprite.visible) {
+            if (priceBadge == null || !priceBadge.visible) {
                 return;
             }
 
-            fadeTarget = shuffleSprite;
+            fadeTarget = priceBadge;
             fadeAction = ActionFactory.newAlphaAction(0.0F, 0.2F);
         }
 

@@ -33,14 +33,14 @@ import com.badlogic.gdx.utils.Array;
 public final class Rocket extends Actor {
     public float startX;
     public float startY;
-    public Direction connectMode;
-    public TextureAtlas.AtlasRegion particleColor;
-    public TextureAtlas.AtlasRegion boardTexture;
+    public Direction direction;
+    public TextureAtlas.AtlasRegion particleRegion;
+    public TextureAtlas.AtlasRegion rocketRegion;
 
-    public Array<BoardTile> words;
+    public Array<BoardTile> tiles;
     public Array<Particle> particles;
-    public Array<BoardTile> connectedWords;
-    public MoonWordConnectGameScreen boardController;
+    public Array<BoardTile> revealedTiles;
+    public MoonWordConnectGameScreen gameScreen;
     public RearrangeAction arrivalTask;
 
     @Override
@@ -48,25 +48,25 @@ public final class Rocket extends Actor {
         var color = this.color;
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
-        TextureRegion tex = boardTexture;
+        TextureRegion tex = rocketRegion;
         batch.draw(tex, this.x, this.y, this.originX, this.originY, tex.regionWidth, tex.regionHeight, this.scaleX, this.scaleY, this.rotation);
 
         int index;
         // Tiles are processed and particles spawned only while words is non-empty.
-        if (words != null && words.size > 0) {
+        if (tiles != null && tiles.size > 0) {
             BoardTile d;
             BoardCell cell;
             boolean shouldConnect;
-            for (index = 0; index < words.size; ++index) {
-                d = words.get(index);
+            for (index = 0; index < tiles.size; ++index) {
+                d = tiles.get(index);
                 Vector2 stagePos = d.getStagePosition();
                 float dstX = stagePos.x;
                 float dstY = stagePos.y;
 
                 // && binds before ||: ACROSS needs the board past the tile on both axes, DOWN only
                 // on y.
-                shouldConnect = connectMode == Direction.ACROSS_MOON_WORD_CONNECT && this.x > dstX && this.y > dstY
-                        || connectMode == Direction.DOWN_MOON_WORD_CONNECT && this.y > dstY;
+                shouldConnect = direction == Direction.ACROSS_MOON_WORD_CONNECT && this.x > dstX && this.y > dstY
+                        || direction == Direction.DOWN_MOON_WORD_CONNECT && this.y > dstY;
 
                 if (shouldConnect) {
                     cell = d.cellData;
@@ -75,7 +75,7 @@ public final class Rocket extends Actor {
                     // tile sparks once, because its state changes in the same pass.
                     if (cell.state != 2 && cell.state != 1 && cell.state != 4) {
                         if (index == 0) {
-                            d = words.get(0);
+                            d = tiles.get(0);
                             cell = d.cellData;
                             if (cell.state == 0) {
                                 cell.state = 2;
@@ -84,8 +84,8 @@ public final class Rocket extends Actor {
                                 // Stores the new state by row and column as well as on the tile.
                                 GameGlobals.setCellState(cell.column, cell.row, 2);
                             }
-                        } else if (index == words.size - 1) {
-                            d = words.get(words.size - 1);
+                        } else if (index == tiles.size - 1) {
+                            d = tiles.get(tiles.size - 1);
                             cell = d.cellData;
                             if (cell.state == 0) {
                                 cell.state = 2;
@@ -94,7 +94,7 @@ public final class Rocket extends Actor {
                                 GameGlobals.setCellState(cell.column, cell.row, 2);
                             }
                         } else {
-                            d = words.get(index);
+                            d = tiles.get(index);
                             cell = d.cellData;
                             if (cell.state == 0) {
                                 cell.state = 4;
@@ -112,7 +112,7 @@ public final class Rocket extends Actor {
             Particle particle;
             // At most 30 particles, one added per draw.
             if (particles.size < 30) {
-                particles.add(new Particle(particleColor));
+                particles.add(new Particle(particleRegion));
             }
 
             for (index = 0; index < particles.size; ++index) {
@@ -178,26 +178,26 @@ public final class Rocket extends Actor {
                 public final void run() {
                     var main = board;
 
-                    if (main.connectedWords == null) {
-                        main.connectedWords = new Array<>();
+                    if (main.revealedTiles == null) {
+                        main.revealedTiles = new Array<>();
                     } else {
-                        main.connectedWords.clear();
+                        main.revealedTiles.clear();
                     }
 
-                    Array.ArrayIterator<BoardTile> tileIterator = main.words.iterator();
+                    Array.ArrayIterator<BoardTile> tileIterator = main.tiles.iterator();
                     BoardTile w;
                     while (tileIterator.hasNext()) {
                         w = tileIterator.next();
                         // Only state-2 tiles, the first and last, are handed on; state-4 middle
                         // tiles are left out.
                         if (w.cellData.state == 2) {
-                            main.connectedWords.add(w);
+                            main.revealedTiles.add(w);
                         }
                     }
 
-                    main.boardController.controller.onHintsRevealed(main.connectedWords);
+                    main.gameScreen.controller.onHintsRevealed(main.revealedTiles);
                     // Clearing words stops tile marking and particle drawing in E.
-                    main.words.clear();
+                    main.tiles.clear();
 
                     Array.ArrayIterator<Particle> particleIterator = main.particles.iterator();
                     Particle p;

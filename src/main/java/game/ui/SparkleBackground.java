@@ -26,8 +26,8 @@ public final class SparkleBackground extends Group {
      * At most 50 particles; once time passes 0.2, one is added per draw until the cap is reached.
      */
     public final int maxParticles = 50;
-    public final TextureAtlas.AtlasRegion colorStart;
-    public final TextureAtlas.AtlasRegion colorEnd;
+    public final TextureAtlas.AtlasRegion bulbRegion;
+    public final TextureAtlas.AtlasRegion sparkleRegion;
 
     public float time;
 
@@ -35,11 +35,11 @@ public final class SparkleBackground extends Group {
 
     public SparkleBackground() {
         particles = new Array<>();
-        colorStart = Regions.singleHintBulb;
-        colorEnd = Regions.sparkle;
+        bulbRegion = Regions.singleHintBulb;
+        sparkleRegion = Regions.sparkle;
 
         // The actor takes its size from colorStart's o and p, the same region drawn below.
-        this.setSize(colorStart.regionWidth, colorStart.regionHeight);
+        this.setSize(bulbRegion.regionWidth, bulbRegion.regionHeight);
         this.setOrigin(Align.center);
     }
 
@@ -55,7 +55,7 @@ public final class SparkleBackground extends Group {
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
         float rotation = this.rotation + 90.0F;
-        TextureRegion regionRef = colorStart;
+        TextureRegion regionRef = bulbRegion;
 
         float width = this.width;
         float height = this.height;
@@ -161,7 +161,7 @@ public final class SparkleBackground extends Group {
             batch.vertices[idx] = v2;
 
             if (time > 0.2F && particles.size < maxParticles) {
-                particles.add(new Particle(colorEnd));
+                particles.add(new Particle(sparkleRegion));
             }
 
             for (int i = 0; i < particles.size; ++i) {

@@ -128,7 +128,7 @@ public class DictionaryTest {
         Play play = playLevel(0);
         play.swipe("NOT");
         play.swipe("TON");
-        play.tap(((MoonWordConnectGameScreen) play.screen()).levelClearPopup.overlay);
+        play.tap(((MoonWordConnectGameScreen) play.screen()).levelClearPopup.dictionaryButton);
         DictionaryPopup popup = answered(play);
         assertEquals("NOT", shownPage(popup).get(0));
 

@@ -35,7 +35,7 @@ public class BoostersTest {
     public void ufoLandsOnAHiddenTileShowsItsTutorialOnceAndLeavesAfterThirtySeconds() {
         Play play = open(14, null, false);
         MoonWordConnectGameScreen gs = (MoonWordConnectGameScreen) play.screen();
-        BoardTile tile = gs.ufo.ufo;
+        BoardTile tile = gs.ufo.tile;
         assertEquals(7, tile.cellData.state);
         assertTrue(play.texts().contains("Got it"));
         tapText(play, "Got it");

@@ -10,16 +10,16 @@ import anim.tween.ActionFactory;
  * Fades the bonus words and the result screen out over 0.3 s, then calls endLevel through the
  * delay callback.
  */
-public final class ShowEffectRunnable implements Runnable {
-    public final GameScreen gameScreen;
+public final class ComboFadeOutRunnable implements Runnable {
+    public final LevelClearPopup gameScreen;
 
-    public ShowEffectRunnable(GameScreen gameScreen) {
+    public ComboFadeOutRunnable(LevelClearPopup gameScreen) {
         this.gameScreen = gameScreen;
     }
 
     @Override
     public final void run() {
-        GameScreen screen = this.gameScreen;
+        LevelClearPopup screen = this.gameScreen;
         AlphaAction alpha = ActionFactory.newFadeOutAction(0.3f);
         RunnableAction delay = new RunnableAction();
         delay.runnable = new Runnable() {
@@ -32,6 +32,6 @@ public final class ShowEffectRunnable implements Runnable {
         SequenceAction action = new SequenceAction(alpha, delay);
         screen.levelHost.topBar.bonusWords.addAction(action);
         
-        screen.resultScreen.addAction(ActionFactory.newFadeOutAction(0.3f));
+        screen.comboGroup.addAction(ActionFactory.newFadeOutAction(0.3f));
     }
 }

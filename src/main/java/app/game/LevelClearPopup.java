@@ -34,19 +34,19 @@ import com.badlogic.gdx.utils.Array;
  * Round screen holding the play field, HUD, result overlay and a spark emitter, plus cached
  * actions reused between rounds.
  */
-public final class GameScreen extends Group {
-    public MoonWordConnectGameScreen backdrop;
+public final class LevelClearPopup extends Group {
+    public MoonWordConnectGameScreen gameScreen;
     public Group playField;
-    public Image spawnArea;
-    public Group resultScreen;
-    public TextButton hudGroup;
+    public Image cupImage;
+    public Group comboGroup;
+    public TextButton nextButton;
     public ParticleEmitter particles;
-    public float touchX;
-    public float touchY;
-    public AlphaAction fadeIn;
-    public RunnableAction pauseAction;
+    public float bonusWordsX;
+    public float bonusWordsY;
+    public AlphaAction fadeOutAction;
+    public RunnableAction callbackAction;
     public SequenceAction sequenceAction;
-    public ShowEffectRunnable spawnRunnable;
+    public ComboFadeOutRunnable comboFadeOut;
     public ResetEffectsRunnable resetRunnable;
     public BaseGameScreen levelHost;
     public Array<SparkParticle> particlePool;
@@ -57,8 +57,8 @@ public final class GameScreen extends Group {
     public RotateByAction innerSpin;
     public RepeatAction outerSpinForever;
     public RepeatAction innerSpinForever;
-    public Group bonusLayer;
-    public ImageButton overlay;
+    public Group endBox;
+    public ImageButton dictionaryButton;
     public Runnable effectCallback;
     public Label scoreLabel;
     /** The level-clear title image on the play field. */
@@ -71,7 +71,7 @@ public final class GameScreen extends Group {
         if (bonusWords.parent == this) {
             bonusWords.clearActions();
             // touchX and touchY must already hold the position to restore. They are not set here.
-            host.topBar.bonusWords.setPosition(this.touchX, this.touchY);
+            host.topBar.bonusWords.setPosition(this.bonusWordsX, this.bonusWordsY);
             host.topBar.addActor(host.topBar.bonusWords);
             host.topBar.bonusWords.color.a = 1.0f;
             host.topBar.bonusWords.stopped = false;
@@ -127,8 +127,8 @@ public final class GameScreen extends Group {
             float sin = MathUtils.sin(dir);
             particle.rotation = dir * 57.295776f;
             // Every particle starts at the centre of spawnArea.
-            particle.posX = particle.offsetX = spawnArea.x + (spawnArea.width * 0.5f);
-            particle.posY = particle.offsetY = spawnArea.y + (spawnArea.height * 0.5f);
+            particle.posX = particle.offsetX = cupImage.x + (cupImage.width * 0.5f);
+            particle.posY = particle.offsetY = cupImage.y + (cupImage.height * 0.5f);
             particle.scaleValue = MathUtils.random(0.6f, 1.2f);
             particle.angle = MathUtils.random.nextFloat() * 360.0f;
             particle.damping = 0.98f;

@@ -1,6 +1,6 @@
 package sound;
 
 /** Told how a rewarded video ended: true when the reward was earned. */
-public interface SoundDelegate {
+public interface VideoResultCallback {
     void onResult(boolean rewarded);
 }

@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import app.intro.MoonWordConnectGameScreen;
 
-public final class ResetListener extends ClickListener {
-    public final GameScreen screen;
+public final class OpenDictionaryListener extends ClickListener {
+    public final LevelClearPopup screen;
 
-    public ResetListener(GameScreen screen) {
+    public OpenDictionaryListener(LevelClearPopup screen) {
         this.screen = screen;
     }
 
@@ -17,7 +17,7 @@ public final class ResetListener extends ClickListener {
      */
     @Override
     public void clicked(Actor actor) {
-        MoonWordConnectGameScreen dropTarget = screen.backdrop;
+        MoonWordConnectGameScreen dropTarget = screen.gameScreen;
         if (dropTarget != null) {
             ((MoonWordConnectGameScreen) dropTarget).showDictionary(null);
         }
