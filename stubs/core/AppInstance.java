@@ -8,14 +8,14 @@ import android.util.Log;
 
 import ads.support.IntentUtil;
 import ads.support.UrlGate;
-import com.google.android.gms.internal.ads.dl;
+import com.google.android.gms.internal.ads.LayoutTracker;
 
 public final class AppInstance {
 
     public static final AppInstance instance = new AppInstance();
 
     public final IntentUtil intentUtil = new IntentUtil();
-    public final dl layoutTracker = new dl();
+    public final LayoutTracker layoutTracker = new LayoutTracker();
     public final AppState appState = new AppState();
     public final UrlGate urlGate = new UrlGate();
     /** Takes the touches the ads SDK samples for its click signals; there is no SDK here to use them. */

@@ -4,15 +4,15 @@ package logging;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Dp;
-import com.google.android.gms.internal.ads.IM;
+import com.google.android.gms.internal.ads.Splitter;
+import com.google.android.gms.internal.ads.FixedLengthSplitStrategy;
 
 public class Logger {
 
     static final String TAG = "Ads";
 
     /** Cuts long messages into pieces the Android log takes whole. */
-    public static final Dp splitter = new Dp(new IM(4000));
+    public static final Splitter splitter = new Splitter(new FixedLengthSplitStrategy(4000));
 
     public static boolean isLoggable(int level) {
         return Log.isLoggable(TAG, level);
@@ -20,9 +20,5 @@ public class Logger {
 
     public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
-    }
-
-    public static void i(String message, Throwable error) {
-        error(message, error);
     }
 }

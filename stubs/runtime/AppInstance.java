@@ -3,7 +3,7 @@
 package runtime;
 
 import com.google.android.gms.internal.ads.BackgroundWorker;
-import com.google.android.gms.internal.ads.Ub;
+import com.google.android.gms.internal.ads.UsageReporter;
 
 public final class AppInstance {
 
@@ -16,9 +16,9 @@ public final class AppInstance {
     }
 
     public static final class Reporting {
-        private final Ub reporter = new Ub("0", "https://localhost/report");
+        private final UsageReporter reporter = new UsageReporter("0", "https://localhost/report");
 
-        public Ub getReporter() {
+        public UsageReporter getReporter() {
             return reporter;
         }
     }

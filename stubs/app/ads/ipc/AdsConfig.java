@@ -15,12 +15,8 @@ public final class AdsConfig {
 
     public static final class Flags {
 
-        public Object a(Flag flag) {
-            return flag.get();
-        }
-
         public Object get(Flag flag) {
-            return a(flag);
+            return flag.get();
         }
     }
 }

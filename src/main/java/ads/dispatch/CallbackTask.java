@@ -7,20 +7,20 @@ import game.moon.BoardTile;
 
 import android.util.Pair;
 
-import com.google.android.gms.internal.ads.IH;
+import com.google.android.gms.internal.ads.AdConfiguration;
 import com.google.android.gms.internal.ads.Futures;
 import com.google.android.gms.internal.ads.ReportEvents;
-import com.google.android.gms.internal.ads.P20;
-import com.google.android.gms.internal.ads.PH;
-import com.google.android.gms.internal.ads.PZ;
-import com.google.android.gms.internal.ads.S20;
+import com.google.android.gms.internal.ads.LoadEventInfo;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.MediaEventSource;
+import com.google.android.gms.internal.ads.MediaPeriodId;
 import com.google.android.gms.internal.ads.ReportEvent;
-import com.google.android.gms.internal.ads.WI;
-import com.google.android.gms.internal.ads.b30;
-import com.google.android.gms.internal.ads.eB;
+import com.google.android.gms.internal.ads.ReportListener;
+import com.google.android.gms.internal.ads.MediaSourceEventListener;
+import com.google.android.gms.internal.ads.AdSource;
 import com.google.android.gms.internal.ads.OutcomeCallback;
-import com.google.android.gms.internal.ads.mB;
-import com.google.android.gms.internal.ads.mJ;
+import com.google.android.gms.internal.ads.TimedLoadTask;
+import com.google.android.gms.internal.ads.EventReporter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,38 +73,38 @@ public final class CallbackTask implements Runnable {
         return;
       case 1:
         {
-          mB task = (mB) first;
-          eB source = task.b;
-          PH ph = (PH) second;
-          IH ih = (IH) third;
+          TimedLoadTask task = (TimedLoadTask) first;
+          AdSource source = task.source;
+          AdRequestParams ph = (AdRequestParams) second;
+          AdConfiguration ih = (AdConfiguration) third;
           // ih.R is read as a timeout in seconds.
-          Futures.addCallback(Futures.withTimeout(source.a(ph, ih), ih.R, TimeUnit.SECONDS, task.e), new OutcomeCallback(13, task), task.c);
+          Futures.addCallback(Futures.withTimeout(source.load(ph, ih), ih.loadTimeoutSeconds, TimeUnit.SECONDS, task.timeoutScheduler), new OutcomeCallback(13, task), task.callbackExecutor);
         }
         return;
       case 2:
         {
-          mJ reporter = (mJ) first;
-          ReportEvent event = ReportEvents.newEvent(reporter.a, 14);
+          EventReporter reporter = (EventReporter) first;
+          ReportEvent event = ReportEvents.newEvent(reporter.source, 14);
           event.stampTime();
           String str = (String) second;
-          event.setDetail(reporter.c.j(str));
-          WI listener = (WI) third;
+          event.setDetail(reporter.formatter.format(str));
+          ReportListener listener = (ReportListener) third;
           // Without a listener the event goes straight to reporter.d; with one, only the listener
           // receives it.
           if (listener == null) {
-            reporter.d.b(event.build());
+            reporter.sink.send(event.build());
           } else {
-            listener.a(event);
-            listener.h();
+            listener.addEvent(event);
+            listener.flush();
           }
         }
         return;
       default:
         {
-          b30 handler = ((PZ) first).k.h;
+          MediaSourceEventListener handler = ((MediaEventSource) first).owner.listener;
           // pair.first must be an Integer and pair.second an S20, or the casts throw.
           Pair pair = (Pair) second;
-          handler.i((Integer) pair.first, (S20) pair.second, (P20) third);
+          handler.onLoadEvent((Integer) pair.first, (MediaPeriodId) pair.second, (LoadEventInfo) third);
         }
         return;
     }

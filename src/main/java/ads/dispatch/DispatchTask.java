@@ -25,44 +25,44 @@ import runtime.AppInstance;
 import appset.AppSetIdClient;
 
 import com.google.android.gms.internal.ads.BackgroundWorker;
-import com.google.android.gms.internal.ads.BH;
+import com.google.android.gms.internal.ads.FailedLoadTask;
 import com.google.android.gms.internal.ads.PlayerEventTask;
-import com.google.android.gms.internal.ads.E40;
-import com.google.android.gms.internal.ads.EA;
-import com.google.android.gms.internal.ads.FJ;
+import com.google.android.gms.internal.ads.MediaPlayer;
+import com.google.android.gms.internal.ads.ComponentStartTask;
+import com.google.android.gms.internal.ads.WorkComponent;
 import com.google.android.gms.internal.ads.MainThread;
-import com.google.android.gms.internal.ads.Gn;
-import com.google.android.gms.internal.ads.Hm;
-import com.google.android.gms.internal.ads.Iw;
-import com.google.android.gms.internal.ads.JJ;
+import com.google.android.gms.internal.ads.LoadExtras;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.JobComponent;
+import com.google.android.gms.internal.ads.BaseComponent;
 import com.google.android.gms.internal.ads.MediaListener;
-import com.google.android.gms.internal.ads.MC;
-import com.google.android.gms.internal.ads.P40;
+import com.google.android.gms.internal.ads.JobStarter;
+import com.google.android.gms.internal.ads.MediaSource;
 import com.google.android.gms.internal.ads.Codecs;
-import com.google.android.gms.internal.ads.Rb;
-import com.google.android.gms.internal.ads.TG;
-import com.google.android.gms.internal.ads.Ub;
-import com.google.android.gms.internal.ads.V00;
-import com.google.android.gms.internal.ads.Vb;
-import com.google.android.gms.internal.ads.W7;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.google.android.gms.internal.ads.LoadErrorTask;
+import com.google.android.gms.internal.ads.UsageReporter;
+import com.google.android.gms.internal.ads.PlayerTask;
+import com.google.android.gms.internal.ads.RuntimeState;
+import com.google.android.gms.internal.ads.FlagInitTask;
 import com.google.android.gms.internal.ads.SettableFuture;
-import com.google.android.gms.internal.ads.Zc;
-import com.google.android.gms.internal.ads.ad;
-import com.google.android.gms.internal.ads.br;
-import com.google.android.gms.internal.ads.gI;
-import com.google.android.gms.internal.ads.ip;
-import com.google.android.gms.internal.ads.jl;
-import com.google.android.gms.internal.ads.ju;
-import com.google.android.gms.internal.ads.l30;
-import com.google.android.gms.internal.ads.nu;
-import com.google.android.gms.internal.ads.ol;
-import com.google.android.gms.internal.ads.pM;
-import com.google.android.gms.internal.ads.qM;
-import com.google.android.gms.internal.ads.rD;
-import com.google.android.gms.internal.ads.v30;
-import com.google.android.gms.internal.ads.vo;
-import com.google.android.gms.internal.ads.y20;
-import com.google.android.gms.internal.ads.yi;
+import com.google.android.gms.internal.ads.ContextHolder;
+import com.google.android.gms.internal.ads.InterfaceProxy;
+import com.google.android.gms.internal.ads.MainThreadTaskHolder;
+import com.google.android.gms.internal.ads.AdError;
+import com.google.android.gms.internal.ads.OwnedJobTask;
+import com.google.android.gms.internal.ads.VideoPlayerContainer;
+import com.google.android.gms.internal.ads.InternalAdLoader;
+import com.google.android.gms.internal.ads.MediaPlayerImpl;
+import com.google.android.gms.internal.ads.AdLoaderState;
+import com.google.android.gms.internal.ads.VideoPlayerView;
+import com.google.android.gms.internal.ads.UnbindTask;
+import com.google.android.gms.internal.ads.AdServiceConnection;
+import com.google.android.gms.internal.ads.FailedLoadOwnerTask;
+import com.google.android.gms.internal.ads.SampleQueue;
+import com.google.android.gms.internal.ads.FlagSource;
+import com.google.android.gms.internal.ads.MediaLoader;
+import com.google.android.gms.internal.ads.InterfaceStub;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.Future;
@@ -94,7 +94,7 @@ public final class DispatchTask implements Runnable {
   /**
    * Only target is kept as payload; the other arguments are not stored.
    */
-  public DispatchTask(V00 target, int code, long start, long end) {
+  public DispatchTask(PlayerTask target, int code, long start, long end) {
     taskType = 18;
     payload = target;
   }
@@ -102,7 +102,7 @@ public final class DispatchTask implements Runnable {
   /**
    * Only listener is kept as payload.
    */
-  public DispatchTask(P40 source, MediaListener listener, Gn extra) {
+  public DispatchTask(MediaSource source, MediaListener listener, LoadExtras extra) {
     taskType = 21;
     payload = listener;
   }
@@ -164,69 +164,69 @@ public final class DispatchTask implements Runnable {
         }
         return;
       case 2:
-        Rb.a(((W7) payload).a);
+        FlagRegistry.initialize(((FlagInitTask) payload).context);
         return;
       case 3:
         {
-          jl container = (jl) payload;
-          s = container.y;
+          VideoPlayerContainer container = (VideoPlayerContainer) payload;
+          s = container.player;
           if(s != null) {
-            ol player = (ol) s;
-            player.n.k = false;
+            VideoPlayerView player = (VideoPlayerView) s;
+            player.ticker.stopped = false;
             // Removing pending callbacks first keeps only one delayed run of n queued, 250 ms out.
-            IntentUtil.handler.removeCallbacks(player.n);
-            IntentUtil.handler.postDelayed(player.n, 250L);
+            IntentUtil.handler.removeCallbacks(player.ticker);
+            IntentUtil.handler.postDelayed(player.ticker, 250L);
             IntentUtil.handler.post(new PlayerEventTask(2, player));
           }
         }
         return;
       case 4:
-        ((ol) payload).c("surfaceDestroyed", new String[] {});
+        ((VideoPlayerView) payload).reportEvent("surfaceDestroyed", new String[] {});
         return;
       case 5:
         {
-          Ub reporter = AppInstance.instance.reporting.getReporter();
+          UsageReporter reporter = AppInstance.instance.reporting.getReporter();
           s = (String) payload;
           // Nothing is sent when the string is already in g.
-          if(!reporter.g.contains(s)) {
+          if(!reporter.reportedValues.contains(s)) {
             LinkedHashMap hashMap = new LinkedHashMap();
-            hashMap.put("sdkVersion", reporter.f);
+            hashMap.put("sdkVersion", reporter.sdkVersion);
             hashMap.put("ue", s);
-            reporter.b(reporter.a(reporter.b, hashMap), null);
+            reporter.sendReport(reporter.buildReportUrl(reporter.reportAddress, hashMap), null);
           }
         }
         return;
       case 6:
         {
           s = AppInstance.instance.runner;
-          FJ fJ = ((EA) payload).a;
+          WorkComponent fJ = ((ComponentStartTask) payload).component;
           s.getClass();
           // Re-dispatches as task type 13, so the flag checks in that case decide whether b runs.
-          BackgroundWorker.run(new DispatchTask(13, (JJ) fJ));
+          BackgroundWorker.run(new DispatchTask(13, (BaseComponent) fJ));
         }
         return;
       case 7:
         {
-          vo flagSource = (vo) payload;
+          FlagSource flagSource = (FlagSource) payload;
           flagSource.getClass();
-          yi errorListener = new yi("com.google.android.gms.ads.internal.report.IDynamiteErrorEventListener");
-          Zc holder = flagSource.s;
+          InterfaceStub errorListener = new InterfaceStub("com.google.android.gms.ads.internal.report.IDynamiteErrorEventListener");
+          ContextHolder holder = flagSource.contextHolder;
           holder.getClass();
           // Lookup failures become ModuleLoadException. That and RemoteException from the call are
           // only logged, so neither escapes this task.
           try {
-            Context ctx = holder.a;
-            ad proxy = null;
+            Context ctx = holder.context;
+            InterfaceProxy proxy = null;
             try {
               IBinder binder = (IBinder) GameRenderer.forContext(ctx).load("com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy");
               if(binder != null) {
                 // A same-process binder returns its local object; otherwise the binder is wrapped
                 // in a proxy.
                 IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.flags.IFlagRetrieverSupplierProxy");
-                if(iInterface instanceof ad) {
-                  proxy = (ad) iInterface;
+                if(iInterface instanceof InterfaceProxy) {
+                  proxy = (InterfaceProxy) iInterface;
                 }else {
-                  proxy = new ad(binder, "com.google.android.gms.ads.internal.flags.IFlagRetrieverSupplierProxy");
+                  proxy = new InterfaceProxy(binder, "com.google.android.gms.ads.internal.flags.IFlagRetrieverSupplierProxy");
                 }
               }
             }catch(Exception e) {
@@ -246,48 +246,48 @@ public final class DispatchTask implements Runnable {
         }
         return;
       case 8:
-        ((ip) payload).j.d.a();
+        ((OwnedJobTask) payload).owner.job.run();
         return;
       case 9:
         {
-          br target = (br) payload;
-          MainThread.run(target.l);
-          target.q = true;
+          MainThreadTaskHolder target = (MainThreadTaskHolder) payload;
+          MainThread.run(target.task);
+          target.posted = true;
         }
         return;
       case 10:
         {
-          ju loader = (ju) payload;
-          loader.l.f();
-          nu state = loader.k;
+          InternalAdLoader loader = (InternalAdLoader) payload;
+          loader.listener.onDestroyed();
+          AdLoaderState state = loader.state;
           // Clearing happens under the state lock, so code synchronized on the same object never
           // sees it half-cleared.
           synchronized(state) {
-            Hm firstView = state.i;
+            AdWebView firstView = state.firstView;
             if(firstView != null) {
               firstView.destroy();
-              state.i = null;
+              state.firstView = null;
             }
-            Hm secondView = state.j;
+            AdWebView secondView = state.secondView;
             if(secondView != null) {
               secondView.destroy();
-              state.j = null;
+              state.secondView = null;
             }
-            Hm thirdView = state.k;
+            AdWebView thirdView = state.thirdView;
             if(thirdView != null) {
               thirdView.destroy();
-              state.k = null;
+              state.thirdView = null;
             }
-            Future pending = state.m;
+            Future pending = state.pendingFuture;
             if(pending != null) {
               // cancel(false) does not interrupt work that is already running.
               pending.cancel(false);
-              state.m = null;
+              state.pendingFuture = null;
             }
-            SettableFuture task = state.n;
+            SettableFuture task = state.pendingTask;
             if(task != null) {
               task.cancel(false);
-              state.n = null;
+              state.pendingTask = null;
             }
             state.l = null;
             state.v.clear();
@@ -307,70 +307,70 @@ public final class DispatchTask implements Runnable {
         }
         return;
       case 11:
-        ((Iw) payload).a();
+        ((JobComponent) payload).start();
         return;
       case 12:
-        ((MC) payload).h();
+        ((JobStarter) payload).start();
         return;
       case 13:
         // b runs only when the P4 flag and Vb.o.j are both true.
-        if(((Boolean) AdsConfig.instance.flags.get(Rb.P4)).booleanValue() && Vb.o.j) {
-          ((FJ) payload).b();
+        if(((Boolean) AdsConfig.instance.flags.get(FlagRegistry.START_BEFORE_INITIALIZATION)).booleanValue() && RuntimeState.current.started) {
+          ((WorkComponent) payload).start();
         }
         return;
       case 14:
-        ((rD) payload).d.c.W(gI.d(4, null, null));
+        ((FailedLoadOwnerTask) payload).owner.listener.onAdFailedToLoad(AdError.create(4, null, null));
         return;
       case 15:
         {
-          TG tgTask = (TG) payload;
-          tgTask.d.W(tgTask.n);
+          LoadErrorTask tgTask = (LoadErrorTask) payload;
+          tgTask.listener.onAdFailedToLoad(tgTask.error);
         }
         return;
       case 16:
         {
-          BH bhTask = (BH) payload;
+          FailedLoadTask bhTask = (FailedLoadTask) payload;
           bhTask.getClass();
-          bhTask.d.W(gI.d(6, null, null));
+          bhTask.listener.onAdFailedToLoad(AdError.create(6, null, null));
         }
         return;
       case 17:
         {
-          pM unbind = (pM) payload;
-          unbind.a.c.c("unlinkToDeath");
-          qM connection = unbind.a;
+          UnbindTask unbind = (UnbindTask) payload;
+          unbind.connection.logger.log("unlinkToDeath");
+          AdServiceConnection connection = unbind.connection;
           // The death recipient is unlinked before j is nulled, because the binder is reached
           // through j.
-          connection.j.asBinder().unlinkToDeath(connection.h, 0);
-          qM cleared = unbind.a;
-          cleared.j = null;
-          cleared.f = false;
+          connection.service.asBinder().unlinkToDeath(connection.deathRecipient, 0);
+          AdServiceConnection cleared = unbind.connection;
+          cleared.service = null;
+          cleared.bound = false;
         }
         return;
       case 18:
-        ((V00) payload).getClass();
-        ((V00) payload).b.k();
+        ((PlayerTask) payload).getClass();
+        ((PlayerTask) payload).player.k();
         return;
       case 19:
-        ((l30) payload).x();
+        ((MediaPlayerImpl) payload).release();
         return;
       case 20:
         {
-          l30 player = (l30) ((E40) payload);
-          v30[] queues = player.z;
+          MediaPlayerImpl player = (MediaPlayerImpl) ((MediaPlayer) payload);
+          SampleQueue[] queues = player.sampleQueues;
           int count = queues.length;
           // Each queue gets o(true) before its A and f are cleared.
           for(int index = 0; index < count; ++index) {
-            ((v30) queues[index]).o(true);
-            if(((v30) queues[index]).A != null) {
-              ((v30) queues[index]).A = null;
-              ((v30) queues[index]).f = null;
+            ((SampleQueue) queues[index]).reset(true);
+            if(((SampleQueue) queues[index]).format != null) {
+              ((SampleQueue) queues[index]).format = null;
+              ((SampleQueue) queues[index]).source = null;
             }
           }
-          if(((y20) player.s).b != null) {
-            ((y20) player.s).b = null;
+          if(((MediaLoader) player.loader).currentLoad != null) {
+            ((MediaLoader) player.loader).currentLoad = null;
           }
-          ((y20) player.s).c = null;
+          ((MediaLoader) player.loader).callback = null;
         }
         return;
       case 21:

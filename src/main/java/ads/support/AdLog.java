@@ -2,9 +2,9 @@ package ads.support;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Dp;
-import com.google.android.gms.internal.ads.IM;
-import com.google.android.gms.internal.ads.Jc;
+import com.google.android.gms.internal.ads.Splitter;
+import com.google.android.gms.internal.ads.FixedLengthSplitStrategy;
+import com.google.android.gms.internal.ads.LoggingFlags;
 
 import logging.Logger;
 
@@ -23,9 +23,9 @@ public final class AdLog extends Logger {
                 Log.v("Ads", message);
             } else {
                 // Long messages are logged in chunks; the first uses the main tag
-                Dp splitter = Logger.splitter;
+                Splitter splitter = Logger.splitter;
                 // The pieces come from the shared Logger.splitter, in order.
-                Iterator<String> it = ((IM) splitter.k).d(splitter, message);
+                Iterator<String> it = ((FixedLengthSplitStrategy) splitter.strategy).iterator(splitter, message);
                 boolean first = true;
                 while (it.hasNext()) {
                     if (first) {
@@ -50,6 +50,6 @@ public final class AdLog extends Logger {
      * or the cast fails.
      */
     public static boolean isLoggingEnabled() {
-        return Logger.isLoggable(2) && ((Boolean) Jc.a.get()).booleanValue();
+        return Logger.isLoggable(2) && ((Boolean) LoggingFlags.VERBOSE_LOGGING.get()).booleanValue();
     }
 }

@@ -1,6 +1,6 @@
 package ads.support;
 
-import com.google.android.gms.internal.ads.Fk;
+import com.google.android.gms.internal.ads.AdResponseData;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ public interface AdSettings {
 
     long getElapsed();
 
-    Fk getResponse();
+    AdResponseData getResponse();
 
     boolean isMuted();
 

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.ads.vi;
+import com.google.android.gms.internal.ads.CrashReporter;
 
 import core.AppInstance;
 import deferred.DeferredTask;
@@ -117,7 +117,7 @@ public final class CallbackRunnable implements Runnable {
                 } catch (IllegalStateException stateException) {
                     // An IllegalStateException is passed to vi.c(...).a under the
                     // "BaseAdView.pause" tag.
-                    vi.c(banner.getContext()).a("BaseAdView.pause", stateException);
+                    CrashReporter.getInstance(banner.getContext()).report("BaseAdView.pause", stateException);
                 }
                 return;
             }

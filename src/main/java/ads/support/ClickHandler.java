@@ -3,7 +3,7 @@ package ads.support;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.vA;
+import com.google.android.gms.internal.ads.AdDialogHost;
 
 import core.AppInstance;
 import overlay.DialogCallback;
@@ -38,12 +38,12 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 IntentUtil.launch(share.context, chooser);
                 return;
             default:
-                vA host = (vA) this.target;
-                host.o.b(host.p);
+                AdDialogHost host = (AdDialogHost) this.target;
+                host.listener.onDialogClosed(host.ad);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("dialog_action", "dismiss");
                 // The dismissal is reported under "rtsdc" before the callback runs.
-                host.O4(host.p, "rtsdc", params);
+                host.reportEvent(host.ad, "rtsdc", params);
                 DialogCallback callback = (DialogCallback) this.payload;
                 // A null payload skips the callback; the dismissal is still reported.
                 if (callback != null) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import com.google.android.gms.internal.ads.dl;
-import com.google.android.gms.internal.ads.el;
+import com.google.android.gms.internal.ads.LayoutTracker;
+import com.google.android.gms.internal.ads.LayoutListenerRegistration;
 
 import core.AppInstance;
 
@@ -45,11 +45,11 @@ public final class LayoutListenerAttacher {
                     decorObserver.addOnGlobalLayoutListener(this.layoutListener);
                 }
             }
-            dl tracker = AppInstance.instance.layoutTracker;
-            el registration = new el(this.view, this.layoutListener);
+            LayoutTracker tracker = AppInstance.instance.layoutTracker;
+            LayoutListenerRegistration registration = new LayoutListenerRegistration(this.view, this.layoutListener);
             // The view is read back through the registration's weak reference and may already be
             // gone.
-            View trackedView = (View) ((WeakReference) registration.j).get();
+            View trackedView = (View) ((WeakReference) registration.viewReference).get();
             ViewTreeObserver observer = null;
             if (trackedView != null) {
                 observer = trackedView.getViewTreeObserver();
@@ -60,7 +60,7 @@ public final class LayoutListenerAttacher {
                 }
             }
             if (observer != null) {
-                registration.k(observer);
+                registration.attach(observer);
             }
             this.attached = true;
         }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.android.gms.internal.ads.DL;
-import com.google.android.gms.internal.ads.Qc;
+import com.google.android.gms.internal.ads.BaseHandler;
+import com.google.android.gms.internal.ads.CrashReportFlags;
 
 import core.AppInstance;
 import crash.ExceptionLogger;
@@ -14,7 +14,7 @@ import crash.ExceptionLogger;
  * Handler that reports and swallows Exceptions from handleMessage. Failures in a() are logged if
  * enabled and then rethrown.
  */
-public final class SafeHandler extends DL {
+public final class SafeHandler extends BaseHandler {
     public SafeHandler(Looper looper) {
         super(looper);
     }
@@ -30,9 +30,9 @@ public final class SafeHandler extends DL {
     }
 
     @Override
-    public final void a(Message message) {
+    public final void dispatchMessageInternal(Message message) {
         try {
-            super.a(message);
+            super.dispatchMessageInternal(message);
         } catch (Throwable failure) {
             IntentUtil intentUtil = AppInstance.instance.intentUtil;
             Context context = AppInstance.instance.appState.context;
@@ -42,7 +42,7 @@ public final class SafeHandler extends DL {
                 try {
                     // If reading the flag throws IllegalStateException, logging counts as
                     // disabled.
-                    enabled = ((Boolean) Qc.b.get()).booleanValue();
+                    enabled = ((Boolean) CrashReportFlags.REPORT_HANDLER_CRASHES.get()).booleanValue();
                 } catch (IllegalStateException e) {
                     enabled = false;
                 }

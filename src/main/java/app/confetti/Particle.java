@@ -1,6 +1,6 @@
 package app.confetti;
 
-import com.google.android.gms.internal.ads.b0_2;
+import com.google.android.gms.internal.ads.Pair;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
@@ -25,7 +25,7 @@ public final class Particle extends Sprite {
     /** Fallen out of sight. */
     public boolean finished;
     /** The front and back colours (D0.a_2). */
-    public b0_2 colors;
+    public Pair colors;
 
     public Particle(TextureRegion region) {
         super(region);

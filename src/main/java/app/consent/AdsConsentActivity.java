@@ -363,7 +363,7 @@ public class AdsConsentActivity extends BaseActivity {
                 }
             }
         }
-        MobileAds.a(AdsConsentActivity.this, new InitListener() {
+        MobileAds.initialize(AdsConsentActivity.this, new InitListener() {
             @Override
             public final void onInitialized() {
                 // Banner and reward flags also trigger an interstitial load.

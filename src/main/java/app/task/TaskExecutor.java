@@ -5,7 +5,7 @@ import runtime.TaskRunner;
 
 import threads.NamedThreadFactory;
 
-import com.google.android.gms.internal.ads.tG;
+import com.google.android.gms.internal.ads.AsyncResult;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -100,7 +100,7 @@ public final class TaskExecutor implements TaskRunner {
         }
     }
 
-    public final <T> tG submit(CacheRequest request) {
+    public final <T> AsyncResult submit(CacheRequest request) {
         // Submitting after shutdown fails here with AssetNotFoundException before the executor is
         // touched.
         if (executor.isShutdown()) {
@@ -108,7 +108,7 @@ public final class TaskExecutor implements TaskRunner {
                     "Cannot run tasks on an executor that has been shutdown (disposed)", 0
             );
         } else {
-            return new tG(4, executor.submit(new RequestCallable(request)));
+            return new AsyncResult(4, executor.submit(new RequestCallable(request)));
         }
     }
 

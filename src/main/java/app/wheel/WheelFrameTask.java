@@ -24,7 +24,7 @@ import app.tile.Easings;
 import app.ui.ViewUtils;
 import logging.Logger;
 
-import com.google.android.gms.internal.ads.Mj;
+import com.google.android.gms.internal.ads.RemoteService;
 
 import android.os.RemoteException;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -268,16 +268,16 @@ public final class WheelFrameTask implements Runnable
 			break;
 			default:
 			{
-				final Mj x500 = (Mj) target;
+				final RemoteService x500 = (RemoteService) target;
 				try
 				{
 					// A null target is skipped; a RemoteException is only logged and not rethrown.
 					if (x500 != null)
-						x500.D(1);
+						x500.call(1);
 				}
 				catch (RemoteException e)
 				{
-					Logger.i("#007 Could not call remote method.", e);
+					Logger.error("#007 Could not call remote method.", e);
 				}
 			}
 			break;

@@ -18,7 +18,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.cv;
+import com.google.android.gms.internal.ads.LocaleUtil;
 
 import theme.Palette;
 
@@ -272,7 +272,7 @@ public final class MenuScreen extends BaseScene {
                             // getLocales exists only from API 24; older versions read the
                             // deprecated locale field.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                userLocale = cv.c(Resources.getSystem().getConfiguration().getLocales());
+                                userLocale = LocaleUtil.firstLocale(Resources.getSystem().getConfiguration().getLocales());
                             } else {
                                 userLocale = Resources.getSystem().getConfiguration().locale;
                             }

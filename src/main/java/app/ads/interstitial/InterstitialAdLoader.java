@@ -10,8 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.Flag;
-import com.google.android.gms.internal.ads.Lf;
-import com.google.android.gms.internal.ads.Rb;
+import com.google.android.gms.internal.ads.InterstitialLoader;
+import com.google.android.gms.internal.ads.FlagRegistry;
 
 import app.ads.request.AdRequest;
 import app.ads.request.AdResponse;
@@ -36,18 +36,18 @@ public abstract class InterstitialAdLoader {
 		Checks.checkNotNull(callback, "LoadCallback cannot be null.");
 		Checks.checkMainThread("#008 Must be called on the main UI thread.");
 		
-		Rb.a(context);
+		FlagRegistry.initialize(context);
 		
 		// The load moves to the background executor only when both flags are on. Otherwise it runs
 		// synchronously on the calling main thread.
 		if(((Boolean)Flag.i.get()).booleanValue()){
-			if(((Boolean)AdsConfig.instance.flags.a(Rb.Aa)).booleanValue()){
+			if(((Boolean)AdsConfig.instance.flags.get(FlagRegistry.INTERSTITIAL_LOAD_ON_BACKGROUND_EXECUTOR)).booleanValue()){
 				AdExecutors.background.execute(new LoadTask(context, adUnitId, adRequest, callback));
 				return;
 			}
 		}
 		
-		(new Lf(context, adUnitId)).f(adRequest.params, callback);
+		(new InterstitialLoader(context, adUnitId)).load(adRequest.params, callback);
 		
 	}
 	

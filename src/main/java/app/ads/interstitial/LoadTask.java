@@ -2,8 +2,8 @@ package app.ads.interstitial;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Lf;
-import com.google.android.gms.internal.ads.vi;
+import com.google.android.gms.internal.ads.InterstitialLoader;
+import com.google.android.gms.internal.ads.CrashReporter;
 
 import app.ads.request.AdRequest;
 
@@ -33,11 +33,11 @@ public final class LoadTask implements Runnable {
 		// An IllegalStateException is reported under "InterstitialAd.load" instead of escaping
 		// into the executor thread. Other exceptions still propagate.
 		try {
-			(new Lf(context, adUnitId)).f(adRequest.params, callback);
+			(new InterstitialLoader(context, adUnitId)).load(adRequest.params, callback);
 		}
 		
 		catch(IllegalStateException ise){
-			vi.c(context).a("InterstitialAd.load", ise);
+			CrashReporter.getInstance(context).report("InterstitialAd.load", ise);
 		}
 	}
 	

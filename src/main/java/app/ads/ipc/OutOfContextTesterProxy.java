@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.BaseProxy;
 import com.google.android.gms.internal.ads.Codecs;
-import com.google.android.gms.internal.ads.zg;
+import com.google.android.gms.internal.ads.OutOfContextTesterListener;
 
 import app.wrapper.ObjectWrapper;
 
@@ -15,7 +15,7 @@ public final class OutOfContextTesterProxy extends BaseProxy {
         super(remote, descriptor);
     }
 
-    public final IntentUtil queryTester(ObjectWrapper objectWrapper, zg listener) {
+    public final IntentUtil queryTester(ObjectWrapper objectWrapper, OutOfContextTesterListener listener) {
         Parcel data = obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(data, objectWrapper);
         Codecs.writeStrongBinder(data, listener);

@@ -8,7 +8,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import app.wrapper.ObjectWrapper;
-import com.google.android.gms.internal.ads.zg;
+import com.google.android.gms.internal.ads.OutOfContextTesterListener;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -57,7 +57,7 @@ public class AdIpcTest {
             }
         };
         ObjectWrapper wrapper = new ObjectWrapper.ObjectWrapperStub("com.google.android.gms.dynamic.IObjectWrapper") {};
-        zg listener = () -> new Binder();
+        OutOfContextTesterListener listener = () -> new Binder();
         IntentUtil result = new OutOfContextTesterProxy(service, "tester.service").queryTester(wrapper, listener);
         assertEquals(4, received.size());
         assertEquals(1, received.get(0));

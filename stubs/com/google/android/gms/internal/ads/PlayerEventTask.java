@@ -15,7 +15,7 @@ public final class PlayerEventTask implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            ((ol) target).c("canplay", new String[] {});
+            ((VideoPlayerView) target).reportEvent("canplay", new String[] {});
         }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's base of its components (JJ).
+package com.google.android.gms.internal.ads;
+
+public class BaseComponent {
+}

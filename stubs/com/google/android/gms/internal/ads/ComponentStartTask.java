@@ -1,0 +1,11 @@
+// Stand-in for an ads SDK task (EA) that holds the component (a) to start.
+package com.google.android.gms.internal.ads;
+
+public final class ComponentStartTask {
+
+    public final WorkComponent component;
+
+    public ComponentStartTask(WorkComponent a) {
+        this.component = a;
+    }
+}

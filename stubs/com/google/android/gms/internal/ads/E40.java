@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK's media player interface (E40).
-package com.google.android.gms.internal.ads;
-
-public interface E40 {
-}

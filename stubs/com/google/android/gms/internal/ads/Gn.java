@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK's extra arguments of a load (Gn); the dispatcher does not keep them.
-package com.google.android.gms.internal.ads;
-
-public final class Gn {
-}

@@ -1,0 +1,15 @@
+// Stand-in for an ads SDK component (Iw) whose a() starts its one job.
+package com.google.android.gms.internal.ads;
+
+public final class JobComponent {
+
+    public final Runnable job;
+
+    public JobComponent(Runnable job) {
+        this.job = job;
+    }
+
+    public void start() {
+        job.run();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an ads SDK component (MC) whose h() starts its one job.
+package com.google.android.gms.internal.ads;
+
+public final class JobStarter {
+
+    public final Runnable job;
+
+    public JobStarter(Runnable job) {
+        this.job = job;
+    }
+
+    public void start() {
+        job.run();
+    }
+}

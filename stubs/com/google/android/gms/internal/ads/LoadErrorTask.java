@@ -1,0 +1,14 @@
+// Stand-in for an ads SDK load task (TG) as the dispatcher reads it: d is the listener, n the
+// error it is told of.
+package com.google.android.gms.internal.ads;
+
+public final class LoadErrorTask {
+
+    public final AdError.Listener listener;
+    public final AdError error;
+
+    public LoadErrorTask(AdError.Listener d, AdError n) {
+        this.listener = d;
+        this.error = n;
+    }
+}

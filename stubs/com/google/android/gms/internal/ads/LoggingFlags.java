@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's internal logging flags: a says whether verbose ad logging is on.
+package com.google.android.gms.internal.ads;
+
+public final class LoggingFlags {
+
+    public static final Flag VERBOSE_LOGGING = new Flag("verbose_logging", Boolean.FALSE);
+
+    private LoggingFlags() {
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK's media load event (P20), handed through unread.
-package com.google.android.gms.internal.ads;
-
-public final class P20 {
-}

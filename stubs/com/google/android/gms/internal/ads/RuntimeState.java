@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's runtime state (Vb): o is the current one, j says the SDK has started.
+package com.google.android.gms.internal.ads;
+
+public final class RuntimeState {
+
+    public static final RuntimeState current = new RuntimeState();
+
+    public boolean started;
+}

@@ -1,0 +1,28 @@
+// Stand-in for the ads SDK's video player view (ol): n is its repeating position ticker (k: the
+// ticker has stopped), c(event, params) reports a player event to the log.
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+import java.util.Arrays;
+
+public class VideoPlayerView {
+
+    public final Ticker ticker = new Ticker();
+
+    public void reportEvent(String event, String[] params) {
+        Log.d("Ads", "Video event " + event + " " + Arrays.toString(params));
+    }
+
+    /** Reports the position while playing; k marks it stopped. */
+    public final class Ticker implements Runnable {
+        public boolean stopped;
+
+        @Override
+        public void run() {
+            if (!stopped) {
+                reportEvent("timeupdate", new String[] {});
+            }
+        }
+    }
+}

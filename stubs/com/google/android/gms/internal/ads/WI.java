@@ -1,9 +1,0 @@
-// Stand-in for the ads SDK's report listener (WI): a(event) takes an event, h() sends what it
-// has taken.
-package com.google.android.gms.internal.ads;
-
-public interface WI {
-    void a(ReportEvent event);
-
-    void h();
-}

@@ -1,0 +1,15 @@
+// Stand-in for an ads SDK component (FJ) that starts its work with b().
+package com.google.android.gms.internal.ads;
+
+public class WorkComponent extends BaseComponent {
+
+    public final Runnable work;
+
+    public WorkComponent(Runnable work) {
+        this.work = work;
+    }
+
+    public void start() {
+        work.run();
+    }
+}

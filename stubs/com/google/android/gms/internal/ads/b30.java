@@ -1,7 +1,0 @@
-// Stand-in for the ads SDK's media event listener (b30): i(window, period, event) is told of a
-// load event.
-package com.google.android.gms.internal.ads;
-
-public interface b30 {
-    void i(Integer window, S20 period, P20 event);
-}

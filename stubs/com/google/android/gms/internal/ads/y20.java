@@ -1,8 +1,0 @@
-// Stand-in for the ads SDK's media loader slots (y20): b the running load, c its callback.
-package com.google.android.gms.internal.ads;
-
-public final class y20 {
-
-    public Object b;
-    public Object c;
-}
