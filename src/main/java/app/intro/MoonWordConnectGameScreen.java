@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.lang.reflect.Array;
+import com.badlogic.gdx.utils.Array;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -242,7 +242,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             HintButton hintButton = screen.singleHintButton;
             BoardTile tile = board.findNextTile(null);
             if(tile != null) {
-               com.badlogic.gdx.utils.Array<BoardTile> selected = board.selectedTiles;
+               Array<BoardTile> selected = board.selectedTiles;
                selected.clear();
                selected.add(tile);
                board.gameScreen.flyHintsToTiles(selected, hintButton);
@@ -367,7 +367,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   if(screen.rocket.getZIndex() <= screen.wordConnectBoard.getZIndex()) {
                      screen.rocket.setZIndex(screen.wordConnectBoard.getZIndex() + 1);
                   }
-                  com.badlogic.gdx.utils.Array<BoardTile> tiles = screen.boardScreen.collectWordTiles(word);
+                  Array<BoardTile> tiles = screen.boardScreen.collectWordTiles(word);
                   Rocket rocket = screen.rocket;
                   Direction direction = word.direction;
                   rocket.tiles = tiles;
@@ -459,7 +459,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             // The selection is rebuilt after charging. The same size rule as the probe above picks
             // the tile count.
             revealBoard.pickTiles(revealLevel < 100 ? 3 : revealLevel < 500 ? 4 : revealLevel < 3000 ? 5 : 6);
-            com.badlogic.gdx.utils.Array selected = revealBoard.selectedTiles;
+            Array selected = revealBoard.selectedTiles;
             if(selected.size > 0) {
                revealBoard.gameScreen.flyHintsToTiles(selected, hintButton);
             }
@@ -887,7 +887,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       return true;
    }
 
-   public final void flyHintsToTiles(com.badlogic.gdx.utils.Array<BoardTile> tiles, Actor source) {
+   public final void flyHintsToTiles(Array<BoardTile> tiles, Actor source) {
       if(!DateHolidayUtils.muted) {
          ((Sound)this.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3")).play(0.5F);
       }
@@ -960,8 +960,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                revealed.playPulse(null);
                SparkleBackground flyingHint = revealed.flyingHint;
                if(flyingHint != null) {
-                  com.badlogic.gdx.utils.Array<Particle> particles = flyingHint.particles;
-                  com.badlogic.gdx.utils.Array.ArrayIterator<Particle> iterator = particles.iterator();
+                  Array<Particle> particles = flyingHint.particles;
+                  Array.ArrayIterator<Particle> iterator = particles.iterator();
                   while(iterator.hasNext()) {
                      Particle particle = iterator.next();
                   }
@@ -1165,7 +1165,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       GameActivity game = this.game;
       if(panel == null) {
          AnswerPanel newPanel = new AnswerPanel();
-         newPanel.letters = new com.badlogic.gdx.utils.Array<>();
+         newPanel.letters = new Array<>();
          newPanel.duration = 0.2F;
          newPanel.clearTask = new AnswerPanel.ClearTask(newPanel);
          newPanel.color.a = 0.0F;
@@ -1224,11 +1224,11 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          int[] dimensions = new int[2];
          dimensions[1] = gridRows;
          dimensions[0] = gridColumns;
-         grid.cells = (BoardCell[][])Array.newInstance(cellClass, dimensions);
+         grid.cells = (BoardCell[][])java.lang.reflect.Array.newInstance(cellClass, dimensions);
          HashMap cellTypes = GameGlobals.getTileStates();
          int acrossIndex = 0;
          while(true) {
-            com.badlogic.gdx.utils.Array acrossWords = grid.across;
+            Array acrossWords = grid.across;
             if(acrossIndex >= acrossWords.size) {
                break;
             }
@@ -1257,7 +1257,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          }
          int downIndex = 0;
          while(true) {
-            com.badlogic.gdx.utils.Array downWords = grid.down;
+            Array downWords = grid.down;
             if(downIndex >= downWords.size) {
                break;
             }
@@ -1365,7 +1365,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             settings.drag = 0.98F;
             Actor target = confetti.dial;
             ParticleEmitter emitter = new ParticleEmitter();
-            emitter.particles = new com.badlogic.gdx.utils.Array<>();
+            emitter.particles = new Array<>();
             emitter.settings = settings;
             emitter.group = target;
             emitter.phase = 1;
@@ -1673,7 +1673,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          rocketPriced.selectHint(ParcelUtils.getRocketRevealCount());
          stage.addActor(this.rocketHintButton);
          Rocket newRocket = new Rocket();
-         newRocket.particles = new com.badlogic.gdx.utils.Array<>();
+         newRocket.particles = new Array<>();
          newRocket.arrivalTask = new Rocket.RearrangeAction(newRocket);
          newRocket.gameScreen = this;
          TextureAtlas.AtlasRegion rocketRegion = Regions.rocket;
