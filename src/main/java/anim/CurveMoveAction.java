@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
  * Moves its actor along a cubic Bezier curve from (startX, startY) through the two control points
- * to (endX, endY) over the duration m, eased by the interpolation o. f(percent) places the actor's
+ * to (endX, endY) over the duration, eased by the interpolation. update(percent) places the actor's
  * bottom left corner on the curve.
  */
 public class CurveMoveAction extends TemporalAction {

@@ -77,7 +77,7 @@ public final class CallbackTask implements Runnable {
           AdSource source = task.source;
           AdRequestParams ph = (AdRequestParams) second;
           AdConfiguration ih = (AdConfiguration) third;
-          // ih.R is read as a timeout in seconds.
+          // ih.loadTimeoutSeconds is read as a timeout in seconds.
           Futures.addCallback(Futures.withTimeout(source.load(ph, ih), ih.loadTimeoutSeconds, TimeUnit.SECONDS, task.timeoutScheduler), new OutcomeCallback(13, task), task.callbackExecutor);
         }
         return;
@@ -102,7 +102,7 @@ public final class CallbackTask implements Runnable {
       default:
         {
           MediaSourceEventListener handler = ((MediaEventSource) first).owner.listener;
-          // pair.first must be an Integer and pair.second an S20, or the casts throw.
+          // pair.first must be an Integer and pair.second a MediaPeriodId, or the casts throw.
           Pair pair = (Pair) second;
           handler.onLoadEvent((Integer) pair.first, (MediaPeriodId) pair.second, (LoadEventInfo) third);
         }

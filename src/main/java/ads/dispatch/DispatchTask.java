@@ -313,7 +313,7 @@ public final class DispatchTask implements Runnable {
         ((JobStarter) payload).start();
         return;
       case 13:
-        // b runs only when the P4 flag and Vb.o.j are both true.
+        // start runs only when the START_BEFORE_INITIALIZATION flag and RuntimeState.current.started are both true.
         if(((Boolean) AdsConfig.instance.flags.get(FlagRegistry.START_BEFORE_INITIALIZATION)).booleanValue() && RuntimeState.current.started) {
           ((WorkComponent) payload).start();
         }

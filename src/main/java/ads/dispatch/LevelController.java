@@ -214,7 +214,7 @@ public final class LevelController {
     }
 
     public final void playHitBoosterSound() {
-        // Sound is skipped whenever E0.h_2.j is set.
+        // Sound is skipped whenever DateHolidayUtils.muted is set.
         if (!DateHolidayUtils.muted) {
             Sound snd = screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_hit_booster.mp3");
             snd.play(1f);

@@ -46,7 +46,7 @@ public final class AdLog extends Logger {
     }
 
     /**
-     * Both Logger.isLoggable(2) and the Jc.a flag must be true. The flag value must be a Boolean
+     * Both Logger.isLoggable(2) and the LoggingFlags.VERBOSE_LOGGING flag must be true. The flag value must be a Boolean
      * or the cast fails.
      */
     public static boolean isLoggingEnabled() {

@@ -115,7 +115,7 @@ public final class CallbackRunnable implements Runnable {
                         Logger.error("#007 Could not call remote method.", e);
                     }
                 } catch (IllegalStateException stateException) {
-                    // An IllegalStateException is passed to vi.c(...).a under the
+                    // An IllegalStateException is passed to CrashReporter.getInstance(...).report under the
                     // "BaseAdView.pause" tag.
                     CrashReporter.getInstance(banner.getContext()).report("BaseAdView.pause", stateException);
                 }

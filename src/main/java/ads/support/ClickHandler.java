@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * Dialog button listener. Type 0 shares payload as plain text through a chooser. Any other type
- * treats target as vA and payload as an optional DialogCallback.
+ * treats target as AdDialogHost and payload as an optional DialogCallback.
  */
 public final class ClickHandler implements DialogInterface.OnClickListener {
     public final int type;

@@ -11,7 +11,7 @@ import core.AppInstance;
 import crash.ExceptionLogger;
 
 /**
- * Handler that reports and swallows Exceptions from handleMessage. Failures in a() are logged if
+ * Handler that reports and swallows Exceptions from handleMessage. Failures in dispatchMessageInternal() are logged if
  * enabled and then rethrown.
  */
 public final class SafeHandler extends BaseHandler {

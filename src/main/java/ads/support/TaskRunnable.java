@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                 List<LevelData> levels = (List<LevelData>) this.payload;
                 Group content = rewardScreen.rewardRow;
 
-                // Bottom row: panels for levels 2, 1 and 0, left to right at y = panelScale.
+                // Bottom row: panels for levels 2, 1 and 0, left to right at y = spacing.
                 rewardScreen.cascadeItem2 = rewardScreen.createCompactCard(levels.get(2));
                 rewardScreen.cascadeItem2.setX(0.0F);
                 rewardScreen.cascadeItem2.setY(rewardScreen.spacing);
@@ -115,8 +115,8 @@ public final class TaskRunnable implements Runnable {
                 rewardScreen.cascadeItem0.setX(prevObject1.x + prevObject1.width + gap3);
                 rewardScreen.cascadeItem0.setY(rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem0);
-                // Second row: levels 5, 4 and 3, one panelScale past the first row's top. starFive
-                // keeps the x it got from buildSummaryPanel.
+                // Second row: levels 5, 4 and 3, one spacing past the first row's top. cascadeItem5
+                // keeps the x it got from createCompactCard.
                 rewardScreen.cascadeItem5 = rewardScreen.createCompactCard(levels.get(5));
                 Actor prevObject2 = rewardScreen.cascadeItem0;
                 rewardScreen.cascadeItem5.setY(prevObject2.y + prevObject2.height + rewardScreen.spacing);
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 rewardScreen.cascadeItem3.setY(rewardScreen.cascadeItem5.y);
                 content.addActor(rewardScreen.cascadeItem3);
 
-                // The coins header is centred and sits 2 * panelScale past the second row.
+                // The coins header is centred and sits 2 * spacing past the second row.
                 Group prevObject5 = rewardScreen.createBanner(Palette.coinsHeader, ActionFactory.strings.get("coins"));
                 rewardScreen.cascadeItem6 = prevObject5;
                 prevObject5.setX((content.width - prevObject5.width) * 0.5F);
@@ -154,7 +154,7 @@ public final class TaskRunnable implements Runnable {
                 Actor prevObject8 = rewardScreen.cascadeItem8;
                 rewardScreen.cascadeItem9.setY(prevObject8.y + prevObject8.height + rewardScreen.spacing);
                 content.addActor(rewardScreen.cascadeItem9);
-                // The combo header is centred, 2 * panelScale past the last win panel.
+                // The combo header is centred, 2 * spacing past the last win panel.
                 Group currentObject9 = rewardScreen.createBanner(Palette.comboHeader, ActionFactory.strings.get("combo_packs"));
                 rewardScreen.cascadeItem10 = currentObject9;
                 currentObject9.setX((content.width - currentObject9.width) * 0.5F);
@@ -209,7 +209,7 @@ public final class TaskRunnable implements Runnable {
                     nextObject5.setY(currentObject4.height * currentObject4.scaleY + buttonY + rewardScreen.padding);
                     prevObject12.addActor(nextObject5);
 
-                    // The pack id must have a PackInfo in levelCache; its icon is read directly.
+                    // The pack id must have a RewardTier in productRewards; its icon is read directly.
                     RewardTier cachedReward = (RewardTier) RewardScreen.productRewards.get(packId);
                     Actor nextObject6 = new Image(cachedReward.picture);
                     nextObject6.setX((prevObject12.width - nextObject6.width) * 0.5F);
@@ -236,7 +236,7 @@ public final class TaskRunnable implements Runnable {
 
                     Actor prevT15_2 = rewardScreen.cascadeItem10;
                     float comboBottom = prevT15_2.y + prevT15_2.height;
-                    // The card sits 3 * panelScale past the combo header.
+                    // The card sits 3 * spacing past the combo header.
                     prevObject12.setY(rewardScreen.spacing * 3.0F + comboBottom);
                     content.addActor(rewardScreen.cascadeItem12);
 
@@ -262,7 +262,7 @@ public final class TaskRunnable implements Runnable {
                 content.setHeight(rootY + prevObject27.height);
                 ScrollPane scroller = new ScrollPane(content, new ScrollPane.ScrollPaneStyle());
                 scroller.setOverscroll(false);
-                // The scroller reaches up to panelScale below the header and is centred in the
+                // The scroller reaches up to spacing below the header and is centred in the
                 // screen.
                 scroller.setSize(content.width, rewardScreen.header.y - rewardScreen.spacing);
                 scroller.setX((rewardScreen.width - scroller.width) * 0.5F);

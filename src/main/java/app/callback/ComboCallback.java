@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * Runs once the level-clear popup's next button has faded in. Kind 2: the coins the level's combo
  * earned (already saved) fly from the combo label into the coin counter, which the popup holds
- * meanwhile; when the counter has counted up, the popup's spawnRunnable fades the counter and the
+ * meanwhile; when the counter has counted up, the popup's comboFadeOut fades the counter and the
  * label out and hands the counter back to the top bar.
  */
 public final class ComboCallback implements Runnable {

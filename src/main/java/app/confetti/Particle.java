@@ -24,7 +24,7 @@ public final class Particle extends Sprite {
     public float fallSpeed;
     /** Fallen out of sight. */
     public boolean finished;
-    /** The front and back colours (D0.a_2). */
+    /** The front and back colours (Color). */
     public Pair colors;
 
     public Particle(TextureRegion region) {

@@ -70,7 +70,7 @@ public final class LevelClearPopup extends Group {
         // Hands the bonus words back to the game stage at their saved position
         if (bonusWords.parent == this) {
             bonusWords.clearActions();
-            // touchX and touchY must already hold the position to restore. They are not set here.
+            // bonusWordsX and bonusWordsY must already hold the position to restore. They are not set here.
             host.topBar.bonusWords.setPosition(this.bonusWordsX, this.bonusWordsY);
             host.topBar.addActor(host.topBar.bonusWords);
             host.topBar.bonusWords.color.a = 1.0f;
@@ -126,7 +126,7 @@ public final class LevelClearPopup extends Group {
             float cos = MathUtils.cos(dir);
             float sin = MathUtils.sin(dir);
             particle.rotation = dir * 57.295776f;
-            // Every particle starts at the centre of spawnArea.
+            // Every particle starts at the centre of cupImage.
             particle.posX = particle.offsetX = cupImage.x + (cupImage.width * 0.5f);
             particle.posY = particle.offsetY = cupImage.y + (cupImage.height * 0.5f);
             particle.scaleValue = MathUtils.random(0.6f, 1.2f);

@@ -55,7 +55,7 @@ public final class ResetEffectsRunnable implements Runnable {
         parallel.addAction(screen.callbackAction);
         screen.addAction(parallel);
 
-        // Only timerC is null-checked here. timerA and timerB must already be set.
+        // Only timerC is null-checked here. outerRays and innerRays must already be set.
         if (screen.timerC != null) {
             screen.timerC.clearActions();
         }

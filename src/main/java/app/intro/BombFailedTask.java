@@ -15,8 +15,8 @@ public final class BombFailedTask implements Runnable {
     @Override
     public final void run() {
         MoonWordConnectGameScreen host = screen;
-        // Input is disabled before the panel appears. The panel uses the viewport's b and c and
-        // reports through host.bombCallback.
+        // Input is disabled before the panel appears. The panel uses the viewport's worldWidth and worldHeight and
+        // reports through host.afterResetRunnable.
         host.stage.root.touchable = Touchable.disabled;
         ScreenViewport viewport = host.stage.viewport;
         PromptScene panel = new PromptScene(

@@ -16,8 +16,8 @@ public final class BombTutorialCallback implements TutorialActor.TutorialCallbac
     }
 
     /**
-     * This needs level.tutorial to be a ScaledTutorialStep. The bubble's A0 is set before the bomb
-     * flag is stored and flushed with b().
+     * This needs level.tutorial to be a ScaledTutorialStep. The bubble's isDisabled is set before the bomb
+     * flag is stored and flushed with flush().
      */
     @Override
     public final void onComplete() {

@@ -14,7 +14,7 @@ public final class ContinueListener extends ClickListener {
     @Override
     public final void clicked(Actor actor) {
         MoonWordConnectGameScreen screen = level;
-        // p is set to disabled before hideHud receives ContinueTask.
+        // touchable is set to disabled before hideHud receives OpenLevelScreenRunnable.
         screen.stage.root.touchable = Touchable.disabled;
         screen.hideHud(new OpenLevelScreenRunnable(this));
     }

@@ -8,7 +8,7 @@ public final class DelayedPlacement implements Runnable {
 
     @Override
     public final void run() {
-        // The order is fixed: R() on the tile first, then X(x, y), then the tile is added to
+        // The order is fixed: remove() on the tile first, then setPosition(x, y), then the tile is added to
         // target.
         Actor actor = tile;
 

@@ -85,7 +85,7 @@ public final class LevelClearBuilder implements Runnable {
             backgroundImage.setColor(Palette.overlayColor);
             popup.addActor(backgroundImage);
             // The close button is added only if the popup has none yet and the current progress
-            // number is a key of closeButtonLevels.
+            // number is a key of classCache.
             if (popup.dictionaryButton == null && ActionFactory.classCache.containsKey(ActionFactory.languageOverride.code)) {
                 TextureAtlas.AtlasRegion closeUp = Regions.btnDictionaryUp;
                 TextureRegionDrawable upDrawable = new TextureRegionDrawable(closeUp);
@@ -96,7 +96,7 @@ public final class LevelClearBuilder implements Runnable {
                 closeButton.transform = true;
                 closeButton.scaleX = 2.0F;
                 closeButton.scaleY = 2.0F;
-                // This is 0.95 of the difference between the two u_3 values. With 1000 and 100 it
+                // This is 0.95 of the difference between the two width values. With 1000 and 100 it
                 // gives (1000 - 100) * 0.95 = 855.
                 closeButton.setX((popup.width - closeButton.width) * 0.95F);
                 popup.dictionaryButton.setY(popup.height * 0.85F);
@@ -115,7 +115,7 @@ public final class LevelClearBuilder implements Runnable {
             style.down = down;
             (popup.nextButton = new TextButton(nextText, style)).label.setFontScale(1.0F);
             // The factor is 0.55 on narrow screens and 0.6 otherwise, then times 1.2. That makes
-            // 0.66 or 0.72 of popup.u_3, so 660 or 720 for 1000.
+            // 0.66 or 0.72 of popup.width, so 660 or 720 for 1000.
             popup.nextButton.setWidth(popup.width * (ViewUtils.isNarrowScreen() ? 0.55F : 0.6F) * 1.2F);
             Actor nextButton = popup.nextButton;
             // This is half of the leftover. For example, (1000 - 720) * 0.5 = 140.
@@ -129,13 +129,13 @@ public final class LevelClearBuilder implements Runnable {
             host.levelClearPopup = popup;
             popup.gameScreen = host;
             // On the last level this opens the menu. Otherwise it stores the coin count on
-            // bonusWords, advances levelState and clears the popup's q flag.
+            // bonusWords, advances controller and clears the popup's visible flag.
             popup.effectCallback = new Runnable() {
                 @Override
                 public final void run() {
                     LevelClearBuilder builder = LevelClearBuilder.this;
                     MoonWordConnectGameScreen owner = builder.screen;
-                    // Only equality with lastNumber marks the last level.
+                    // Only equality with levelCount marks the last level.
                     if (owner.controller.progress.level == ActionFactory.languageOverride.levelCount) {
                         GameActivity activity = owner.game;
                         activity.setScreen(new IntroScreen(activity));
@@ -182,7 +182,7 @@ public final class LevelClearBuilder implements Runnable {
             Actor endBox = popup.endBox;
             endBox.setX((popup.width - endBox.width) * 0.5F);
             Actor endBoxActor = popup.endBox;
-            // The box sits at hudGroup.t minus 1.5 of its own v. For example, 150 - 20 * 1.5 =
+            // The box sits at nextButton.y minus 1.5 of its own height. For example, 150 - 20 * 1.5 =
             // 120.
             endBoxActor.setY(popup.nextButton.y - endBoxActor.height * 1.5F);
             popup.addActor(popup.endBox);
@@ -197,18 +197,18 @@ public final class LevelClearBuilder implements Runnable {
             AssetManager executor = activity.assets.manager;
             // Block until the background texture has finished loading.
             while (!executor.update()) {
-                // The calling thread stays here until executor.E() returns true.
+                // The calling thread stays here until executor.update() returns true.
                 Thread.yield();
             }
         }
         // The next blocks are each guarded by a null check and depend on what came before:
-        // playField takes its size from timerA, timerB scales from timerA.y, and the badge copies
-        // timerA.y.
+        // playField takes its size from outerRays, innerRays scales from outerRays.scaleX, and the badge copies
+        // outerRays.scaleX.
         if (popup.outerRays == null) {
             TextureAtlas.AtlasRegion shine = Regions.cupRays;
             (popup.outerRays = new Image(shine)).setOrigin(Align.center);
             Actor rays = popup.outerRays;
-            // The scale is popup.u_3 over timerA.u_3, times 0.95 on narrow screens. With 900 and
+            // The scale is popup.width over outerRays.width, times 0.95 on narrow screens. With 900 and
             // 600 that is 1.5, or 1.425 when narrow.
             rays.scaleY = rays.scaleX = popup.width * (ViewUtils.isNarrowScreen() ? 0.95F : 1.0F) / popup.outerRays.width;
         }
@@ -222,7 +222,7 @@ public final class LevelClearBuilder implements Runnable {
             // This is 0.6 of the leftover. For example, (1000 - 600) * 0.6 = 240.
             fieldActor.setY((popup.height - fieldActor.height) * 0.6F);
             Actor hiddenField = popup.playField;
-            // The field starts with y and z at 0, and its p is set to disabled below.
+            // The field starts with scaleX and scaleY at 0, and its touchable is set to disabled below.
             hiddenField.scaleX = 0.0F;
             hiddenField.scaleY = 0.0F;
             popup.addActor(hiddenField);
@@ -241,7 +241,7 @@ public final class LevelClearBuilder implements Runnable {
             innerActor.setY((popup.playField.height - innerActor.height) * 0.5F);
             popup.playField.addActor(popup.innerRays);
         }
-        // Each action object is reused after y() when present. Its fields are reassigned after
+        // Each action object is reused after reset() when present. Its fields are reassigned after
         // either branch, so both paths end with the same settings.
         TemporalAction spinA = popup.outerSpin;
         if (spinA == null) {
@@ -250,8 +250,8 @@ public final class LevelClearBuilder implements Runnable {
             spinA.reset();
         }
         RotateByAction rotateA = popup.outerSpin;
-        // timerA and timerB get opposite s values (360 and -360) with the same m of 20. Both
-        // wrappers use n = -1.
+        // outerRays and innerRays get opposite amount values (360 and -360) with the same duration of 20. Both
+        // wrappers use repeatCount = -1.
         rotateA.amount = 360.0F;
         rotateA.duration = 20.0F;
         DelegateAction spinMain = popup.outerSpinForever;
@@ -273,7 +273,7 @@ public final class LevelClearBuilder implements Runnable {
         RotateByAction rotateB = popup.innerSpin;
         rotateB.amount = -360.0F;
         rotateB.duration = 20.0F;
-        // alphaIn wraps spinB here, in the same way that spinMain wraps spinA.
+        // innerSpinForever wraps spinB here, in the same way that spinMain wraps spinA.
         DelegateAction alphaOut = popup.innerSpinForever;
         if (alphaOut == null) {
             popup.innerSpinForever = new RepeatAction();
@@ -313,12 +313,12 @@ public final class LevelClearBuilder implements Runnable {
         title.scaleY = scale;
         title.setX((popup.playField.width - title.width * scale) * 0.5F);
         Actor badgeActor = popup.cupImage;
-        // With a badge v of 400 and t of 100, this gives 400 * 0.180487 * 1.6 + 100 ≈ 215.5.
+        // With a badge height of 400 and y of 100, this gives 400 * 0.180487 * 1.6 + 100 ≈ 215.5.
         float offset = badgeActor.height * 0.180487F;
         popup.titleImage.setY(offset * 1.6F + badgeActor.y);
         popup.playField.addActor(popup.titleImage);
         // This block runs only for a positive combo. The bonus words layer moves onto the popup,
-        // and its old s and t are kept in touchX and touchY.
+        // and its old x and y are kept in bonusWordsX and bonusWordsY.
         if (comboCount > 0) {
             Actor coinsActor = levelHost.topBar.bonusWords;
             popup.bonusWordsX = coinsActor.x;
@@ -335,7 +335,7 @@ public final class LevelClearBuilder implements Runnable {
             popup.addActor(bonusWords);
             String comboText = ActionFactory.formatMessage("combo_earned", comboCount);
             // The label is created on first use. On later calls its text is replaced, and the
-            // group's q is set and B.d is set to 1.
+            // group's visible is set and color.a is set to 1.
             if (!levelHost.topBar.bonusWords.stopped) {
                 Label comboLabel = popup.scoreLabel;
                 if (comboLabel == null) {
@@ -352,8 +352,8 @@ public final class LevelClearBuilder implements Runnable {
                     comboBox.visible = true;
                     comboBox.color.a = 1.0F;
                 }
-                // The layout comes from Y0.x_2.c and goes back through Y0.x_2.a once its k and l
-                // have sized resultLabel.
+                // The layout comes from Pools.obtain and goes back through Pools.free once its width and height
+                // have sized comboGroup.
                 GlyphLayout layout = Pools.obtain(GlyphLayout.class);
                 layout.setText(popup.scoreLabel.style.font, comboText);
                 popup.comboGroup.setSize(layout.width, layout.height);
@@ -366,8 +366,8 @@ public final class LevelClearBuilder implements Runnable {
                 Actor nextActor = popup.nextButton;
                 float nextTop = nextActor.y + nextActor.height;
                 Actor comboActor = popup.comboGroup;
-                // The y value is taken from playField.t and the next button's top (t + v), minus
-                // half of the label's own v.
+                // The y value is taken from playField.y and the next button's top (y + height), minus
+                // half of the label's own height.
                 comboActor.setY(LayoutHelpers.addScaledDifference(popup.playField.y, nextTop, 0.5F, nextTop) - comboActor.height * 0.5F);
             }
         }
@@ -396,13 +396,13 @@ public final class LevelClearBuilder implements Runnable {
         if (endGroup != null) {
             ViewUtils.scaleIn(endGroup, nextDelay + 0.1F, null);
         }
-        // p becomes enabled only after every fade has been queued.
+        // touchable becomes enabled only after every fade has been queued.
         popup.stage.root.touchable = Touchable.enabled;
-        // The stored value is the earlier snapshot plus host.comboCount. For example, 120 coins
+        // The stored value is the earlier snapshot plus host.rewardAmount. For example, 120 coins
         // and a combo of 5 store 125.
         ParcelUtils.setCoinCount(coins + host.rewardAmount);
-        // When slideOutActor exists, the combo HUD is reset to 0 and the actor is offset by minus
-        // its own u_3.
+        // When extraWordsJar exists, the combo HUD is reset to 0 and the actor is offset by minus
+        // its own width.
         if (host.extraWordsJar != null) {
             ComboLabelGroup comboHud = host.topBar.comboLabel;
             String topText = ActionFactory.formatMessage("combo_top", 0);

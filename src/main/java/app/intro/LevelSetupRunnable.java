@@ -265,7 +265,7 @@ public final class LevelSetupRunnable implements Runnable {
                     
                     // Set to the number of stored found ids minus one, or -1 when none are stored.
                     dialEff.wordIndex = GameGlobals.foundWordIds().size() - 1;
-                    // Called only after letters, words, finger and lastFoundIndex are all
+                    // Called only after letters, words, finger and wordIndex are all
                     // assigned.
                     dialEff.nextTutorialStep();
                 }

@@ -45,7 +45,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  * Splash screen. show() picks a date-dependent intro image, blocks until it is loaded, then queues
  * every atlas, shader, font and sound. render() drives the queue and grows the bar by progress.
  * When everything is in, it fills the static tables in Regions, ViewUtils and
- * RewardScreen.levelCache, then either opens language selection or starts the intro action.
+ * RewardScreen.productRewards, then either opens language selection or starts the intro action.
  */
 public final class LoadingScreen extends WordConnectScreen {
 
@@ -57,7 +57,7 @@ public final class LoadingScreen extends WordConnectScreen {
     public Image loadingSprite;
     public Image introSprite;
     /**
-     * Bar span at full progress; render() passes contentWidth * p to loadingSprite.c0.
+     * Bar span at full progress; render() passes contentWidth * p to loadingSprite.setWidth.
      */
     public float contentWidth;
     public Texture introTexture;
@@ -73,7 +73,7 @@ public final class LoadingScreen extends WordConnectScreen {
     }
 
     /**
-     * Order matters here: the intro image must be loaded before applyBackground, and the resolved
+     * Order matters here: the intro image must be loaded before setBackground, and the resolved
      * atlas and font names must be stored back before render() looks them up.
      */
     @Override
@@ -87,7 +87,7 @@ public final class LoadingScreen extends WordConnectScreen {
         String locale = ActionFactory.getSelectedLanguage();
         if (locale == null || locale.equals("en")) {
             // Calendar.MONTH is zero-based, so 9 with day 31 is October 31. This test runs first,
-            // so it wins over both E0.h_2 checks.
+            // so it wins over both DateHolidayUtils checks.
             if (((Calendar) date.value).get(Calendar.MONTH) == 9 && ((Calendar) date.value).get(Calendar.DAY_OF_MONTH) == 31) {
                 Assets.introImage = "pic_moon_word_connect/intro_moon_word_connect/halloween_mooncrosswordconnect.jpg";
             } else if (DateHolidayUtils.isThanksgiving(_activity, date)) {
@@ -106,7 +106,7 @@ public final class LoadingScreen extends WordConnectScreen {
         // wait until the intro image is loaded
         AssetManager manager = _activity.assets.manager;
         // Spins on the calling thread, yielding each pass, so show() does not continue until
-        // manager.E() returns true.
+        // manager.update() returns true.
         while (!manager.update()) {
             Thread.yield();
         }
@@ -130,7 +130,7 @@ public final class LoadingScreen extends WordConnectScreen {
         barGroup.setSize(introSprite.width, introSprite.height);
         barGroup.setOrigin(Align.center);
 
-        // Half the gap between queue.j.b and stage.u_3. For example, 1080 and 756 give 162.
+        // Half the gap between screenStage.viewport.worldWidth and barGroup.width. For example, 1080 and 756 give 162.
         barGroup.setX((screenStage.viewport.worldWidth - barGroup.width) * 0.5f);
         barGroup.setY(screenStage.viewport.worldHeight * 0.15f);
 
@@ -150,9 +150,9 @@ public final class LoadingScreen extends WordConnectScreen {
         loadingSprite.setHeight(introSprite.height * 0.8f);
         barGroup.addActor(loadingSprite);
 
-        // Reads loadingSprite.v, so this must come after the V call above, which is based on 0.8
-        // of introSprite.v. With introSprite.v = 100 and loadingSprite.v = 80, size is 10 * 0.52 =
-        // 5.2. contentWidth is then stage.u_3 minus 10.4.
+        // Reads loadingSprite.height, so this must come after the setHeight call above, which is based on 0.8
+        // of introSprite.height. With introSprite.height = 100 and loadingSprite.height = 80, size is 10 * 0.52 =
+        // 5.2. contentWidth is then barGroup.width minus 10.4.
         float size = introSprite.height - loadingSprite.height;
         size *= 0.52f;
         loadingSprite.setPosition(size, size);
@@ -530,7 +530,7 @@ public final class LoadingScreen extends WordConnectScreen {
                     }
                 } else {
                     // Stored locale: the three steps below are appended in this order to one
-                    // action on stage, ending with IntroCallback bound to this screen.
+                    // action on barGroup, ending with IntroCallback bound to this screen.
                     ActionFactory.strings = game.assets.get(I18NBundle.class, Assets.introAsset);
 
                     ParallelAction action = (SequenceAction) ActionFactory.obtainAction(SequenceAction.class);

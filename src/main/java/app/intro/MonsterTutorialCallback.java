@@ -10,8 +10,8 @@ import com.badlogic.gdx.backends.android.AndroidPreferences;
 public final class MonsterTutorialCallback implements TutorialActor.TutorialCallback {
 
     /**
-     * This needs level.tutorial to be a ScaledTutorialStep. The bubble's A0 is set before the
-     * monster flag is stored and flushed with b().
+     * This needs level.tutorial to be a ScaledTutorialStep. The bubble's isDisabled is set before the
+     * monster flag is stored and flushed with flush().
      */
     @Override
     public final void onComplete() {

@@ -74,7 +74,7 @@ public class BaseScene extends Group implements BackHandler {
         pane.setX((width - pane.width) * .5f);
         pane.setY((height - pane.height) * .5f);
 
-        // The pane starts at dimFactor and the opening action then brings it to 1.
+        // The pane starts at openingScale and the opening action then brings it to 1.
         pane.scaleX = openingScale;
         pane.scaleY = openingScale;
 

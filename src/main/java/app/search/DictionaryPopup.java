@@ -77,7 +77,7 @@ public final class DictionaryPopup extends BaseScene
 		refreshButtons();
 		
 		final Color prevButtonColor=this.previousButton.color, nextButtonColor=this.nextButton.color;
-		// For a single word, page 0 is also the last page, but refreshSelection takes the
+		// For a single word, page 0 is also the last page, but refreshButtons takes the
 		// first-page branch and leaves next enabled, so both buttons are turned off here.
 		if(DictionaryPopup.words.length==1)
 		{

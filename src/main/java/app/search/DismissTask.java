@@ -1,7 +1,7 @@
 package app.search;
 
 /**
- * Queued at the end of close; ShowSequence later calls onDismissed on the scene.
+ * Queued at the end of close; DismissSequence later calls onDismissed on the scene.
  */
 public final class DismissTask implements Runnable {
     public final BaseScene scene;

@@ -45,7 +45,7 @@ public final class DialTutorialStep extends TutorialActor {
     }
 
     /**
-     * Moves the cursor to letter stepPosition + 1, so letterTargets needs at least two entries.
+     * Moves the cursor to letter letterIndex + 1, so letterTargets needs at least two entries.
      * When the move ends, the delay runs nextStepRunnable.
      */
     public static void showStep(final DialTutorialStep step) {
@@ -72,7 +72,7 @@ public final class DialTutorialStep extends TutorialActor {
             step.thenRun.reset();
         }
 
-        // highlightShape is shared with advanceTutorial, so its runnable is reassigned on every
+        // thenRun is shared with advanceTutorial, so its runnable is reassigned on every
         // use.
         step.thenRun.runnable = step.nextStepRunnable;
         step.cursor.addAction(ActionFactory.newSequenceAction(step.cursorMove, step.thenRun));
@@ -103,7 +103,7 @@ public final class DialTutorialStep extends TutorialActor {
             this.thenRun.reset();
         }
 
-        // After a 0.5 s fade-in on letter stepPosition, the cursor starts moving.
+        // After a 0.5 s fade-in on letter letterIndex, the cursor starts moving.
         this.thenRun.runnable = this.showStepRunnable;
         this.cursor.addAction(ActionFactory.newSequenceAction(this.fade, this.thenRun));
     }
@@ -112,7 +112,7 @@ public final class DialTutorialStep extends TutorialActor {
     public final boolean remove() {
         this.cursor.remove();
         // After this the runnables and advanceTutorial must not run, because they use
-        // tutorialView.
+        // cursor.
         this.cursor = null;
         return super.remove();
     }
@@ -127,7 +127,7 @@ public final class DialTutorialStep extends TutorialActor {
 
     public final void nextTutorialStep() {
         // The index is incremented before use. Step 0 picks dial_tutorial_1 and any other step
-        // picks dial_tutorial_2. The same index picks the word from tutorialTexts.
+        // picks dial_tutorial_2. The same index picks the word from tutorialWords.
         this.wordIndex = this.wordIndex + 1;
         this.letterIndex = 0;
         String key;

@@ -15,7 +15,7 @@ public final class NextStepRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // showStep moved the cursor to letter stepPosition + 1, so at size - 2 it has just reached
+        // showStep moved the cursor to letter letterIndex + 1, so at size - 2 it has just reached
         // the last letter (index size - 1). fadeIn is reused to fade out over 0.5 s before the
         // next task runs.
         if (this.step.letterIndex == this.step.letterTargets.size - 2) {
@@ -27,7 +27,7 @@ public final class NextStepRunnable implements Runnable {
 
             this.step.fade.end = 0.0f;
             this.step.fade.duration = 0.5f;
-            // highlightShape already exists here, because showStep created it.
+            // thenRun already exists here, because showStep created it.
             this.step.thenRun.reset();
             this.step.thenRun.runnable = new DispatchTask(28, this.step);
             this.step.cursor.addAction(ActionFactory.newSequenceAction(this.step.fade, this.step.thenRun));

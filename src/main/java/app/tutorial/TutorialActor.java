@@ -22,7 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 /**
  * A tutorial step on top of the screen: a dark overlay with a hole around the target actor (the
  * hole lets touches through to the target), a pointer that pulses between minScale and
- * highlightScale next to the target, and a message label. It fades in with show(Runnable) and out
+ * maxScale next to the target, and a message label. It fades in with show(Runnable) and out
  * with dismiss(Runnable, boolean), which then reports to callback and runs the dismiss action.
  */
 public class TutorialActor extends Group {
@@ -158,7 +158,7 @@ public class TutorialActor extends Group {
         if (target != null) {
             updateHole();
             placeFigure();
-            // one pulse a second between minScale and highlightScale
+            // one pulse a second between minScale and maxScale
             pulseTime += delta;
             float wave = 0.5f - 0.5f * (float) Math.cos(pulseTime * Math.PI * 2);
             figure.scaleX = figure.scaleY = minScale + (maxScale - minScale) * wave;

@@ -552,7 +552,7 @@ public final class WheelDialog extends BaseScene {
 
    @Override
    public final boolean onBackPressed() {
-      // While buttonRow.A0 is set, for example during a spin, back is consumed without closing.
+      // While closeButton.isDisabled is set, for example during a spin, back is consumed without closing.
       if (this.closeButton.isDisabled) {
          return true;
       } else {

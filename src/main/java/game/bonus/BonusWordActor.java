@@ -132,7 +132,7 @@ public final class BonusWordActor extends Image implements Pool.Poolable {
 
          layer.rebuildGlow(callback);
          // The actor is reset before it goes back to the pool. It must not be touched after
-         // TilePools.coins.b.
+         // TilePools.coins.free.
          actor.remove();
          actor.reset();
          TilePools.coins.free(actor);

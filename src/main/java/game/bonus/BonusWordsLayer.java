@@ -274,7 +274,7 @@ public final class BonusWordsLayer extends Group {
 
    /**
     * Shrinks the label when its measured width exceeds maxScoreWidth. Example: text 200 wide with
-    * a maximum of 150 gives l0(0.75).
+    * a maximum of 150 gives setFontScale(0.75).
     */
    public final void setScore(int score) {
       Label label = this.scoreLabel;
@@ -302,7 +302,7 @@ public final class BonusWordsLayer extends Group {
 
       label.setX(space * factor);
       label.setY((height - label.height) * 0.5F);
-      // The measure obtained from x_2.c is handed back with x_2.a, and it must not be used
+      // The measure obtained from Pools.obtain is handed back with Pools.free, and it must not be used
       // afterwards.
       Pools.free(measure);
    }

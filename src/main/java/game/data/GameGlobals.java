@@ -16,7 +16,7 @@ import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 /**
  * The game's shared state: the loaded dictionary, the level being played, and the saved progress
- * in the engine's preferences (L2.C_2.a.f()). Lists and maps are kept there as JSON text.
+ * in the engine's preferences (Gdx.app.getPreferences()). Lists and maps are kept there as JSON text.
  */
 public final class GameGlobals {
     private static final String TILE_STATE = "KEY_TILE_STATE_MOON_WORD_CONNECT";

@@ -44,7 +44,7 @@ public final class LaunchProjectile implements Runnable {
         move.duration = duration;
         move.interpolation = Easings.ease;
 
-        // When the move finishes, targetSprite runs.
+        // When the move finishes, resetUfo runs.
         final RunnableAction delay = new RunnableAction();
         delay.runnable = ufoLevel.resetUfo;
         ufoLevel.addAction(new SequenceAction(move, delay));

@@ -15,7 +15,7 @@ public final class PlayStartEffect implements Runnable {
     public final void run() {
         final RunnableAction delay = new RunnableAction();
         delay.runnable = level.launchProjectile;
-        // Queues a 0.05 s callback action, then the delay holding spawnSprite, which launches the
+        // Queues a 0.05 s callback action, then the delay holding launchProjectile, which launches the
         // projectile.
         level.addAction(new SequenceAction(
                 ActionFactory.newRotateByAction(10f, 0.05f, null),

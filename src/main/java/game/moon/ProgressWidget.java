@@ -162,7 +162,7 @@ public final class ProgressWidget extends Group {
         GlyphLayout layout = Pools.obtain(GlyphLayout.class);
         layout.setText(label.style.font, Integer.toString(value));
         // Centres the label horizontally using the measured text width. The layout object is taken
-        // from Y0.x_2 and handed back after use.
+        // from Pools and handed back after use.
         label.setX((this.width - layout.width) * 0.5F);
         label.setY(this.height * 0.25F);
         Pools.free(layout);

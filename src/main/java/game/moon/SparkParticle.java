@@ -5,7 +5,7 @@ import res.Regions;
 import particles.Particle;
 
 /**
- * y() puts every motion and look field back to its start value (ones for intensity, speed, alpha
+ * reset() puts every motion and look field back to its start value (ones for intensity, speed, alpha
  * and scale, zero otherwise), so a spark reused from sparkPool carries nothing over.
  */
 public final class SparkParticle extends Particle implements Pool.Poolable {

@@ -141,7 +141,7 @@ public final class ConfettiActor extends Group implements Disposable {
             }
 
             delta = this.spawnTimer;
-            // Each frame the timer grows by the value from C_2.b.c().
+            // Each frame the timer grows by the value from Gdx.graphics.getDeltaTime().
             this.spawnTimer = delta + Gdx.graphics.getDeltaTime();
         }
 

@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.Pool;
 
 /**
  * The pools of the objects a level makes many of: board tiles and cells, words, wheel letters,
- * answer-panel letters, flying letters and tile sparks. Cleared (a()) when the game screen lets
+ * answer-panel letters, flying letters and tile sparks. Cleared (clear()) when the game screen lets
  * its level go.
  */
 public final class TilePools {

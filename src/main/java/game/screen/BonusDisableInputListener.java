@@ -14,7 +14,7 @@ public final class BonusDisableInputListener extends ClickListener {
 	}
 
 	/**
-	 * Same as DisableInputListener, for BonusWordsScreen; its onDismissed sets j.m.p back to
+	 * Same as DisableInputListener, for BonusWordsScreen; its onDismissed sets stage.root.touchable back to
 	 * enabled.
 	 */
 	@Override

@@ -53,7 +53,7 @@ public final class BonusWordsScreen
     super.show();
     int count = GameGlobals.getExtraWordCount();
     PressableGroup bar = progressBar;
-    // Float division: e.g. 6 words fills 6/15 = 0.4 of upRegion.o.
+    // Float division: e.g. 6 words fills 6/15 = 0.4 of upRegion.regionWidth.
     bar.clipArea.width = bar.upRegion.regionWidth * ((float) count / 15);
     String message = ActionFactory.formatMessage("extra_words_collected", count, 15);
     Label label = collectedLabel;
@@ -111,7 +111,7 @@ public final class BonusWordsScreen
       TutorialActor tutorial = owner.tutorial;
       tutorial.minScale = 1.05F;
       tutorial.maxScale = 1.4F;
-      // A new actor is given the bar's u_3, v, s and t and added to root. It becomes the RECT
+      // A new actor is given the bar's width, height, x and y and added to content. It becomes the RECT
       // target instead of the bar itself.
       Actor highlight = new Actor();
       Actor bar = progressBar;
@@ -124,10 +124,10 @@ public final class BonusWordsScreen
       Vector2 position = new Vector2();
       bar.localToAscendantCoordinates(shown, position);
       Actor panel = owner.tutorial.messageLabel;
-      // e.g. position.k 500, panel v 120, bar v 40 gives 340.
+      // e.g. position.y 500, panel height 120, bar height 40 gives 340.
       panel.setY(position.y - panel.height - bar.height);
       (tutorialDialog = (ScaledTutorialStep) owner.tutorial).showTutorial(ActionFactory.strings.get("got_it"));
-      // No onClose action. The SHOWN2 flag is written by the callback and by the bubble listener.
+      // No onDismiss action. The SHOWN2 flag is written by the callback and by the bubble listener.
       owner.tutorial.setOnDismiss(null);
       ScaledTutorialStep dialog = tutorialDialog;
       dialog.callback = new TutorialDismissListener(this);

@@ -35,17 +35,17 @@ public final class ConnectTransitionListener extends ClickListener {
 
 		resultPanel = screen.resultPanel;
 
-		// Does nothing unless resultPanel.q is true.
+		// Does nothing unless resultPanel.visible is true.
 		if (!resultPanel.visible) {
 			return;
 		}
 
 		(owner = screen).stage.root.touchable = Touchable.disabled;
-		// Setting A0 here makes onBack take the resetAction path instead of closing directly.
+		// Setting isDisabled here makes onBackPressed take the resetAction path instead of closing directly.
 		resultPanel.isDisabled = true;
 		bonusWords = (board = owner.board).bonusWords;
 
-		// Saved so ResetBoardRunnable can put the layer back with X(lastX, lastY).
+		// Saved so ResetBoardRunnable can put the layer back with setPosition(lastX, lastY).
 		owner.lastX = bonusWords.x;
 		owner.lastY = bonusWords.y;
 
@@ -56,7 +56,7 @@ public final class ConnectTransitionListener extends ClickListener {
 
 		layer.remove();
 
-		// The layer takes the d values that M filled in against root, after R().
+		// The layer takes the d values that localToAscendantCoordinates filled in against root, after remove().
 		layer.setPosition(d.x, d.y);
 
 		if ((button = layer.bonusButton) != null) {

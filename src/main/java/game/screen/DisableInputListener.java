@@ -13,7 +13,7 @@ public final class DisableInputListener extends ClickListener {
 	}
 
 	/**
-	 * Sets j.m.p to disabled before close(); onDismissed and onOpened on the screen set it back to
+	 * Sets stage.root.touchable to disabled before close(); onDismissed and onOpened on the screen set it back to
 	 * enabled.
 	 */
 	@Override

@@ -13,7 +13,7 @@ public final class IntroRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// p_2 gets the alpha action to 0 first and resetAction second.
+		// SequenceAction gets the alpha action to 0 first and resetAction second.
 		screen.board.bonusWords.addAction(new SequenceAction(
 				ActionFactory.newAlphaAction(0.0F, 0.1F),
 				ActionFactory.newRunnableAction(screen.resetAction)));

@@ -29,7 +29,7 @@ public final class ResetBoardRunnable implements Runnable {
 			button.isDisabled = false;
 		}
 
-		// B.d goes back to 1.0 before the layer is added to board again.
+		// color.a goes back to 1.0 before the layer is added to board again.
 		layer.color.a = 1.0F;
 		board.addActor(layer);
 		screen.board.bonusWords.stopped = false;

@@ -69,12 +69,12 @@ public final class WordConnectScreen extends BaseScene {
 
 		layout.setText(collectedLabel.style.font, message);
 
-		// Scale is bar u_3 over label u_3, e.g. 300/400 = 0.75.
+		// Scale is bar width over label width, e.g. 300/400 = 0.75.
 		collectedLabel.setFontScale(progressBar.width / collectedLabel.width);
 
 		Pools.free(layout);
 
-		// Centres the scaled label in root, e.g. (720 - 400*0.75)/2 = 210.
+		// Centres the scaled label in content, e.g. (720 - 400*0.75)/2 = 210.
 		collectedLabel.setX((this.content.width - collectedLabel.width * collectedLabel.fontScaleX) * 0.5F);
 
 		this.resultPanel.isDisabled = false;
@@ -85,7 +85,7 @@ public final class WordConnectScreen extends BaseScene {
 		Actor target;
 		super.draw(batch, value);
 
-		// Adds 0.5 to A on every E call, only while this scene and pulseTarget both have q set.
+		// Adds 0.5 to rotation on every draw call, only while this scene and pulseTarget both have visible set.
 		if (this.visible && (target = this.pulseTarget) != null && target.visible) {
 			target.setRotation(target.rotation + 0.5F);
 		}
@@ -94,7 +94,7 @@ public final class WordConnectScreen extends BaseScene {
 	@Override
 	public final boolean onBackPressed() {
 
-		// A0 is set by ConnectTransitionListener; once set, back runs resetAction instead of
+		// isDisabled is set by ConnectTransitionListener; once set, back runs resetAction instead of
 		// close(). Both paths return true.
 		if (this.resultPanel.isDisabled) {
 			this.board.bonusWords.stopBonusWords();

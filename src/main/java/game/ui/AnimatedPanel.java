@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 
 /**
- * Group whose image is faded by {@link ShowAction}; afterwards {@link HideAction}
+ * Group whose image is faded by {@link FadeOutTask}; afterwards {@link RemoveTask}
  * removes the group.
  */
 public final class AnimatedPanel extends Group {

@@ -55,7 +55,7 @@ public final class CountdownTimer extends Group {
         Object secondsStr = seconds <= 9 ? LayoutHelpers.concat("0", seconds) : Integer.valueOf(seconds);
         timerLabel.setText(minutesStr + ":" + secondsStr);
 
-        // Centres the label using its width times P.
+        // Centres the label using its width times fontScaleX.
         timerLabel.setX((width - timerLabel.width * timerLabel.fontScaleX) * 0.5F);
         accumulator = 0.0F;
         if (remaining <= 0L) {
@@ -70,7 +70,7 @@ public final class CountdownTimer extends Group {
     public final void pulseTimer() {
         if (timerLabel == null) return;
 
-        // C() is called before the new loop is added.
+        // clearActions() is called before the new loop is added.
         timerLabel.clearActions();
 
         var fadeOut = ActionFactory.newFadeOutAction(0.1F);

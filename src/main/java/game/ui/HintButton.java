@@ -55,14 +55,14 @@ public final class HintButton extends ImageButton {
 
         badgeRegion = Regions.hintBtnCostBg;
         labelFont = font;
-        // Upper limit for the hint label's measured k value, set to 30% of
-        // Regions.hintLight.o; fitHintSprite scales anything wider down to it.
+        // Upper limit for the hint label's measured width value, set to 30% of
+        // Regions.hintLight.regionWidth; fitHintLabel scales anything wider down to it.
         hintThreshold = Regions.hintLight.regionWidth * 0.3F;
     }
 
     /**
-     * Needs hintSprite to be non-null. Text at or over the threshold is scaled to hit it exactly
-     * (threshold 30, k 60 gives 0.5); shorter text gets the fixed 0.6, the same scale hintSprite
+     * Needs hintLabel to be non-null. Text at or over the threshold is scaled to hit it exactly
+     * (threshold 30, width 60 gives 0.5); shorter text gets the fixed 0.6, the same scale hintLabel
      * is created with.
      */
     public final void fitHintLabel() {
@@ -80,9 +80,9 @@ public final class HintButton extends ImageButton {
     }
 
     /**
-     * Clears q on both children, then adds the popup only once; calls while it exists change
-     * nothing. With right the popup is offset by -10% of its own u_3, otherwise by this u_3 minus
-     * the popup's u_3.
+     * Clears visible on both children, then adds the popup only once; calls while it exists change
+     * nothing. With right the popup is offset by -10% of its own width, otherwise by this width minus
+     * the popup's width.
      */
     public final void showPadlock(boolean right) {
         if (hintLabel != null) {
@@ -106,7 +106,7 @@ public final class HintButton extends ImageButton {
     }
 
     /**
-     * Only hintSprite gets q back; shuffleSprite stays as showPopup left it.
+     * Only hintLabel gets visible back; priceBadge stays as showPadlock left it.
      */
     public final void hidePadlock() {
         if (padlock != null) {
@@ -131,7 +131,7 @@ public final class HintButton extends ImageButton {
         Actor fadeTarget;
         AlphaAction fadeAction;
         if (mode == 0) {
-            // The hint is faded only if its q flag is set; the runnable then clears q, sets its
+            // The hint is faded only if its visible flag is set; the runnable then clears visible, sets its
             // text to 0 and refits it.
             if (hintLabel != null && hintLabel.visible) {
                 RunnableAction removeAction = new RunnableAction();
@@ -171,13 +171,13 @@ public final class HintButton extends ImageButton {
 
                 var numberLayout = Pools.obtain(GlyphLayout.class);
                 numberLayout.setText(numberLabel.style.font, numberLabel.text);
-                // Caps the label's l at half of hintFont.p: p 40 gives a cap of 20, so an l of 25
+                // Caps the label's height at half of badgeRegion.regionHeight: regionHeight 40 gives a cap of 20, so a height of 25
                 // is scaled by 0.8.
                 if (numberLayout.height >= numberFontHeight) {
                     numberLabel.setFontScale(numberFontHeight / numberLayout.height);
                 }
 
-                // Vertical offset is -l * (1 - Q) plus 10% of the badge's v: l 25 and Q 0.8 give
+                // Vertical offset is -height * (1 - fontScaleY) plus 10% of the badge's height: height 25 and fontScaleY 0.8 give
                 // -5 plus that margin.
                 float labelScaleRatio = 1.0F - numberLabel.fontScaleY;
                 float labelHeight = -numberLayout.height;
@@ -200,14 +200,14 @@ public final class HintButton extends ImageButton {
                 hintLabel.setAlignment(Align.center, Align.center);
                 hintLabel.setX(width * 0.65F);
                 hintLabel.setY(-height * 0.05F);
-                // The hint starts with B.d at 0 and q false, so the first pass through the branch
+                // The hint starts with color.a at 0 and visible false, so the first pass through the branch
                 // below runs the 1.0 action from that state.
                 hintLabel.color.a = 0.0F;
                 hintLabel.visible = false;
                 this.addActor(hintLabel);
             }
 
-            // A hidden hint gets text, fit and the 0.2 action, and shuffleSprite's q is cleared
+            // A hidden hint gets text, fit and the 0.2 action, and priceBadge's visible is cleared
             // afterwards. A visible hint only gets new text and a refit.
             if (!hintLabel.visible) {
                 RunnableAction removeAction = new RunnableAction();
@@ -229,7 +229,7 @@ public final class HintButton extends ImageButton {
                 fitHintLabel();
             }
 
-            // No fade when there is no badge or its q is already false.
+            // No fade when there is no badge or its visible is already false.
             if (priceBadge == null || !priceBadge.visible) {
                 return;
             }

@@ -52,7 +52,7 @@ public final class Rocket extends Actor {
         batch.draw(tex, this.x, this.y, this.originX, this.originY, tex.regionWidth, tex.regionHeight, this.scaleX, this.scaleY, this.rotation);
 
         int index;
-        // Tiles are processed and particles spawned only while words is non-empty.
+        // Tiles are processed and particles spawned only while tiles is non-empty.
         if (tiles != null && tiles.size > 0) {
             BoardTile d;
             BoardCell cell;
@@ -119,7 +119,7 @@ public final class Rocket extends Actor {
                 particle = particles.get(index);
                 float px = this.computeParticleX(particle);
                 float py = this.computeParticleY(particle);
-                // z falls by 0.05 per draw, so a particle is placed again about every 20 draws.
+                // scaleX falls by 0.05 per draw, so a particle is placed again about every 20 draws.
                 if (particle.scaleX == 1.0F) {
                     particle.setPosition(px, py);
                 }
@@ -140,8 +140,8 @@ public final class Rocket extends Actor {
     }
 
     /**
-     * x = s - cos(A) * particle.u + (u_3 - particle.u) / 2; with A at 0 and s at 0, u_3 100 and
-     * particle.u 20 this gives 20.
+     * x = x - cos(rotation) * particle.width + (width - particle.width) / 2; with rotation at 0 and x at 0, width 100 and
+     * particle.width 20 this gives 20.
      */
     public final float computeParticleX(Particle particle) {
         float originX = (this.width - particle.width) * 0.5F;
@@ -168,7 +168,7 @@ public final class Rocket extends Actor {
 
         @Override
         public final void run() {
-            // Z(0) and X(0, startY) run before the move toward (startX, startY), which takes 1.0,
+            // setRotation(0) and setPosition(0, startY) run before the move toward (startX, startY), which takes 1.0,
             // followed by onFinish.
             board.setRotation(0.0F);
             board.setPosition(0.0F, board.startY);
@@ -196,7 +196,7 @@ public final class Rocket extends Actor {
                     }
 
                     main.gameScreen.controller.onHintsRevealed(main.revealedTiles);
-                    // Clearing words stops tile marking and particle drawing in E.
+                    // Clearing tiles stops tile marking and particle drawing in draw.
                     main.tiles.clear();
 
                     Array.ArrayIterator<Particle> particleIterator = main.particles.iterator();

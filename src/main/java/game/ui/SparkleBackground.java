@@ -38,7 +38,7 @@ public final class SparkleBackground extends Group {
         bulbRegion = Regions.singleHintBulb;
         sparkleRegion = Regions.sparkle;
 
-        // The actor takes its size from colorStart's o and p, the same region drawn below.
+        // The actor takes its size from bulbRegion's regionWidth and regionHeight, the same region drawn below.
         this.setSize(bulbRegion.regionWidth, bulbRegion.regionHeight);
         this.setOrigin(Align.center);
     }
@@ -66,16 +66,16 @@ public final class SparkleBackground extends Group {
             throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
         } else {
             var texture = regionRef.texture;
-            // The 20 floats written below need room in k: a different texture calls r first, and a
-            // full k (l equal to its length) calls l() first.
+            // The 20 floats written below need room in vertices: a different texture calls switchTexture first, and a
+            // full vertices (idx equal to its length) calls flush() first.
             if (texture != batch.lastTexture) {
                 batch.switchTexture(texture);
             } else if (batch.idx == batch.vertices.length) {
                 batch.flush();
             }
 
-            // Corners are taken relative to the origin (w, x), scaled, rotated, then moved by
-            // position plus origin: width 100, w 50 and scale 2 give x1 -100 and x2 100.
+            // Corners are taken relative to the origin (originX, originY), scaled, rotated, then moved by
+            // position plus origin: width 100, originX 50 and scale 2 give x1 -100 and x2 100.
             float worldOriginX = this.x + this.originX;
             float worldOriginY = this.y + this.originY;
             float x1 = -this.originX;
@@ -134,7 +134,7 @@ public final class SparkleBackground extends Group {
             float u2 = regionRef.u2;
             float v2 = regionRef.v2;
 
-            // Each vertex is five floats (x, y, colour, u, v); four vertices make the 20 that l is
+            // Each vertex is five floats (x, y, colour, u, v); four vertices make the 20 that idx is
             // advanced by.
             float packedColor = batch.colorPacked;
             int idx = batch.idx;
@@ -180,7 +180,7 @@ public final class SparkleBackground extends Group {
                 float randomYRange = this.height * 0.1F;
                 startYOffset += MathUtils.random(-randomYRange, randomYRange);
 
-                // A particle is placed only when z is exactly 1.0; z falls by 0.033 per draw and
+                // A particle is placed only when scaleX is exactly 1.0; scaleX falls by 0.033 per draw and
                 // is reset to 1.0 at zero or below, so it is placed again about every 30 draws.
                 if (d.scaleX == 1.0F) {
                     // 0.017453292 is pi/180, degrees to radians; the particle starts on the side

@@ -39,7 +39,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Flag picker shown as a grid of three per row; a tapped flag becomes pendingLanguage, which
- * onClosed applies.
+ * onDismissed applies.
  */
 public final class LanguageScreen extends BaseScene {
     public final Table languageTable;
@@ -54,7 +54,7 @@ public final class LanguageScreen extends BaseScene {
 
         this.languageTable = new Table();
         this.buttonListener = new InputListener() {
-            // A press sets y and z of the flag to 0.9; releasing sets them back to 1.
+            // A press sets scaleX and scaleY of the flag to 0.9; releasing sets them back to 1.
             @Override
             public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 Actor actor = event.targetActor;
@@ -69,19 +69,19 @@ public final class LanguageScreen extends BaseScene {
                 actor.scaleX = 1f;
                 actor.scaleY = 1f;
                 // There is only one checkmark instance, so selecting a flag moves it under the
-                // tapped flag's k instead of adding a copy.
+                // tapped flag's parent instead of adding a copy.
                 Actor mark = LanguageScreen.this.checkmark;
                 mark.remove();
-                // B.d is zeroed before the 0.2 fadeIn so the fade always starts from 0.
+                // color.a is zeroed before the 0.2 fadeIn so the fade always starts from 0.
                 mark.color.a = 0f;
                 actor.parent.addActor(mark);
                 LanguageScreen.this.checkmark.addAction(ActionFactory.newFadeInAction(0.2f));
-                // o holds the language code set on each flag when it was built.
+                // name holds the language code set on each flag when it was built.
                 String language = actor.name;
                 if (language != null) {
                     LanguageScreen languageScreen = LanguageScreen.this;
                     languageScreen.pendingLanguage = language;
-                    // p is set to disabled while closing; onClosed sets it back to enabled.
+                    // touchable is set to disabled while closing; onDismissed sets it back to enabled.
                     languageScreen.stage.root.touchable = Touchable.disabled;
                     languageScreen.close();
                 }
@@ -99,8 +99,8 @@ public final class LanguageScreen extends BaseScene {
         checkmark.setColor(Palette.checkColor);
         this.checkmark.setScaling(Scaling.none);
         int index = 0;
-        // Grid order follows the iteration order of Languages.all, and each key also names its
-        // flag region in languageAtlas.
+        // Grid order follows the iteration order of Theme.languages, and each key also names its
+        // flag region in uiAtlas.
         for (Map.Entry<String, Language> entry : Theme.languages.entrySet()) {
             String code = entry.getKey();
             Image flag = new Image(ui.findRegion(code));
@@ -121,7 +121,7 @@ public final class LanguageScreen extends BaseScene {
             }
             index++;
             Cell cell = this.languageTable.add(cellGroup);
-            // j, l and n all take the checkmark width and k, m and o its height, so every cell
+            // minWidth, prefWidth and maxWidth all take the checkmark width and minHeight, prefHeight and maxHeight its height, so every cell
             // matches the checkmark.
             Value.Fixed size = Value.Fixed.valueOf(this.checkmark.width);
             cell.minWidth = size;
@@ -230,7 +230,7 @@ public final class LanguageScreen extends BaseScene {
         this.stage.root.touchable = Touchable.enabled;
         remove();
         // Nothing changes if a language was already active and either no flag was picked or the
-        // same one was picked again. In every other case, changeLanguage gets pendingLanguage and
+        // same one was picked again. In every other case, setLanguage gets pendingLanguage and
         // onFinish runs.
         String selected = this.selectedLanguage;
         if (selected != null) {

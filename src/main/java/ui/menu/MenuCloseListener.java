@@ -15,7 +15,7 @@ public final class MenuCloseListener extends ClickListener {
 
     @Override
     public final void clicked(Actor actor) {
-        // Disable p before closing; MenuScreen.onClosed enables it again.
+        // Disable touchable before closing; MenuScreen.onDismissed enables it again.
         this.screen.stage.root.touchable = Touchable.disabled;
         this.screen.close();
     }

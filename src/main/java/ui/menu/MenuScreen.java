@@ -121,7 +121,7 @@ public final class MenuScreen extends BaseScene {
     }
 
     /**
-     * rowId is the row's o tag and names its label text (menu_rowId), and the listener switches on it, so it
+     * rowId is the row's name tag and names its label text (menu_rowId), and the listener switches on it, so it
      * must match a case there.
      */
     public final Group buildRow(TextureAtlas.AtlasRegion iconRegion, String rowId) {
@@ -158,7 +158,7 @@ public final class MenuScreen extends BaseScene {
     @Override
     public final void onDismissed() {
         super.onDismissed();
-        // Restores p, which the close paths set to disabled.
+        // Restores touchable, which the close paths set to disabled.
         this.stage.root.touchable = Touchable.enabled;
         remove();
     }
@@ -191,8 +191,8 @@ public final class MenuScreen extends BaseScene {
             // Finds the sibling named "bg" one or two levels up from the touched actor.
             Color color = ((event.targetActor.name != null && event.targetActor.name.equals("bg")) ? event.targetActor : (event.targetActor.parent.findActor("bg") != null ? event.targetActor : event.targetActor.parent).parent.findActor("bg")).getColor();
             if (color != null) {
-                // Press multiplies RGB by fontScale and release divides by it, e.g. 0.8 then 1.25,
-                // so fontScale must be nonzero.
+                // Press multiplies RGB by pressShade and release divides by it, e.g. 0.8 then 1.25,
+                // so pressShade must be nonzero.
                 color.r *= this.menu.pressShade;
                 color.g *= this.menu.pressShade;
                 color.b *= this.menu.pressShade;
@@ -211,7 +211,7 @@ public final class MenuScreen extends BaseScene {
             Actor element = event.targetActor;
             MenuScreen screen = this.menu;
             Actor row = element.parent;
-            // The id comes from the touched actor's k, or from that actor's k when the first has
+            // The id comes from the touched actor's parent, or from that actor's parent when the first has
             // no tag.
             String rowId = row.name != null ? row.name : row.parent.name;
             if (rowId != null) {

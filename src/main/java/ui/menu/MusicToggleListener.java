@@ -24,7 +24,7 @@ public final class MusicToggleListener extends ClickListener {
 
     @Override
     public final void clicked(Actor actor) {
-        // The state is persisted and copied to h_2.k before the player is touched, so the flag
+        // The state is persisted and copied to DateHolidayUtils.musicMuted before the player is touched, so the flag
         // holds even if playback fails.
         boolean muted = this.toggle.isOn();
         AndroidPreferences editor = Gdx.app.getPreferences();

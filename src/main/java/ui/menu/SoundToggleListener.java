@@ -20,7 +20,7 @@ public final class SoundToggleListener extends ClickListener {
 
     @Override
     public final void clicked(Actor actor) {
-        // The toggle state is saved under its key and copied to h_2.j for the current session.
+        // The toggle state is saved under its key and copied to DateHolidayUtils.muted for the current session.
         boolean muted = this.toggle.isOn();
         AndroidPreferences editor = Gdx.app.getPreferences();
         editor.putBoolean("KEY_MUTED_MOON_WORD_CONNECT", muted);

@@ -1,7 +1,7 @@
 package app.puzzle.ui;
 
 /**
- * One offered product: key is its id and levelCache key, title the button text, message the
+ * One offered product: key is its id and productRewards key, title the button text, message the
  * description.
  */
 public final class LevelData {

@@ -63,7 +63,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 public final class RewardScreen extends Group implements BackHandler {
     /**
-     * Maps a product id (LevelData.key) to its ProductReward; both card builders read it
+     * Maps a product id (LevelData.key) to its RewardTier; both card builders read it
      * without a null check, so every offered id must be present.
      */
     public static final java.util.HashMap productRewards = new java.util.HashMap();
@@ -207,7 +207,7 @@ public final class RewardScreen extends Group implements BackHandler {
         inner.setX(padding);
         inner.setY(buyButton.height * buyButton.scaleY + buyButton.y + padding);
         card.addActor(inner);
-        // Throws if levelCache has no entry for this id.
+        // Throws if productRewards has no entry for this id.
         RewardTier reward = (RewardTier) productRewards.get(productId);
         Actor picture = new Image(reward.picture);
         picture.setX(card.width - picture.width - padding * 2.0F);
@@ -448,13 +448,13 @@ public final class RewardScreen extends Group implements BackHandler {
         RewardScreen owner = this.screen;
         Actor content = owner.topBar.bonusWords;
         content.color.a = 0.0F;
-        // Content is detached and re-added to the popup before it is moved back to popupX/popupY.
+        // Content is detached and re-added to the popup before it is moved back to counterX/counterY.
         content.remove();
         GameStage stage = owner.topBar;
         stage.addActor(stage.bonusWords);
         owner.topBar.bonusWords.setPosition(owner.counterX, owner.counterY);
         owner.topBar.bonusWords.addAction(ActionFactory.newFadeInAction(0.1F));
-        // Ends the reset by passing control to onBannerShown.
+        // Ends the reset by passing control to closeTask.
         owner.closeTask.run();
     }
 }

@@ -35,11 +35,11 @@ public final class ForegroundWorkTask implements Runnable {
                 String workSpecId = (String) this.payload;
                 WorkSpec workSpec = ((WorkSpecDao_Impl) dao).getWorkSpec(workSpecId);
 
-                // A spec is recorded only when it is found and b() is true. A null lookup does
+                // A spec is recorded only when it is found and hasConstraints() is true. A null lookup does
                 // nothing.
                 if (workSpec != null && workSpec.hasConstraints()) {
-                    // The map, the list and the call on q all happen under the lock held in l.
-                    // Code that takes the same lock cannot change p while q.c reads it.
+                    // The map, the list and the call on mConstraintsTracker all happen under the lock held in mLock.
+                    // Code that takes the same lock cannot change mTrackedWorkSpecs while mConstraintsTracker.replace reads it.
                     synchronized (((SystemForegroundDispatcher) this.owner).mLock) {
                         ((SystemForegroundDispatcher) this.owner).mWorkSpecById.put(workSpecId, workSpec);
                         ((SystemForegroundDispatcher) this.owner).mTrackedWorkSpecs.add(workSpec);
