@@ -298,7 +298,7 @@ public final class LevelController {
     /**
      * Resets saved per-level data to empty JSON ("{}" or "[]"), so later reads still parse.
      * Booster-consumed keys are removed only when boosters are enabled. The booster type is stored
-     * only when includeBooster is also true. Mistake and hint counters are always zeroed.
+     * only when includeBooster is also true. The combo and combo reward are always zeroed.
      */
     public final void resetSavedState(boolean clearLocal, boolean includeBooster) {
         assets.Assets keys = GameGlobals.assetKeys;
@@ -546,7 +546,7 @@ public final class LevelController {
 
     /**
      * Looks only at the last queued word. A set complete flag takes the "wrong" path: a sound
-     * plays and the update is scheduled. Otherwise the mistake count rises.
+     * plays and the update is scheduled. Otherwise the combo rises.
      */
     public final void handleWordResult() {
         if (pendingWords.size != 0) {
@@ -562,8 +562,8 @@ public final class LevelController {
                 progress.combo++;
                 GameGlobals.saveCombo(progress.combo);
                 int mistakeCount = progress.combo;
-                // The first mistake just runs the update after 0.5s. From the second on, penalty =
-                // mistakes - 1, so 3 mistakes show "+2".
+                // The first word just runs the update after 0.5s. From the second on, penalty =
+                // combo - 1, so a combo of 3 shows "+2".
                 if (mistakeCount > 1) {
                     int penalty = mistakeCount - 1;
                     PopupDialog anim = screen.extraWordsJar;
@@ -664,7 +664,7 @@ public final class LevelController {
                             Actor cursor = hud.answerPanel;
                             float cursorY = cursor.getY();
                             label.setY(cursor.getHeight() * 0.5f + cursorY);
-                            // Raised one above the higher of tileLayer and board, so it draws over
+                            // Raised one above the higher of wordConnectBoard and boardScreen, so it draws over
                             // both.
                             hud.feedbackBanner.setZIndex(Math.max(hud.wordConnectBoard.getZIndex(), hud.boardScreen.getZIndex()) + 1);
                             Actor added = hud.feedbackBanner;

@@ -12,7 +12,7 @@ public final class OpenDictionaryListener extends ClickListener {
     }
 
     /**
-     * Does nothing without a backdrop; any backdrop present must be a MainScreen or the cast
+     * Does nothing without a gameScreen; any gameScreen present must be a MoonWordConnectGameScreen or the cast
      * throws.
      */
     @Override

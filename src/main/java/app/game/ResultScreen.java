@@ -28,7 +28,7 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.math.Interpolation;
 
 /**
- * Popup that shows a coloured title, pops it in, fades it out and finally runs unlockTask.
+ * Popup that shows a coloured title, pops it in, fades it out and finally runs hideTask.
  */
 public final class ResultScreen extends Group {
     public List<String> messages;
@@ -49,8 +49,8 @@ public final class ResultScreen extends Group {
     public boolean running;
     
     /**
-     * Sets running to true and queues the animation. unlockTask clears running when the delay
-     * fires.
+     * Sets running to true and queues the animation. hideTask clears running when hideAction
+     * runs.
      */
     public final void showMessage(Color color, String text) {
         Image parent = this.background;
@@ -58,13 +58,13 @@ public final class ResultScreen extends Group {
         Label label = this.label;
         label.setText(text);
         
-        // The pooled Size is freed after layout and must not be kept past Pools.free.
+        // The pooled GlyphLayout is freed after layout and must not be kept past Pools.free.
         GlyphLayout size = Pools.obtain(GlyphLayout.class);
         size.setText(this.labelStyle.font, label.text);
         NinePatch animationSpec = ViewUtils.ribbon;
         float totalPadding = animationSpec.leftWidth + animationSpec.rightWidth;
-        // Coin width is the text width plus 10 percent plus both paddings. For example, text 200
-        // with padX 20 and padY 20 gives 260.
+        // Background width is the text width plus 10 percent plus both paddings. For example, text 200
+        // with leftWidth 20 and rightWidth 20 gives 260.
         parent.setWidth((size.width * 1.1f) + totalPadding);
         this.setWidth(parent.width);
         this.setAlignment(Align.center);
@@ -171,7 +171,7 @@ public final class ResultScreen extends Group {
         seq.addAction(fadeOutAlpha);
         seq.addAction(hideRun);
         
-        // running stays true until UnlockRunnable clears it through the delay callback.
+        // running stays true until UnlockRunnable clears it through hideAction.
         this.running = true;
         this.addAction(seq);
     }

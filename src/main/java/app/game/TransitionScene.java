@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 
 /**
- * A two-drawable ButtonGroup with a needsRefresh flag. The flag is never set in this class.
+ * A two-drawable ImageButton with a needsRefresh flag. The flag is never set in this class.
  */
 public final class TransitionScene extends ImageButton {
     public boolean needsRefresh;

@@ -393,7 +393,7 @@ public final class LevelSetupRunnable implements Runnable {
                 moveUfoIn.control2Y = targetPos.y;
                 moveUfoIn.endX = targetPos.x;
                 moveUfoIn.endY = targetPos.y;
-                // The flight lasts 1.5 s with smooth easing, then the spin step runs showSequence.
+                // The flight lasts 1.5 s with smooth easing, then showTutorialAction runs showTutorial.
                 moveUfoIn.duration = 1.5f;
                 moveUfoIn.interpolation = Easings.smooth;
 

@@ -759,7 +759,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       Assets assets = game.assets;
       ConfettiActor confetti = new ConfettiActor();
       EmitterSettings settings = new EmitterSettings();
-      // Confetti sizes stay at 0 until startLevel fills them from the world width.
+      // Confetti speeds stay at 0 until startLevel fills them from the world width.
       settings.minSpeed = 0.0F;
       settings.maxSpeed = 0.0F;
       settings.drag = 0.0F;
@@ -1156,7 +1156,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          Vector2 lastPosition = dial.lastPosition;
          lastPosition.x = letterX;
          lastPosition.y = letterY;
-         // Letters are placed by subtracting their own w and x values from the computed point on
+         // Letters are placed by subtracting their own originX and originY from the computed point on
          // the ring.
          letter.setPosition(letterX - letter.originX, letterY - letter.originY);
          dial.addActor(letter);
@@ -1358,8 +1358,8 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             EmitterSettings settings = confetti.settings;
             settings.particleCount = 0;
             float worldWidth = confetti.stage.viewport.worldWidth;
-            // Confetti particles range from 0.3% to 0.6% of the world width. A width of 540 gives
-            // sizes from 1.62 to 3.24.
+            // Confetti speeds range from 0.3% to 0.6% of the world width. A width of 540 gives
+            // speeds from 1.62 to 3.24.
             settings.minSpeed = 0.003F * worldWidth;
             settings.maxSpeed = worldWidth * 0.006F;
             settings.drag = 0.98F;
@@ -1889,7 +1889,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
 
    public final void updateHintButtons() {
       // Each hint button unlocks exactly at its level index: single at 2, finger at 3, multi at 4
-      // and rocket at 10. Later levels call neither lock nor unlock, leaving the button as it is.
+      // and rocket at 10. Later levels call neither showPadlock nor hidePadlock, leaving the button as it is.
       int singleLevel = this.controller.progress.level;
       if(singleLevel < 2) {
          this.singleHintButton.showPadlock(true);
@@ -2159,7 +2159,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       if(confetti != null) {
          confetti.setPhase(0);
       }
-      // The level's extra-word count and the saved collected count are both zeroed before the jar
+      // The level's combo and the saved combo are both zeroed before the jar
       // animates.
       this.controller.progress.combo = 0;
       GameGlobals.saveCombo(0);

@@ -238,7 +238,7 @@ public final class DictionaryPopup extends BaseScene
 	}
 	
 	/**
-	 * Draws its children clipped to the area built from clipBounds into tempClip, so rows off the
+	 * Draws its children clipped to the area built from pageBounds into tempClip, so rows off the
 	 * current page stay hidden.
 	 */
 	public final class Pager extends Group
@@ -259,7 +259,7 @@ public final class DictionaryPopup extends BaseScene
 			if(ScissorStack.pushScissors(this.tempClip))
 			{
 				super.draw(batch, parentAlpha);
-				// Flushed again before clipEnd so the children are drawn while the clip is still
+				// Flushed again before popScissors so the children are drawn while the clip is still
 				// active.
 				batch.flush();
 				ScissorStack.popScissors();

@@ -77,7 +77,7 @@ public final class BoardScreen extends Group {
                 } else if (cellState != 0) {
                 } else {
                     // The tapped tile becomes the only entry in selectedTiles, which is what
-                    // showHintReveal receives.
+                    // flyHintsToTiles receives.
                     BoardScreen.this.selectedTiles.clear();
                     BoardScreen.this.selectedTiles.add(tile);
                     // Cleared at once, so later taps take the non-reveal branch and cannot start

@@ -333,7 +333,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                 }
                                 builder.onWordSolved(solvedWord);
                                 final MoonWordConnectGameScreen wordConnectScreen = builder.screen;
-                                // Checked before advanceCombo below, so the star only appears when
+                                // Checked before handleWordResult raises the combo, so the star only appears when
                                 // a combo was already running before this word.
                                 if (builder.progress.combo > 0) {
                                     if (wordConnectScreen.rewardSprite == null) {
@@ -617,7 +617,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                         movingHero.addAction(movingHero.moveSequence);
                                     }
                                 }
-                                // Read before advanceCombo and used below for the colour of the
+                                // Read before handleWordResult and used below for the colour of the
                                 // letters flying to the board.
                                 final int level = builder.progress.level;
                                 if (!DateHolidayUtils.muted) {
@@ -1024,7 +1024,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                             builder.wheel.clearSelection();
                         }
                         final TutorialActor nextStep = builder.screen.tutorial;
-                        // The tutorial restarts from step 0 while its wordFound flag is false and
+                        // The tutorial restarts from step 0 while its finished flag is false and
                         // the level is not finished.
                         if (nextStep != null && !builder.progress.complete && nextStep instanceof DialTutorialStep) {
                             final DialTutorialStep nextTut = (DialTutorialStep) nextStep;

@@ -23,7 +23,7 @@ public interface CoroutineContext {
       final class ElementFunctions {
          public static CoroutineContext minusKeyOf(Element element, Key<?> key) {
             Intrinsics.checkNotNullParameter(key, "key");
-            // A lone element that loses its own key becomes EmptyContext. Any other key leaves it
+            // A lone element that loses its own key becomes EmptyCoroutineContext. Any other key leaves it
             // unchanged.
             return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
          }
@@ -44,7 +44,7 @@ public interface CoroutineContext {
    final class ContextFolding {
       public static CoroutineContext foldPlus(CoroutineContext base, CoroutineContext context) {
          Intrinsics.checkNotNullParameter(context, "context");
-         // Adding EmptyContext returns base as is. Otherwise each element of context is folded
+         // Adding EmptyCoroutineContext returns base as is. Otherwise each element of context is folded
          // into base, and later elements replace same-key ones.
          return context != EmptyCoroutineContext.INSTANCE ? (CoroutineContext) context.fold(base, ContextAccumulator.instance) : base;
       }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
 /**
- * The empty context. ContextAccumulator and foldPlus compare against instance by reference.
+ * The empty context. ContextAccumulator and foldPlus compare against INSTANCE by reference.
  */
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
