@@ -361,10 +361,10 @@ public final class DispatchTask implements Runnable {
           int count = queues.length;
           // Each queue gets o(true) before its A and f are cleared.
           for(int index = 0; index < count; ++index) {
-            ((SampleQueue) queues[index]).reset(true);
-            if(((SampleQueue) queues[index]).format != null) {
-              ((SampleQueue) queues[index]).format = null;
-              ((SampleQueue) queues[index]).source = null;
+            queues[index].reset(true);
+            if(queues[index].format != null) {
+              queues[index].format = null;
+              queues[index].source = null;
             }
           }
           if(((MediaLoader) player.loader).currentLoad != null) {

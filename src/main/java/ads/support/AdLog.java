@@ -25,7 +25,7 @@ public final class AdLog extends Logger {
                 // Long messages are logged in chunks; the first uses the main tag
                 Splitter splitter = Logger.splitter;
                 // The pieces come from the shared Logger.splitter, in order.
-                Iterator<String> it = ((FixedLengthSplitStrategy) splitter.strategy).iterator(splitter, message);
+                Iterator<String> it = splitter.strategy.iterator(splitter, message);
                 boolean first = true;
                 while (it.hasNext()) {
                     if (first) {

@@ -271,7 +271,7 @@ public final class TaskRunnable implements Runnable {
                 // Cards fade and pop in one after another
                 int i = rewardScreen.createdGroups.size - 1;
                 while (i >= 0) {
-                    Actor elem = (Group) rewardScreen.createdGroups.get(i);
+                    Actor elem = rewardScreen.createdGroups.get(i);
                     // The delay grows by 0.1 s per card, counting back from the last one added.
                     // With 3 cards the delays are 0, 0.1 and 0.2 s, and the last card starts
                     // first.

@@ -121,7 +121,7 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 		String value = src.get(key);
 		// A formatter in the shared state selects the MessageFormat path; without one, arguments
 		// are substituted by the simple parser below.
-		MessageFormat mf = (MessageFormat) state.formatter;
+		MessageFormat mf = state.formatter;
 		StringBuilder buf = state.buffer;
 		boolean modified = false;
 

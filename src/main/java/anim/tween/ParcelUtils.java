@@ -155,7 +155,7 @@ public class ParcelUtils implements Failable {
 		while (viewTreeNode3 != null) {
 			treeVisitor.enter(viewTreeNode3, i);
 			if (viewTreeNode3.childCount() > 0) {
-				viewTreeNode3 = (ViewTreeNode) viewTreeNode3.getChildren().get(0);
+				viewTreeNode3 = viewTreeNode3.getChildren().get(0);
 				i++;
 			}
 			else {

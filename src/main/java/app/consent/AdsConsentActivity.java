@@ -188,11 +188,11 @@ public class AdsConsentActivity extends BaseActivity {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         // A null status means no status is cached yet, so no form can be built.
-        ConsentStatus consentStatus = (ConsentStatus) formWrapper.cachedStatus.get();
+        ConsentStatus consentStatus = formWrapper.cachedStatus.get();
         if (consentStatus == null) {
             onFailed.onPackageName(new FormError("No available form can be built.", 3).toError());
         } else {
-            ((ConsentForm2) ((LazyValue) ((ConsentBuilder) formWrapper.builderProvider.get()).withStatus(consentStatus).build().formProvider).get()).load(
+            ((ConsentForm2) ((ConsentBuilder) formWrapper.builderProvider.get()).withStatus(consentStatus).build().formProvider.get()).load(
                     onLoaded,
                     onFailed);
         }

@@ -19,7 +19,7 @@ public final class OpenDictionaryListener extends ClickListener {
     public void clicked(Actor actor) {
         MoonWordConnectGameScreen dropTarget = screen.gameScreen;
         if (dropTarget != null) {
-            ((MoonWordConnectGameScreen) dropTarget).showDictionary(null);
+            dropTarget.showDictionary(null);
         }
     }
 }

@@ -63,7 +63,7 @@ public final class IntroScreen extends WordConnectScreen
 		dictionaryText = dictionaryText + ActionFactory.languageOverride.code;
 		dictionaryText += "/words.txt";
 
-		TextAsset letter = (TextAsset)GameGlobals.assetKeys.get(TextAsset.class, dictionaryText);
+		TextAsset letter = GameGlobals.assetKeys.get(TextAsset.class, dictionaryText);
 
 		try
 		{
@@ -97,7 +97,7 @@ public final class IntroScreen extends WordConnectScreen
 		
 		try
 		{
-			text = (TextAsset)GameGlobals.assetKeys.get(TextAsset.class, dictionaryText);
+			text = GameGlobals.assetKeys.get(TextAsset.class, dictionaryText);
 		}
 		catch (AssetNotFoundException ex)
 		{
@@ -226,7 +226,7 @@ public final class IntroScreen extends WordConnectScreen
 		if (ActionFactory.languageOverride.levelCount > 0)
 		{
 			TextButton.TextButtonStyle config = new TextButton.TextButtonStyle();
-			config.font = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font1);
+			config.font = game.assets.get(BitmapFont.class, Assets.font1);
 			config.fontColor = Palette.buttonTextColor;
 			config.up = new NinePatchDrawable(ViewUtils.buttonUp);
 			config.down = new NinePatchDrawable(ViewUtils.buttonDown);

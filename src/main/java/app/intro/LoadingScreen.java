@@ -533,7 +533,7 @@ public final class LoadingScreen extends WordConnectScreen {
                     // action on barGroup, ending with IntroCallback bound to this screen.
                     ActionFactory.strings = game.assets.get(I18NBundle.class, Assets.introAsset);
 
-                    ParallelAction action = (SequenceAction) ActionFactory.obtainAction(SequenceAction.class);
+                    ParallelAction action = ActionFactory.obtainAction(SequenceAction.class);
                     action.addAction(ActionFactory.newWaitAction(0.1f));
                     action.addAction(ActionFactory.newScaleToAction(0, 0, 0.3f, Interpolation.smooth));
                     action.addAction(ActionFactory.newRunnableAction(new IntroCallback(0, this)));

@@ -277,7 +277,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                // hint button, and its colour alpha starts at 0 so the fade-in starts from
                // invisible.
                if(screen.hintTilePopup == null) {
-                  TextureAtlas atlas = (TextureAtlas)game.assets.get(TextureAtlas.class, Assets.uiAtlas);
+                  TextureAtlas atlas = game.assets.get(TextureAtlas.class, Assets.uiAtlas);
                   ScreenViewport viewport = stage.viewport;
                   float width = viewport.worldWidth;
                   float height = viewport.worldHeight;
@@ -410,7 +410,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
                   // The arrival task runs only after the curve move has finished.
                   rocket.addAction(new SequenceAction(move, arrived));
                   if(!DateHolidayUtils.muted) {
-                     ((Sound)game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_rocket.mp3"))
+                     game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_rocket.mp3")
                            .play(1.0F);
                   }
                   revealedWord = word;
@@ -515,7 +515,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          content.setWidth(width * 0.8F);
          String fontName = Assets.font2;
          GameActivity game = this.game;
-         BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
+         BitmapFont font = game.assets.get(BitmapFont.class, fontName);
          Color titleColor = Palette.titleTextColor;
          Label.LabelStyle messageStyle = new Label.LabelStyle(font, titleColor);
          Label message = new Label(ActionFactory.formatMessage("out_of_moves", 5), messageStyle);
@@ -534,7 +534,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          content.addActor(message);
          TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
          String buttonFont = Assets.font1;
-         buttonStyle.font = (BitmapFont)game.assets.get(BitmapFont.class, buttonFont);
+         buttonStyle.font = game.assets.get(BitmapFont.class, buttonFont);
          NinePatch buttonUp = ViewUtils.greenButtonUp;
          buttonStyle.up = new NinePatchDrawable(buttonUp);
          NinePatch buttonDown = ViewUtils.greenButtonDown;
@@ -582,9 +582,9 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.addPanel();
             String wordFont = Assets.font2;
             GameActivity game;
-            popup.wordStyle = new Label.LabelStyle((BitmapFont)(game = this.game).assets.get(BitmapFont.class, wordFont), Palette.dictionaryWordColor);
+            popup.wordStyle = new Label.LabelStyle((game = this.game).assets.get(BitmapFont.class, wordFont), Palette.dictionaryWordColor);
             String definitionFont = Assets.font2;
-            popup.definitionStyle = new Label.LabelStyle((BitmapFont)game.assets.get(BitmapFont.class, definitionFont), Palette.dictionaryDefinitionColor);
+            popup.definitionStyle = new Label.LabelStyle(game.assets.get(BitmapFont.class, definitionFont), Palette.dictionaryDefinitionColor);
             popup.setTitle(ActionFactory.strings.get("dictionary"));
             popup.addButtons();
             popup.closeButton.addListener(new BackClickListener(popup));
@@ -827,7 +827,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          popup.content.setSize(width * 0.7F, height * 0.6F);
          String fontName = Assets.font2;
          GameActivity game = this.game;
-         BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
+         BitmapFont font = game.assets.get(BitmapFont.class, fontName);
          Color titleColor = Palette.titleTextColor;
          Label.LabelStyle messageStyle = new Label.LabelStyle(font, titleColor);
          Label messageLabel = new Label(message, messageStyle);
@@ -843,7 +843,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          messageLabel.setX((popup.content.width - messageLabel.width) * 0.5F);
          messageLabel.setY(popup.content.height * 0.5F);
          String buttonFont = Assets.font1;
-         buttonStyle.font = (BitmapFont)game.assets.get(BitmapFont.class, buttonFont);
+         buttonStyle.font = game.assets.get(BitmapFont.class, buttonFont);
          NinePatch buttonUp = ViewUtils.buttonUp;
          buttonStyle.up = new NinePatchDrawable(buttonUp);
          NinePatch buttonDown = ViewUtils.buttonDown;
@@ -889,7 +889,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
 
    public final void flyHintsToTiles(Array<BoardTile> tiles, Actor source) {
       if(!DateHolidayUtils.muted) {
-         ((Sound)this.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3")).play(0.5F);
+         this.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_hint.mp3").play(0.5F);
       }
       // A finger tap arrives with the tapped tile as source. The flight then starts from the
       // finger hint button, and the first tile's face flashes toward its reveal colour.
@@ -1001,7 +1001,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       banner.messages = messages;
       Collections.shuffle(messages);
       String fontName = Assets.font2;
-      Label.LabelStyle labelStyle = banner.labelStyle = new Label.LabelStyle((BitmapFont)this.game.assets.get(BitmapFont.class, fontName), Palette.feedbackTextColor);
+      Label.LabelStyle labelStyle = banner.labelStyle = new Label.LabelStyle(this.game.assets.get(BitmapFont.class, fontName), Palette.feedbackTextColor);
       Label label = new Label(((String)messages.get(0)).trim(), labelStyle);
       banner.label = label;
       label.setFontScale(1.1F);
@@ -1175,7 +1175,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          newPanel.background = panelBackground;
          panelBackground.setWidth(patchHeight * 2.0F);
          newPanel.addActor(panelBackground);
-         BitmapFont answerFont = newPanel.font = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font4);
+         BitmapFont answerFont = newPanel.font = game.assets.get(BitmapFont.class, Assets.font4);
          Color answerColor = Palette.answerTextColor;
          newPanel.labelStyle = new Label.LabelStyle(answerFont, answerColor);
          newPanel.setHeight(panelBackground.height);
@@ -1373,7 +1373,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             confetti.emitter = emitter;
          }
          if(confetti.shader == null) {
-            confetti.shader = (ShaderProgram)confetti.assets.get(ShaderProgram.class, "moon_word_connect_shader/dial_moon_word_connect.fsh");
+            confetti.shader = confetti.assets.get(ShaderProgram.class, "moon_word_connect_shader/dial_moon_word_connect.fsh");
          }
          if(confetti.shaderActor == null) {
             ShaderProgram shader = confetti.shader;
@@ -1596,7 +1596,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
       // HUD buttons are built only on the first level, and later levels just refresh them.
       if(this.singleHintButton == null) {
          String fontName = Assets.font2;
-         BitmapFont countFont = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
+         BitmapFont countFont = game.assets.get(BitmapFont.class, fontName);
          TextureAtlas.AtlasRegion hintUp = Regions.hintEmptyUp;
          TextureAtlas.AtlasRegion hintDown = Regions.hintEmptyDown;
          TextureAtlas.AtlasRegion singleIcon = Regions.singleHintBulb;
@@ -1720,7 +1720,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             adButton.setWidth(videoButton.width);
             adButton.setHeight(videoButton.height);
             if(game.launcher.getResources().getInteger(2131296256) > 0) {
-               BitmapFont timerFont = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font1);
+               BitmapFont timerFont = game.assets.get(BitmapFont.class, Assets.font1);
                Color timerColor = Color.WHITE;
                Label.LabelStyle timerStyle = new Label.LabelStyle(timerFont, timerColor);
                Object unusedLabelDefault = Label.prefSizeLayout;
@@ -1825,7 +1825,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
 
    public final void applyBonusWords() {
       if(!DateHolidayUtils.muted) {
-         ((Sound)this.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_blast.mp3")).play(1.0F);
+         this.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_blast.mp3").play(1.0F);
       }
       LevelController levelController = this.controller;
       // Only extra words found since this level started are saved before the progress commit.
@@ -1930,7 +1930,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             popup.content.setSize(width * 0.8F, height * 0.8F);
             popup.addPanel();
             String fontName = Assets.font2;
-            BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
+            BitmapFont font = game.assets.get(BitmapFont.class, fontName);
             Color textColor = Palette.extraWordsTextColor;
             Label.LabelStyle textStyle = new Label.LabelStyle(font, textColor);
             popup.setTitle(ActionFactory.strings.get("extra_words_incomplete"));
@@ -1951,7 +1951,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             badgeGroup.setX((chest.x - badgeGroup.width) * 0.5F);
             float chestY = chest.y;
             badgeGroup.setY((chest.height - badgeGroup.height) * 0.5F + chestY);
-            BitmapFont rewardFont = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font1);
+            BitmapFont rewardFont = game.assets.get(BitmapFont.class, Assets.font1);
             Color rewardColor = Palette.rewardTextColor;
             Label.LabelStyle rewardStyle = new Label.LabelStyle(rewardFont, rewardColor);
             // The incomplete popup shows a fixed +100 reward badge.
@@ -1990,7 +1990,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             Label.LabelStyle headingStyle = new Label.LabelStyle();
             String headingFont = Assets.font2;
             Assets assets = game.assets;
-            headingStyle.font = (BitmapFont)assets.get(BitmapFont.class, headingFont);
+            headingStyle.font = assets.get(BitmapFont.class, headingFont);
             headingStyle.fontColor = textColor;
             Label heading = new Label(ActionFactory.strings.get("extra_words_in_this_level"), headingStyle);
             heading.setFontScale(0.8F);
@@ -2009,7 +2009,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             headingTable.setX((panel.width - headingTable.width) * 0.5F);
             headingTable.setY(panel.height - headingTable.height * 1.05F);
             panel.addActor(headingTable);
-            BitmapFont wordsFont = (BitmapFont)assets.get(BitmapFont.class, Assets.font2);
+            BitmapFont wordsFont = assets.get(BitmapFont.class, Assets.font2);
             Color wordsColor = Palette.wordListColor;
             Label.LabelStyle wordsStyle = new Label.LabelStyle(wordsFont, wordsColor);
             Label wordsLabel = new Label(" ", wordsStyle);
@@ -2051,7 +2051,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             Color headerColor = Palette.completeHeaderColor;
             popup.panelImage.setColor(headerColor);
             String fontName = Assets.font2;
-            BitmapFont font = (BitmapFont)game.assets.get(BitmapFont.class, fontName);
+            BitmapFont font = game.assets.get(BitmapFont.class, fontName);
             Color titleColor = Palette.titleTextColor;
             Label.LabelStyle textStyle = new Label.LabelStyle(font, titleColor);
             popup.setTitle(ActionFactory.strings.get("extra_words_complete"));
@@ -2075,7 +2075,7 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
             collectedLabel.setY(progressBar.y - collectedLabel.height * 1.3F);
             popup.content.addActor(collectedLabel);
             TextButton.TextButtonStyle claimStyle = new TextButton.TextButtonStyle();
-            claimStyle.font = (BitmapFont)game.assets.get(BitmapFont.class, Assets.font2);
+            claimStyle.font = game.assets.get(BitmapFont.class, Assets.font2);
             NinePatch buttonUp = ViewUtils.buttonUp;
             claimStyle.up = new NinePatchDrawable(buttonUp);
             NinePatch buttonDown = ViewUtils.buttonDown;

@@ -48,7 +48,7 @@ public final class WordBallSetupAction extends ClickListener
 		// needs at least two tiles.
 		if ( TileRotationAction.spacing == 0 && screen.wordConnectBoard.letters.size > 1)
 		{
-			TileRotationAction.spacing = Math.abs(((LetterActor)screen.wordConnectBoard.letters.get(1)).angle - ((LetterActor)screen.wordConnectBoard.letters.get(0)).angle);
+			TileRotationAction.spacing = Math.abs(screen.wordConnectBoard.letters.get(1).angle - screen.wordConnectBoard.letters.get(0).angle);
 		}
 		
 		// The list is kept across clicks and cleared, so each shuffle starts from the current
@@ -66,7 +66,7 @@ public final class WordBallSetupAction extends ClickListener
 		// same values.
 		for (int i = 0; i < screen.wordConnectBoard.letters.size; i++)
 		{
-			screen.wordConnectBoard.timings.add(((LetterActor)screen.wordConnectBoard.letters.get(i)).angle);
+			screen.wordConnectBoard.timings.add(screen.wordConnectBoard.letters.get(i).angle);
 		}
 		
 		// Reshuffle while a tile would keep its current weight.
@@ -75,7 +75,7 @@ public final class WordBallSetupAction extends ClickListener
 		{
 			// This ends only if some order gives tile i a weight other than its own, so the
 			// weights must not all be equal.
-			while (screen.wordConnectBoard.letters.size > 1 && ((LetterActor)screen.wordConnectBoard.letters.get(i)).angle == screen.wordConnectBoard.timings.get(i))
+			while (screen.wordConnectBoard.letters.size > 1 && screen.wordConnectBoard.letters.get(i).angle == screen.wordConnectBoard.timings.get(i))
 			{
 				screen.wordConnectBoard.timings.shuffle();
 				i = 0;
@@ -84,7 +84,7 @@ public final class WordBallSetupAction extends ClickListener
 
 		for (int i = 0; i < screen.wordConnectBoard.timings.size; i++)
 		{
-			LetterActor tile = (LetterActor)screen.wordConnectBoard.letters.get(i);
+			LetterActor tile = screen.wordConnectBoard.letters.get(i);
 			float timing = screen.wordConnectBoard.timings.get(i);
 
 			final Runnable r;
@@ -194,7 +194,7 @@ public final class WordBallSetupAction extends ClickListener
 
 		if (!DateHolidayUtils.muted)
 		{
-			Sound shuffle = (Sound)screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_shuffle.mp3");
+			Sound shuffle = screen.game.assets.get(Sound.class, "sfx_moon_word_connect/moon_word_connect_shuffle.mp3");
 			// Played at volume 0.1 once every tile's sequence is queued.
 			shuffle.play(0.1f);
 		}

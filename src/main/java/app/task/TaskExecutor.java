@@ -44,7 +44,7 @@ public final class TaskExecutor implements TaskRunner {
                 return null;
             }
 
-            CacheSource source = (CacheSource) r.loader;
+            CacheSource source = r.loader;
             CacheEntry entry = r.entry;
 
             // Try the synchronous load first; fall back to the asynchronous one if it yields nothing

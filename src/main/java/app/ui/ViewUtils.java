@@ -138,7 +138,7 @@ public final class ViewUtils {
 	 */
 	public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
 		
-		for (CoroutineExceptionHandler handler : (List<CoroutineExceptionHandler>) ExceptionHandlers.handlers) {
+		for (CoroutineExceptionHandler handler : ExceptionHandlers.handlers) {
 
 			try {
 				handler.handleException(context, exception);

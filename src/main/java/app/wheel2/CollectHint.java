@@ -33,7 +33,7 @@ public final class CollectHint implements Runnable {
       if (hint == null) {
          Label.LabelStyle style = new Label.LabelStyle();
          style.fontColor = Palette.hintLabelColor;
-         style.font = (BitmapFont)dialog.host.game.assets.get(BitmapFont.class, Assets.font2);
+         style.font = dialog.host.game.assets.get(BitmapFont.class, Assets.font2);
          dialog.tapHintLabel = new Label(ActionFactory.strings.get("tap_to_collect"), style);
          (dialog.collectGroup = new Group()).addActor(dialog.tapHintLabel);
          Actor label = dialog.tapHintLabel;

@@ -39,7 +39,7 @@ public final class SparkleBurst implements Runnable {
       DelayAction secondDelay = ActionFactory.newWaitAction(MathUtils.random(0.5F, 1.0F));
       // Fades back to a random alpha between 0.4 and 0.8 rather than to full.
       AlphaAction fadeIn = ActionFactory.newAlphaAction(MathUtils.random(0.4F, 0.8F), 0.5F);
-      ParallelAction blink = (SequenceAction)ActionFactory.obtainAction(SequenceAction.class);
+      ParallelAction blink = ActionFactory.obtainAction(SequenceAction.class);
       blink.addAction(firstDelay);
       blink.addAction(fadeOut);
       blink.addAction(secondDelay);

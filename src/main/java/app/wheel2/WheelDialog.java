@@ -183,7 +183,7 @@ public final class WheelDialog extends BaseScene {
                   ScaleToAction scaleDown = ActionFactory.newScaleToAction(1.0F, 0.7F, 0.2F, null);
                   MoveToAction moveToCenter = ActionFactory.newMoveAction(glow.x, (dialog.wheelRoot.height - glow.height) * 0.5F, 0.15F, Interpolation.smooth);
                   ScaleToAction scaleUp = ActionFactory.newScaleToAction(1.0F, 1.5F, 0.15F, Interpolation.smooth);
-                  ParallelAction together = (ParallelAction) ActionFactory.obtainAction(ParallelAction.class);
+                  ParallelAction together = ActionFactory.obtainAction(ParallelAction.class);
                   together.addAction(moveToCenter);
                   together.addAction(scaleUp);
                   DelayAction shortDelay = ActionFactory.newWaitAction(0.1F);
@@ -285,7 +285,7 @@ public final class WheelDialog extends BaseScene {
          // stores 90 minus that, so 45 and 0.
          float angle = (float)j / 8.0F * 360.0F;
          wheelState.slotAngles.add(90 - (int)angle);
-         BitmapFont font = (BitmapFont)wheelState.assets.get(BitmapFont.class, Assets.font2);
+         BitmapFont font = wheelState.assets.get(BitmapFont.class, Assets.font2);
          Color labelColor = j % 2 == 0 ? Palette.evenSlotLabelColor : Palette.oddSlotLabelColor;
          Label slotLabel = new Label(slot.label, new Label.LabelStyle(font, labelColor));
          Group labelHolder = new Group();
@@ -351,7 +351,7 @@ public final class WheelDialog extends BaseScene {
       this.wheel.setOrigin(Align.center);
       this.content.addActor(this.wheel);
       TextButton.TextButtonStyle spinStyle = new TextButton.TextButtonStyle();
-      spinStyle.font = (BitmapFont)host.game.assets.get(BitmapFont.class, Assets.font1);
+      spinStyle.font = host.game.assets.get(BitmapFont.class, Assets.font1);
       spinStyle.fontColor = Palette.spinLabelColor;
       spinStyle.up = new NinePatchDrawable(ViewUtils.buttonUp);
       spinStyle.down = new NinePatchDrawable(ViewUtils.buttonDown);
@@ -600,7 +600,7 @@ public final class WheelDialog extends BaseScene {
    public final void addPanel() {
       super.addPanel();
       this.panelImage.setColor(Palette.logoTint);
-      TextureAtlas atlas = (TextureAtlas)this.host.game.assets.get(TextureAtlas.class, Assets.uiAtlas);
+      TextureAtlas atlas = this.host.game.assets.get(TextureAtlas.class, Assets.uiAtlas);
       Image logoGlow = new Image(atlas.findRegion("rays"));
       Group root = this.content;
       // Rays are stretched to cover the root: scale = root size / image size on each axis.

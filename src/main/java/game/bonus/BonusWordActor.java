@@ -83,7 +83,7 @@ public final class BonusWordActor extends Image implements Pool.Poolable {
       }
 
       for (int i = 0; i < list.size; i++) {
-         Sprite particle = (Particle) list.get(i);
+         Sprite particle = list.get(i);
          Color tint = particle.getColor();
          float green = tint.g;
          particle.setColor(tint.r, green, tint.b, c.a * 0.8F);

@@ -46,7 +46,7 @@ public final class ComboLabelGroup extends Group {
          }
 
          int frameIndex = this.animFrames.getKeyFrameIndex(this.animTime);
-         TextureRegion frame = (TextureRegion) this.animFrames.getKeyFrame(this.animTime);
+         TextureRegion frame = this.animFrames.getKeyFrame(this.animTime);
          float width = this.width;
          float frameWidth = frame.regionWidth;
          int frameHeight = frame.regionHeight;

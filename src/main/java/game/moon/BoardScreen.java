@@ -149,7 +149,7 @@ public final class BoardScreen extends Group {
      */
     public final Array<BoardTile> findUnopenedTiles() {
         this.unopenedTiles.clear();
-        Set keys = (Set)this.cellsByKey.keySet();
+        Set keys = this.cellsByKey.keySet();
         Iterator keyIterator = keys.iterator();
 
         while(keyIterator.hasNext()) {

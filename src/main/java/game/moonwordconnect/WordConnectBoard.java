@@ -699,7 +699,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                 pendingWords.add(solvedWord);
                                 // The answer letters fly onto the solved word's board tiles.
                                 for (int k = 0; k < builder.answerPanel.letters.size; ++k) {
-                                    answer.LetterTile letter = (answer.LetterTile) builder.answerPanel.letters.get(k);
+                                    answer.LetterTile letter = builder.answerPanel.letters.get(k);
                                     final LetterTile tile3 = TilePools.letterPool.obtain();
                                     tile3.target = tiles2.get(k);
                                     tile3.setup(String.valueOf(letter.letter), DateHolidayUtils.levelColor(level), letter.height, builder.screen.game.assets);
@@ -891,7 +891,7 @@ public final class WordConnectBoard extends Group implements Disposable {
                                                 }
 
                                                 for (int j2 = 0; j2 < builder.answerPanel.letters.size; ++j2) {
-                                                    final answer.LetterTile tile4 = (answer.LetterTile) builder.answerPanel.letters.get(j2);
+                                                    final answer.LetterTile tile4 = builder.answerPanel.letters.get(j2);
                                                     final LetterTile letter2 = TilePools.letterPool.obtain();
                                                     letter2.setup(String.valueOf(tile4.letter), DateHolidayUtils.levelColor(builder.progress.level), tile4.height, builder.screen.game.assets);
                                                     final Actor answerPanel3 = tile4.label;

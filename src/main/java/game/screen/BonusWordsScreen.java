@@ -76,7 +76,7 @@ public final class BonusWordsScreen
       for (int i = 0; i < ids.size; i++)
       {
         // Each stored id is looked up in GameGlobals.words.
-        list.add((String) GameGlobals.words.get(ids.get(i).asInt()));
+        list.add(GameGlobals.words.get(ids.get(i).asInt()));
       }
       StringBuilder builder = new StringBuilder();
       // The separator is empty before the first word and "\n" after. This puts one word per line

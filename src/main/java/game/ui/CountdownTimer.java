@@ -77,7 +77,7 @@ public final class CountdownTimer extends Group {
         var fadeIn = ActionFactory.newFadeInAction(0.1F);
         var frame = ActionFactory.newSequenceAction(fadeOut, fadeIn);
 
-        var loop = (RepeatAction) ActionFactory.obtainAction(RepeatAction.class);
+        var loop = ActionFactory.obtainAction(RepeatAction.class);
         // Three repeats of two 0.1 actions, 0.2 per flash.
         loop.repeatCount = 3;
         loop.action = frame;

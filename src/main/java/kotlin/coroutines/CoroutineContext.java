@@ -46,7 +46,7 @@ public interface CoroutineContext {
          Intrinsics.checkNotNullParameter(context, "context");
          // Adding EmptyCoroutineContext returns base as is. Otherwise each element of context is folded
          // into base, and later elements replace same-key ones.
-         return context != EmptyCoroutineContext.INSTANCE ? (CoroutineContext) context.fold(base, ContextAccumulator.instance) : base;
+         return context != EmptyCoroutineContext.INSTANCE ? context.fold(base, ContextAccumulator.instance) : base;
       }
    }
 
