@@ -120,12 +120,12 @@ public final class LevelClearPopup extends Group {
         }
 
         public final void initParticle(Particle particle) {
-            // Random direction in radians over a full circle. 57.295776 converts it to degrees for
+            // Random direction in radians over a full circle. radiansToDegrees converts it to degrees for
             // the rotation.
             float dir = MathUtils.random.nextFloat() * 6.283185f;
             float cos = MathUtils.cos(dir);
             float sin = MathUtils.sin(dir);
-            particle.rotation = dir * 57.295776f;
+            particle.rotation = dir * MathUtils.radiansToDegrees;
             // Every particle starts at the centre of cupImage.
             particle.posX = particle.offsetX = cupImage.x + (cupImage.width * 0.5f);
             particle.posY = particle.offsetY = cupImage.y + (cupImage.height * 0.5f);

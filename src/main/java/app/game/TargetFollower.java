@@ -36,7 +36,7 @@ public final class TargetFollower extends CurveMoveAction {
 
         Actor target = this.target;
         // Radians to degrees, minus 90 so the target's up axis points along the motion.
-        target.setRotation(angle * 57.295776F - 90.0F);
+        target.setRotation(angle * MathUtils.radiansToDegrees - 90.0F);
 
         lastX = target.x;
         lastY = target.y;

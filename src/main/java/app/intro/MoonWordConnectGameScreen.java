@@ -1146,12 +1146,12 @@ public final class MoonWordConnectGameScreen extends BaseGameScreen {
          label.setY((letter.height - label.height) * 0.5F);
          Pools.free(glyphLayout);
          dial.letters.add(letter);
-         // 0.017453292 is π/180, so the stored letter angle is in radians.
-         letter.angle = dial.angle * 0.017453292F;
+         // degreesToRadians is π/180, so the stored letter angle is in radians.
+         letter.angle = dial.angle * MathUtils.degreesToRadians;
          float origin = dial.originX;
          float radius = dial.getRadius();
-         float letterX = (float)Math.cos(dial.angle * 0.017453292F) * radius + origin;
-         float letterY = radius * (float)Math.sin(dial.angle * 0.017453292F) + origin;
+         float letterX = (float)Math.cos(dial.angle * MathUtils.degreesToRadians) * radius + origin;
+         float letterY = radius * (float)Math.sin(dial.angle * MathUtils.degreesToRadians) + origin;
          dial.angle += dial.angleStep;
          Vector2 lastPosition = dial.lastPosition;
          lastPosition.x = letterX;

@@ -299,7 +299,7 @@ public final class WheelDialog extends BaseScene {
          float halfWidth = disk.width * 0.5F;
          float halfHeight = disk.height * 0.5F;
          // Degrees to radians (pi / 180).
-         float angleRad = angle * 0.017453292F;
+         float angleRad = angle * MathUtils.degreesToRadians;
          float cos = MathUtils.cos(angleRad);
          float sin = MathUtils.sin(angleRad);
          // Offsets use half width for x and half height for y, so a non-square disk places items
@@ -318,7 +318,7 @@ public final class WheelDialog extends BaseScene {
          bulb = new Image(bulbDrawable);
          bulb.setColor(Palette.bulbColor);
          // bulbs sit between two slots, half a slot (22.5 degrees) back
-         angleRad = (float)(angle - 22.5) * 0.017453292F;
+         angleRad = (float)(angle - 22.5) * MathUtils.degreesToRadians;
          cos = MathUtils.cos(angleRad);
          sin = MathUtils.sin(angleRad);
          dx = cos * halfWidth;

@@ -95,10 +95,10 @@ public final class BonusWordActor extends Image implements Pool.Poolable {
          float jitterX = MathUtils.random(-width * 0.1F, width * 0.1F) + centerX;
          float height = this.height;
          float jitterY = MathUtils.random(-height * 0.1F, height * 0.1F) + centerY;
-         // 0.017453292F converts the rotation from degrees to radians
-         float particleX = x - MathUtils.cos(rotation * 0.017453292F) * this.width * 0.5F + jitterX;
-         float particleY = y - MathUtils.sin(rotation * 0.017453292F) * this.height * 0.5F + jitterY;
-         // Position is set only when z is exactly 1.0. z drops by 0.1 per frame and is reset to
+         // degreesToRadians converts the rotation from degrees to radians
+         float particleX = x - MathUtils.cos(rotation * MathUtils.degreesToRadians) * this.width * 0.5F + jitterX;
+         float particleY = y - MathUtils.sin(rotation * MathUtils.degreesToRadians) * this.height * 0.5F + jitterY;
+         // Position is set only when scaleX is exactly 1.0. scaleX drops by 0.1 per frame and is reset to
          // exactly 1.0 once it reaches zero, so each particle is re-placed about every ten frames.
          if (particle.scaleX == 1.0F) {
             particle.setPosition(particleX, particleY);

@@ -107,7 +107,7 @@ public final class LetterActor extends Group implements Pool.Poolable {
             this.effectGroup.addAction(this.zoomEffect);
             this.effectGroup.addAction(this.fadeEffect);
             Image front = this.frontLayer;
-            // The front layer is made visible, with y and z at 1 and alpha at 1, before the group
+            // The front layer is made visible, with scaleX and scaleY at 1 and alpha at 1, before the group
             // is added. Every activation therefore starts from the same state.
             front.visible = true;
             front.scaleX = 1.0F;

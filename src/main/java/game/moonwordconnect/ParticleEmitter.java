@@ -14,12 +14,12 @@ public final class ParticleEmitter {
     public int phase;
 
     public final void initParticle(ConfettiPiece p) {
-        // The angle is uniform in [0, 2π) radians. Multiplying by 57.295776 (180/π) turns it into
+        // The angle is uniform in [0, 2π) radians. Multiplying by radiansToDegrees (180/π) turns it into
         // degrees for rotation, so π/2 gives 90.
         float angle = MathUtils.random.nextFloat() * 6.283185F;
         float rayDist = MathUtils.cos(angle);
         float rayDistY = MathUtils.sin(angle);
-        p.rotation = angle * 57.295776F;
+        p.rotation = angle * MathUtils.radiansToDegrees;
         // The start point is offset along the angle's c and h values, scaled by w and x. startX
         // and startY are kept so travel distance can be measured later.
         p.startX = p.x = this.group.x + this.group.originX + rayDist * this.group.originX;

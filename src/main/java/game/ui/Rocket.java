@@ -146,13 +146,13 @@ public final class Rocket extends Actor {
     public final float computeParticleX(Particle particle) {
         float originX = (this.width - particle.width) * 0.5F;
         float x = particle.width;
-        return this.x - MathUtils.cos(this.rotation * 0.017453292F) * x + originX;
+        return this.x - MathUtils.cos(this.rotation * MathUtils.degreesToRadians) * x + originX;
     }
 
     public final float computeParticleY(Particle particle) {
         float originY = (this.height - particle.height) * 0.5F;
         float y = particle.height;
-        return this.y - MathUtils.sin(this.rotation * 0.017453292F) * y + originY;
+        return this.y - MathUtils.sin(this.rotation * MathUtils.degreesToRadians) * y + originY;
     }
 
     /**

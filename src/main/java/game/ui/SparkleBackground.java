@@ -183,9 +183,9 @@ public final class SparkleBackground extends Group {
                 // A particle is placed only when scaleX is exactly 1.0; scaleX falls by 0.033 per draw and
                 // is reset to 1.0 at zero or below, so it is placed again about every 30 draws.
                 if (d.scaleX == 1.0F) {
-                    // 0.017453292 is pi/180, degrees to radians; the particle starts on the side
+                    // degreesToRadians is pi/180, degrees to radians; the particle starts on the side
                     // opposite the rotation.
-                    float rotationRad = this.rotation * 0.017453292F;
+                    float rotationRad = this.rotation * MathUtils.degreesToRadians;
 
                     float oppositeX = -MathUtils.cos(rotationRad) * this.width * 0.5F;
                     float oppositeY = -MathUtils.sin(rotationRad) * this.height * 0.5F;

@@ -6,7 +6,11 @@ public final class MathUtils {
     /** The shared random source. */
     public static final RandomXS128 random = new RandomXS128();
 
-    private static final float DEGREES_TO_RADIANS = (float) (Math.PI / 180);
+    public static final float PI = 3.1415927f;
+    /** Multiply by this to turn degrees into radians. */
+    public static final float degreesToRadians = PI / 180;
+    /** Multiply by this to turn radians into degrees. */
+    public static final float radiansToDegrees = 180f / PI;
 
     private MathUtils() {
     }
@@ -23,12 +27,12 @@ public final class MathUtils {
 
     /** cosDeg(degrees) */
     public static float cosDeg(float degrees) {
-        return cos(degrees * DEGREES_TO_RADIANS);
+        return cos(degrees * degreesToRadians);
     }
 
     /** sinDeg(degrees) */
     public static float sinDeg(float degrees) {
-        return sin(degrees * DEGREES_TO_RADIANS);
+        return sin(degrees * degreesToRadians);
     }
 
     public static float atan2(float y, float x) {
