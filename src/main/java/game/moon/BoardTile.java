@@ -295,7 +295,7 @@ public final class BoardTile extends Group implements Pool.Poolable {
         for(int index = 0; index < 10; ++index) {
             SparkParticle spark = TilePools.sparkPool.obtain();
             RandomXS128 random = MathUtils.random;
-            float angle = random.nextFloat() * 6.2831855F;
+            float angle = random.nextFloat() * MathUtils.PI2;
             float width = this.width;
             float distance = random.nextFloat() * 1.5F * width;
             spark.setColor(Palette.sparkColor);

@@ -7,6 +7,7 @@ public final class MathUtils {
     public static final RandomXS128 random = new RandomXS128();
 
     public static final float PI = 3.1415927f;
+    public static final float PI2 = PI * 2;
     /** Multiply by this to turn degrees into radians. */
     public static final float degreesToRadians = PI / 180;
     /** Multiply by this to turn radians into degrees. */
