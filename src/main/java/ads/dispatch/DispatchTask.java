@@ -429,8 +429,7 @@ public final class DispatchTask implements Runnable {
           // rethrown.
           if (holder.listener != null) {
             try {
-              RemoteAdListener listener = holder.listener;
-              listener.onAdFailedToLoad(1);
+              holder.listener.onAdFailedToLoad(1);
             } catch (RemoteException remoteException) {
               Logger.logException("Could not notify onAdFailedToLoad event.", remoteException);
             }

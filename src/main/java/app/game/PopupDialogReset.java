@@ -20,8 +20,7 @@ public final class PopupDialogReset implements Runnable {
         dialog.panel.remove();
 
         float panelX = dialog.width * 0.18F;
-        Group panel = dialog.panel;
-        panel.setX(panelX);
+        dialog.panel.setX(panelX);
 
         Actor panel2 = dialog.panel;
         float h = panel2.height;

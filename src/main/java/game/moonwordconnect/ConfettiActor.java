@@ -146,8 +146,7 @@ public final class ConfettiActor extends Group implements Disposable {
         }
 
         if (this.fading) {
-            Color color = this.color;
-            color.a += 0.05F;
+            this.color.a += 0.05F;
             if (this.color.a >= 1.0F) {
                 this.fading = false;
             }

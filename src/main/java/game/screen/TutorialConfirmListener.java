@@ -42,7 +42,6 @@ public final class TutorialConfirmListener
       prefs.flush();
       
       MoonWordConnectGameScreen gameScreen = owner.tutorialStage;
-      TutorialActor tutorial = gameScreen.tutorial;
-      tutorial.dismiss(gameScreen.dismissTutorialRunnable, true);
+      gameScreen.tutorial.dismiss(gameScreen.dismissTutorialRunnable, true);
     }
   }
