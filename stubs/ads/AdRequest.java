@@ -2,9 +2,9 @@
 // app.ads.request.AdRequest.
 package ads;
 
-public final class AdRequest extends app.ads.request.AdRequest {
+public final class AdRequest extends com.google.android.gms.ads.AdRequest {
 
-    public AdRequest(AdRequestBuilder builder) {
+    public AdRequest(Builder builder) {
         super(builder);
     }
 }

@@ -7,7 +7,7 @@ public final class Callbacks {
     private Callbacks() {
     }
 
-    public interface ResultCallback {
-        Object onLoaded();
+    public interface OnConsentInfoUpdateSuccessListener {
+        Object onConsentInfoUpdateSuccess();
     }
 }

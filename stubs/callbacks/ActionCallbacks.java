@@ -2,7 +2,9 @@
 // app.callbacks.ActionCallbacks.
 package callbacks;
 
-public abstract class ActionCallbacks extends app.callbacks.ActionCallbacks {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public abstract class ActionCallbacks extends FullScreenContentCallback {
 
     public ActionCallbacks(int unused) {
         super(unused);

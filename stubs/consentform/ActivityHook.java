@@ -8,10 +8,10 @@ import android.os.Bundle;
 
 public final class ActivityHook implements Application.ActivityLifecycleCallbacks {
 
-    private final ConsentForm2 form;
+    private final ConsentFormImpl form;
     private final Activity activity;
 
-    public ActivityHook(ConsentForm2 form, Activity activity) {
+    public ActivityHook(ConsentFormImpl form, Activity activity) {
         this.form = form;
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import inject.LazyValue;
 public final class ConsentBuilder {
 
     private final ConsentState state;
-    private final FormResult loader;
+    private final FormLoader loader;
     private ConsentStatus status;
 
-    ConsentBuilder(ConsentState state, FormResult loader) {
+    ConsentBuilder(ConsentState state, FormLoader loader) {
         this.state = state;
         this.loader = loader;
     }
@@ -24,14 +24,14 @@ public final class ConsentBuilder {
         if (status == null) {
             throw new IllegalStateException("A form is built for a consent status.");
         }
-        return new FormComponent(new ConsentForm2(state, loader));
+        return new FormComponent(new ConsentFormImpl(state, loader));
     }
 
     public static final class FormComponent {
 
         public final LazyValue formProvider;
 
-        FormComponent(ConsentForm2 form) {
+        FormComponent(ConsentFormImpl form) {
             this.formProvider = () -> form;
         }
     }

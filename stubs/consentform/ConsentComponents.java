@@ -9,14 +9,14 @@ public final class ConsentComponents {
     private static ConsentComponents instance;
 
     private final Context appContext;
-    private final ConsentInfo consentInfo;
-    private final FormResult formLoader;
+    private final ConsentInformation consentInfo;
+    private final FormLoader formLoader;
 
     private ConsentComponents(Context appContext) {
         this.appContext = appContext;
         ConsentState state = new ConsentState(appContext);
-        this.formLoader = new FormResult(state);
-        this.consentInfo = new ConsentInfo(state, formLoader);
+        this.formLoader = new FormLoader(state);
+        this.consentInfo = new ConsentInformation(state, formLoader);
     }
 
     public static synchronized ConsentComponents get(Context context) {
@@ -27,11 +27,11 @@ public final class ConsentComponents {
         return instance;
     }
 
-    public ConsentInfo getConsentInfo() {
+    public ConsentInformation getConsentInfo() {
         return consentInfo;
     }
 
-    public FormResult getFormLoader() {
+    public FormLoader getFormLoader() {
         return formLoader;
     }
 }

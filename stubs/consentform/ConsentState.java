@@ -22,7 +22,7 @@ public final class ConsentState {
     }
 
     int getStatus() {
-        return preferences.getInt(STATUS_KEY, ConsentInfo.STATUS_UNKNOWN);
+        return preferences.getInt(STATUS_KEY, ConsentInformation.STATUS_UNKNOWN);
     }
 
     void setStatus(int status) {

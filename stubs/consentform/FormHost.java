@@ -14,9 +14,9 @@ public final class FormHost extends FrameLayout {
     public final FormWindow formWindow;
     public final Handler handler;
 
-    FormHost(Context context, ConsentForm2 form) {
+    FormHost(Context context, ConsentFormImpl form) {
         super(context);
-        this.handler = ConsentLogger.mainHandler;
+        this.handler = ConsentThreads.mainHandler;
         this.formWindow = new FormWindow(form, this);
         TextView message = new TextView(context);
         message.setText("Ads consent");

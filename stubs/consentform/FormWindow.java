@@ -6,11 +6,11 @@ import android.view.View;
 
 public final class FormWindow {
 
-    private final ConsentForm2 form;
+    private final ConsentFormImpl form;
     private final FormHost host;
     private boolean opened;
 
-    FormWindow(ConsentForm2 form, FormHost host) {
+    FormWindow(ConsentFormImpl form, FormHost host) {
         this.form = form;
         this.host = host;
     }

@@ -2,7 +2,7 @@
 // use; it is safeparcel.SafeParcelable.
 package parcels;
 
-import safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public abstract class ParcelBase extends SafeParcelable {
+public abstract class ParcelBase extends AbstractSafeParcelable {
 }

@@ -5,7 +5,7 @@ package parcels;
 
 import android.os.Parcel;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelReader extends SafeParcelReader {
 
@@ -18,10 +18,10 @@ public final class ParcelReader extends SafeParcelReader {
     }
 
     public static String readStringField(Parcel parcel, int header) {
-        return readString(parcel, header);
+        return createString(parcel, header);
     }
 
     public static void finishHeader(Parcel parcel, int end) {
-        validateEnd(parcel, end);
+        ensureAtEnd(parcel, end);
     }
 }

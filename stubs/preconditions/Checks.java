@@ -2,7 +2,9 @@
 // those of app.checks.Checks.
 package preconditions;
 
-public final class Checks extends app.checks.Checks {
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class Checks extends Preconditions {
 
     private Checks() {
     }

@@ -2,10 +2,12 @@
 // GET_WEB_VIEW_CLIENT feature as app.feature.FeatureFlags.defaultFeature.
 package webfeatures;
 
+import androidx.webkit.internal.WebViewFeatureInternal;
+
 public final class FeatureFlags {
 
     public static final Features.Feature getWebViewClientFeature =
-            (Features.Feature) app.feature.FeatureFlags.defaultFeature;
+            (Features.Feature) WebViewFeatureInternal.GET_WEB_VIEW_CLIENT;
 
     private FeatureFlags() {
     }

@@ -17,7 +17,7 @@ public final class Features {
         }
 
         public boolean isSupportedByFramework() {
-            return isEnabled();
+            return isSupported();
         }
 
         public boolean isSupportedByWebView() {

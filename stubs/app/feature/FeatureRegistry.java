@@ -7,11 +7,12 @@ import android.os.Build;
 
 import java.util.HashSet;
 import java.util.Set;
+import androidx.webkit.internal.ConditionallySupportedFeature;
 
 public final class FeatureRegistry {
-    public static final Set<app.feature.Feature> features = new HashSet<>();
+    public static final Set<ConditionallySupportedFeature> features = new HashSet<>();
 
-    public static class Feature implements app.feature.Feature {
+    public static class Feature implements ConditionallySupportedFeature {
         public final String name;
         public final int minSdk;
 
@@ -22,12 +23,12 @@ public final class FeatureRegistry {
         }
 
         @Override
-        public String getName() {
+        public String getPublicFeatureName() {
             return name;
         }
 
         @Override
-        public boolean isEnabled() {
+        public boolean isSupported() {
             return Build.VERSION.SDK_INT >= minSdk;
         }
     }

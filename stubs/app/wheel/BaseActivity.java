@@ -11,12 +11,13 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import panel.AdPanel;
+import com.badlogic.gdx.backends.android.surfaceview.GLSurfaceView20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 public class BaseActivity extends Activity {
 
@@ -45,16 +46,16 @@ public class BaseActivity extends Activity {
     /** The graphics (Gdx.graphics), holding the game view. */
     public AndroidGraphics renderer;
 
-    public void initialize(Game game, setup.WheelConfig config, boolean forView) {
+    public void initialize(Game game, AndroidApplicationConfiguration config, boolean forView) {
         if (renderer == null || renderer.view == null || renderer.view.game != game) {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             renderer = new AndroidGraphics(metrics.widthPixels, metrics.heightPixels, metrics.density);
             Gdx.app = new AndroidApplication(this, getPackageName());
             Gdx.graphics = renderer;
             Gdx.files = new Files(getAssets());
-            renderer.view = new AdPanel(this, game, renderer);
+            renderer.view = new GLSurfaceView20(this, game, renderer);
         }
-        AdPanel view = renderer.view;
+        GLSurfaceView20 view = renderer.view;
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

@@ -3,7 +3,7 @@
 // state).
 package app.ads.ipc;
 
-import adsapi.TestDeviceConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public final class MobileAdsManager {
     private static final MobileAdsManager instance = new MobileAdsManager();
 
     public final Object lock = new Object();
-    public TestDeviceConfig testConfig = new TestDeviceConfig(new ArrayList<>());
+    public RequestConfiguration testConfig = new RequestConfiguration(new ArrayList<>());
     public Service service;
 
     private MobileAdsManager() {

@@ -5,7 +5,7 @@ import android.os.IBinder;
 
 import com.google.android.gms.internal.ads.BaseProxy;
 
-public final class OutOfContextTesterBinder extends BaseProxy implements IntentUtil {
+public final class OutOfContextTesterBinder extends BaseProxy implements IOutOfContextTester {
 
     public OutOfContextTesterBinder(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.client.IOutOfContextTester");

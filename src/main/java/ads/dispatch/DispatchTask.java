@@ -4,7 +4,7 @@ import ads.support.IntentUtil;
 
 import client.Logger;
 import client.ModuleLoadException;
-import client.GameRenderer;
+import client.RemoteModuleLoader;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -22,7 +22,7 @@ import game.moonwordconnect.ConfettiActor;
 import game.screen.WordConnectScreen;
 import runtime.AppInstance;
 
-import appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdClient;
 
 import com.google.android.gms.internal.ads.BackgroundWorker;
 import com.google.android.gms.internal.ads.FailedLoadTask;
@@ -218,7 +218,7 @@ public final class DispatchTask implements Runnable {
             Context ctx = holder.context;
             InterfaceProxy proxy = null;
             try {
-              IBinder binder = (IBinder) GameRenderer.forContext(ctx).load("com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy");
+              IBinder binder = (IBinder) RemoteModuleLoader.forContext(ctx).load("com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy");
               if(binder != null) {
                 // A same-process binder returns its local object; otherwise the binder is wrapped
                 // in a proxy.
@@ -390,7 +390,7 @@ public final class DispatchTask implements Runnable {
       case 23:
         {
           CallbackStub stub = (CallbackStub) payload;
-          stub.service.getClass();
+          stub.callback.getClass();
         }
         return;
       case 24:

@@ -9,15 +9,15 @@ import com.google.android.gms.internal.ads.CrashReporter;
 
 import core.AppInstance;
 import deferred.DeferredTask;
-import helpers.FeatureSupport;
+import androidx.webkit.WebViewFeature;
 import logging.Logger;
 import remote.AdController;
 import remote.RemoteAdManager;
 import views.AdContainerView;
-import webcompat.WebViewHelper;
+import androidx.webkit.WebViewCompat;
 import webfeatures.FeatureFlags;
 import webfeatures.Features;
-import webfeatures.PlatformWebView;
+import androidx.webkit.internal.ApiHelperForO;
 import webview.DelegatingWebViewClient;
 
 /**
@@ -58,19 +58,19 @@ public final class CallbackRunnable implements Runnable {
                     if (sdk >= Build.VERSION_CODES.O) {
                         client = wv.getWebViewClient();
                     } else {
-                        if (!FeatureSupport.isFeatureEnabled("GET_WEB_VIEW_CLIENT")) {
+                        if (!WebViewFeature.isFeatureSupported("GET_WEB_VIEW_CLIENT")) {
                             throw new IllegalStateException("getWebViewClient not supported");
                         }
                         try {
-                            int ver = WebViewHelper.version;
+                            int ver = WebViewCompat.version;
                             Features.Feature flag = FeatureFlags.getWebViewClientFeature;
                             if (flag.isSupportedByFramework()) {
-                                client = PlatformWebView.getWebViewClient(wv);
+                                client = ApiHelperForO.getWebViewClient(wv);
                             } else if (!flag.isSupportedByWebView()) {
                                 throw new UnsupportedOperationException(
                                         "This method is not supported by the current version of the framework and the current WebView APK");
                             } else {
-                                client = WebViewHelper.getProvider(wv).delegate.getWebViewClient();
+                                client = WebViewCompat.getProvider(wv).delegate.getWebViewClient();
                             }
                         } catch (RuntimeException ex) {
                             AppInstance.instance.appState.reportException("AdUtil.getWebViewClient", ex);

@@ -19,8 +19,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import reward.RewardTier;
 import app.puzzle.ui.LevelData;
 import app.puzzle.ui.RewardScreen;
-import consentform.ConsentForm2;
-import consentform.FormResult;
+import consentform.ConsentFormImpl;
+import consentform.FormLoader;
 import theme.Palette;
 import webview.ScriptRunner;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -75,15 +75,15 @@ public final class TaskRunnable implements Runnable {
                 ((ScriptRunner) this.payload).host.webView.evaluateJavascript((String) this.target, null);
                 return;
             case 2:
-                AtomicReference atomicRef = ((FormResult) this.payload).reference;
+                AtomicReference atomicRef = ((FormLoader) this.payload).reference;
                 // Fails here, before any listener is registered, if the form has no reference.
                 Objects.requireNonNull(atomicRef);
                 AtomicHolderTask holder = new AtomicHolderTask(5, atomicRef);
                 DirectExecutor executor = new DirectExecutor();
-                ((ConsentForm2) this.target).addListener(holder, executor);
+                ((ConsentFormImpl) this.target).addListener(holder, executor);
                 return;
             case 3:
-                ((CallbackStub) this.target).service.deliver((Bundle) this.payload);
+                ((CallbackStub) this.target).callback.deliver((Bundle) this.payload);
                 return;
             // Builds the reward screen. levels needs at least 9 entries (indexes 0 to 8), and 11
             // when the bundle card is shown.

@@ -15,9 +15,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.play_billing.f2_2;
 
-import app.feature.FeatureFlags;
+import androidx.webkit.internal.WebViewFeatureInternal;
 import app.feature.FeatureRegistry;
-import app.feature.Feature;
+import androidx.webkit.internal.ConditionallySupportedFeature;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -114,14 +114,14 @@ public class ParcelUtils implements Failable {
 
 	public static boolean isFeatureEnabled(String str) {
 		// Reading the field forces the feature classes to initialize.
-		FeatureRegistry.Feature feature = FeatureFlags.defaultFeature;
+		FeatureRegistry.Feature feature = WebViewFeatureInternal.GET_WEB_VIEW_CLIENT;
         // Several features may share a name, so every match is collected.
         Collection unmodifiableSet = Collections.unmodifiableSet(FeatureRegistry.features);
         HashSet hashSet = new HashSet();
         Iterator it = unmodifiableSet.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((Feature) next).getName().equals(str)) {
+            if (((ConditionallySupportedFeature) next).getPublicFeatureName().equals(str)) {
                 hashSet.add(next);
             }
         }
@@ -132,7 +132,7 @@ public class ParcelUtils implements Failable {
 		Iterator it2 = hashSet.iterator();
         while (it2.hasNext()) {
             // One enabled match is enough.
-            if (((Feature) it2.next()).isEnabled()) {
+            if (((ConditionallySupportedFeature) it2.next()).isSupported()) {
 				return true;
             }
         }

@@ -2,12 +2,12 @@ package app.consent;
 
 import actions.ActionRunnable;
 
-import app.ads.interstitial.AdLoadCallback;
-import app.ads.interstitial.InterstitialAdLoader;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.wheel.BaseActivity;
 import app.wheel.WheelFrameTask;
 
-import errors.AdErrorHandler;
+import com.google.android.ump.OnConsentInfoUpdateFailureListener;
 
 import callbacks.ActionCallbacks;
 
@@ -36,15 +36,15 @@ import com.google.android.gms.ads.MobileAds;
 import consentform.ActivityHook;
 import consentform.ConsentBuilder;
 import consentform.ConsentComponents;
-import consentform.ConsentForm2;
-import consentform.ConsentInfo;
-import consentform.ConsentLogger;
+import consentform.ConsentFormImpl;
+import consentform.ConsentInformation;
+import consentform.ConsentThreads;
 import consentform.ConsentState;
 import consentform.ConsentStatus;
 import consentform.ConsentStore;
-import consentform.FormError;
+import consentform.FormException;
 import consentform.FormHost;
-import consentform.FormResult;
+import consentform.FormLoader;
 import consentform.FormWindow;
 
 import java.util.ArrayList;
@@ -52,29 +52,30 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import adsapi.AdEventListener;
-import adsapi.AdListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.LoadAdError;
 import adsapi.AdRequest;
-import adsapi.TestDeviceConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
 
 import app.ads.ipc.MobileAdsManager;
 
-import eligibility.CompatibilityResult;
-import eligibility.CompatibilityState;
-import eligibility.ConsentForm;
-import eligibility.PackageListener;
-import eligibility.PackageWrapper;
-import eligibility.ResultListener;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.OnConsentFormLoadFailureListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.OnConsentFormLoadSuccessListener;
 
-import fullscreen.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import sound.VideoResultCallback;
 import assets.Assets;
 import game.data.GameGlobals;
-import initialization.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.compat.WindowCompat;
 import app.compat.WindowCompatApi30;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Gathers ad consent, then initializes Mobile Ads. It keeps the interstitial and remove-ads ads
@@ -82,9 +83,9 @@ import app.compat.WindowCompatApi30;
  */
 public class AdsConsentActivity extends BaseActivity {
 
-    public ConsentInfo consentInfo;
-    public InterstitialAd interstitialAd;
-    public InterstitialAdLoader consentForm;
+    public ConsentInformation consentInfo;
+    public RewardedAd interstitialAd;
+    public InterstitialAd consentForm;
 
     public boolean interstitialEnabled;
     public boolean bannerEnabled;
@@ -122,25 +123,25 @@ public class AdsConsentActivity extends BaseActivity {
         if (removeAdsEnabled || interstitialEnabled || bannerEnabled || rewardEnabled) {
 
             boolean testMode = getResources().getBoolean(2130968582);
-            CompatibilityState state;
+            ConsentRequestParameters state;
 
             if (testMode) {
-                CompatibilityResult.Builder builder = new CompatibilityResult.Builder(this);
-                builder.version = 1;
-                builder.packages.add(this.getString(2131623939));
+                ConsentDebugSettings.Builder builder = new ConsentDebugSettings.Builder(this);
+                builder.debugGeography = 1;
+                builder.testDeviceHashedIds.add(this.getString(2131623939));
                 String testDeviceIds = "YOUR_TEST_DEVICE_ID";
-                builder.packages.add(testDeviceIds);
-                CompatibilityState.StateBuilder builder1 = new CompatibilityState.StateBuilder();
-                builder1.compatibility = builder.build();
-                state = new CompatibilityState(builder1);
+                builder.testDeviceHashedIds.add(testDeviceIds);
+                ConsentRequestParameters.Builder builder1 = new ConsentRequestParameters.Builder();
+                builder1.consentDebugSettings = builder.build();
+                state = new ConsentRequestParameters(builder1);
             } else {
-                CompatibilityState.StateBuilder builder = new CompatibilityState.StateBuilder();
-                builder.enabled = false;
-                state = new CompatibilityState(builder);
+                ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+                builder.tagForUnderAgeOfConsent = false;
+                state = new ConsentRequestParameters(builder);
             }
             if (testMode) {
                 // Reset any stored consent so the form is gathered again in test mode
-                ConsentInfo consentInfo1 = ConsentComponents.get(this).getConsentInfo();
+                ConsentInformation consentInfo1 = ConsentComponents.get(this).getConsentInfo();
                 consentInfo = consentInfo1;
                 consentInfo.formStore.cachedForm.set(null);
                 ConsentState consentState1 = consentInfo.state;
@@ -157,12 +158,12 @@ public class AdsConsentActivity extends BaseActivity {
                 }
                 consentGathered = false;
             } else {
-                ConsentInfo consentInfo11 = ConsentComponents.get(this).getConsentInfo();
+                ConsentInformation consentInfo11 = ConsentComponents.get(this).getConsentInfo();
                 consentInfo = consentInfo11;
             }
             // On success, LoadCallback calls proceed on the activity's delegate. Errors go to
             // AdErrorHandler.
-            consentInfo.requestUpdate(this, state, new LoadCallback(this), new AdErrorHandler());
+            consentInfo.requestConsentInfoUpdate(this, state, new LoadCallback(this), new OnConsentInfoUpdateFailureListener());
         }
     }
 
@@ -172,27 +173,27 @@ public class AdsConsentActivity extends BaseActivity {
      */
     public final void loadConsentForm() {
 
-        ResultListener onLoaded = new ConsentFormShowListener(this);
-        PackageListener onFailed =
-                new PackageListener() {
+        OnConsentFormLoadSuccessListener onLoaded = new ConsentFormShowListener(this);
+        OnConsentFormLoadFailureListener onFailed =
+                new OnConsentFormLoadFailureListener() {
                     @Override
-                    public void onPackageName(PackageWrapper packageName) {
-                        ConsentLogger.mainHandler.postDelayed(new WheelFrameTask(2, AdsConsentActivity.this), 60000);
+                    public void onConsentFormLoadFailure(FormError packageName) {
+                        ConsentThreads.mainHandler.postDelayed(new WheelFrameTask(2, AdsConsentActivity.this), 60000);
                     }
                 };
 
-        FormResult formWrapper = ConsentComponents.get(this).getFormLoader();
+        FormLoader formWrapper = ConsentComponents.get(this).getFormLoader();
         formWrapper.getClass();
-        Handler handler = ConsentLogger.mainHandler;
+        Handler handler = ConsentThreads.mainHandler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         // A null status means no status is cached yet, so no form can be built.
         ConsentStatus consentStatus = formWrapper.cachedStatus.get();
         if (consentStatus == null) {
-            onFailed.onPackageName(new FormError("No available form can be built.", 3).toError());
+            onFailed.onConsentFormLoadFailure(new FormException("No available form can be built.", 3).toError());
         } else {
-            ((ConsentForm2) ((ConsentBuilder) formWrapper.builderProvider.get()).withStatus(consentStatus).build().formProvider.get()).load(
+            ((ConsentFormImpl) ((ConsentBuilder) formWrapper.builderProvider.get()).withStatus(consentStatus).build().formProvider.get()).load(
                     onLoaded,
                     onFailed);
         }
@@ -202,8 +203,8 @@ public class AdsConsentActivity extends BaseActivity {
         // Cleared first so hasInterstitial reports false until the new ad arrives.
         context.interstitialAd = null;
         String adUnitId = context.getString(2131623940);
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-        InterstitialAd.load(context, adUnitId, new AdRequest(builder), context.interstitialLoadCallback);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        RewardedAd.load(context, adUnitId, new AdRequest(builder), context.interstitialLoadCallback);
     }
 
     public static void loadRemoveAdsForm(AdsConsentActivity context) {
@@ -212,8 +213,8 @@ public class AdsConsentActivity extends BaseActivity {
         context.consentForm = null;
         if (context.removeAdsEnabled) {
             String adUnitId = context.getString(2131623938);
-            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-            InterstitialAdLoader.load(context, adUnitId, new AdRequest(builder), context.removeAdsLoadCallback);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            InterstitialAd.load(context, adUnitId, new AdRequest(builder), context.removeAdsLoadCallback);
         }
     }
 
@@ -221,21 +222,21 @@ public class AdsConsentActivity extends BaseActivity {
         return interstitialAd != null;
     }
 
-    public final app.ads.interstitial.LoadCallback removeAdsLoadCallback = new app.ads.interstitial.LoadCallback() {
+    public final InterstitialAdLoadCallback removeAdsLoadCallback = new InterstitialAdLoadCallback() {
         @Override
         public final void onAdLoaded(Object consentForm) {
-            InterstitialAdLoader loadedForm = (InterstitialAdLoader) consentForm;
+            InterstitialAd loadedForm = (InterstitialAd) consentForm;
             // An ad still loading when ads were bought away is not kept.
             if (!removeAdsEnabled) {
                 return;
             }
             AdsConsentActivity.this.consentForm = loadedForm;
             // Closing this ad reloads the next one and runs pendingAction.
-            loadedForm.setCallback(interstitialDismissCallback);
+            loadedForm.setFullScreenContentCallback(interstitialDismissCallback);
         }
 
         @Override
-        public final void onAdFailedToLoad(AdListener error) {
+        public final void onAdFailedToLoad(LoadAdError error) {
             AdsConsentActivity.this.consentForm = null;
             // A failed load retries after 60 seconds on a separate thread.
             new Thread(new DelayedRemoveAdsLoader(AdsConsentActivity.this)).start();
@@ -244,12 +245,12 @@ public class AdsConsentActivity extends BaseActivity {
     public final AdLoadCallback interstitialLoadCallback = new AdLoadCallback() {
         @Override
         public final void onAdLoaded(Object data) {
-            InterstitialAd ad = (InterstitialAd) data;
+            RewardedAd ad = (RewardedAd) data;
             AdsConsentActivity.this.interstitialAd = ad;
         }
 
         @Override
-        public final void onAdFailedToLoad(AdListener error) {
+        public final void onAdFailedToLoad(LoadAdError error) {
             AdsConsentActivity.this.interstitialAd = null;
             // A failed load retries after 60 seconds on a separate thread.
             new Thread(new DelayedInterstitialLoader(AdsConsentActivity.this)).start();
@@ -258,7 +259,7 @@ public class AdsConsentActivity extends BaseActivity {
 
     public final ActionCallbacks interstitialDismissCallback = new ActionCallbacks(0) {
         @Override
-        public final void onAdDismissed() {
+        public final void onAdDismissedFullScreenContent() {
             // The reload starts before the pending action, so the next ad is already loading while
             // the game resumes.
             loadRemoveAdsForm(AdsConsentActivity.this);
@@ -296,7 +297,7 @@ public class AdsConsentActivity extends BaseActivity {
         }
 
         @Override
-        public final void onAdFailedToShow() {
+        public final void onAdFailedToShowFullScreenContent() {
             // A show failure retries the remove-ads load after 60 seconds, and pendingAction is
             // not run.
             new Thread(new DelayedRemoveAdsLoader(AdsConsentActivity.this)).start();
@@ -305,7 +306,7 @@ public class AdsConsentActivity extends BaseActivity {
 
     public final ActionCallbacks rewardDismissCallback = new ActionCallbacks(0) {
         @Override
-        public final void onAdDismissed() {
+        public final void onAdDismissedFullScreenContent() {
             loadInterstitial(AdsConsentActivity.this);
             // Passes whether purchaseCallback has reported completion.
             soundDelegate.onResult(purchaseCompleted);
@@ -336,7 +337,7 @@ public class AdsConsentActivity extends BaseActivity {
         }
 
         @Override
-        public final void onAdFailedToShow() {
+        public final void onAdFailedToShowFullScreenContent() {
             // A show failure retries the interstitial load after 60 seconds.
             new Thread(new DelayedInterstitialLoader(AdsConsentActivity.this)).start();
         }
@@ -352,20 +353,20 @@ public class AdsConsentActivity extends BaseActivity {
             ArrayList 결제 = new ArrayList();
             결제.clear();
             결제.addAll(testDeviceIds);
-            TestDeviceConfig configuration = new TestDeviceConfig(결제);
+            RequestConfiguration configuration = new RequestConfiguration(결제);
             MobileAdsManager adsManager = MobileAdsManager.getInstance();
             adsManager.getClass();
             synchronized (adsManager.lock) {
-                TestDeviceConfig configuration1 = adsManager.testConfig;
+                RequestConfiguration configuration1 = adsManager.testConfig;
                 adsManager.testConfig = configuration;
                 if (adsManager.service != null) {
                     configuration1.getClass();
                 }
             }
         }
-        MobileAds.initialize(AdsConsentActivity.this, new InitListener() {
+        MobileAds.initialize(AdsConsentActivity.this, new OnInitializationCompleteListener() {
             @Override
-            public final void onInitialized() {
+            public final void onInitializationComplete() {
                 // Banner and reward flags also trigger an interstitial load.
                 if (interstitialEnabled || bannerEnabled || rewardEnabled) {
                     loadInterstitial(AdsConsentActivity.this);
@@ -392,9 +393,9 @@ public class AdsConsentActivity extends BaseActivity {
         });
     }
 
-    public final AdEventListener purchaseCallback = new AdEventListener() {
+    public final OnUserEarnedRewardListener purchaseCallback = new OnUserEarnedRewardListener() {
         @Override
-        public final void onCompleted() {
+        public final void onUserEarnedReward() {
             // Read by rewardDismissCallback when the ad closes.
             purchaseCompleted = true;
         }
@@ -404,7 +405,7 @@ public class AdsConsentActivity extends BaseActivity {
      * Shows a loaded consent form in a full-screen dialog on the main thread and routes its
      * dismissal to FormDismissHandler.
      */
-    public class ConsentFormShowListener implements ResultListener {
+    public class ConsentFormShowListener implements OnConsentFormLoadSuccessListener {
         private final AdsConsentActivity activity;
 
         public ConsentFormShowListener(AdsConsentActivity activity) {
@@ -412,12 +413,12 @@ public class AdsConsentActivity extends BaseActivity {
         }
 
         @Override
-        public final void onResult(ConsentForm form) {
+        public final void onConsentFormLoadSuccess(ConsentForm form) {
             FormDismissHandler dismissHandler = new FormDismissHandler(this);
 
-            ConsentForm2 consentForm2 = (ConsentForm2) form;
+            ConsentFormImpl consentForm2 = (ConsentFormImpl) form;
             consentForm2.getClass();
-            Handler handler = ConsentLogger.mainHandler;
+            Handler handler = ConsentThreads.mainHandler;
 
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
@@ -431,11 +432,11 @@ public class AdsConsentActivity extends BaseActivity {
                 } else {
                     reason = "ConsentForm#show can only be invoked once.";
                 }
-                FormError error = new FormError(reason, 3);
+                FormException error = new FormException(reason, 3);
                 error.toError();
                 // A repeated show still calls the dismiss handler, so the ads initialization check
                 // runs either way.
-                dismissHandler.onFormDismissed();
+                dismissHandler.onConsentFormDismissed();
                 return;
             }
 
@@ -463,9 +464,9 @@ public class AdsConsentActivity extends BaseActivity {
 
             // A null window ends the attempt with an error and the same dismiss path.
             if (window == null) {
-                FormError error = new FormError("Activity with null windows is passed in.", 3);
+                FormException error = new FormException("Activity with null windows is passed in.", 3);
                 error.toError();
-                dismissHandler.onFormDismissed();
+                dismissHandler.onConsentFormDismissed();
                 return;
             }
 
@@ -491,7 +492,7 @@ public class AdsConsentActivity extends BaseActivity {
             host.sendEvent("UMP_messagePresented", "");
         }
 
-        public final class FormDismissHandler implements ConsentForm.DismissListener {
+        public final class FormDismissHandler implements ConsentForm.OnConsentFormDismissedListener {
             private final ConsentFormShowListener listener;
 
             FormDismissHandler(ConsentFormShowListener listener) {
@@ -499,12 +500,12 @@ public class AdsConsentActivity extends BaseActivity {
             }
 
             @Override
-            public final void onFormDismissed() {
+            public final void onConsentFormDismissed() {
                 ConsentFormShowListener listener = this.listener;
 
                 // Mobile Ads is initialized only when the consent status reads 3. For any other
                 // status, dismissal does nothing.
-                if (listener.activity.consentInfo.getStatus() == 3) {
+                if (listener.activity.consentInfo.getConsentStatus() == 3) {
                     listener.activity.initializeMobileAds();
                 }
             }

@@ -84,7 +84,7 @@ public final class CallbackRunnable implements Runnable {
                 if (consentForm) {
                     activity.consentForm.show(activity);
                 } else {
-                    activity.interstitialDismissCallback.onAdDismissed();
+                    activity.interstitialDismissCallback.onAdDismissedFullScreenContent();
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package app.consent;
 
 import callback.Callbacks;
 
-public final class LoadCallback implements Callbacks.ResultCallback {
+public final class LoadCallback implements Callbacks.OnConsentInfoUpdateSuccessListener {
 
     public final Object target;
 
@@ -14,9 +14,9 @@ public final class LoadCallback implements Callbacks.ResultCallback {
      * Target is the AdsConsentActivity; with consent information updated, its consent form loads.
      */
     @Override
-    public Object onLoaded() {
+    public Object onConsentInfoUpdateSuccess() {
         // Consent obtained at an earlier start: the form is not shown again, the ads start.
-        if (((AdsConsentActivity) target).consentInfo.getStatus() == 3) {
+        if (((AdsConsentActivity) target).consentInfo.getConsentStatus() == 3) {
             ((AdsConsentActivity) target).initializeMobileAds();
             return null;
         }

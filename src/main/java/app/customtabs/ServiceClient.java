@@ -2,13 +2,14 @@ package app.customtabs;
 
 import android.content.ComponentName;
 
-import aidl.ITabsService;
+import android.support.customtabs.ICustomTabsService;
+import androidx.browser.customtabs.CustomTabsClient;
 
 /**
  * Concrete client handed out by CustomTabsServiceConnection. It adds nothing to CustomTabsClient.
  */
 public final class ServiceClient extends CustomTabsClient {
-    public ServiceClient(ITabsService service, ComponentName componentName) {
+    public ServiceClient(ICustomTabsService service, ComponentName componentName) {
         super(service, componentName);
     }
 }

@@ -6,18 +6,18 @@ import android.os.Parcelable;
 
 import anim.tween.ParcelUtils;
 
-import api.StatusResult;
+import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.api.Status;
 
-import safeparcel.SafeParcelReader;
-import safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable result holding a version, a status code and an optional Intent. Field ids 1 to 3 must
  * match those read by ActivityResultCreator.
  */
-public final class ActivityResult extends SafeParcelable implements StatusResult {
+public final class ActivityResult extends AbstractSafeParcelable implements Result {
     public final int version;
     public final int statusCode;
     public final Intent data;
@@ -37,7 +37,7 @@ public final class ActivityResult extends SafeParcelable implements StatusResult
     @Override
     public final Status getStatus() {
         // Only status code 0 gives Status.n. Every other code, negatives included, gives Status.p.
-        return this.statusCode == 0 ? Status.n : Status.p;
+        return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_INTERNAL_ERROR;
     }
 
     @Override

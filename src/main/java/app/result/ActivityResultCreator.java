@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds ActivityResult from fields read by id, in any order. A field absent from the parcel
@@ -14,7 +14,7 @@ public final class ActivityResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         int statusCode = 0;
         Intent data = null;
@@ -34,7 +34,7 @@ public final class ActivityResultCreator implements Parcelable.Creator {
                     break;
                 }
                 case 3: {
-                    data = SafeParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                    data = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     break;
                 }
                 default: {
@@ -45,7 +45,7 @@ public final class ActivityResultCreator implements Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.validateEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ActivityResult(version, statusCode, data);
     }
 

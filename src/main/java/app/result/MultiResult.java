@@ -9,13 +9,13 @@ import common.Header;
 
 import model.Body;
 
-import safeparcel.SafeParcelReader;
-import safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable version, Header and Body. Ids 1 to 3 must stay in step with MultiResultCreator.
  */
-public final class MultiResult extends SafeParcelable {
+public final class MultiResult extends AbstractSafeParcelable {
     public final int version;
     public final Header header;
     public final Body body;

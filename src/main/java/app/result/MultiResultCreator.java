@@ -7,7 +7,7 @@ import common.Header;
 
 import model.Body;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads MultiResult fields by id, in any order. When absent, version defaults to 0 and header and
@@ -17,7 +17,7 @@ public final class MultiResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Header header = null;
         Body body = null;
         int version = 0;
@@ -33,12 +33,12 @@ public final class MultiResultCreator implements Parcelable.Creator {
                     break;
                 }
                 case 2: {
-                    header = SafeParcelReader.readParcelable(parcel, field, 
+                    header = SafeParcelReader.createParcelable(parcel, field, 
                         Header.CREATOR);
                     break;
                 }
                 case 3: {
-                    body = SafeParcelReader.readParcelable(parcel, field, 
+                    body = SafeParcelReader.createParcelable(parcel, field, 
                         Body.CREATOR);
                     break;
                 }
@@ -50,7 +50,7 @@ public final class MultiResultCreator implements Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.validateEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MultiResult(version, header, body);
     }
 

@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import anim.tween.ParcelUtils;
 
-import api.StatusResult;
+import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import safeparcel.SafeParcelReader;
-import safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pair of a name list and a token. Field ids 1 and 2 must match those read by
  * StringListResultCreator.
  */
-public final class StringListResult extends SafeParcelable implements StatusResult {
+public final class StringListResult extends AbstractSafeParcelable implements Result {
     public final List names;
     public final String token;
     public static final Parcelable.Creator<StringListResult> CREATOR = 
@@ -34,7 +34,7 @@ public final class StringListResult extends SafeParcelable implements StatusResu
     public final Status getStatus() {
         // Status depends only on the token. Any non-null token gives Status.n, and the name list
         // is ignored.
-        return token != null ? Status.n : Status.p;
+        return token != null ? Status.RESULT_SUCCESS : Status.RESULT_INTERNAL_ERROR;
     }
 
     @Override

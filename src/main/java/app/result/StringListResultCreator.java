@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds StringListResult. Either field absent from the parcel stays null, so a missing token
@@ -15,7 +15,7 @@ public final class StringListResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList names = null;
         String token = null;
 
@@ -24,11 +24,11 @@ public final class StringListResultCreator implements Parcelable.Creator {
             // Only the low 16 bits of the header, kept by the char cast, are the field id.
             switch ((char) header) {
                 case 1: {
-                    names = SafeParcelReader.readStringList(parcel, header);
+                    names = SafeParcelReader.createStringList(parcel, header);
                     break;
                 }
                 case 2: {
-                    token = SafeParcelReader.readString(parcel, header);
+                    token = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 default: {
@@ -39,7 +39,7 @@ public final class StringListResultCreator implements Parcelable.Creator {
             }
         }
         
-        SafeParcelReader.validateEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringListResult(names, token);
     }
     

@@ -7,14 +7,14 @@ import anim.tween.ParcelUtils;
 
 import model.Payload;
 
-import safeparcel.SafeParcelReader;
-import safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable code plus an optional Payload. Ids 1 and 2 must match those read by
  * TypedResultCreator.
  */
-public final class TypedResult extends SafeParcelable {
+public final class TypedResult extends AbstractSafeParcelable {
     public final int code;
     public final Payload payload;
     public static final Parcelable.Creator<TypedResult> CREATOR = 

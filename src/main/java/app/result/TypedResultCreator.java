@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import model.Payload;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads TypedResult fields by id, in any order. When a field is absent, code defaults to 0 and
@@ -15,7 +15,7 @@ public final class TypedResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Payload payload = null;
         int code = 0;
         
@@ -28,7 +28,7 @@ public final class TypedResultCreator implements Parcelable.Creator {
                     break;
                 }
                 case 2: {
-                    payload = SafeParcelReader.readParcelable(parcel, header, 
+                    payload = SafeParcelReader.createParcelable(parcel, header, 
                         Payload.CREATOR);
                     break;
                 }
@@ -40,7 +40,7 @@ public final class TypedResultCreator implements Parcelable.Creator {
             }
         }
         
-        SafeParcelReader.validateEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TypedResult(code, payload);
     }
 

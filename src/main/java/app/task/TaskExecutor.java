@@ -1,6 +1,6 @@
 package app.task;
 
-import runtime.AssetNotFoundException;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import runtime.TaskRunner;
 
 import threads.NamedThreadFactory;
@@ -12,9 +12,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import loading.CacheEntry;
-import loading.CacheRequest;
-import loaders.CacheSource;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoadingTask;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
 
 /**
  * Runs cache load requests on one background thread, so requests execute one at a time in
@@ -28,15 +28,15 @@ public final class TaskExecutor implements TaskRunner {
      */
     private final static class RequestCallable implements Callable<Object> {
 
-        final CacheRequest request;
+        final AssetLoadingTask request;
 
-        RequestCallable(CacheRequest request) {
+        RequestCallable(AssetLoadingTask request) {
             this.request = request;
         }
 
         @Override
         public Object call() {
-            CacheRequest r = request;
+            AssetLoadingTask r = request;
 
             // A request cancelled before it reaches the thread is dropped without touching the
             // loader.
@@ -44,24 +44,24 @@ public final class TaskExecutor implements TaskRunner {
                 return null;
             }
 
-            CacheSource source = r.loader;
-            CacheEntry entry = r.entry;
+            AsynchronousAssetLoader source = r.loader;
+            AssetDescriptor entry = r.assetDesc;
 
             // Try the synchronous load first; fall back to the asynchronous one if it yields nothing
             if (!r.skipSyncLoad) {
                 r.asset = source.loadSync(
 
                         entry.fileName,
-                        CacheRequest.resolve(
+                        AssetLoadingTask.resolve(
                                 r.loader, entry
                         ),
-                        r.entry.parameters
+                        r.assetDesc.params
                 );
                 // A non-null synchronous result is validated and stored under the entry's file
                 // name, and the asynchronous load is skipped.
                 if (r.asset != null) {
-                    CacheRequest.validate(r.asset);
-                    r.store.put(r.asset, r.entry.fileName);
+                    AssetLoadingTask.validate(r.asset);
+                    r.store.put(r.asset, r.assetDesc.fileName);
                     return null;
                 }
 
@@ -69,10 +69,10 @@ public final class TaskExecutor implements TaskRunner {
 
             source.loadAsync(
                     entry.fileName,
-                    CacheRequest.resolve(
+                    AssetLoadingTask.resolve(
                             r.loader, entry
                     ),
-                    r.entry.parameters
+                    r.assetDesc.params
             );
             // Set only after loadAsync returns.
             r.asyncDone = true;
@@ -94,17 +94,17 @@ public final class TaskExecutor implements TaskRunner {
             // as AssetNotFoundException.
             executor.awaitTermination(Long.MAX_VALUE, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
-            throw new AssetNotFoundException(
+            throw new GdxRuntimeException(
                     "Couldn't shutdown loading thread", e
             );
         }
     }
 
-    public final <T> AsyncResult submit(CacheRequest request) {
+    public final <T> AsyncResult submit(AssetLoadingTask request) {
         // Submitting after shutdown fails here with AssetNotFoundException before the executor is
         // touched.
         if (executor.isShutdown()) {
-            throw new AssetNotFoundException(
+            throw new GdxRuntimeException(
                     "Cannot run tasks on an executor that has been shutdown (disposed)", 0
             );
         } else {

@@ -8,14 +8,14 @@ import anim.tween.ActionFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
-import app.reflect.ClassDescriptor;
+import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import app.handlers.ExceptionHandlers;
 
-import app.errors.Exceptions;
+import kotlin.ExceptionsKt;
 
 
 
@@ -106,7 +106,7 @@ public final class ViewUtils {
 	 * Maps a primitive class to its wrapper, for example int to Integer and void to Void. Any
 	 * other class is returned unchanged.
 	 */
-	public static final Class getWrapperClass(ClassDescriptor kClass) {
+	public static final Class getWrapperClass(KClass kClass) {
 
 		Intrinsics.checkNotNullParameter(kClass, "<this>");
 
@@ -146,7 +146,7 @@ public final class ViewUtils {
 				Throwable finalException = exception;
 				if (exception != handlerException) {
 					finalException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-					Exceptions.addSuppressed(finalException, exception);
+					ExceptionsKt.addSuppressed(finalException, exception);
 				}
 
 				Thread thread = Thread.currentThread();
@@ -155,7 +155,7 @@ public final class ViewUtils {
 		}
 
 		try {
-			Exceptions.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
+			ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
 
 		} catch (Throwable ignored) {
 		}

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import androidx.core.view.DisplayCutoutCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompatTest {

@@ -42,7 +42,7 @@ public class AdsConsentTest {
     public void consentFormShowsOnceAndAdsLoad() {
         Play play = Play.launch();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertEquals(3, play.launcher.consentInfo.getStatus());
+        assertEquals(3, play.launcher.consentInfo.getConsentStatus());
         assertNotNull(play.launcher.interstitialAd);
         assertNotNull(play.launcher.consentForm);
         play.controller.pause().stop().destroy();

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import aidl.ITabsCallback;
-import aidl.ITabsService;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
-import session.TabsSession;
+import androidx.browser.customtabs.CustomTabsSession;
+import androidx.browser.customtabs.CustomTabsCallback;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomTabsClientTest {
@@ -45,10 +48,10 @@ public class CustomTabsClientTest {
 
     @Test
     public void connectedServiceOpensSessionsAndCallbacksRunOnTheMainThread() {
-        List<ITabsCallback> asked = new ArrayList<>();
-        ITabsService.Stub service = new ITabsService.Stub() {
+        List<ICustomTabsCallback> asked = new ArrayList<>();
+        ICustomTabsService.Stub service = new ICustomTabsService.Stub() {
             @Override
-            public boolean newSession(ITabsCallback callback) {
+            public boolean newSession(ICustomTabsCallback callback) {
                 asked.add(callback);
                 return asked.size() == 1;
             }
@@ -69,9 +72,9 @@ public class CustomTabsClientTest {
         connection.onServiceConnected(component, service);
 
         List<Uri> navigations = new ArrayList<>();
-        TabsSession session = clients.get(0).newSession(new CustomTabsCallback() {
+        CustomTabsSession session = clients.get(0).newSession(new CustomTabsCallback() {
             @Override
-            public void onNavigation(int result, Uri uri, boolean verified, android.os.Bundle extras) {
+            public void onRelationshipValidationResult(int result, Uri uri, boolean verified, android.os.Bundle extras) {
                 navigations.add(uri);
             }
         });
@@ -81,7 +84,7 @@ public class CustomTabsClientTest {
         assertNull(clients.get(0).newSession(new CustomTabsCallback()));
 
         CallbackStub stub = (CallbackStub) session.callback;
-        stub.handler.post(new NavigationTask(stub, 1, Uri.parse("https://example.org"), true, null));
+        stub.handler.post(new RelationshipValidationTask(stub, 1, Uri.parse("https://example.org"), true, null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(Uri.parse("https://example.org")), navigations);
     }

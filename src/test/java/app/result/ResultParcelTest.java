@@ -38,15 +38,15 @@ public class ResultParcelTest {
         assertEquals(3, result.version);
         assertEquals(5, result.statusCode);
         assertEquals("open", result.data.getAction());
-        assertSame(Status.p, result.getStatus());
-        assertSame(Status.n, roundTrip(new ActivityResult(), ActivityResult.CREATOR).getStatus());
+        assertSame(Status.RESULT_INTERNAL_ERROR, result.getStatus());
+        assertSame(Status.RESULT_SUCCESS, roundTrip(new ActivityResult(), ActivityResult.CREATOR).getStatus());
 
         StringListResult names = roundTrip(new StringListResult(new ArrayList<>(List.of("a", "b")), "t"), StringListResult.CREATOR);
         assertEquals(List.of("a", "b"), names.names);
-        assertSame(Status.n, names.getStatus());
+        assertSame(Status.RESULT_SUCCESS, names.getStatus());
         StringListResult noToken = roundTrip(new StringListResult(null, null), StringListResult.CREATOR);
         assertNull(noToken.names);
-        assertSame(Status.p, noToken.getStatus());
+        assertSame(Status.RESULT_INTERNAL_ERROR, noToken.getStatus());
     }
 
     @Test

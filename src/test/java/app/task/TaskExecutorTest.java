@@ -9,16 +9,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import loaders.CacheSource;
-import loading.CacheEntry;
-import loading.CacheRequest;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoadingTask;
 import org.junit.Test;
-import runtime.AssetNotFoundException;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class TaskExecutorTest {
 
     /** Loads "ready" files at once; any other file only asynchronously. */
-    static final class Loader extends CacheSource {
+    static final class Loader extends AsynchronousAssetLoader {
         final List<String> loadedAsync = new ArrayList<>();
 
         Loader() {
@@ -39,9 +39,9 @@ public class TaskExecutorTest {
     @Test
     public void loadsEachRequestOnItsThreadThenRefusesAfterShutdown() {
         Loader loader = new Loader();
-        CacheRequest ready = new CacheRequest(loader, new CacheEntry("ready.png", null));
-        CacheRequest slow = new CacheRequest(loader, new CacheEntry("slow.png", null));
-        CacheRequest cancelled = new CacheRequest(loader, new CacheEntry("gone.png", null));
+        AssetLoadingTask ready = new AssetLoadingTask(loader, new AssetDescriptor("ready.png", null));
+        AssetLoadingTask slow = new AssetLoadingTask(loader, new AssetDescriptor("slow.png", null));
+        AssetLoadingTask cancelled = new AssetLoadingTask(loader, new AssetDescriptor("gone.png", null));
         cancelled.cancel = true;
 
         TaskExecutor executor = new TaskExecutor();
@@ -56,6 +56,6 @@ public class TaskExecutorTest {
         assertTrue(slow.asyncDone);
         assertEquals(List.of(new File("assets", "slow.png").getPath()), loader.loadedAsync);
         assertFalse(cancelled.asyncDone);
-        assertThrows(AssetNotFoundException.class, () -> executor.submit(ready));
+        assertThrows(GdxRuntimeException.class, () -> executor.submit(ready));
     }
 }

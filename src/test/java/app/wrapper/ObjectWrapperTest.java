@@ -8,19 +8,20 @@ import android.os.Binder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObjectWrapperTest {
 
     @Test
     public void asInterfaceGivesTheLocalObjectOrAProxy() {
-        ObjectWrapper local = new ObjectWrapper.ObjectWrapperStub("com.google.android.gms.dynamic.IObjectWrapper") {};
-        assertSame(local, ObjectWrapper.ObjectWrapperStub.asInterface(local.asBinder()));
+        IObjectWrapper local = new IObjectWrapper.Stub("com.google.android.gms.dynamic.IObjectWrapper") {};
+        assertSame(local, IObjectWrapper.Stub.asInterface(local.asBinder()));
 
         Binder remote = new Binder();
-        ObjectWrapper proxy = ObjectWrapper.ObjectWrapperStub.asInterface(remote);
+        IObjectWrapper proxy = IObjectWrapper.Stub.asInterface(remote);
         assertTrue(proxy instanceof ObjectWrapperProxy);
         assertSame(remote, proxy.asBinder());
-        assertNull(ObjectWrapper.ObjectWrapperStub.asInterface(null));
+        assertNull(IObjectWrapper.Stub.asInterface(null));
     }
 }

@@ -5,7 +5,8 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.InterstitialLoader;
 import com.google.android.gms.internal.ads.CrashReporter;
 
-import app.ads.request.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Runs one load off the main thread, using the arguments captured at construction.
@@ -15,9 +16,9 @@ public final class LoadTask implements Runnable {
 	public final Context context;
 	public final String adUnitId;
 	public final AdRequest adRequest;
-	public final LoadCallback callback;
+	public final InterstitialAdLoadCallback callback;
 	
-	public LoadTask(Context context, String adUnitId, AdRequest adRequest, LoadCallback callback) {
+	public LoadTask(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
 		this.context = context;
 		this.adUnitId = adUnitId;
 		this.adRequest = adRequest;
@@ -29,7 +30,7 @@ public final class LoadTask implements Runnable {
 		Context context = this.context;
 		String adUnitId = this.adUnitId;
 		AdRequest adRequest = this.adRequest;
-		LoadCallback callback = this.callback;
+		InterstitialAdLoadCallback callback = this.callback;
 		// An IllegalStateException is reported under "InterstitialAd.load" instead of escaping
 		// into the executor thread. Other exceptions still propagate.
 		try {

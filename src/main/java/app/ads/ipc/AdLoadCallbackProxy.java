@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.Codecs;
  * Client side of the load callback. Code 1 is onLoaded with an empty request, and code 2 carries
  * the error parcel; AdLoadCallbackStub must dispatch on the same codes.
  */
-public final class AdLoadCallbackProxy extends BaseProxy implements AdLoadCallback {
+public final class AdLoadCallbackProxy extends BaseProxy implements IAdLoadCallback {
     public AdLoadCallbackProxy(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.BaseStub;
 import com.google.android.gms.internal.ads.Codecs;
 
-public abstract class AdLoadCallbackStub extends BaseStub implements AdLoadCallback {
+public abstract class AdLoadCallbackStub extends BaseStub implements IAdLoadCallback {
     public AdLoadCallbackStub() {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
     }

@@ -8,14 +8,14 @@ import com.google.android.gms.internal.ads.BaseProxy;
 import com.google.android.gms.internal.ads.Codecs;
 import com.google.android.gms.internal.ads.OutOfContextTesterListener;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class OutOfContextTesterProxy extends BaseProxy {
     public OutOfContextTesterProxy(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }
 
-    public final IntentUtil queryTester(ObjectWrapper objectWrapper, OutOfContextTesterListener listener) {
+    public final IOutOfContextTester queryTester(IObjectWrapper objectWrapper, OutOfContextTesterListener listener) {
         Parcel data = obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(data, objectWrapper);
         Codecs.writeStrongBinder(data, listener);
@@ -23,7 +23,7 @@ public final class OutOfContextTesterProxy extends BaseProxy {
         data.writeInt(243799000);
         Parcel reply = transactAndReadException(data, 1);
         IBinder testerBinder = reply.readStrongBinder();
-        IntentUtil intentUtil;
+        IOutOfContextTester intentUtil;
         // A null binder in the reply gives a null result rather than a proxy.
         if (testerBinder == null) {
             intentUtil = null;
@@ -31,8 +31,8 @@ public final class OutOfContextTesterProxy extends BaseProxy {
             // In the same process the local object is returned directly. Otherwise the binder is
             // wrapped in a proxy, which keeps the binder reference.
             IInterface localInterface = testerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOutOfContextTester");
-            if (localInterface instanceof IntentUtil) {
-                intentUtil = (IntentUtil) localInterface;
+            if (localInterface instanceof IOutOfContextTester) {
+                intentUtil = (IOutOfContextTester) localInterface;
             } else {
                 intentUtil = new OutOfContextTesterBinder(testerBinder);
             }

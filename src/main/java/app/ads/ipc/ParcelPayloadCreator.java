@@ -9,7 +9,7 @@ public final class ParcelPayloadCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // readHeader returns the end position of the section; every field must be read within it.
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         String message = null;
         // Fields absent from the parcel keep these defaults: 0, 0, 0L and a null message.
         int code = 0;

@@ -17,17 +17,17 @@ import java.util.concurrent.Executors;
 
 import compat.Platform;
 import app.ui.ViewUtils;
-import setup.WheelConfig;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import platform.PlatformCallback;
 import game.GameActivity;
 import game.EnglishMessages;
 import game.data.GameGlobals;
 import assets.Assets;
 import window.WindowHelper;
-import panel.AdPanel;
+import com.badlogic.gdx.backends.android.surfaceview.GLSurfaceView20;
 import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Launcher activity. It points every game listener at itself, starts background music on a worker
@@ -52,7 +52,7 @@ public class AndroidLauncherMoonWordConnect extends PurchaseActivity
 		super.onCreate(savedInstanceState);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		WheelConfig wheelConfig = new WheelConfig();
+		AndroidApplicationConfiguration wheelConfig = new AndroidApplicationConfiguration();
 		wheelConfig.enabled = getResources().getBoolean(R.bool.isSpinWheehEnabled);
 
 		HashMap connectionFactories = new HashMap<>();
@@ -108,12 +108,12 @@ public class AndroidLauncherMoonWordConnect extends PurchaseActivity
 		// Its thread ends once the music task has run.
 		executorHolder.executor.shutdown();
 
-		wheelConfig = new WheelConfig();
+		wheelConfig = new AndroidApplicationConfiguration();
 		initialize(appConfig, wheelConfig, true);
 
 
 		// This is read after the second initialize call, which must leave renderer.view set.
-		AdPanel gameView = renderer.view;
+		GLSurfaceView20 gameView = renderer.view;
 
 		adContainer = new RelativeLayout(this);
 		adContainer.addView(gameView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -126,7 +126,7 @@ public class AndroidLauncherMoonWordConnect extends PurchaseActivity
 		adView.setAdUnitId(getString(R.string.moon_word_connect_ads));
 		adContainer.addView(adView, adLayoutParams);
 		setContentView(adContainer);
-		AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		AdRequest adRequest = new AdRequest(adRequestBuilder);
 		adView.loadAd(adRequest);
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.OutOfContextTesterListener;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,9 @@ public class AdIpcTest {
                 return true;
             }
         };
-        ObjectWrapper wrapper = new ObjectWrapper.ObjectWrapperStub("com.google.android.gms.dynamic.IObjectWrapper") {};
+        IObjectWrapper wrapper = new IObjectWrapper.Stub("com.google.android.gms.dynamic.IObjectWrapper") {};
         OutOfContextTesterListener listener = () -> new Binder();
-        IntentUtil result = new OutOfContextTesterProxy(service, "tester.service").queryTester(wrapper, listener);
+        IOutOfContextTester result = new OutOfContextTesterProxy(service, "tester.service").queryTester(wrapper, listener);
         assertEquals(4, received.size());
         assertEquals(1, received.get(0));
         assertSame(wrapper, received.get(1));

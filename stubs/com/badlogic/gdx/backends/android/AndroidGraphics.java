@@ -4,13 +4,15 @@
 // of the last frame in seconds, which the host sets each frame.
 package com.badlogic.gdx.backends.android;
 
+import com.badlogic.gdx.backends.android.surfaceview.GLSurfaceView20;
+
 public class AndroidGraphics {
     public int width;
     public int height;
     public float density;
     private float deltaTime;
     /** The game view (set by the host activity). */
-    public panel.AdPanel view;
+    public GLSurfaceView20 view;
     /** Frames are running (the activity is resumed). */
     public boolean running;
 

@@ -8,11 +8,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ads.interstitial.InterstitialAdLoader;
-import app.ads.interstitial.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.ads.ipc.AdRequestData;
-import app.ads.request.AdResponse;
-import app.callbacks.ActionCallbacks;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialLoader {
 
@@ -24,15 +24,15 @@ public final class InterstitialLoader {
         this.adUnitId = adUnitId;
     }
 
-    public void load(AdRequestData request, LoadCallback callback) {
+    public void load(AdRequestData request, InterstitialAdLoadCallback callback) {
         Interstitial ad = new Interstitial(adUnitId);
         mainHandler.post(() -> callback.onAdLoaded(ad));
     }
 
-    static final class Interstitial extends InterstitialAdLoader {
+    static final class Interstitial extends InterstitialAd {
 
         private final String adUnitId;
-        private ActionCallbacks callback;
+        private FullScreenContentCallback callback;
         private boolean immersiveMode;
         private boolean shown;
 
@@ -41,8 +41,8 @@ public final class InterstitialLoader {
         }
 
         @Override
-        public AdResponse getRequestInfo() {
-            return new AdResponse(adUnitId);
+        public ResponseInfo getResponseInfo() {
+            return new ResponseInfo(adUnitId);
         }
 
         @Override
@@ -52,16 +52,16 @@ public final class InterstitialLoader {
 
         @Override
         public void show(Activity activity) {
-            ActionCallbacks callback = this.callback;
+            FullScreenContentCallback callback = this.callback;
             boolean firstShow = !shown;
             shown = true;
             if (callback != null) {
-                mainHandler.post(firstShow ? callback::onAdDismissed : callback::onAdFailedToShow);
+                mainHandler.post(firstShow ? callback::onAdDismissedFullScreenContent : callback::onAdFailedToShowFullScreenContent);
             }
         }
 
         @Override
-        public void setCallback(ActionCallbacks callback) {
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             this.callback = callback;
         }
     }

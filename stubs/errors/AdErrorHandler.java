@@ -1,6 +1,0 @@
-// Stand-in for the consent SDK's (UMP) failure listener of a consent information update. The
-// stand-in's update always succeeds (consentform.ConsentInfo), so nothing is ever reported to it.
-package errors;
-
-public final class AdErrorHandler {
-}
