@@ -9,13 +9,13 @@ import app.wheel.WheelFrameTask;
 
 import com.google.android.ump.OnConsentInfoUpdateFailureListener;
 
-import callbacks.ActionCallbacks;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import core.AppContainer;
 
 import logging.Logger;
 
-import preconditions.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import inject.LazyValue;
 
@@ -54,7 +54,7 @@ import java.util.Objects;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.LoadAdError;
-import adsapi.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnect;
@@ -257,7 +257,7 @@ public class AdsConsentActivity extends BaseActivity {
         }
     };
 
-    public final ActionCallbacks interstitialDismissCallback = new ActionCallbacks(0) {
+    public final FullScreenContentCallback interstitialDismissCallback = new FullScreenContentCallback(0) {
         @Override
         public final void onAdDismissedFullScreenContent() {
             // The reload starts before the pending action, so the next ad is already loading while
@@ -304,7 +304,7 @@ public class AdsConsentActivity extends BaseActivity {
         }
     };
 
-    public final ActionCallbacks rewardDismissCallback = new ActionCallbacks(0) {
+    public final FullScreenContentCallback rewardDismissCallback = new FullScreenContentCallback(0) {
         @Override
         public final void onAdDismissedFullScreenContent() {
             loadInterstitial(AdsConsentActivity.this);
@@ -382,7 +382,7 @@ public class AdsConsentActivity extends BaseActivity {
                 synchronized (manager.lock) {
                     // Applies the stored mute preference to ads. Throws if the ads service is not
                     // yet set.
-                    Checks.checkState("MobileAds.initialize() must be called prior to setting app muted state.", manager.service != null);
+                    Preconditions.checkState("MobileAds.initialize() must be called prior to setting app muted state.", manager.service != null);
                     try {
                         manager.service.setAppMuted(MoonGhostString);
                     } catch (RemoteException e) {

@@ -1,6 +1,6 @@
 package app.consent;
 
-import preconditions.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.RemoteException;
 
@@ -48,7 +48,7 @@ public final class CallbackRunnable implements Runnable {
                     if (listener != null) {
                         Exception exception = ((TaskResult) payload).getException();
                         // A failure callback requires the result to carry an exception.
-                        Checks.checkNotNull(exception);
+                        Preconditions.checkNotNull(exception);
                         listener.onFailure(exception);
                     }
                 }

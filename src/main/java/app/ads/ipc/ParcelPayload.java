@@ -3,11 +3,11 @@ package app.ads.ipc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import anim.tween.ParcelUtils;
 
-public final class ParcelPayload extends ParcelBase {
+public final class ParcelPayload extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelPayload> CREATOR = new ParcelPayloadCreator();
     public final int code, subCode;
     public final String message;

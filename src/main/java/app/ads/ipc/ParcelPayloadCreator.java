@@ -3,13 +3,13 @@ package app.ads.ipc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelPayloadCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // readHeader returns the end position of the section; every field must be read within it.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String message = null;
         // Fields absent from the parcel keep these defaults: 0, 0, 0L and a null message.
         int code = 0;
@@ -21,25 +21,25 @@ public final class ParcelPayloadCreator implements Parcelable.Creator {
             // reader knows the field size.
             switch ((char) header) {
                 case 1:
-                    code = ParcelReader.readIntField(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    subCode = ParcelReader.readIntField(parcel, header);
+                    subCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    message = ParcelReader.readStringField(parcel, header);
+                    message = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    timestamp = ParcelReader.readLongField(parcel, header);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped by size, so a writer with extra fields stays
                     // readable.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelPayload(code, subCode, timestamp, message);
     }
 

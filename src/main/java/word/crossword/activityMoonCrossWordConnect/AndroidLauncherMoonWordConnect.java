@@ -25,7 +25,7 @@ import game.data.GameGlobals;
 import assets.Assets;
 import window.WindowHelper;
 import com.badlogic.gdx.backends.android.surfaceview.GLSurfaceView20;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
