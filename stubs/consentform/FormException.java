@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's (UMP) internal form error; toError() gives the public error
-// (eligibility.PackageWrapper, whose packageName field holds the message).
+// (com.google.android.ump.FormError, whose message field holds the message).
 package consentform;
 
 import com.google.android.ump.FormError;

@@ -11,7 +11,7 @@ public final class FormLoader {
 
     public final AtomicReference<ConsentStatus> cachedStatus = new AtomicReference<>();
     public final AtomicReference<ConsentFormImpl> cachedForm = new AtomicReference<>();
-    /** A one-shot callback to run when the form is ready (see ConsentForm2.addListener). */
+    /** A one-shot callback to run when the form is ready (see ConsentFormImpl.addListener). */
     public final AtomicReference<Runnable> reference = new AtomicReference<>();
     public final LazyValue builderProvider;
 

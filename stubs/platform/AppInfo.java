@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's (UMP) device helper that eligibility.CompatibilityResult asks for
+// Stand-in for the consent SDK's (UMP) device helper that ConsentDebugSettings.Builder asks for
 // the name a test-device list is matched against.
 package platform;
 

@@ -1,4 +1,4 @@
-// Stand-in for the WebView support library's feature check: isFeatureEnabled(name) asks the same
+// Stand-in for the WebView support library's feature check: isFeatureSupported(name) asks the same
 // feature registry (app.feature) through ParcelUtils.isFeatureEnabled.
 package androidx.webkit;
 

@@ -1,6 +1,7 @@
 // Stand-in for the custom-tabs service binder interface (ICustomTabsService) that a browser
 // exports: newSession asks it to open a session reporting to the given callback. Stub is the
-// browser's side (it answers TRANSACTION_CODE calls), Stub.Proxy the app's side of a remote binder.
+// browser's side (it answers TRANSACTION_newSession calls), Stub.Proxy the app's side of a remote
+// binder.
 package android.support.customtabs;
 
 import android.os.Binder;

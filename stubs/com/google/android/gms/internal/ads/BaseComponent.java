@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's base of its components (JJ).
+// Stand-in for the ads SDK's base of its components.
 package com.google.android.gms.internal.ads;
 
 public class BaseComponent {

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's internal Handler base: every message is dispatched through a(...),
-// which subclasses wrap.
+// Stand-in for the ads SDK's internal Handler base: every message is dispatched through
+// dispatchMessageInternal(...), which subclasses wrap.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;

@@ -1,6 +1,7 @@
-// Stand-in for the shrunk ads SDK binder proxy base (O8): binder.ProxyBase with the three calls
-// its proxies make. B() starts a request with the interface token, a0() sends it and returns the
-// reply (the caller recycles it), j0() sends it and drops the reply. A failed remote call is
+// Stand-in for the ads SDK's binder proxy base: binder.ProxyBase with the three calls its proxies
+// make. obtainAndWriteInterfaceToken() starts a request with the interface token,
+// transactAndReadException() sends it and returns the reply (the caller recycles it),
+// transactAndReadExceptionReturnVoid() sends it and drops the reply. A failed remote call is
 // rethrown unchecked, as the proxies declare no RemoteException.
 package com.google.android.gms.internal.ads;
 

@@ -1,5 +1,6 @@
-// Stand-in for the shrunk ads SDK binder stub base (P8): binder.StubBase that checks the interface
-// token of each incoming call and hands it to J4, which returns false for a code it does not know.
+// Stand-in for the ads SDK's binder stub base: binder.StubBase that checks the interface token of
+// each incoming call and hands it to dispatchTransaction, which returns false for a code it does
+// not know.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;

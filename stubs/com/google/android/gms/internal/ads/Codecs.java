@@ -1,6 +1,6 @@
-// Stand-in for the shrunk ads SDK parcel helpers (Q8): a/c read and write a nullable Parcelable
-// behind a presence flag, b checks that a request was read to its end, e writes an interface as
-// its binder.
+// Stand-in for the ads SDK's parcel helpers: createParcelable/writeParcelable read and write a
+// nullable Parcelable behind a presence flag, enforceNoDataAvail checks that a request was read to
+// its end, writeStrongBinder writes an interface as its binder.
 package com.google.android.gms.internal.ads;
 
 import android.os.BadParcelableException;

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK task (EA) that holds the component (a) to start.
+// Stand-in for an ads SDK task that holds the component to start.
 package com.google.android.gms.internal.ads;
 
 public final class ComponentStartTask {

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's context holder (Zc): a is the app context.
+// Stand-in for the ads SDK's context holder: context is the app context.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

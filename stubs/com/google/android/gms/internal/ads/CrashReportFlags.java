@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's internal crash-report flags: b says whether handler crashes are
-// written to the crash log.
+// Stand-in for the ads SDK's internal crash-report flags: REPORT_HANDLER_CRASHES says whether
+// handler crashes are written to the crash log.
 package com.google.android.gms.internal.ads;
 
 public final class CrashReportFlags {

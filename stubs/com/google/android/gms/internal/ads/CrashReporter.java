@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's internal crash reporter: c(context) gives the reporter, a(where,
-// error) writes the error to the Android log.
+// Stand-in for the ads SDK's internal crash reporter: getInstance(context) gives the reporter,
+// report(where, error) writes the error to the Android log.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

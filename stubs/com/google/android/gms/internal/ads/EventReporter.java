@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's event reporter (mJ): a the report source, c cleans a detail text,
-// d sends a built event.
+// Stand-in for the ads SDK's event reporter: source is the report source, formatter cleans a
+// detail text, sink sends a built event.
 package com.google.android.gms.internal.ads;
 
 public final class EventReporter {

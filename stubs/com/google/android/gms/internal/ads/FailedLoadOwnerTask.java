@@ -1,5 +1,5 @@
-// Stand-in for an ads SDK load task (rD) as the dispatcher reads it: d.c is the listener told of
-// its failure.
+// Stand-in for an ads SDK load task as the dispatcher reads it: owner.listener is the listener
+// told of its failure.
 package com.google.android.gms.internal.ads;
 
 public final class FailedLoadOwnerTask {

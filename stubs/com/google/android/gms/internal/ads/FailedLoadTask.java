@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK load task (BH) as the dispatcher reads it: d is the listener told of
+// Stand-in for an ads SDK load task as the dispatcher reads it: listener is the listener told of
 // its failure.
 package com.google.android.gms.internal.ads;
 

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's internal fixed-length split strategy: d(splitter, text) gives the
-// text's pieces of at most length characters, in order.
+// Stand-in for the ads SDK's internal fixed-length split strategy: iterator(splitter, text) gives
+// the text's pieces of at most length characters, in order.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;

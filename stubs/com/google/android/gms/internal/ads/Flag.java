@@ -1,5 +1,5 @@
 // Stand-in for an ads SDK internal flag: a named setting and its value (the default, as no server
-// sends others). Fc.i: whether the ads SDK may load interstitials off the main thread.
+// sends others). Flag.i: whether the ads SDK may load interstitials off the main thread.
 package com.google.android.gms.internal.ads;
 
 public final class Flag {

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK start task (W7): a is the app context whose flags it readies.
+// Stand-in for an ads SDK start task: context is the app context whose flags it readies.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

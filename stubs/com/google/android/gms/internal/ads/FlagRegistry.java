@@ -1,6 +1,7 @@
-// Stand-in for the ads SDK's internal flag registry: a(context) readies the flags for the app
-// (with no server, they keep their defaults); Aa says whether an interstitial load goes to the
-// background executor; P4 whether a component may start before the SDK has.
+// Stand-in for the ads SDK's internal flag registry: initialize(context) readies the flags for the
+// app (with no server, they keep their defaults); INTERSTITIAL_LOAD_ON_BACKGROUND_EXECUTOR says
+// whether an interstitial load goes to the background executor; START_BEFORE_INITIALIZATION
+// whether a component may start before the SDK has.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

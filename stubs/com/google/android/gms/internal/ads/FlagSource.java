@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's flag source (vo): s holds its context.
+// Stand-in for the ads SDK's flag source: contextHolder holds its context.
 package com.google.android.gms.internal.ads;
 
 public final class FlagSource {

@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's future helpers (KP): A(future, timeout, unit, scheduler) fails the
-// future with a TimeoutException when it has not finished in time; D(future, callback, executor)
-// tells the callback of its outcome on the executor.
+// Stand-in for the ads SDK's future helpers: withTimeout(future, timeout, unit, scheduler) fails
+// the future with a TimeoutException when it has not finished in time; addCallback(future,
+// callback, executor) tells the callback of its outcome on the executor.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.CompletableFuture;

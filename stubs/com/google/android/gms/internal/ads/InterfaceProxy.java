@@ -1,5 +1,6 @@
-// Stand-in for the ads SDK's binder proxy base (ad): B() starts a call parcel with the interface
-// token, j0(data, code) sends it to the remote side.
+// Stand-in for the ads SDK's binder proxy base: obtainAndWriteInterfaceToken() starts a call
+// parcel with the interface token, transactAndReadExceptionReturnVoid(data, code) sends it to the
+// remote side.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's binder stub base (yi): a local binder under the given interface
+// Stand-in for the ads SDK's binder stub base: a local binder under the given interface
 // name.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's ad loader (ju): l is told when it is destroyed (f()), k is its state.
+// Stand-in for the ads SDK's ad loader: listener is told when it is destroyed (onDestroyed()),
+// state is its state.
 package com.google.android.gms.internal.ads;
 
 public final class InternalAdLoader {

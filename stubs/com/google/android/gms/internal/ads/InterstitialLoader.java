@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's internal interstitial loader. f(...) always fills: the callback gets
-// an interstitial on the main thread. The interstitial shows once: show() dismisses it at once
-// (onAdDismissed); a second show fails (onAdFailedToShow).
+// Stand-in for the ads SDK's internal interstitial loader. load(...) always fills: the callback
+// gets an interstitial on the main thread. The interstitial shows once: show() dismisses it at once
+// (onAdDismissedFullScreenContent); a second show fails (onAdFailedToShowFullScreenContent).
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK component (Iw) whose a() starts its one job.
+// Stand-in for an ads SDK component whose start() starts its one job.
 package com.google.android.gms.internal.ads;
 
 public final class JobComponent {

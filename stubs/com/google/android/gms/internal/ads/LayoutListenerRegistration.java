@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's internal layout-listener registration: j holds the view weakly, k(...)
-// adds the listener to a view tree observer.
+// Stand-in for the ads SDK's internal layout-listener registration: viewReference holds the view
+// weakly, attach(...) adds the listener to a view tree observer.
 package com.google.android.gms.internal.ads;
 
 import android.view.View;

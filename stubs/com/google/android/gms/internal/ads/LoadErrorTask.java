@@ -1,5 +1,5 @@
-// Stand-in for an ads SDK load task (TG) as the dispatcher reads it: d is the listener, n the
-// error it is told of.
+// Stand-in for an ads SDK load task as the dispatcher reads it: listener is the listener, error
+// the error it is told of.
 package com.google.android.gms.internal.ads;
 
 public final class LoadErrorTask {

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's media load event (P20), handed through unread.
+// Stand-in for the ads SDK's media load event, handed through unread.
 package com.google.android.gms.internal.ads;
 
 public final class LoadEventInfo {

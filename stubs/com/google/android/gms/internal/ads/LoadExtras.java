@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's extra arguments of a load (Gn); the dispatcher does not keep them.
+// Stand-in for the ads SDK's extra arguments of a load; the dispatcher does not keep them.
 package com.google.android.gms.internal.ads;
 
 public final class LoadExtras {

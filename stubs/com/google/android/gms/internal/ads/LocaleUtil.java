@@ -1,4 +1,5 @@
-// Stand-in for an ads SDK internal helper: c(locales) is the first locale of a LocaleList.
+// Stand-in for an ads SDK internal helper: firstLocale(locales) is the first locale of a
+// LocaleList.
 package com.google.android.gms.internal.ads;
 
 import android.os.LocaleList;

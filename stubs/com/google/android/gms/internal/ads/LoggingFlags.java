@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's internal logging flags: a says whether verbose ad logging is on.
+// Stand-in for the ads SDK's internal logging flags: VERBOSE_LOGGING says whether verbose ad
+// logging is on.
 package com.google.android.gms.internal.ads;
 
 public final class LoggingFlags {

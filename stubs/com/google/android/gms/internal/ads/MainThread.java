@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's main-thread helper (Fb): a(task) runs the task on the main thread.
+// Stand-in for the ads SDK's main-thread helper: run(task) runs the task on the main thread.
 package com.google.android.gms.internal.ads;
 
 import ads.support.IntentUtil;

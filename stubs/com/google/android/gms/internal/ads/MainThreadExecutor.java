@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's main-thread executor (QP): execute(task) runs the task on the main
+// Stand-in for the ads SDK's main-thread executor: execute(task) runs the task on the main
 // thread.
 package com.google.android.gms.internal.ads;
 

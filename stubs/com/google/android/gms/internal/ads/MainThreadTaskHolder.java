@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK task holder (br): l is the task to run on the main thread, q says it
+// Stand-in for an ads SDK task holder: task is the task to run on the main thread, posted says it
 // was handed on.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK media source (PZ): k.h is the listener its events go to.
+// Stand-in for an ads SDK media source: owner.listener is the listener its events go to.
 package com.google.android.gms.internal.ads;
 
 public final class MediaEventSource {

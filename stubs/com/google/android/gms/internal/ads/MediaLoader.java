@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's media loader slots (y20): b the running load, c its callback.
+// Stand-in for the ads SDK's media loader slots: currentLoad the running load, callback its
+// callback.
 package com.google.android.gms.internal.ads;
 
 public final class MediaLoader {

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's media period id (S20), handed through unread.
+// Stand-in for the ads SDK's media period id, handed through unread.
 package com.google.android.gms.internal.ads;
 
 public final class MediaPeriodId {

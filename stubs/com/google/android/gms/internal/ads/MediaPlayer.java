@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's media player interface (E40).
+// Stand-in for the ads SDK's media player interface.
 package com.google.android.gms.internal.ads;
 
 public interface MediaPlayer {

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's media player (l30): z its sample queues, s its loader; x() releases
-// the player (empties the queues).
+// Stand-in for the ads SDK's media player: sampleQueues its sample queues, loader its loader;
+// release() releases the player (empties the queues).
 package com.google.android.gms.internal.ads;
 
 public final class MediaPlayerImpl implements MediaPlayer {

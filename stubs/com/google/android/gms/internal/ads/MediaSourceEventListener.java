@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's media event listener (b30): i(window, period, event) is told of a
+// Stand-in for the ads SDK's media event listener: onLoadEvent(window, period, event) is told of a
 // load event.
 package com.google.android.gms.internal.ads;
 

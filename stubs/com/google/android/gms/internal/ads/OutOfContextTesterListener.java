@@ -1,4 +1,4 @@
-// Stand-in for the shrunk ads SDK listener interface (zg) that OutOfContextTesterProxy sends along
+// Stand-in for the ads SDK's listener interface that OutOfContextTesterProxy sends along
 // as a binder; its calls are not known to the callers.
 package com.google.android.gms.internal.ads;
 

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's merged future callback (g_2): keeps the outcome of the future it
-// waits on for its owner task (kind 13: an mB load).
+// Stand-in for the ads SDK's merged future callback: keeps the outcome of the future it
+// waits on for its owner task (kind 13: a TimedLoadTask).
 package com.google.android.gms.internal.ads;
 
 public final class OutcomeCallback implements Futures.FutureCallback {

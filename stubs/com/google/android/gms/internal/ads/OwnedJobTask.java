@@ -1,4 +1,5 @@
-// Stand-in for an ads SDK task (ip) as the dispatcher reads it: j.d is the job whose a() it calls.
+// Stand-in for an ads SDK task as the dispatcher reads it: owner.job is the job whose run() it
+// calls.
 package com.google.android.gms.internal.ads;
 
 public final class OwnedJobTask {

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's merged player task (C_2): kind 2 has the player (an ol) report that
-// it is ready again.
+// Stand-in for the ads SDK's merged player task: kind 2 has the player (a VideoPlayerView) report
+// that it is ready again.
 package com.google.android.gms.internal.ads;
 
 public final class PlayerEventTask implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK media task (V00): b is the player whose k() it calls.
+// Stand-in for an ads SDK media task: player is the player whose k() it calls.
 package com.google.android.gms.internal.ads;
 
 public final class PlayerTask {

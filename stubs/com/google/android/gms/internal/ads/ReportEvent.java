@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's report event builder (SI): f() stamps its time, g(detail) adds its
-// detail, m() builds the event.
+// Stand-in for the ads SDK's report event builder: stampTime() stamps its time, setDetail(detail)
+// adds its detail, build() builds the event.
 package com.google.android.gms.internal.ads;
 
 import java.util.HashMap;

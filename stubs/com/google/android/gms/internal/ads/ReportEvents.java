@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's report helpers (O_2): j(source, type) starts an event.
+// Stand-in for the ads SDK's report helpers: newEvent(source, type) starts an event.
 package com.google.android.gms.internal.ads;
 
 public final class ReportEvents {

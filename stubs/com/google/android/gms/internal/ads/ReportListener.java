@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's report listener (WI): a(event) takes an event, h() sends what it
-// has taken.
+// Stand-in for the ads SDK's report listener: addEvent(event) takes an event, flush() sends what
+// it has taken.
 package com.google.android.gms.internal.ads;
 
 public interface ReportListener {

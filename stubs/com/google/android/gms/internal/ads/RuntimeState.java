@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's runtime state (Vb): o is the current one, j says the SDK has started.
+// Stand-in for the ads SDK's runtime state: current is the current one, started says the SDK has
+// started.
 package com.google.android.gms.internal.ads;
 
 public final class RuntimeState {

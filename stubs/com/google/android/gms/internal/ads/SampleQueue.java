@@ -1,5 +1,5 @@
-// Stand-in for one of the ads SDK's media sample queues (v30): o(reset) empties it; A and f are
-// its current format and its source.
+// Stand-in for one of the ads SDK's media sample queues: reset(reset) empties it; format and
+// source are its current format and its source.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayDeque;

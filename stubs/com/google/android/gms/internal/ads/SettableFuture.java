@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's settable future (Yk).
+// Stand-in for the ads SDK's settable future.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's internal string splitter: k is its strategy (IM), which cuts a text
-// into pieces.
+// Stand-in for the ads SDK's internal string splitter: strategy is its strategy (a
+// FixedLengthSplitStrategy), which cuts a text into pieces.
 package com.google.android.gms.internal.ads;
 
 public final class Splitter {

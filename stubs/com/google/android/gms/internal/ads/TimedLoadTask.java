@@ -1,5 +1,5 @@
-// Stand-in for an ads SDK load task (mB): b the ad source, e the scheduler of timeouts, c the
-// executor its callbacks run on.
+// Stand-in for an ads SDK load task: source the ad source, timeoutScheduler the scheduler of
+// timeouts, callbackExecutor the executor its callbacks run on.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's unbind task (pM): a is the connection it closes.
+// Stand-in for the ads SDK's unbind task: connection is the connection it closes.
 package com.google.android.gms.internal.ads;
 
 public final class UnbindTask {

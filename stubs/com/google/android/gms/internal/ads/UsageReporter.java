@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's usage reporter (Ub): f is the SDK version, b the report address, g
-// the values already reported; a(address, params) builds a report URL and b(url, extra) sends it
-// (with no server, to the log).
+// Stand-in for the ads SDK's usage reporter: sdkVersion is the SDK version, reportAddress the
+// report address, reportedValues the values already reported; buildReportUrl(address, params)
+// builds a report URL and sendReport(url, extra) sends it (with no server, to the log).
 package com.google.android.gms.internal.ads;
 
 import android.net.Uri;

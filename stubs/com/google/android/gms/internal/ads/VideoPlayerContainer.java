@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's video player container (jl): y holds the player view (an ol) or null.
+// Stand-in for the ads SDK's video player container: player holds the player view (a
+// VideoPlayerView) or null.
 package com.google.android.gms.internal.ads;
 
 public final class VideoPlayerContainer {

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's video player view (ol): n is its repeating position ticker (k: the
-// ticker has stopped), c(event, params) reports a player event to the log.
+// Stand-in for the ads SDK's video player view: ticker is its repeating position ticker (stopped:
+// the ticker has stopped), reportEvent(event, params) reports a player event to the log.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
@@ -14,7 +14,7 @@ public class VideoPlayerView {
         Log.d("Ads", "Video event " + event + " " + Arrays.toString(params));
     }
 
-    /** Reports the position while playing; k marks it stopped. */
+    /** Reports the position while playing; stopped marks it stopped. */
     public final class Ticker implements Runnable {
         public boolean stopped;
 

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK component (FJ) that starts its work with b().
+// Stand-in for an ads SDK component that starts its work with start().
 package com.google.android.gms.internal.ads;
 
 public class WorkComponent extends BaseComponent {
