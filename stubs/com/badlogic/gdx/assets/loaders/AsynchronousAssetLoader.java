@@ -1,6 +1,6 @@
 // Stand-in for the engine's asynchronous asset loader (libGDX AsynchronousAssetLoader) as
-// app.task.TaskExecutor drives it: loadSync gives the asset when it can be had at once, or null,
-// and loadAsync then does the slow part on the loading thread.
+// AsyncExecutor drives it: loadSync gives the asset when it can be had at once, or null, and
+// loadAsync then does the slow part on the loading thread.
 package com.badlogic.gdx.assets.loaders;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-package app.task;
+package com.badlogic.gdx.utils.async;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,8 +14,9 @@ import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetLoadingTask;
 import org.junit.Test;
 import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.async.AsyncExecutor;
 
-public class TaskExecutorTest {
+public class AsyncExecutorTest {
 
     /** Loads "ready" files at once; any other file only asynchronously. */
     static final class Loader extends AsynchronousAssetLoader {
@@ -44,11 +45,11 @@ public class TaskExecutorTest {
         AssetLoadingTask cancelled = new AssetLoadingTask(loader, new AssetDescriptor("gone.png", null));
         cancelled.cancel = true;
 
-        TaskExecutor executor = new TaskExecutor();
+        AsyncExecutor executor = new AsyncExecutor();
         executor.submit(ready);
         executor.submit(slow);
         executor.submit(cancelled);
-        executor.shutdown();
+        executor.dispose();
 
         String readyPath = new File("assets", "ready.png").getPath();
         assertEquals(Map.of(readyPath, "ready.png"), ready.store);

@@ -1,7 +1,7 @@
-package app.task;
+package com.badlogic.gdx.utils.async;
 
+import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.GdxRuntimeException;
-import runtime.TaskRunner;
 
 import threads.NamedThreadFactory;
 
@@ -20,7 +20,7 @@ import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
  * Runs cache load requests on one background thread, so requests execute one at a time in
  * submission order.
  */
-public final class TaskExecutor implements TaskRunner {
+public final class AsyncExecutor implements Disposable {
 
     /**
      * Loads a single request. It always returns null; results are written back onto the request
@@ -87,7 +87,7 @@ public final class TaskExecutor implements TaskRunner {
     );
 
     @Override
-    public final void shutdown() {
+    public final void dispose() {
         executor.shutdown();
         try {
             // Long.MAX_VALUE seconds makes the wait effectively unbounded. Interruption surfaces
