@@ -1,7 +1,7 @@
 package anim.tween;
 
 
-import util.reflect.ConstructorHolder;
+import com.badlogic.gdx.utils.reflect.Constructor;
 
 import core.AppContainer;
 import app.container.LazyValue;
@@ -17,7 +17,7 @@ import util.locale.LocaleProvider;
 import util.locale.LocaleRegistry;
 import util.locale.LocaleSupplier;
 
-import util.exception.ReflectionException;
+import com.badlogic.gdx.utils.reflect.ReflectionException;
 
 import java.text.MessageFormat;
 import java.util.Map;
@@ -287,11 +287,11 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	 * @return the constructor, never null.
 	 * @throws ReflectionException
 	 */
-	public static <T> ConstructorHolder getConstructor(Class<T> type, Class<?>... paramTypes) throws ReflectionException {
+	public static <T> Constructor getConstructor(Class<T> type, Class<?>... paramTypes) throws ReflectionException {
 		try {
 			// getDeclaredConstructor also finds non-public constructors, unlike
 			// getNoArgConstructor below.
-			return new ConstructorHolder(type.getDeclaredConstructor(paramTypes));
+			return new Constructor(type.getDeclaredConstructor(paramTypes));
 		} catch (SecurityException exception) {
 			throw new ReflectionException(
 					"Security violation while getting constructor for class: " + type.getName(),
@@ -316,10 +316,10 @@ public final class ActionFactory implements ValueSupplier, LocaleSupplier {
 	 * @return the constructor, never null.
 	 * @throws ReflectionException
 	 */
-	public static <T> ConstructorHolder getNoArgConstructor(Class<T> type) throws ReflectionException {
+	public static <T> Constructor getNoArgConstructor(Class<T> type) throws ReflectionException {
 		try {
 			// Only a public no-arg constructor qualifies.
-			return new ConstructorHolder(type.getConstructor());
+			return new Constructor(type.getConstructor());
 		} catch (SecurityException exception) {
 			throw new ReflectionException(
 					"Security violation occurred while getting constructor for class: '" + type.getName() + "'.",

@@ -1,7 +1,7 @@
 package game.moon;
 
 import anim.tween.ActionFactory;
-import gl.camera.ViewportCamera;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import anim.CurveMoveAction;
 import app.tile.Easings;
 import util.LayoutHelpers;

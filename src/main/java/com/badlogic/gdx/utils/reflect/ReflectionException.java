@@ -1,4 +1,4 @@
-package util.exception;
+package com.badlogic.gdx.utils.reflect;
 
 /** A class or constructor that reflection could not find or reach. */
 public class ReflectionException extends Exception {

@@ -1,4 +1,4 @@
-package gl.camera;
+package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 
@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector3;
 
 import android.opengl.GLES20;
 
-public final class ViewportCamera {
+public final class Viewport {
   public final OrthographicCamera camera = new OrthographicCamera();
   public final Vector3 tmp = new Vector3();
 
