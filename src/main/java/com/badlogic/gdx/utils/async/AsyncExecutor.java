@@ -91,7 +91,7 @@ public final class AsyncExecutor implements Disposable {
         executor.shutdown();
         try {
             // Long.MAX_VALUE seconds makes the wait effectively unbounded. Interruption surfaces
-            // as AssetNotFoundException.
+            // as GdxRuntimeException.
             executor.awaitTermination(Long.MAX_VALUE, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             throw new GdxRuntimeException(
@@ -101,7 +101,7 @@ public final class AsyncExecutor implements Disposable {
     }
 
     public final <T> AsyncResult submit(AssetLoadingTask request) {
-        // Submitting after shutdown fails here with AssetNotFoundException before the executor is
+        // Submitting after shutdown fails here with GdxRuntimeException before the executor is
         // touched.
         if (executor.isShutdown()) {
             throw new GdxRuntimeException(
