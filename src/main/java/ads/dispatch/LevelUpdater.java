@@ -128,7 +128,7 @@ public final class LevelUpdater implements Runnable {
                 // The interstitial shows only from level 11 on, on multiples of 8, and when one is
                 // loaded. So levels 16, 24, 32 qualify, but level 8 does not.
                 if (level < 11 || level % 8 != 0 ||
-                        launcher.consentForm == null) {
+                        launcher.interstitialAd == null) {
                     screen.showLevelClear(victory);
                 } else {
                     Runnable resume = screen.resumeRunnable;

@@ -27,7 +27,7 @@ public final class InterstitialRunnable implements Runnable {
     @Override
     public void run() {
         AdsConsentActivity ads = (AdsConsentActivity) activity;
-        if (ads.interstitialAd == null) {
+        if (ads.rewardedAd == null) {
             delegate.onResult(false);
             return;
         }
@@ -36,7 +36,7 @@ public final class InterstitialRunnable implements Runnable {
         if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
             AndroidLauncherMoonWordConnect.backgroundMusic.pause();
         }
-        ads.interstitialAd.setFullScreenContentCallback(ads.rewardDismissCallback);
-        ads.interstitialAd.show(ads, ads.purchaseCallback);
+        ads.rewardedAd.setFullScreenContentCallback(ads.rewardDismissCallback);
+        ads.rewardedAd.show(ads, ads.purchaseCallback);
     }
 }

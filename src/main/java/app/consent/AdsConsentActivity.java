@@ -84,8 +84,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class AdsConsentActivity extends BaseActivity {
 
     public ConsentInformation consentInfo;
-    public RewardedAd interstitialAd;
-    public InterstitialAd consentForm;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
 
     public boolean interstitialEnabled;
     public boolean bannerEnabled;
@@ -201,16 +201,16 @@ public class AdsConsentActivity extends BaseActivity {
 
     public static void loadInterstitial(AdsConsentActivity context) {
         // Cleared first so hasInterstitial reports false until the new ad arrives.
-        context.interstitialAd = null;
+        context.rewardedAd = null;
         String adUnitId = context.getString(2131623940);
         AdRequest.Builder builder = new AdRequest.Builder();
         RewardedAd.load(context, adUnitId, new AdRequest(builder), context.interstitialLoadCallback);
     }
 
     public static void loadRemoveAdsForm(AdsConsentActivity context) {
-        // The consentForm field holds the remove-ads ad, not the consent form. It stays null when
+        // The interstitialAd field holds the remove-ads interstitial. It stays null when
         // remove-ads is disabled.
-        context.consentForm = null;
+        context.interstitialAd = null;
         if (context.removeAdsEnabled) {
             String adUnitId = context.getString(2131623938);
             AdRequest.Builder builder = new AdRequest.Builder();
@@ -219,25 +219,25 @@ public class AdsConsentActivity extends BaseActivity {
     }
 
     public final boolean hasInterstitial() {
-        return interstitialAd != null;
+        return rewardedAd != null;
     }
 
     public final InterstitialAdLoadCallback removeAdsLoadCallback = new InterstitialAdLoadCallback() {
         @Override
-        public final void onAdLoaded(Object consentForm) {
-            InterstitialAd loadedForm = (InterstitialAd) consentForm;
+        public final void onAdLoaded(Object loaded) {
+            InterstitialAd loadedAd = (InterstitialAd) loaded;
             // An ad still loading when ads were bought away is not kept.
             if (!removeAdsEnabled) {
                 return;
             }
-            AdsConsentActivity.this.consentForm = loadedForm;
+            AdsConsentActivity.this.interstitialAd = loadedAd;
             // Closing this ad reloads the next one and runs pendingAction.
-            loadedForm.setFullScreenContentCallback(interstitialDismissCallback);
+            loadedAd.setFullScreenContentCallback(interstitialDismissCallback);
         }
 
         @Override
         public final void onAdFailedToLoad(LoadAdError error) {
-            AdsConsentActivity.this.consentForm = null;
+            AdsConsentActivity.this.interstitialAd = null;
             // A failed load retries after 60 seconds on a separate thread.
             new Thread(new DelayedRemoveAdsLoader(AdsConsentActivity.this)).start();
         }
@@ -246,12 +246,12 @@ public class AdsConsentActivity extends BaseActivity {
         @Override
         public final void onAdLoaded(Object data) {
             RewardedAd ad = (RewardedAd) data;
-            AdsConsentActivity.this.interstitialAd = ad;
+            AdsConsentActivity.this.rewardedAd = ad;
         }
 
         @Override
         public final void onAdFailedToLoad(LoadAdError error) {
-            AdsConsentActivity.this.interstitialAd = null;
+            AdsConsentActivity.this.rewardedAd = null;
             // A failed load retries after 60 seconds on a separate thread.
             new Thread(new DelayedInterstitialLoader(AdsConsentActivity.this)).start();
         }

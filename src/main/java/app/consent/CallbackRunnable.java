@@ -80,9 +80,9 @@ public final class CallbackRunnable implements Runnable {
                 } catch (Exception e) {
 
                 }
-                boolean consentForm = activity.consentForm != null;
-                if (consentForm) {
-                    activity.consentForm.show(activity);
+                boolean hasInterstitial = activity.interstitialAd != null;
+                if (hasInterstitial) {
+                    activity.interstitialAd.show(activity);
                 } else {
                     activity.interstitialDismissCallback.onAdDismissedFullScreenContent();
                 }

@@ -43,14 +43,14 @@ public class AdsConsentTest {
         Play play = Play.launch();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(3, play.launcher.consentInfo.getConsentStatus());
+        assertNotNull(play.launcher.rewardedAd);
         assertNotNull(play.launcher.interstitialAd);
-        assertNotNull(play.launcher.consentForm);
         play.controller.pause().stop().destroy();
 
         Play again = Play.launch();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertNotNull(again.launcher.rewardedAd);
         assertNotNull(again.launcher.interstitialAd);
-        assertNotNull(again.launcher.consentForm);
 
         // With no status cached no form can be built: the retry waits a minute instead of recursing.
         consentform.ConsentComponents.get(again.launcher).getFormLoader().cachedStatus.set(null);
@@ -74,14 +74,14 @@ public class AdsConsentTest {
         play.tap(((IntroScreen) play.screen()).playButton);
         play.frames(5);
         MoonWordConnectGameScreen screen = (MoonWordConnectGameScreen) play.screen();
-        Object interstitial = play.launcher.consentForm;
+        Object interstitial = play.launcher.interstitialAd;
 
         play.drawThroughCentre("LET");
         play.frames(5);
 
         assertEquals(16, Play.prefs().getInt("KEY_LAST_INCOMPLETE_LEVEL_MOON_WORD_CONNECT_en", 0));
         assertSame(screen.resumeRunnable, play.launcher.pendingAction);
-        assertNotSame(interstitial, play.launcher.consentForm);
+        assertNotSame(interstitial, play.launcher.interstitialAd);
         assertTrue(play.visible().contains(screen.levelClearPopup));
     }
 
@@ -94,10 +94,10 @@ public class AdsConsentTest {
         play.tap(((IntroScreen) play.screen()).playButton);
         play.frames(3);
         MoonWordConnectGameScreen screen = (MoonWordConnectGameScreen) play.screen();
-        Object video = play.launcher.interstitialAd;
+        Object video = play.launcher.rewardedAd;
         app.wheel2.WheelDialog wheel = app.wheel2.SpinWheelTest.spinAndCollect(play, screen.rewardedAdButton.button);
 
-        assertNotSame(video, play.launcher.interstitialAd);
+        assertNotSame(video, play.launcher.rewardedAd);
         assertTrue(screen.rewardedAdButton.running);
         assertTrue(Play.prefs().getLong("KEY_LAST_REWARDED_AD_TIME_MOON_WORD_CONNECT", 0) > 0);
         assertFalse(wheel.visible);
@@ -136,8 +136,8 @@ public class AdsConsentTest {
         }
         assertTrue(launcher.appConfig.screen instanceof IntroScreen);
         assertNull(launcher.consentInfo);
+        assertNull(launcher.rewardedAd);
         assertNull(launcher.interstitialAd);
-        assertNull(launcher.consentForm);
         assertEquals(0, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -33,21 +33,21 @@ public class SpinWheelTest {
         IntroScreen title = (IntroScreen) play.screen();
         int today = new GregorianCalendar().get(Calendar.DAY_OF_YEAR);
 
-        Object video = play.launcher.interstitialAd;
+        Object video = play.launcher.rewardedAd;
         WheelDialog wheel = spinAndCollect(play, title.spinWheel);
-        assertSame(video, play.launcher.interstitialAd);
+        assertSame(video, play.launcher.rewardedAd);
         assertEquals(today, Play.prefs().getInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", 0));
         assertFalse(wheel.visible);
 
         // The same day: the spin plays the rewarded video (a new one loads after it).
         spinAndCollect(play, title.spinWheel);
-        assertNotSame(video, play.launcher.interstitialAd);
+        assertNotSame(video, play.launcher.rewardedAd);
 
         // The next day: free again.
         Play.prefs().edit().putInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", today - 1).commit();
-        video = play.launcher.interstitialAd;
+        video = play.launcher.rewardedAd;
         spinAndCollect(play, title.spinWheel);
-        assertSame(video, play.launcher.interstitialAd);
+        assertSame(video, play.launcher.rewardedAd);
     }
 
     @Test
@@ -55,7 +55,7 @@ public class SpinWheelTest {
         Play.prefs().edit().putInt("KEY_TUTORIAL_STEP_MOON_WORD_CONNECT", 7)
                 .putInt("KEY_LAST_WHEEL_SPIN_DATE_MOON_WORD_CONNECT", new GregorianCalendar().get(Calendar.DAY_OF_YEAR)).commit();
         Play play = Play.launch();
-        play.launcher.interstitialAd = null;
+        play.launcher.rewardedAd = null;
         play.tap(((IntroScreen) play.screen()).spinWheel);
         WheelDialog wheel = play.find(WheelDialog.class);
         int[] before = wallet();

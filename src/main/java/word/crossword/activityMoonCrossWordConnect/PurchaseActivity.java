@@ -593,7 +593,7 @@ public class PurchaseActivity extends AdsConsentActivity implements PurchasesUpd
                 hasPurchased = true;
                 activity.removeAdsEnabled = false;
                 // The interstitial already loaded is dropped too, so none shows after the purchase.
-                activity.consentForm = null;
+                activity.interstitialAd = null;
                 // apply() writes the preference asynchronously.
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.removeAdsKey, true).apply();
                 // The banner goes too.

@@ -78,11 +78,11 @@ public class ShopTest {
     @Test
     public void removeAdsStopsInterstitialAndBannerAndIsRestoredOnNextStart() {
         Play play = openShop();
-        assertNotNull(play.launcher.consentForm);
+        assertNotNull(play.launcher.interstitialAd);
         PlayStore.addOwnedPurchase("01");
         play.tap(buy(play, "01"));
         play.frames(2);
-        assertNull(play.launcher.consentForm);
+        assertNull(play.launcher.interstitialAd);
         assertFalse(play.launcher.removeAdsEnabled);
         assertEquals(View.INVISIBLE, play.launcher.adView.getVisibility());
         play.controller.pause().stop().destroy();
@@ -94,7 +94,7 @@ public class ShopTest {
         Play again = Play.launch();
         again.frames(2);
         assertTrue(again.launcher.purchaseHandler.hasPurchased);
-        assertNull(again.launcher.consentForm);
+        assertNull(again.launcher.interstitialAd);
         assertEquals(View.INVISIBLE, again.launcher.adView.getVisibility());
     }
 }
