@@ -78,7 +78,7 @@ import app.compat.WindowCompatApi30;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Gathers ad consent, then initializes Mobile Ads. It keeps the interstitial and remove-ads ads
+ * Gathers ad consent, then initializes Mobile Ads. It keeps the rewarded and interstitial ads
  * loaded, reloading them after each dismissal or failure.
  */
 public class AdsConsentActivity extends BaseActivity {
@@ -98,9 +98,9 @@ public class AdsConsentActivity extends BaseActivity {
 
     public boolean consentGathered;
 
-    public boolean purchaseCompleted;
+    public boolean rewardEarned;
 
-    public VideoResultCallback soundDelegate;
+    public VideoResultCallback videoResultCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -199,30 +199,30 @@ public class AdsConsentActivity extends BaseActivity {
         }
     }
 
-    public static void loadInterstitial(AdsConsentActivity context) {
-        // Cleared first so hasInterstitial reports false until the new ad arrives.
+    public static void loadRewardedAd(AdsConsentActivity context) {
+        // Cleared first so hasRewardedAd reports false until the new ad arrives.
         context.rewardedAd = null;
         String adUnitId = context.getString(2131623940);
         AdRequest.Builder builder = new AdRequest.Builder();
-        RewardedAd.load(context, adUnitId, new AdRequest(builder), context.interstitialLoadCallback);
+        RewardedAd.load(context, adUnitId, new AdRequest(builder), context.rewardedAdLoadCallback);
     }
 
-    public static void loadRemoveAdsForm(AdsConsentActivity context) {
+    public static void loadInterstitial(AdsConsentActivity context) {
         // The interstitialAd field holds the remove-ads interstitial. It stays null when
         // remove-ads is disabled.
         context.interstitialAd = null;
         if (context.removeAdsEnabled) {
             String adUnitId = context.getString(2131623938);
             AdRequest.Builder builder = new AdRequest.Builder();
-            InterstitialAd.load(context, adUnitId, new AdRequest(builder), context.removeAdsLoadCallback);
+            InterstitialAd.load(context, adUnitId, new AdRequest(builder), context.interstitialLoadCallback);
         }
     }
 
-    public final boolean hasInterstitial() {
+    public final boolean hasRewardedAd() {
         return rewardedAd != null;
     }
 
-    public final InterstitialAdLoadCallback removeAdsLoadCallback = new InterstitialAdLoadCallback() {
+    public final InterstitialAdLoadCallback interstitialLoadCallback = new InterstitialAdLoadCallback() {
         @Override
         public final void onAdLoaded(Object loaded) {
             InterstitialAd loadedAd = (InterstitialAd) loaded;
@@ -239,10 +239,10 @@ public class AdsConsentActivity extends BaseActivity {
         public final void onAdFailedToLoad(LoadAdError error) {
             AdsConsentActivity.this.interstitialAd = null;
             // A failed load retries after 60 seconds on a separate thread.
-            new Thread(new DelayedRemoveAdsLoader(AdsConsentActivity.this)).start();
+            new Thread(new DelayedInterstitialLoader(AdsConsentActivity.this)).start();
         }
     };
-    public final AdLoadCallback interstitialLoadCallback = new AdLoadCallback() {
+    public final AdLoadCallback rewardedAdLoadCallback = new AdLoadCallback() {
         @Override
         public final void onAdLoaded(Object data) {
             RewardedAd ad = (RewardedAd) data;
@@ -253,7 +253,7 @@ public class AdsConsentActivity extends BaseActivity {
         public final void onAdFailedToLoad(LoadAdError error) {
             AdsConsentActivity.this.rewardedAd = null;
             // A failed load retries after 60 seconds on a separate thread.
-            new Thread(new DelayedInterstitialLoader(AdsConsentActivity.this)).start();
+            new Thread(new DelayedRewardedAdLoader(AdsConsentActivity.this)).start();
         }
     };
 
@@ -262,7 +262,7 @@ public class AdsConsentActivity extends BaseActivity {
         public final void onAdDismissedFullScreenContent() {
             // The reload starts before the pending action, so the next ad is already loading while
             // the game resumes.
-            loadRemoveAdsForm(AdsConsentActivity.this);
+            loadInterstitial(AdsConsentActivity.this);
             try {
                 // Music follows the mute flag: it is paused when muted and restarted otherwise.
                 // All errors here are swallowed.
@@ -298,19 +298,19 @@ public class AdsConsentActivity extends BaseActivity {
 
         @Override
         public final void onAdFailedToShowFullScreenContent() {
-            // A show failure retries the remove-ads load after 60 seconds, and pendingAction is
+            // A show failure retries the interstitial load after 60 seconds, and pendingAction is
             // not run.
-            new Thread(new DelayedRemoveAdsLoader(AdsConsentActivity.this)).start();
+            new Thread(new DelayedInterstitialLoader(AdsConsentActivity.this)).start();
         }
     };
 
     public final FullScreenContentCallback rewardDismissCallback = new FullScreenContentCallback(0) {
         @Override
         public final void onAdDismissedFullScreenContent() {
-            loadInterstitial(AdsConsentActivity.this);
-            // Passes whether purchaseCallback has reported completion.
-            soundDelegate.onResult(purchaseCompleted);
-            purchaseCompleted = false;
+            loadRewardedAd(AdsConsentActivity.this);
+            // Passes whether rewardListener has reported the reward.
+            videoResultCallback.onResult(rewardEarned);
+            rewardEarned = false;
 
             try {
                 if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
@@ -338,8 +338,8 @@ public class AdsConsentActivity extends BaseActivity {
 
         @Override
         public final void onAdFailedToShowFullScreenContent() {
-            // A show failure retries the interstitial load after 60 seconds.
-            new Thread(new DelayedInterstitialLoader(AdsConsentActivity.this)).start();
+            // A show failure retries the rewarded ad load after 60 seconds.
+            new Thread(new DelayedRewardedAdLoader(AdsConsentActivity.this)).start();
         }
     };
 
@@ -367,12 +367,12 @@ public class AdsConsentActivity extends BaseActivity {
         MobileAds.initialize(AdsConsentActivity.this, new OnInitializationCompleteListener() {
             @Override
             public final void onInitializationComplete() {
-                // Banner and reward flags also trigger an interstitial load.
+                // Banner and reward flags also trigger the rewarded ad load.
                 if (interstitialEnabled || bannerEnabled || rewardEnabled) {
-                    loadInterstitial(AdsConsentActivity.this);
+                    loadRewardedAd(AdsConsentActivity.this);
                 }
                 if (removeAdsEnabled) {
-                    loadRemoveAdsForm(AdsConsentActivity.this);
+                    loadInterstitial(AdsConsentActivity.this);
                 }
 
                 Assets prefs = GameGlobals.assetKeys;
@@ -393,11 +393,11 @@ public class AdsConsentActivity extends BaseActivity {
         });
     }
 
-    public final OnUserEarnedRewardListener purchaseCallback = new OnUserEarnedRewardListener() {
+    public final OnUserEarnedRewardListener rewardListener = new OnUserEarnedRewardListener() {
         @Override
         public final void onUserEarnedReward() {
             // Read by rewardDismissCallback when the ad closes.
-            purchaseCompleted = true;
+            rewardEarned = true;
         }
     };
 

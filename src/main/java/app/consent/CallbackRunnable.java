@@ -69,7 +69,7 @@ public final class CallbackRunnable implements Runnable {
                 Runnable runnable = (Runnable) payload;
 
                 AdsConsentActivity activity = (AdsConsentActivity) t;
-                // Stored so the remove-ads dismiss callback runs it after the ad closes. If no ad
+                // Stored so the interstitial dismiss callback runs it after the ad closes. If no ad
                 // is loaded, the dismissal path (music, reload, action) runs at once.
                 activity.pendingAction = runnable;
                 try {

@@ -22,7 +22,7 @@ public final class VideoHintListener extends ClickListener {
         // While the cooldown runs the timer flashes. Without it, a ready ad shows free hints, and
         // no ad shows the no_video message.
         if (!panel.running) {
-            if (screen.game.ads.hasInterstitial()) {
+            if (screen.game.ads.hasRewardedAd()) {
                 screen.showFreeHints(false);
             } else {
                 String message = ActionFactory.strings.get("no_video");

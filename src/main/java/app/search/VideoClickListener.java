@@ -18,7 +18,7 @@ public final class VideoClickListener extends ClickListener {
         AdsConsentActivity ads = scene.host.game.adsActivity;
 
         // With no ads activity or no interstitial the scene stays open and shows a message.
-        if (ads == null || !ads.hasInterstitial()) {
+        if (ads == null || !ads.hasRewardedAd()) {
             scene.host.showMessage(ActionFactory.strings.get("no_video"));
             return;
         }

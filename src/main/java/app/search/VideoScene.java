@@ -2,7 +2,7 @@ package app.search;
 
 import android.app.Activity;
 
-import app.ads.InterstitialRunnable;
+import app.ads.RewardedVideoRunnable;
 import app.intro.MoonWordConnectGameScreen;
 import app.intro.MoonWordConnectGameScreen.VideoCallbackImpl;
 import app.intro.WordConnectScreen;
@@ -39,11 +39,11 @@ public final class VideoScene extends BaseScene {
             if (showVideo) {
                 // Availability is checked again here, since time passes between the click and
                 // dismissal.
-                if (!screen.game.adsActivity.hasInterstitial()) {
+                if (!screen.game.adsActivity.hasRewardedAd()) {
                     screen.showMessage(ActionFactory.strings.get("no_video"));
                 } else {
                     Activity activity = screen.game.adsActivity;
-                    activity.runOnUiThread(new InterstitialRunnable(activity, screen.resultCallback, 2, false));
+                    activity.runOnUiThread(new RewardedVideoRunnable(activity, screen.resultCallback, 2, false));
                 }
             } else {
                 screen.applyBonusWords();

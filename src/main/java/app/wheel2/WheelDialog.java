@@ -30,7 +30,7 @@ import config.WheelConfig;
 import core.AppContainer;
 import res.Regions;
 import util.Texts;
-import app.ads.InterstitialRunnable;
+import app.ads.RewardedVideoRunnable;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -385,7 +385,7 @@ public final class WheelDialog extends BaseScene {
                // Without an activity, or with rewarded ads off, control falls through to
                // recordSpin and the spin is granted without a video.
                if (activity != null && activity.rewardEnabled) {
-                  if (!activity.hasInterstitial()) {
+                  if (!activity.hasRewardedAd()) {
                      WheelDialog.this.host.showMessage(ActionFactory.strings.get("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
                      WheelDialog.this.closeButton.isDisabled = false;
@@ -394,13 +394,13 @@ public final class WheelDialog extends BaseScene {
 
                   AdsConsentActivity uiActivity = WheelDialog.this.host.game.activity;
                   uiActivity.getClass();
-                  uiActivity.runOnUiThread(new InterstitialRunnable(uiActivity, WheelDialog.this.spinListener, 2, false));
+                  uiActivity.runOnUiThread(new RewardedVideoRunnable(uiActivity, WheelDialog.this.spinListener, 2, false));
                   return;
                }
             } else {
                AdsConsentActivity adProvider = WheelDialog.this.host.game.activity;
                if (adProvider != null && adProvider.rewardEnabled) {
-                  if (!adProvider.hasInterstitial()) {
+                  if (!adProvider.hasRewardedAd()) {
                      WheelDialog.this.host.showMessage(ActionFactory.strings.get("no_video"));
                      WheelDialog.this.host.game.activity.getClass();
                      WheelDialog.this.closeButton.isDisabled = false;
@@ -409,7 +409,7 @@ public final class WheelDialog extends BaseScene {
 
                   AdsConsentActivity uiActivity = WheelDialog.this.host.game.activity;
                   uiActivity.getClass();
-                  uiActivity.runOnUiThread(new InterstitialRunnable(uiActivity, WheelDialog.this.spinListener, 2, false));
+                  uiActivity.runOnUiThread(new RewardedVideoRunnable(uiActivity, WheelDialog.this.spinListener, 2, false));
                   return;
                }
             }

@@ -11,13 +11,13 @@ import word.crossword.activityMoonCrossWordConnect.AndroidLauncherMoonWordConnec
  * dismissed, whether the reward was earned (the activity's rewardDismissCallback tells it).
  * Kind 2 is the rewarded video; the flag is kept as given.
  */
-public final class InterstitialRunnable implements Runnable {
+public final class RewardedVideoRunnable implements Runnable {
     public final Activity activity;
     public final VideoResultCallback delegate;
     public final int kind;
     public final boolean flag;
 
-    public InterstitialRunnable(Activity activity, VideoResultCallback delegate, int kind, boolean flag) {
+    public RewardedVideoRunnable(Activity activity, VideoResultCallback delegate, int kind, boolean flag) {
         this.activity = activity;
         this.delegate = delegate;
         this.kind = kind;
@@ -31,12 +31,12 @@ public final class InterstitialRunnable implements Runnable {
             delegate.onResult(false);
             return;
         }
-        ads.soundDelegate = delegate;
-        ads.purchaseCompleted = false;
+        ads.videoResultCallback = delegate;
+        ads.rewardEarned = false;
         if (AndroidLauncherMoonWordConnect.backgroundMusic != null) {
             AndroidLauncherMoonWordConnect.backgroundMusic.pause();
         }
         ads.rewardedAd.setFullScreenContentCallback(ads.rewardDismissCallback);
-        ads.rewardedAd.show(ads, ads.purchaseCallback);
+        ads.rewardedAd.show(ads, ads.rewardListener);
     }
 }

@@ -1,10 +1,10 @@
 package app.consent;
 
-public final class DelayedRemoveAdsLoader implements Runnable {
+public final class DelayedRewardedAdLoader implements Runnable {
 
     public final AdsConsentActivity activity;
 
-    public DelayedRemoveAdsLoader(AdsConsentActivity activity) {
+    public DelayedRewardedAdLoader(AdsConsentActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ public final class DelayedRemoveAdsLoader implements Runnable {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    AdsConsentActivity.loadRemoveAdsForm(activity);
+                    AdsConsentActivity.loadRewardedAd(activity);
                 }
             });
         } catch (InterruptedException e) {
