@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's foreground service: a Service that shows foreground work's
-// notifications through its NotificationManager n, set when the service is created.
+// notifications through its NotificationManager mNotificationManager, set when the service is created.
 package androidx.work.impl.foreground;
 
 import android.app.NotificationManager;
@@ -9,12 +9,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class SystemForegroundService extends Service {
-    public NotificationManager n;
+    public NotificationManager mNotificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        n = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     @Override

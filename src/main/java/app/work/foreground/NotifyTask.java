@@ -20,6 +20,6 @@ public final class NotifyTask implements Runnable {
     }
 
     @Override public final void run() {
-        this.service.n.notify(this.notificationId, this.notification);
+        this.service.mNotificationManager.notify(this.notificationId, this.notification);
     }
 }

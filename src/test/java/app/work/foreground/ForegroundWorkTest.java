@@ -53,6 +53,6 @@ public class ForegroundWorkTest {
         assertEquals(7, shadowOf(service).getLastForegroundNotificationId());
 
         new NotifyTask(service, 7, next).run();
-        assertTrue(shadowOf(service.n).getNotification(7).extras.getString(Notification.EXTRA_TITLE).contains("Almost"));
+        assertTrue(shadowOf(service.mNotificationManager).getNotification(7).extras.getString(Notification.EXTRA_TITLE).contains("Almost"));
     }
 }

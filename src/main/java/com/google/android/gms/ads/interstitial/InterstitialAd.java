@@ -41,7 +41,7 @@ public abstract class InterstitialAd {
 		
 		// The load moves to the background executor only when both flags are on. Otherwise it runs
 		// synchronously on the calling main thread.
-		if(((Boolean)Flag.i.get()).booleanValue()){
+		if(((Boolean)Flag.INTERSTITIAL_BACKGROUND_LOADING.get()).booleanValue()){
 			if(((Boolean)AdsConfig.instance.flags.get(FlagRegistry.INTERSTITIAL_LOAD_ON_BACKGROUND_EXECUTOR)).booleanValue()){
 				AdExecutors.background.execute(new LoadTask(context, adUnitId, adRequest, callback));
 				return;
