@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's foreground service: a Service that shows foreground work's
-// notifications through its NotificationManager mNotificationManager, set when the service is created.
+// notifications through its mNotificationManager, set when the service is created.
 package androidx.work.impl.foreground;
 
 import android.app.NotificationManager;
