@@ -4,7 +4,6 @@ package kotlin.coroutines.jvm.internal;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 public abstract class SuspendLambda extends ContinuationImpl implements SuspendFunction {
 

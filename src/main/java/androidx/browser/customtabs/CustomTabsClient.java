@@ -12,8 +12,6 @@ import android.util.Log;
 
 import android.support.customtabs.ICustomTabsService;
 
-import androidx.browser.customtabs.CustomTabsSession;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -6,7 +6,6 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.utils.Align;
 
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;

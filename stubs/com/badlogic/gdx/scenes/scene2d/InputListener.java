@@ -3,7 +3,6 @@
 // that the touchDragged and touchUp calls of that touch come here too) starts a touch, keyDown is a key.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.math.Vector2;
 
 public class InputListener implements EventListener {

@@ -1,7 +1,5 @@
 package androidx.arch.core.executor;
 
-import androidx.arch.core.executor.TaskExecutor;
-
 import android.os.Looper;
 
 import java.util.concurrent.Executor;

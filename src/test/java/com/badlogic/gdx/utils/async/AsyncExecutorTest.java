@@ -14,7 +14,6 @@ import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetLoadingTask;
 import org.junit.Test;
 import com.badlogic.gdx.utils.GdxRuntimeException;
-import com.badlogic.gdx.utils.async.AsyncExecutor;
 
 public class AsyncExecutorTest {
 
