@@ -96,15 +96,15 @@ public final class ConfettiActor extends Group implements Disposable {
                         // drawn.
                         if (p.birthPhase <= emitter.phase) {
                             // Velocity is added once per frame and is not scaled by frame time.
-                            p.x += p.velocityX;
-                            p.y += p.velocityY;
-                            float dx = p.x - p.startX;
-                            float dy = p.y - p.startY;
+                            p.flightX += p.velocityX;
+                            p.flightY += p.velocityY;
+                            float dx = p.flightX - p.startX;
+                            float dy = p.flightY - p.startY;
                             p.distance = (float)Math.sqrt(dx * dx + dy * dy);
                             p.spin *= p.drag;
                             // Scale shrinks 1% per frame: 0.99^100 ≈ 0.366 after 100 frames.
                             p.scale *= 0.99F;
-                            p.setPosition(p.x, p.y);
+                            p.setPosition(p.flightX, p.flightY);
                             p.setScale(p.scale);
                             p.setRotation(p.rotation);
                             p.setAlpha(batch.color.a);

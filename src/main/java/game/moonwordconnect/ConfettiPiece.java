@@ -14,8 +14,8 @@ public final class ConfettiPiece extends particles.Particle {
     public Shape shape = Shape.DISC;
     /** The emitter phase the piece was made in; later phases' pieces wait. */
     public int birthPhase;
-    public float x;
-    public float y;
+    public float flightX;
+    public float flightY;
     public float startX;
     public float startY;
     public float spin;

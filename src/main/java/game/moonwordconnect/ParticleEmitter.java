@@ -22,8 +22,8 @@ public final class ParticleEmitter {
         p.rotation = angle * MathUtils.radiansToDegrees;
         // The start point is offset along the angle's c and h values, scaled by w and x. startX
         // and startY are kept so travel distance can be measured later.
-        p.startX = p.x = this.group.x + this.group.originX + rayDist * this.group.originX;
-        p.startY = p.y = this.group.y + this.group.originY + rayDistY * this.group.originY;
+        p.startX = p.flightX = this.group.x + this.group.originX + rayDist * this.group.originX;
+        p.startY = p.flightY = this.group.y + this.group.originY + rayDistY * this.group.originY;
         p.scale = MathUtils.random(0.4F, 1.0F);
         p.initialSpin = MathUtils.random.nextFloat() * 360.0F;
         p.drag = this.settings.drag;
