@@ -1,4 +1,4 @@
-package arch.lifecycle;
+package kotlin.coroutines;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,12 +7,6 @@ import static org.junit.Assert.assertSame;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
 import org.junit.Test;
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CombinedContext;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 public class CoroutineContextTest {
 

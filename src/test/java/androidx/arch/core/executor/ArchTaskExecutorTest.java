@@ -1,4 +1,4 @@
-package arch.task;
+package androidx.arch.core.executor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +12,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import androidx.arch.core.executor.ArchTaskExecutor;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaskExecutorTest {
+public class ArchTaskExecutorTest {
 
     @Test
     public void postsToTheMainThreadLaterAndDelegatesToTheDiskPool() throws Exception {

@@ -1,4 +1,4 @@
-package app.customtabs;
+package androidx.browser.customtabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,10 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
-import androidx.browser.customtabs.CustomTabsSession;
-import androidx.browser.customtabs.CustomTabsCallback;
-import androidx.browser.customtabs.CustomTabsClient;
-import androidx.browser.customtabs.CustomTabsServiceConnection;
+import app.customtabs.CallbackStub;
+import app.customtabs.RelationshipValidationTask;
+import app.customtabs.ServiceClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomTabsClientTest {
