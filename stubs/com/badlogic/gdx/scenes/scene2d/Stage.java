@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
@@ -54,7 +55,7 @@ public class Stage {
 
     /** calculateScissors(area, scissor): the screen pixels (y up) that an area drawn now covers. */
     public void calculateScissors(Rectangle area, Rectangle scissor) {
-        com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.calculateScissors(viewport, batch.getTransformMatrix(), area, scissor);
+        ScissorStack.calculateScissors(viewport, batch.getTransformMatrix(), area, scissor);
     }
 
     /** The deepest actor at the stage point, or null; with touchable, only one that can be touched. */
